@@ -1,0 +1,6 @@
+package app.media;
+
+/**
+ * Empty abstract type with no members or state.
+ */
+public abstract class AbstractHandle {}

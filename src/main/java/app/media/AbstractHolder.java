@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Declares no members; subclasses inherit only what Object provides.
+ */
+public abstract class AbstractHolder {
+}

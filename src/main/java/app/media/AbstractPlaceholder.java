@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Abstract type that declares no members.
+ */
+public abstract class AbstractPlaceholder  {
+}

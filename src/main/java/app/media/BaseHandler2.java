@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Empty abstract base without fields or methods.
+ */
+public abstract class BaseHandler2 {
+}

@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * Declares no members, so subclasses inherit only the type.
+ */
+public abstract class BaseLoader {
+
+}

@@ -1,0 +1,10 @@
+package app.media;
+
+/**
+ * Empty abstract base with only a no-argument constructor; it holds no state.
+ */
+abstract public class BaseMarker
+{
+    public  BaseMarker() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Empty abstract base with no members declared.
+ */
+public abstract class BaseRenderer {
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Empty abstract base, declaring nothing.
+ */
+public abstract class BaseSource {
+}

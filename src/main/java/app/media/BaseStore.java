@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Empty abstract base, with nothing declared.
+ */
+public abstract class BaseStore {
+}

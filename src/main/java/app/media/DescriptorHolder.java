@@ -1,0 +1,6 @@
+package app.media;
+
+public interface DescriptorHolder extends MessageBase, MessageSource {
+   @Override
+   TypeDescriptor getDescriptor();
+}

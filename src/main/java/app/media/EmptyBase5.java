@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class EmptyBase5 {
+}

@@ -1,0 +1,98 @@
+package app.media;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/**
+ * Lazily flattens the source: each element goes through the transformer, then the iterator
+ * selector, and the resulting inner iterators are read in order. Empty inner iterators are
+ * skipped.
+ */
+public final class FlatteningSequence implements SourceSequence {
+
+    public final SourceSequence source;
+    public final Callback2 transformer;
+    public final Callback2 iterator;
+
+    public FlatteningSequence(SourceSequence sequence, Callback2 transformer, Callback2 iterator) {
+        NullChecks.checkParameterNotNull(sequence, "sequence");
+        NullChecks.checkParameterNotNull(transformer, "transformer");
+        NullChecks.checkParameterNotNull(iterator, "iterator");
+        this.source = sequence;
+        this.transformer = transformer;
+        this.iterator = iterator;
+    }
+
+    public static final SourceSequence getSource(FlatteningSequence fw) {
+        return fw.source;
+    }
+
+    public static final Callback2 getTransformer(FlatteningSequence fw) {
+        return fw.transformer;
+    }
+
+    public static final Callback2 getIteratorSelector(FlatteningSequence fw) {
+        return fw.iterator;
+    }
+
+    @Override
+    public Iterator iterator() {
+        // Each call starts a fresh pass over a new source iterator.
+        return new FlatteningIterator();
+    }
+
+    final class FlatteningIterator implements Iterator, IteratorMarker {
+        public Iterator currentIterator;
+        public final Iterator sourceIterator;
+
+        public FlatteningIterator() {
+            this.sourceIterator = FlatteningSequence.getSource(FlatteningSequence.this).iterator();
+        }
+
+        @Override
+        public void remove() {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+
+        // Moves on to the next non-empty inner iterator; false once the source is exhausted.
+        public final boolean advance() {
+            Iterator currentIterator2 = this.currentIterator;
+            // An exhausted inner iterator is dropped so the loop below pulls the next source
+            // element.
+            if (currentIterator2 != null && !currentIterator2.hasNext()) {
+                this.currentIterator = null;
+            }
+            while (this.currentIterator == null) {
+                if (!this.sourceIterator.hasNext()) {
+                    return false;
+                }
+                Object next = this.sourceIterator.next();
+                // The selector's result must be an Iterator, or this cast throws
+                // ClassCastException.
+                Iterator it = (Iterator) FlatteningSequence.getIteratorSelector(FlatteningSequence.this).invoke(FlatteningSequence.getTransformer(FlatteningSequence.this).invoke(next));
+                if (it.hasNext()) {
+                    this.currentIterator = it;
+                    return true;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public Object next() {
+            if (advance()) {
+                Iterator it = this.currentIterator;
+                NullChecks.checkNotNull(it);
+                return it.next();
+            }
+            throw new NoSuchElementException();
+        }
+
+        @Override
+        public boolean hasNext() {
+            // Advancing here may consume empty source elements, but no inner element is taken
+            // until next().
+            return advance();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.media;
+
+import java.io.Serializable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * The arity is fixed at construction. toString renders the lambda through Reflection rather than
+ * by object identity.
+ */
+public abstract class LambdaBase implements ArityFunction, Serializable {
+    private final int arity;
+
+    public LambdaBase(int arity) {
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        String renderLambdaToString = Reflection.renderLambdaToString(this);
+        Intrinsics.checkNotNullExpressionValue(renderLambdaToString, "renderLambdaToString(...)");
+        return renderLambdaToString;
+    }
+}

@@ -1,0 +1,58 @@
+package app.media;
+
+import java.util.Collection;
+import java.util.Set;
+
+public interface MemberScope extends ScopeBase {
+	Set getFunctionNames();
+
+	Set getVariableNames();
+
+	Collection getContributedVariables(Name name, LookupLocation lookuplocation);
+
+	Collection getContributedFunctions(Name name, LookupLocation lookuplocation);
+
+	Set getClassifierNames();
+
+	/**
+	 * Shared companion, which makes the all-names filter reachable from the interface.
+	 */
+	public static final Companion COMPANION = MemberScope.Companion.INSTANCE;
+
+	/**
+	 * Stateless singleton scope whose function, variable and classifier name sets are all empty.
+	 */
+	static final class EmptyMemberScope extends BaseMemberScope {
+		public static final EmptyMemberScope INSTANCE = new EmptyMemberScope();
+
+		@Override
+		public Set getFunctionNames() {
+			return EmptySet.emptySet();
+		}
+
+		@Override
+		public Set getVariableNames() {
+			return EmptySet.emptySet();
+		}
+
+		@Override
+		public Set getClassifierNames() {
+			return EmptySet.emptySet();
+		}
+
+	}
+
+	public static final class Companion {
+		/**
+		 * A filter that accepts every name.
+		 */
+		public static final Callback2 ALL_NAME_FILTER = AllNamesFilter.INSTANCE;
+
+		public static final Companion INSTANCE = new Companion();
+
+		public final Callback2 getAllNameFilter() {
+			return ALL_NAME_FILTER;
+		}
+	}
+
+}

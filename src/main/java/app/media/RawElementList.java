@@ -1,0 +1,25 @@
+package app.media;
+
+import java.util.List;
+
+/**
+ * A List that also exposes elements as they are stored, can attach a ByteSequence, and can produce
+ * a snapshot.
+ */
+public interface RawElementList extends List {
+    /**
+     * Returns the element at the given index as it is stored.
+     */
+    Object getRaw(int index);
+
+    /**
+     * Returns the underlying elements.
+     *
+     * @return the underlying elements
+     */
+    List getUnderlyingElements();
+
+    void attach(ByteSequence pool);
+
+    RawElementList snapshot();
+}

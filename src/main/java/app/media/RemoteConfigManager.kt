@@ -1,0 +1,85 @@
+package app.media
+
+import android.content.Context
+import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object RemoteConfigManager {
+    private val remoteConfigLazy: Lazy<FirebaseRemoteConfig?> = lazy { Firebase.remoteConfig }
+    private val callbacks: MutableList<ConfigCallback> = mutableListOf()
+    private val pendingCallbacks: MutableList<ConfigCallback> = mutableListOf()
+
+    private val configDataKey: ConfigSource.Key<String> = ConfigKeys.stringKey("ik_remote_config_data")
+    private var configData: HashMap<String, Any> = hashMapOf()
+
+    fun initialize(context: Context) {
+        // Any failure here is ignored, so the settings step is still attempted.
+        try { FirebaseApp.initializeApp(context.applicationContext) } catch (_: Throwable) {}
+        val rc = getRemoteConfig() ?: return
+        rc.setConfigSettingsAsync(remoteConfigSettings {
+            // Fetches within 300 seconds of the last one are served from cached values.
+            minimumFetchIntervalInSeconds = 5 * 60L // 5 phút
+            fetchTimeoutInSeconds = 30L
+        })
+    }
+
+    fun addCallback(callback: ConfigCallback) {
+        if (!callbacks.contains(callback)) callbacks.add(callback)
+    }
+
+    fun removeCallback(callback: ConfigCallback) {
+        if (callbacks.contains(callback)) {
+            try { callbacks.remove(callback) } catch (_: Throwable) {}
+        }
+    }
+
+    suspend fun fetchConfig() {
+        withContext(Dispatchers.Default) {
+            // A complete listener also fires on failure, so on a failed fetch callbacks receive
+            // onComplete and then onError.
+            getRemoteConfig()
+                ?.fetchAndActivate()
+                ?.addOnCompleteListener { onFetchComplete(it) }
+                ?.addOnFailureListener { onFetchError(it) }
+        }
+    }
+
+    private fun getRemoteConfig(): FirebaseRemoteConfig? {
+        return remoteConfigLazy.value
+    }
+
+    fun getRemoteConfigInstance(): FirebaseRemoteConfig? = getRemoteConfig()
+
+    fun getConfigData(): HashMap<String, Any> = configData
+
+    private fun onFetchComplete(task: Task<Boolean>) {
+
+        // An Exception from one callback stops the loop, so callbacks after it are not notified.
+        for (cb in callbacks) try { cb.onComplete(task) } catch (_: Exception) { break }
+
+        // Lưu configData thành JSON
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                // Saving runs on IO after the callbacks return; any serialization or save failure
+                // is dropped.
+                val json = Gson().toJson(getConfigData())
+                ConfigStore.save(configDataKey, json)
+            } catch (_: Throwable) {}
+        }
+    }
+
+    private fun onFetchError(exception: Exception) {
+        for (cb in callbacks) try { cb.onError(exception) } catch (_: Exception) { break }
+    }
+
+
+}

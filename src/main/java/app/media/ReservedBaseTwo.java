@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Empty abstract base that declares no members or behavior.
+ */
+public abstract class ReservedBaseTwo {
+}

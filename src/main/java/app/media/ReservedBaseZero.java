@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Empty abstract base with no members, state or behavior.
+ */
+public abstract class ReservedBaseZero {
+}

@@ -1,0 +1,60 @@
+package app.media;
+
+/**
+ * Retries failed or unsuccessful requests with a delay that grows with each attempt.
+ */
+public final class RetryInterceptor implements HttpInterceptor {
+
+    public final int maxRetries = 10;
+    public final long retryDelayMillis = 500L;
+
+
+    public final HttpResponse retryAfterDelay(HttpInterceptor.Chain chain, HttpResponse response, int attempt) {
+        try {
+            if (response != null) {
+                HttpResponseBody body = response.body();
+                if (body != null) {
+                    body.close();
+                }
+            }
+            // Linear back-off: 500 ms after attempt 1, 4500 ms after attempt 9, 22,500 ms in total
+            // before attempt 10.
+            Thread.sleep(retryDelayMillis * attempt);
+            return proceedWithRetries(chain, attempt + 1);
+        } catch (Throwable th) {
+            // Rethrows InterruptedException and failures from later attempts unchanged, without
+            // declaring them.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final HttpResponse proceedWithRetries(HttpInterceptor.Chain chain, int attempt) {
+        HttpResponse response = null;
+        try {
+            response = chain.proceed(chain.request());
+            // The last attempt's response is returned even when it is unsuccessful.
+            if (attempt >= maxRetries || response.isSuccessful()) {
+                return response;
+            }
+            return retryAfterDelay(chain, response, attempt);
+        } catch (Exception e) {
+            if (attempt >= maxRetries) {
+                throw e;
+            }
+            return retryAfterDelay(chain, response, attempt);
+        }
+    }
+
+    @Override
+    public HttpResponse intercept(HttpInterceptor.Chain chain) {
+        Preconditions.checkParameterNotNull(chain, "chain");
+        // Attempts count from 1, so at most maxRetries (10) requests are sent in total.
+        return proceedWithRetries(chain, 1);
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,201 @@
+package app.media;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.seltarix.cast68.screen.tab.connect.ConnectActivity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Static holder for shared Roku state: the disposable set, the own-channel flag and the callback
+ * run once channels are loaded.
+ */
+public abstract class RokuController {
+  public static final Actions actions = new Actions(null);
+  public static final DisposableSet disposables = new DisposableSet();
+  public static boolean myChannelFound;
+  public static Function0 callback;
+
+  public static final DisposableSet getDisposables() {
+    return disposables;
+  }
+
+  public static final class Actions {
+    public Actions() {
+    }
+
+    public Actions(ConstructorMarker constructorMarker) {
+      this();
+    }
+
+    public final void dispose() {
+      RokuController.disposables.dispose();
+    }
+
+    public final Function0 getCallback() {
+      return RokuController.callback;
+    }
+
+    public final void setCallback(Function0 function0) {
+      RokuController.callback = function0;
+    }
+
+    /**
+     * Sends the key press only while a device is connected; otherwise it opens ConnectActivity.
+     * Any exception is printed and swallowed.
+     */
+    public final void sendKeypress(KeypressKeyValue keypressKeyValue, Context context) {
+      Intrinsics.g(keypressKeyValue, "keypressKeyValue");
+      Intrinsics.g(context, "context");
+      try {
+        if (CastSessionManager.getInstance().isDeviceConnected()) {
+          String token = TokenStore.getToken(context);
+          KeypressCommand key = new KeypressCommand(token, keypressKeyValue.getValue());
+          RokuRequest request = new RokuRequest(key, null);
+          sendRequest(request, RokuRequestType.keypress, context);
+        } else {
+          context.startActivity(new Intent(context, ConnectActivity.class));
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    /**
+     * Loads the channel list on the io scheduler and passes the result to setDevices on the main
+     * thread.
+     */
+    public final void refreshChannels(Context context) {
+      try {
+        DisposableSet disposables = new DisposableSet();
+        AsyncSource source = AsyncSource.create(new ChannelListLoader(context));
+        disposables.add(source.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.main()).subscribe(obj -> postEvent(obj)));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    public static final void postEvent(Object it) {
+      CastSessionManager.getInstance().setDevices(TypeCasts.asList(it));
+    }
+
+    /**
+     * Like refreshChannels, but the subscription joins the shared set and the result goes to
+     * onChannelsLoaded.
+     */
+    public final void loadChannels(final Context context) {
+      try {
+        DisposableSet disposables = RokuController.getDisposables();
+        if (disposables != null) {
+          AsyncSource source = AsyncSource.create(new ChannelListLoader(context));
+          disposables.add(source.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.main()).subscribe(obj -> handleChannels(context, obj)));
+        }
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    public static final void handleChannels(Context context, Object result) {
+      actions.onChannelsLoaded((List) result, context);
+    }
+
+    public final void onChannelsLoaded(List channels, Context context) {
+      // A null list skips the scan. Unless the flag is already set, it then triggers another load.
+      if (channels != null) {
+        Iterator it = channels.iterator();
+        while (it.hasNext()) {
+          // Any id matching MY_CHANNEL sets the flag. Only setMyChannelFound clears it, so later
+          // loads count as found after one match.
+          if (Intrinsics.b(((RokuChannel) it.next()).getId(), RokuApp.MY_CHANNEL.getChannelId())) {
+            RokuController.myChannelFound = true;
+          }
+        }
+      }
+      // Devices are replaced and the callback run only once the own channel is seen. A null
+      // callback is skipped.
+      if (RokuController.myChannelFound) {
+        CastSessionManager.getInstance().setDevices(channels);
+        Function0 callback = getCallback();
+        if (callback != null) {
+          callback.invoke();
+          return;
+        }
+        return;
+      }
+      // keep loading until the own channel shows up
+      loadChannels(context);
+    }
+
+    /**
+     * Runs through RokuRequestTask rather than sendRequest, and does not check the connection
+     * first.
+     */
+    public final void launchApp(String appId, Context context) {
+      try {
+        String token = TokenStore.getToken(context);
+        LaunchCommand launch = new LaunchCommand(token, appId);
+        RokuRequest request = new RokuRequest(launch, null);
+        new RokuRequestTask(request, new ResultCallback()).execute(RokuRequestType.launch);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    /**
+     * Returns silently without a context or application context. The request runs on the io
+     * scheduler and its result is discarded.
+     */
+    public final void sendRequest(RokuRequest request, RokuRequestType requestType, Context context) {
+      try {
+        if (context == null || context.getApplicationContext() == null) {
+          return;
+        }
+        AsyncSource source = AsyncSource.create(new RokuRequestSource(context.getApplicationContext(), request, requestType));
+        source.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.main()).subscribe(obj -> ignoreResult(obj));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+    }
+
+    public static final void ignoreResult(Object it) {
+    }
+
+    /**
+     * Only checks its arguments for null and does nothing with the results.
+     */
+    private final class ResultCallback extends RokuRequestCallback {
+      @Override
+      // app.media.RokuRequestCallback
+      public void onResult(RokuRequestTask.Result result) {
+        Intrinsics.g(result, "result");
+      }
+
+      @Override
+      // app.media.RokuRequestCallback
+      public void onRequestResult(RokuRequestType rokuRequestType, RokuRequestTask.Result result) {
+        Intrinsics.g(rokuRequestType, "rokuRequestType");
+        Intrinsics.g(result, "result");
+      }
+    }
+  }
+
+  public static final boolean isMyChannelFound() {
+    return myChannelFound;
+  }
+
+  public static final void setMyChannelFound(boolean found) {
+    myChannelFound = found;
+  }
+
+  public static final Function0 getCallback() {
+    return callback;
+  }
+
+  public static final void setCallback(Function0 function0) {
+    callback = function0;
+  }
+}

@@ -1,0 +1,48 @@
+package app.media;
+
+import java.util.List;
+
+import app.media.t47;
+import app.media.xn0;
+
+public interface TypeDescriptor {
+    String getName();
+
+    t47 getSignature();
+
+    int getElementCount();
+
+    String getElementName(int index);
+
+    int indexOfElement(String name);
+
+    TypeDescriptor getElementType(int index);
+
+    List getElements(int index);
+
+    List getAnnotations();
+
+    boolean isNullable();
+
+    boolean isNullableElement(int index);
+
+    boolean isInline();
+
+    /**
+     * Fallback values an implementation may return: annotations from xn0.j(), not inline and not
+     * nullable. The descriptor argument is never read.
+     */
+    abstract class Defaults {
+        public static List getDefaultAnnotations(TypeDescriptor descriptor) {
+            return xn0.j();
+        }
+
+        public static boolean isDefaultInline(TypeDescriptor descriptor) {
+            return false;
+        }
+
+        public static boolean isDefaultNullable(TypeDescriptor descriptor) {
+            return false;
+        }
+    }
+}

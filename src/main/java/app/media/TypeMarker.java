@@ -1,0 +1,8 @@
+package app.media;
+
+/**
+ * Marker interface.
+ */
+public interface TypeMarker {
+
+}

@@ -1,0 +1,40 @@
+package app.media;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class TypeSubstitutionKt {
+    /**
+     * Maps each type parameter of from, by position, to the default type of the parameter of to:
+     * from <A, B> and to <X, Y> give A to X and B to Y. The zip stops at the shorter list, so
+     * extra parameters get no entry.
+     */
+    public static final TypeSubstitution createSubstitution(ParameterizedDeclaration from, ParameterizedDeclaration to) {
+        Intrinsics.g(from, "from");
+        Intrinsics.g(to, "to");
+        from.getDeclaredTypeParameters().size();
+        to.getDeclaredTypeParameters().size();
+        TypeSubstitution.Companion companion = TypeSubstitution.Companion;
+        List<TypeParameter> fromParameters = from.getDeclaredTypeParameters();
+        Intrinsics.f(fromParameters, "from.declaredTypeParameters");
+        Iterable iterable = (Iterable) fromParameters;
+        Collection constructors = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            constructors.add(((TypeParameter) it.next()).getTypeConstructor());
+        }
+        List<TypeParameter> toParameters = to.getDeclaredTypeParameters();
+        Intrinsics.f(toParameters, "to.declaredTypeParameters");
+        Iterable iterable2 = (Iterable) toParameters;
+        Collection projections = new ArrayList(IterableSizes.sizeOrDefault(iterable2, 10));
+        Iterator it2 = iterable2.iterator();
+        while (it2.hasNext()) {
+            ResolvedType defaultType = ((TypeParameter) it2.next()).getDefaultType();
+            Intrinsics.f(defaultType, "it.defaultType");
+            projections.add(TypeProjections.of(defaultType));
+        }
+        return ((TypeSubstitution.Companion) null).fromMap$default(companion, PairMaps.toMap((Iterable) IterableZips.zip(constructors, projections)), false, 2, null);
+    }
+}

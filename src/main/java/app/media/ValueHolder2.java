@@ -1,0 +1,20 @@
+package app.media;
+
+/**
+ * Named argument holding a non-null value; null values are rejected.
+ */
+public final class ValueHolder2 extends NamedArgumentBase implements ValueProvider {
+
+  public final Object value;
+
+  public ValueHolder2(Name name, Object value) {
+    super(name, null);
+    Intrinsics.g(value, "value");
+    this.value = value;
+  }
+
+  @Override
+  public Object getValue() {
+    return this.value;
+  }
+}

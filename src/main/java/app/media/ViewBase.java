@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * Declares no members; all behaviour comes from subclasses.
+ */
+public abstract class ViewBase {
+}

@@ -1,0 +1,57 @@
+package com.dortalor.android.sdk.ads.model.interstital
+
+import android.app.Activity
+import android.content.Context
+
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdInterstitialLoadCallback
+import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
+import com.dortalor.sdk.ads.c2
+import com.dortalor.sdk.ads.d2
+import com.dortalor.sdk.ads.j1
+import com.dortalor.sdk.ads.l1
+import com.dortalor.sdk.ads.s1
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DortaLorInterstitialAd {
+
+    private var impl: c2 = l1.a()
+    
+    var adUnitId = ""
+    var networkName = ""
+    var revenue: Double = 0.0
+    
+    var fullScreenAd: j1? = null
+    var fullScreenAdCallback: DortaLorAdFullScreenCallback? = null
+
+    fun isAdReady(): Boolean {
+        // A loaded ad stays usable for one hour
+        val ad = fullScreenAd
+        // The field is read once into a local so both checks see the same ad; 3600000 ms = 60 × 60
+        // × 1000.
+        return ad != null && System.currentTimeMillis() - ad.g < 3600000L
+    }
+
+    //Load ads
+    fun load(context: Context, adUnitId: String, callback: DortaLorAdInterstitialLoadCallback) {
+        // This is set before loading starts; DortaLorOpenAd.load does not update its own adUnitId.
+        this.adUnitId = adUnitId
+        // Each call launches a new coroutine that is not kept, so it cannot be cancelled from here
+        // and repeated calls may overlap.
+        val adCallback = d2(callback, this)
+        // s1 is the suspend block that performs the load on the main dispatcher
+        @Suppress("UNCHECKED_CAST")
+        CoroutineScope(Dispatchers.Main).launch(
+            block = s1(impl, adCallback, context, DortaLorAdFormat.INTERSTITIAL, adUnitId, null)
+                as suspend CoroutineScope.() -> Unit
+        )
+    }
+
+    //Show ads
+    fun show(activity: Activity) {
+        impl.a(activity, this)
+    }
+}

@@ -1,0 +1,56 @@
+package com.dortalor.sdk.ads
+
+import android.net.Uri
+import app.media.e91
+import app.media.hq6
+import app.media.zn5
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object AdsGlobals {
+
+    /**
+     * Work launched here runs on the IO dispatcher; launchOnMain runs its function on the main
+     * thread instead.
+     */
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    /** Video cache */
+    lateinit var simpleCache: androidx.media3.datasource.cache.c
+
+    lateinit var cacheHelper: androidx.media3.datasource.cache.a
+
+    fun launchOnMain(scope: CoroutineScope, function: () -> Unit) {
+        scope.launch(Dispatchers.Main) {
+            function.invoke()
+        }
+    }
+
+    fun fetchUrl(url: String) {
+        val client = zn5()
+        val request = hq6.a()
+            .s(url)
+            .b()
+
+        client.b(request).v()
+    }
+
+    fun fetchUrlAsync(url: String) {
+        runCatching {
+            // Each call starts a new thread; errors both on this thread and inside the new one are
+            // swallowed.
+            Thread { runCatching { fetchUrl(url) } }.start()
+        }
+    }
+
+    fun preloadVideo(videoUrl: String) {
+        // Blank URLs are dropped before Uri.parse.
+        if (videoUrl.isBlank()) return
+        val dataSpec = e91(Uri.parse(videoUrl))
+        scope.launch(Dispatchers.IO) {
+            PreCacheVideo(dataSpec)
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package com.dortalor.sdk.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zr3;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public abstract class AnalyticsLogger {
+    /**
+     * Never throws, because any throwable is caught. A null context means nothing is logged.
+     */
+    public static void logAnalyticsEvent(Context context, String eventName, Bundle params) {
+        Object result;
+        try {
+            nt6.a companion = nt6.a;
+            mf8 unit = null;
+            FirebaseAnalytics firebaseAnalytics = null;
+            if (context != null) {
+                firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            }
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.logEvent(eventName, params);
+                unit = mf8.a;
+            }
+            result = nt6.b(unit);
+        } catch (Throwable th) {
+            nt6.a companion2 = nt6.a;
+            result = nt6.b(pt6.a(th));
+        }
+        nt6.e(result);
+    }
+
+    /**
+     * Parameter order differs from logVastEvent: here it is type, name, network; there it is name,
+     * network, type. Swapped arguments still compile.
+     */
+    public static void logVastError(Context context, String actionType, String actionName, String networkName) {
+        zr3.g(actionType, "actionType");
+        zr3.g(actionName, "actionName");
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("action_name", actionName);
+            bundle.putString("action_type", actionType);
+            // A null network name is reported as "unknown" in both methods.
+            if (networkName == null) {
+                networkName = "unknown";
+            }
+            bundle.putString("ad_network", networkName);
+            logAnalyticsEvent(context, "vast_error", bundle);
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Logged as "Vast", while errors go out as "vast_error"; actionType may be null here.
+     */
+    public static void logVastEvent(Context context, String actionName, String networkName, String actionType) {
+        zr3.g(actionName, "actionName");
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("action_name", actionName);
+            if (networkName == null) {
+                networkName = "unknown";
+            }
+            bundle.putString("ad_network", networkName);
+            bundle.putString("action_type", actionType);
+            logAnalyticsEvent(context, "Vast", bundle);
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dortalor.sdk.ads;
+
+import app.media.CoroutineIntrinsics;
+import app.media.ConfigSource;
+import app.media.Continuation;
+import app.media.DataStore;
+import app.media.Intrinsics;
+import app.media.PreferencesKt;
+import app.media.Unit;
+
+/**
+ * Both helpers use only baseUrlKey. SettingsHolder.dataStore must be set first, otherwise
+ * IllegalStateException.
+ */
+public abstract class DataStoreHelperKt {
+    public static MappedFlow observeString() {
+        ConfigSource.Key key = ConfigKeys.baseUrlKey;
+        Intrinsics.checkNotNullParameter(key, "key");
+        DataStore dataStore = SettingsHolder.dataStore;
+        if (dataStore != null) {
+            // Nothing is read until collected. Each upstream emission passes through the key
+            // mapping.
+            return new MappedFlow(dataStore.getData(), key);
+        }
+        throw new IllegalStateException("Must call IKDataStoreCore.create(context) first");
+    }
+
+    public static Object putString(String str, Continuation continuation) {
+        ConfigSource.Key key = ConfigKeys.baseUrlKey;
+        DataStore dataStore = SettingsHolder.dataStore;
+        if (dataStore == null) {
+            throw new IllegalStateException("Must call IKDataStoreCore.create(context) first");
+        }
+        Object edit = PreferencesKt.edit(dataStore, new StoreWriteSuspend(key, str, null), continuation);
+        // The suspension marker is passed back so the caller suspends. Unit means the edit already
+        // completed.
+        if (edit == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            return edit;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,126 @@
+package com.dortalor.sdk.ads;
+
+import app.media.lr;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zr3;
+
+/**
+ * Caller details live in shared static fields. Each log call overwrites them and then formats from
+ * them, so capture must come right before formatting.
+ */
+public abstract class DebugLogger {
+    public static String callerFileName;
+    public static String callerLineNumber;
+    public static String callerMethodName;
+    public static final LogLevel logLevel;
+
+    static {
+        // Fixed to DEBUG, so the body of every log method always runs.
+        logLevel = LogLevel.DEBUG;
+        callerFileName = "";
+        callerMethodName = "";
+        callerLineNumber = "";
+    }
+
+    /**
+     * Example: method "onLoadResult", line "24" and message "hi" give "[onLoadResult:24]hi". The
+     * file name is prepended by the callers, not here.
+     */
+    public static String formatMessage(String str) {
+        StringBuffer buffer = new StringBuffer("[");
+        buffer.append(callerMethodName);
+        buffer.append(":");
+        buffer.append(callerLineNumber);
+        buffer.append("]");
+        buffer.append(str);
+        String string = buffer.toString();
+        zr3.f(string, "toString(...)");
+        return string;
+    }
+
+    /**
+     * Index 1 is the caller of the log method, because index 0 is the log method that created the
+     * Throwable. If that frame is absent, the fields become "null" and the line becomes "0". Any
+     * throwable is swallowed.
+     */
+    public static void captureCallerInfo(StackTraceElement[] stackTraceElementArr) {
+        try {
+            nt6.a companion = nt6.a;
+            StackTraceElement stackTraceElement = (StackTraceElement) lr.G(stackTraceElementArr, 1);
+            callerFileName = String.valueOf(stackTraceElement != null ? stackTraceElement.getFileName() : null);
+            StackTraceElement stackTraceElement2 = (StackTraceElement) lr.G(stackTraceElementArr, 1);
+            callerMethodName = String.valueOf(stackTraceElement2 != null ? stackTraceElement2.getMethodName() : null);
+            StackTraceElement stackTraceElement3 = (StackTraceElement) lr.G(stackTraceElementArr, 1);
+            callerLineNumber = String.valueOf(stackTraceElement3 != null ? stackTraceElement3.getLineNumber() : 0);
+            nt6.b(mf8.a);
+        } catch (Throwable th) {
+            nt6.a companion2 = nt6.a;
+            nt6.b(pt6.a(th));
+        }
+    }
+
+    // The log methods build the caller-prefixed line but do not print it.
+    public static final void logError(String message) {
+        zr3.g(message, "message");
+        if (logLevel == LogLevel.DEBUG) {
+            // The Throwable must be created in the log method itself; moved into a helper, index 1
+            // would point at the log method instead of its caller.
+            StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+            zr3.f(stackTrace, "getStackTrace(...)");
+            captureCallerInfo(stackTrace);
+            StringBuilder builder = new StringBuilder();
+            builder.append(callerFileName);
+            builder.append(formatMessage(message));
+        }
+    }
+
+    public static final void logInfo(String message) {
+        zr3.g(message, "message");
+        if (logLevel == LogLevel.DEBUG) {
+            StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+            zr3.f(stackTrace, "getStackTrace(...)");
+            captureCallerInfo(stackTrace);
+            StringBuilder builder = new StringBuilder();
+            builder.append(callerFileName);
+            builder.append(formatMessage(message));
+        }
+    }
+
+    public static final void logMessage(String message) {
+        zr3.g(message, "message");
+        if (logLevel == LogLevel.DEBUG) {
+            StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+            zr3.f(stackTrace, "getStackTrace(...)");
+            captureCallerInfo(stackTrace);
+            StringBuilder builder = new StringBuilder();
+            builder.append(callerFileName);
+            builder.append(formatMessage(message));
+        }
+    }
+
+    public static final void logTrace(String message) {
+        zr3.g(message, "message");
+        if (logLevel == LogLevel.DEBUG) {
+            StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+            zr3.f(stackTrace, "getStackTrace(...)");
+            captureCallerInfo(stackTrace);
+            StringBuilder builder = new StringBuilder();
+            builder.append(callerFileName);
+            builder.append(formatMessage(message));
+        }
+    }
+
+    public static final void logWarning(String message) {
+        zr3.g(message, "message");
+        if (logLevel == LogLevel.DEBUG) {
+            StackTraceElement[] stackTrace = new Throwable().getStackTrace();
+            zr3.f(stackTrace, "getStackTrace(...)");
+            captureCallerInfo(stackTrace);
+            StringBuilder builder = new StringBuilder();
+            builder.append(callerFileName);
+            builder.append(formatMessage(message));
+        }
+    }
+}

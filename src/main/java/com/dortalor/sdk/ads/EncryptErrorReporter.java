@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ads;
+
+import app.media.mf8;
+import app.media.z54;
+
+import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
+import com.dortalor.android.sdk.ads.model.DortaLorAdError;
+
+import kotlin.jvm.functions.Function0;
+
+public final class EncryptErrorReporter extends z54 implements Function0 {
+    public final DortaLorAdLoadCallback $loadCallback;
+
+    public EncryptErrorReporter(DortaLorAdLoadCallback dortaLorAdLoadCallback) {
+        super(0);
+        this.$loadCallback = dortaLorAdLoadCallback;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Always reports code 4003 with a fixed message; nothing from the failed response is
+        // passed along.
+        this.$loadCallback.onAdFailedToLoad(new DortaLorAdError("encrypt error", 4003));
+        return mf8.a;
+    }
+}

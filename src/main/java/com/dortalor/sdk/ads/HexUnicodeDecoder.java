@@ -1,0 +1,26 @@
+package com.dortalor.sdk.ads;
+
+import app.media.ji4;
+import app.media.n23;
+import app.media.rj0;
+import app.media.z54;
+import app.media.zr3;
+
+public final class HexUnicodeDecoder extends z54 implements n23 {
+    public static final HexUnicodeDecoder INSTANCE = new HexUnicodeDecoder();
+
+    public HexUnicodeDecoder() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Drops the first two characters and reads the rest as hex: "0x41" becomes "41", read as
+        // 65, giving "A". Non-hex text throws NumberFormatException.
+        ji4 it = (ji4) obj;
+        zr3.g(it, "it");
+        String hexDigits = it.getValue().substring(2);
+        zr3.f(hexDigits, "this as java.lang.String).substring(startIndex)");
+        return String.valueOf((char) Integer.parseInt(hexDigits, rj0.a(16)));
+    }
+}

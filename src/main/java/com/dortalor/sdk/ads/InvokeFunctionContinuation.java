@@ -1,0 +1,40 @@
+package com.dortalor.sdk.ads;
+
+import app.media.CoroutineIntrinsics;
+import app.media.Continuation;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Runs the wrapped function inside a coroutine; the scope argument is ignored.
+ */
+public final class InvokeFunctionContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final Function0 function;
+
+    public Object invoke(Object obj, Object obj2) {
+        return ((InvokeFunctionContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public InvokeFunctionContinuation(Function0 function, Continuation continuation) {
+        super(2, continuation);
+        this.function = function;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InvokeFunctionContinuation(function, continuation);
+    }
+
+    /**
+     * Never suspends: rethrows a failed result, otherwise invokes the function once and completes.
+     */
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        function.invoke();
+        return Unit.INSTANCE;
+    }
+}

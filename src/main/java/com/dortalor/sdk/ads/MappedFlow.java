@@ -1,0 +1,32 @@
+package com.dortalor.sdk.ads;
+
+import app.media.ConfigSource;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Cold wrapper over the preferences flow. Each item is handed to a MappingCollector with the key.
+ */
+public final class MappedFlow implements Flow {
+    public final Flow upstream;
+    public final ConfigSource.Key key;
+
+    public MappedFlow(Flow flow, ConfigSource.Key key) {
+        this.upstream = flow;
+        this.key = key;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        Object collect = this.upstream.collect(new MappingCollector(flowCollector, this.key), continuation);
+        // Suspension is propagated; otherwise collection finished and Unit is returned.
+        if (collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            return collect;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dortalor.sdk.ads;
+
+import app.media.CoroutineIntrinsics;
+import app.media.Continuation;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+public final class ShowFullScreenAdContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final AdRequestHelper helper;
+    public final VastPlayer owner;
+
+    /**
+     * Arity 2: the first argument (the coroutine scope) is ignored and the continuation drives a
+     * fresh instance.
+     */
+    public Object invoke(Object obj, Object obj2) {
+        return ((ShowFullScreenAdContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ShowFullScreenAdContinuation(VastPlayer owner, AdRequestHelper helper, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.helper = helper;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowFullScreenAdContinuation(owner, helper, continuation);
+    }
+
+    /**
+     * Never suspends; after rethrowing any failure passed in, it delivers the helper to the
+     * owner's listener exactly once.
+     */
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        owner.listener.onResult(helper);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package com.dortalor.sdk.ads;
+
+import app.media.CoroutineIntrinsics;
+import app.media.Continuation;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+/**
+ * Arity-2 lambda; only the continuation is used, and create builds a fresh instance for each
+ * launch.
+ */
+public final class ShowWrappedAdContinuation extends SuspendLambda implements SuspendFunction2 {
+    public final AdSource source;
+    public final VastPlayer owner;
+
+    public Object invoke(Object obj, Object obj2) {
+        return ((ShowWrappedAdContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public ShowWrappedAdContinuation(VastPlayer owner, AdSource source, Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.source = source;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowWrappedAdContinuation(owner, source, continuation);
+    }
+
+    /**
+     * Runs without suspending; a failed result is rethrown before the source reaches the owner's
+     * listener.
+     */
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(result);
+        owner.listener.onResult(source);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package com.dortalor.sdk.ads;
+
+import app.media.ConfigSource;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.MutableConfigSource;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+/**
+ * Edit block that stores value under key in the mutable preferences. Arity 2 is the preferences
+ * plus the continuation.
+ */
+public final class StoreWriteSuspend extends SuspendLambda implements SuspendFunction2 {
+    public Object scope;
+    public final ConfigSource.Key key;
+    public final String value;
+
+    public StoreWriteSuspend(ConfigSource.Key key, String str, Continuation continuation) {
+        super(2, continuation);
+        this.key = key;
+        this.value = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance bound to the given preferences, so the instance passed
+        // to edit acts only as a template.
+        return ((StoreWriteSuspend) create((MutableConfigSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StoreWriteSuspend storeWriteSuspend = new StoreWriteSuspend(this.key, this.value, continuation);
+        // The preferences received here are used by invokeSuspend.
+        storeWriteSuspend.scope = obj;
+        return storeWriteSuspend;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        // A failure passed in is rethrown before writing. There is no suspension point, so it
+        // completes in one step.
+        ResultKt.throwOnFailure(obj);
+        ((MutableConfigSource) this.scope).set(this.key, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package com.dortalor.sdk.ads;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.e91;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.ud0;
+import app.media.zr3;
+import app.media.zy0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that precaches one data spec; create makes a fresh instance per launch, holding
+ * the scope in L$0.
+ */
+public final class VideoPrecacheJob extends du7 implements b33 {
+    public Object L$0;
+    public final e91 $dataSpec;
+
+    public VideoPrecacheJob(e91 dataSpec, zy0 continuation) {
+        super(2, continuation);
+        this.$dataSpec = dataSpec;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        e91 dataSpec = this.$dataSpec;
+        Object result;
+        // Any throwable here is caught, including one raised for an unset cacheDataSourceFactory.
+        // The error is only printed, and the job always completes normally.
+        try {
+            nt6.a companion = nt6.a;
+            androidx.media3.datasource.cache.a cacheDataSource = AdsGlobals.cacheDataSourceFactory;
+            if (cacheDataSource == null) {
+                zr3.y("cacheDataSourceFactory");
+                cacheDataSource = null;
+            }
+            new ud0(cacheDataSource, dataSpec, null, null).a();
+            result = nt6.b(mf8.a);
+        } catch (Throwable th) {
+            nt6.a companion2 = nt6.a;
+            result = nt6.b(pt6.a(th));
+        }
+        Throwable error = nt6.e(result);
+        if (error != null) {
+            error.printStackTrace();
+        }
+        return mf8.a;
+    }
+
+    @Override
+    public final zy0 create(Object obj, zy0 continuation) {
+        VideoPrecacheJob videoPrecacheJob = new VideoPrecacheJob(this.$dataSpec, continuation);
+        videoPrecacheJob.L$0 = obj;
+        return videoPrecacheJob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((VideoPrecacheJob) create((CoroutineScope) obj, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+}

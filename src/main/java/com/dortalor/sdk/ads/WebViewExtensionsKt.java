@@ -1,0 +1,15 @@
+package com.dortalor.sdk.ads;
+
+import app.media.Intrinsics;
+
+import com.dortalor.android.sdk.ads.view.DortaLorWebView;
+
+public abstract class WebViewExtensionsKt {
+    /**
+     * Sets VISIBLE (0). A null receiver fails the check.
+     */
+    public static final void makeVisible(DortaLorWebView dortaLorWebView) {
+        Intrinsics.checkNotNullParameter(dortaLorWebView, "<this>");
+        dortaLorWebView.setVisibility(0);
+    }
+}

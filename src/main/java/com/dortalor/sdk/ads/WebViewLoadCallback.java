@@ -1,0 +1,39 @@
+package com.dortalor.sdk.ads;
+
+import app.media.mf8;
+import app.media.n23;
+import app.media.z54;
+
+import com.dortalor.android.sdk.ads.view.DortaLorWebView;
+
+public final class WebViewLoadCallback extends z54 implements n23 {
+    public final DortaLorWebView webView;
+
+    public WebViewLoadCallback(DortaLorWebView dortaLorWebView) {
+        super(1);
+        this.webView = dortaLorWebView;
+    }
+
+    /**
+     * isLoaded is stored before any callback, so the listener already sees the new value; onLoad
+     * fires for both outcomes, but the page-loaded hooks run only on success.
+     */
+    public final void onLoadResult(boolean loaded) {
+        webView.isLoaded = loaded;
+        if (loaded) {
+            WebViewHelper.onWebViewLoaded(webView);
+            webView.onPageLoaded();
+        }
+        DebugLogger.logMessage("listener?.onLoad(loaded) " + String.valueOf(webView.listener));
+        WebViewListener listener = webView.listener;
+        if (listener != null) {
+            listener.onLoad(loaded);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        onLoadResult(((Boolean) p0).booleanValue());
+        return mf8.a;
+    }
+}

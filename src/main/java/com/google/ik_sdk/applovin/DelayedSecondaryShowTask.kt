@@ -1,0 +1,29 @@
+package com.google.ik_sdk.applovin
+
+import com.google.ik_sdk.s.AdLoadListener
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+internal class DelayedSecondaryShowTask(
+    private val manager: MaxRewardedAdapter,
+    private val scope: CoroutineScope,
+    private val adData: IKAdapterDto?,
+    private val config: AdLoadListener?
+) {
+    /**
+     * Loads after one second if AppLovinHelper is initialized, otherwise after two. The load is
+     * never skipped, so it may run before initialization completes.
+     */
+    suspend operator fun invoke() {
+        delay(1000)
+        
+        if (AppLovinHelper.initialized) {
+            MaxRewardedAdapter.callSuperLoad(manager, scope, adData, config)
+        } else {
+            // Not initialized yet: wait one more second, then load anyway
+            delay(1000)
+            MaxRewardedAdapter.callSuperLoad(manager, scope, adData, config)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LoadFirstAdFailLog extends z54 implements Function0 {
+
+    public final IKAdError error;
+
+    public LoadFirstAdFailLog(IKAdError iKAdError) {
+        super(0);
+        this.error = iKAdError;
+    }
+
+    /**
+     * The message is built only when invoked, so a disabled log never formats the error.
+     */
+    @Override
+    public final String invoke() {
+        return "loadFirstAdInner_ onAdLoadFail_ " + this.error;
+    }
+}

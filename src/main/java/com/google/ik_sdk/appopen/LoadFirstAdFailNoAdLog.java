@@ -1,0 +1,28 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LoadFirstAdFailNoAdLog extends z54 implements Function0 {
+
+    public static final LoadFirstAdFailNoAdLog INSTANCE = new LoadFirstAdFailNoAdLog();
+
+    public LoadFirstAdFailNoAdLog() {
+        super(0);
+    }
+
+    /**
+     * Static, so the text can be built without an instance. It ends in the NO_AD_FROM_SERVER code.
+     */
+    public static String message() {
+        return "loadFirstAdInner_ onAdLoadFail_ " + IKSdkErrorCode.NO_AD_FROM_SERVER;
+    }
+
+    @Override
+    public final Object invoke() {
+        return message();
+    }
+}

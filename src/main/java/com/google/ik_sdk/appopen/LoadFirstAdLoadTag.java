@@ -1,0 +1,22 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LoadFirstAdLoadTag extends z54 implements Function0 {
+
+    public static final LoadFirstAdLoadTag INSTANCE = new LoadFirstAdLoadTag();
+
+    public LoadFirstAdLoadTag() {
+        super(0);
+    }
+
+    /**
+     * Returns the fixed log text "loadFirstAdInner_ loadAd" each time.
+     */
+    @Override
+    public final Object invoke() {
+        return "loadFirstAdInner_ loadAd";
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LoadFirstAdsNoDataFailLog extends z54 implements Function0 {
+
+    public static final LoadFirstAdsNoDataFailLog INSTANCE = new LoadFirstAdsNoDataFailLog();
+
+    public LoadFirstAdsNoDataFailLog() {
+        super(0);
+    }
+
+    /**
+     * Static, so the text can be built without an instance. It matches LoadFirstAdsNoDataLog, so
+     * changing one leaves the other unchanged.
+     */
+    public static String message() {
+        return "loadFirstAds_ onAdShowFailed_ " + IKSdkErrorCode.NO_DATA_TO_LOAD_AD;
+    }
+
+    @Override
+    public final Object invoke() {
+        return message();
+    }
+}

@@ -1,0 +1,29 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class RunSuspendState extends az0 {
+
+    public final OpenAdAdapter owner;
+
+    public OpenAdAdapter resolver;
+
+    public Object result;
+
+    public int label;
+
+    public RunSuspendState(OpenAdAdapter owner, zy0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the re-entered findAdapterInDto call as a resumption. The low
+        // bits hold the step.
+        this.label |= Integer.MIN_VALUE;
+        return OpenAdAdapter.findAdapterInDto(this.owner, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class SdkInstanceProvider extends z54 implements Function0 {
+
+    public static final SdkInstanceProvider INSTANCE = new SdkInstanceProvider();
+
+    public SdkInstanceProvider() {
+        super(0);
+    }
+
+    /**
+     * Each call builds a new InHouseAdapter, so callers never share an instance.
+     */
+    @Override
+    public final Object invoke() {
+        return new com.google.ik_sdk.inhouse.InHouseAdapter();
+    }
+}

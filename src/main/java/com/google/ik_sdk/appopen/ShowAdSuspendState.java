@@ -1,0 +1,41 @@
+package com.google.ik_sdk.appopen;
+
+import android.content.Context;
+
+import app.media.az0;
+import app.media.zy0;
+
+import com.google.ik_sdk.core.AdCallback2;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Holds context, listener and error across suspension points of showOpenAdActivity.
+ */
+public final class ShowAdSuspendState extends az0 {
+
+    public Context context;
+
+    public IKAdError error;
+
+    public AdCallback2 listener;
+
+    public final OpenAdManager owner;
+
+    public Object result;
+
+    public int label;
+
+    public ShowAdSuspendState(OpenAdManager owner, zy0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption. The null arguments carry no state, so this
+        // object alone restores it.
+        this.label |= Integer.MIN_VALUE;
+        return OpenAdManager.showOpenAdActivity(this.owner, null, null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ShowAdsLoadTag extends z54 implements Function0 {
+
+    public static final ShowAdsLoadTag INSTANCE = new ShowAdsLoadTag();
+
+    public ShowAdsLoadTag() {
+        super(0);
+    }
+
+    /**
+     * Returns "showAds_ loadAd". ShowAdsLoadAdLog returns the same text separately.
+     */
+    @Override
+    public final Object invoke() {
+        return "showAds_ loadAd";
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.az0;
+import app.media.zy0;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+
+import java.util.ArrayList;
+
+public final class SuspendLoadState extends az0 {
+
+    public ArrayList adapters;
+
+    public AdNetwork network;
+
+    public Object result;
+
+    public int label;
+
+    public SuspendLoadState(zy0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption. Only this object carries state back in, because
+        // the null and 0 arguments carry none.
+        this.label |= Integer.MIN_VALUE;
+        return OpenAdManager.collectLoadedAds(null, null, null, 0, this);
+    }
+}

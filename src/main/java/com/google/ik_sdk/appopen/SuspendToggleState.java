@@ -1,0 +1,31 @@
+package com.google.ik_sdk.appopen;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class SuspendToggleState extends az0 {
+
+    public OpenAdManager controller;
+
+    public boolean forceLoad;
+
+    public final OpenAdManager owner;
+
+    public Object result;
+
+    public int label;
+
+    public SuspendToggleState(OpenAdManager owner, zy0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumption. The literal false passed here does not read the
+        // forceLoad field.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.hasAdsToShow(false, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.async;
+
+import app.media.FormShowState;
+import app.media.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CheckTimeoutLog extends Lambda implements Function0 {
+    public final FormShowState $state;
+
+    public CheckTimeoutLog(FormShowState state) {
+        super(0);
+        this.$state = state;
+    }
+
+    @Override
+    public final String invoke() {
+        // state.value is read at invoke time, not construction, so the current flag is logged.
+        return "check timeout isFormShowed:" + this.$state.value;
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.ik_sdk.async
+
+import app.media.Callback2
+import com.google.ik_sdk.appopen.OpenAdManager
+
+/**
+ * Passes the current hasAdsToShow(false) result straight to callback.
+ */
+suspend fun invokeConsentCallback(callback: Callback2) {
+    callback.invoke(OpenAdManager.instance.hasAdsToShow(false))
+}

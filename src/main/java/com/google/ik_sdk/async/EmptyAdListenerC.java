@@ -1,0 +1,24 @@
+package com.google.ik_sdk.async;
+
+import app.media.Preconditions;
+import app.media.ScreenAdListener;
+
+import com.google.ik_sdk.listener.AdLoadListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+public final class EmptyAdListenerC implements AdLoadListener {
+    public ScreenAdListener $callback;
+
+    public EmptyAdListenerC(ScreenAdListener listener) {
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        // Only a null check: a null error throws, any other error is not acted on.
+        Preconditions.checkNotNull(error, "error");
+    }
+
+    @Override
+    public final void onAdLoaded() {
+    }
+}

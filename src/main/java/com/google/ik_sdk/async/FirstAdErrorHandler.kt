@@ -1,0 +1,43 @@
+package com.google.ik_sdk.async
+
+import app.media.AdCallback
+import app.media.ArityLambda
+import app.media.ConfigureAction
+import app.media.IkSdkController
+import app.media.JobHolder
+import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.cache.InterstitialFrequencyChecker
+import com.google.ik_sdk.remoteconfig.CacheConfigLoader3
+import com.google.ik_sdk.remoteconfig.RemoteConfigManager
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class FirstAdErrorHandler(
+    private val listener: AdCallback?,
+    private val jobRef:   JobHolder,
+    private val timerId:  Long,
+) : ArityLambda(1), ConfigureAction {
+    override fun invoke(e: IKAdError) {
+        // Failure reporting is launched on Main, so invoke returns without waiting for the
+        // listener.
+        IkSdkController.getScope().launch(Dispatchers.Main) {
+            ShowFailTracker(listener, e, jobRef, timerId).run()
+        }
+        DebugLog.logWhenEnabled("IKSdkController_", FirstOpenShowFailLog(e))
+
+        RemoteConfigManager.let { mgr ->
+            CoroutineScope(Dispatchers.Default).launch {
+                // The config reload runs in a new Default scope, unaffected by cancelling the SDK
+                // scope.
+                CacheConfigLoader3(60000L).run()
+            }
+        }
+
+        // Interstitial show records are reset to an empty list after every failure.
+        InterstitialFrequencyChecker.let { checker ->
+            checker.interShowRecords = ArrayList()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.google.ik_sdk.async
+
+import app.media.AdCallback
+import app.media.AdCoreHolder
+import app.media.JobHolder
+import kotlinx.coroutines.Job
+
+class FirstAdShowTracker(
+    private val listener: AdCallback?,
+    private val jobHolder: JobHolder,
+    private val startTime: Long,
+    private val count: Int,
+    private val placement: String
+) {
+    /**
+     * The listener is told first; a null listener or null job is skipped.
+     */
+    suspend fun track() {
+        listener?.onAdsShowed()
+        (jobHolder.job as Job?)?.cancel()
+        val elapsedTime = AdCoreHolder.logElapsedTime("First Ads showed", startTime)
+        // Reports the elapsed time from logElapsedTime together with count and placement.
+        AdCoreHolder.trackAdEvent("app_start_track", elapsedTime, count, "showed", placement, null)
+    }
+}

@@ -1,0 +1,36 @@
+package com.google.ik_sdk.async;
+
+import app.media.AdLoadObserver;
+import app.media.AdObject;
+import app.media.Preconditions;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Passes load results to delegate; a null delegate makes both callbacks no-ops.
+ */
+public final class ForwardingAdListener implements AdLoadObserver {
+    public final AdLoadObserver delegate;
+
+    public ForwardingAdListener(AdLoadObserver delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+        // Checked before the delegate test, so a null error always throws.
+        Preconditions.checkNotNull(error, "error");
+        AdLoadObserver delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onAdLoadFail(error);
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(AdObject adObject) {
+        AdLoadObserver delegate = this.delegate;
+        if (delegate != null) {
+            delegate.onAdLoaded(adObject);
+        }
+    }
+}

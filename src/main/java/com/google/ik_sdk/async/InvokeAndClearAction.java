@@ -1,0 +1,28 @@
+package com.google.ik_sdk.async;
+
+import app.media.JobHolder;
+import app.media.Lambda;
+import app.media.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class InvokeAndClearAction extends Lambda implements Function0 {
+    public final JobHolder $jobHolder;
+
+    @Override
+    public final Object invoke() {
+        Function0 action = (Function0) this.$jobHolder.value;
+        if (action != null) {
+            action.invoke();
+        }
+        // Cleared after running, so a repeat call does nothing; if the action throws, this is
+        // skipped.
+        this.$jobHolder.value = null;
+        return Unit.INSTANCE;
+    }
+
+    public InvokeAndClearAction(JobHolder jobHolder) {
+        super(0);
+        this.$jobHolder = jobHolder;
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.async;
+
+import app.media.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy log message supplier returning a fixed string on each invoke.
+ */
+public final class NoInternetLog extends Lambda implements Function0 {
+    public static final NoInternetLog INSTANCE = new NoInternetLog();
+
+    public NoInternetLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "not connect internet";
+    }
+}

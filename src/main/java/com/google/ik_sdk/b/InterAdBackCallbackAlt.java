@@ -1,0 +1,25 @@
+package com.google.ik_sdk.b;
+
+import app.media.BackPressedCallback;
+
+import com.dortalor.android.sdk.activity.IkmInterAdActivity;
+
+/**
+ * Back-press handler for the interstitial screen. super(true) enables it as soon as it is created.
+ */
+public final class InterAdBackCallbackAlt extends BackPressedCallback {
+    public final IkmInterAdActivity activity;
+
+    public InterAdBackCallbackAlt(IkmInterAdActivity ikmInterAdActivity) {
+        super(true);
+        this.activity = ikmInterAdActivity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        IkmInterAdActivity ikmInterAdActivity = this.activity;
+        if (!ikmInterAdActivity.isBackBlocked) {
+            ikmInterAdActivity.finish();
+        }
+    }
+}

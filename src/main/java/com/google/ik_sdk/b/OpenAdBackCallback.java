@@ -1,0 +1,25 @@
+package com.google.ik_sdk.b;
+
+import app.media.BackPressedCallback;
+
+import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
+
+/**
+ * Back-press handler for the open-ad screen. super(true) enables it as soon as it is created.
+ */
+public final class OpenAdBackCallback extends BackPressedCallback {
+    public final IkmOpenAdActivity activity;
+
+    public OpenAdBackCallback(IkmOpenAdActivity ikmOpenAdActivity) {
+        super(true);
+        this.activity = ikmOpenAdActivity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        IkmOpenAdActivity ikmOpenAdActivity = this.activity;
+        if (!ikmOpenAdActivity.isBackBlocked) {
+            ikmOpenAdActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.ik_sdk.banner;
+
+import app.media.zr3;
+
+import com.google.ik_sdk.lifecycle.DebugLog;
+import com.google.ik_sdk.listener.AdShowCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Wraps an optional AdShowCallback for the banner controller. On both show outcomes it logs,
+ * forwards, then calls cancelJob.
+ */
+public final class BannerListener2 implements AdShowCallback {
+
+    public final Job job;
+
+    public final AdShowCallback callback;
+
+    /**
+     * This is the only constructor and it leaves job null, so cancelJob always receives null here.
+     */
+    public BannerListener2(AdShowCallback adShowCallback) {
+        this.callback = adShowCallback;
+        this.job = null;
+    }
+
+    @Override // com.google.ik_sdk.listener.AdShowCallback
+    public final void onAdShowFail(IKAdError error) {
+        zr3.g(error, "error");
+        // The entry is logged before forwarding, so it is written even if the callback throws.
+        DebugLog.logWhenEnabled("BannerController", new ShowBackupFailWrapperLog(error));
+        AdShowCallback adShowCallback = this.callback;
+        if (adShowCallback != null) {
+            adShowCallback.onAdShowFail(error);
+        }
+        // Reading INSTANCE initializes AdLoaderManager before cancelJob runs. getClass throws
+        // NullPointerException if INSTANCE is null.
+        AdLoaderManager.INSTANCE.getClass();
+        com.google.ik_sdk.loader.AdLoader2.cancelJob(this.job);
+    }
+
+    @Override // com.google.ik_sdk.listener.AdShowCallback
+    public final void onAdShowed(IKSdkBaseLoadedAd adData) {
+        zr3.g(adData, "adData");
+        DebugLog.logWhenEnabled("BannerController", ShowBackupShowedCopyLog.INSTANCE);
+        AdShowCallback adShowCallback = this.callback;
+        if (adShowCallback != null) {
+            adShowCallback.onAdShowed(adData);
+        }
+        AdLoaderManager.INSTANCE.getClass();
+        com.google.ik_sdk.loader.AdLoader2.cancelJob(this.job);
+    }
+
+    @Override // com.google.ik_sdk.listener.AdShowCallback
+    public final void onAdClick() {
+        AdShowCallback adShowCallback = this.callback;
+        if (adShowCallback != null) {
+            adShowCallback.onAdClick();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.banner;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fixed log text for a successful collapse-banner show.
+ */
+public final class CollapseShowedLog extends z54 implements Function0 {
+
+    public static final CollapseShowedLog INSTANCE = new CollapseShowedLog();
+
+    public CollapseShowedLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "showAdsCollapse_ onAdShowed";
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.ik_sdk.banner;
+
+import app.media.az0;
+import app.media.zy0;
+
+/**
+ * Resume state that is handed back into BannerCollapseManager.prepare.
+ */
+public final class ControllerContinuation extends az0 {
+
+    public Object result;
+
+    public BannerCollapseManager manager;
+
+    public int label;
+
+    public final BannerCollapseManager owner;
+
+    public ControllerContinuation(BannerCollapseManager bannerCollapseManager, zy0 continuation) {
+        super(continuation);
+        this.owner = bannerCollapseManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and sets bit 31 of label before re-entering prepare. The lower
+        // bits are kept, so label 2 becomes 0x80000002.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.prepare(this);
+    }
+}

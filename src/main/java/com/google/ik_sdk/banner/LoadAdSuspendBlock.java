@@ -1,0 +1,49 @@
+package com.google.ik_sdk.banner;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.pt6;
+import app.media.zy0;
+
+import com.google.ik_sdk.listener.AdLoadListener;
+import com.google.ik_sdk.loader.AdLoader2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend block that starts AdLoaderManager.loadAd with the captured listener.
+ */
+public final class LoadAdSuspendBlock extends du7 implements b33 {
+
+    public final AdLoadListener listener;
+
+    public LoadAdSuspendBlock(AdLoadListener adLoadListener, zy0 continuation) {
+        super(2, continuation);
+        this.listener = adLoadListener;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Makes a new copy bound to the given continuation and runs it. The scope argument is only
+        // cast, not used.
+        return ((LoadAdSuspendBlock) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        // Uses the loader's own scope rather than the invoking one, and finishes as soon as loadAd
+        // returns.
+        AdLoader2 adLoader2 = AdLoaderManager.INSTANCE;
+        adLoader2.loadAd(this.listener, adLoader2.scope);
+        return mf8.a;
+    }
+
+    @Override
+    public final zy0 create(Object obj, zy0 continuation) {
+        return new LoadAdSuspendBlock(this.listener, continuation);
+    }
+}

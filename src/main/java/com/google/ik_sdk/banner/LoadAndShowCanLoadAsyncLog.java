@@ -1,0 +1,22 @@
+package com.google.ik_sdk.banner;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fixed log text for a loadAndShowAd show failure at the canLoadAdAsync check.
+ */
+public final class LoadAndShowCanLoadAsyncLog extends z54 implements Function0 {
+
+    public static final LoadAndShowCanLoadAsyncLog INSTANCE = new LoadAndShowCanLoadAsyncLog();
+
+    public LoadAndShowCanLoadAsyncLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "loadAndShowAd_ onAdShowFail_ canLoadAdAsync";
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.banner;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fixed log text for a loadAndShowAd show failure when maxAdOj is null.
+ */
+public final class LoadAndShowMaxAdNullLog extends z54 implements Function0 {
+
+    public static final LoadAndShowMaxAdNullLog INSTANCE = new LoadAndShowMaxAdNullLog();
+
+    public LoadAndShowMaxAdNullLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "loadAndShowAd_ onAdShowFail_ maxAdOj == null";
+    }
+}

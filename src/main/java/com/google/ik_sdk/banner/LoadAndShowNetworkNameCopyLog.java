@@ -1,0 +1,22 @@
+package com.google.ik_sdk.banner;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Same text as LoadAndShowNetworkLog: loadAndShowAdNetwork with no suffix.
+ */
+public final class LoadAndShowNetworkNameCopyLog extends z54 implements Function0 {
+
+    public static final LoadAndShowNetworkNameCopyLog INSTANCE = new LoadAndShowNetworkNameCopyLog();
+
+    public LoadAndShowNetworkNameCopyLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "loadAndShowAdNetwork";
+    }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.banner;
+
+import app.media.z54;
+
+import com.google.ik_sdk.ads.CollapseRepository;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Factory for CollapseRepository; the shared INSTANCE holds no state.
+ */
+public final class NewTrackerProvider extends z54 implements Function0 {
+
+    public static final NewTrackerProvider INSTANCE = new NewTrackerProvider();
+
+    public NewTrackerProvider() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return new CollapseRepository();
+    }
+}

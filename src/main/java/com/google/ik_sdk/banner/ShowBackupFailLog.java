@@ -1,0 +1,25 @@
+package com.google.ik_sdk.banner;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Log text for a backup-network show failure. The error is captured when the object is built.
+ */
+public final class ShowBackupFailLog extends z54 implements Function0 {
+
+    public final IKAdError error;
+
+    public ShowBackupFailLog(IKAdError iKAdError) {
+        super(0);
+        this.error = iKAdError;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        return "showAdNetworkBackup_ onAdShowFail_ " + this.error;
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.banner;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fixed log text naming showAdNormal; the shared instance holds no state.
+ */
+public final class ShowNormalLog extends z54 implements Function0 {
+
+    public static final ShowNormalLog INSTANCE = new ShowNormalLog();
+
+    public ShowNormalLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "showAdNormal";
+    }
+}

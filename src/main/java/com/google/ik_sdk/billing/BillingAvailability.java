@@ -1,0 +1,30 @@
+package com.google.ik_sdk.billing;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import app.media.xn0;
+import app.media.zr3;
+
+import java.util.Collection;
+
+public final class BillingAvailability {
+    /**
+     * Returns true only if the Play Store package exposes the in-app billing bind service.
+     */
+    public static boolean isBillingServiceAvailable(Context context) {
+        zr3.g(context, "context");
+        PackageManager packageManager = context.getPackageManager();
+        Collection resolveInfoList;
+        try {
+            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+            intent.setPackage("com.android.vending");
+            resolveInfoList = packageManager.queryIntentServices(intent, 0);
+            zr3.f(resolveInfoList, "{\n                packag\u2026          )\n            }");
+        } catch (Exception e) {
+            resolveInfoList = xn0.j();
+        }
+        return !resolveInfoList.isEmpty();
+    }
+}

@@ -1,0 +1,58 @@
+package com.google.ik_sdk.billing;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.pt6;
+import app.media.zy0;
+
+import app.media.BillingController;
+
+import com.google.ik_sdk.listener.BillingListener;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+/**
+ * Reports a billing failure through the controller's own listener rather than
+ * BillingHelper.INSTANCE.
+ */
+public final class BillingErrorJob extends du7 implements b33 {
+
+    public final BillingController controller;
+
+    public final IKSdkBillingErrorCode errorCode;
+
+    public final Throwable throwable;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BillingErrorJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bs3.e();
+        pt6.b(result);
+        // There is no try here, so an exception from onBillingFail leaves the job.
+        // BillingErrorNotifyJob catches it instead.
+        BillingListener listener = this.controller.getListener();
+        if (listener != null) {
+            listener.onBillingFail(this.errorCode, this.throwable);
+        }
+        return mf8.a;
+    }
+
+    public BillingErrorJob(BillingController billingController, IKSdkBillingErrorCode errorCode, Throwable throwable, zy0 continuation) {
+        // The 2 matches invoke's argument count.
+        super(2, continuation);
+        this.controller = billingController;
+        this.errorCode = errorCode;
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 continuation) {
+        return new BillingErrorJob(this.controller, this.errorCode, this.throwable, continuation);
+    }
+}

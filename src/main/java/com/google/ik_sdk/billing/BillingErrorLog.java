@@ -1,0 +1,24 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds the init error log text only when invoke() runs.
+ */
+public final class BillingErrorLog extends z54 implements Function0 {
+    public final IKSdkBillingErrorCode errorCode;
+
+    public BillingErrorLog(IKSdkBillingErrorCode errorCode) {
+        super(0);
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public final String invoke() {
+        return "initBilling_ onBillingError_ " + this.errorCode;
+    }
+}

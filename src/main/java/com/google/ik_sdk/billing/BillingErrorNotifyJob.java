@@ -1,0 +1,72 @@
+package com.google.ik_sdk.billing;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zy0;
+
+import app.media.BillingHelper;
+
+import com.google.ik_sdk.listener.BillingListener;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+/**
+ * Delivers a billing failure and its cause to the listener held by BillingHelper.INSTANCE. Each
+ * run works on a fresh copy built by create.
+ */
+public final class BillingErrorNotifyJob extends du7 implements b33 {
+
+    public final IKSdkBillingErrorCode errorCode;
+
+    public final Throwable throwable;
+
+    /**
+     * Runs a fresh copy bound to the given continuation. The scope argument is not used by create.
+     */
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((BillingErrorNotifyJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bs3.e();
+        pt6.b(result);
+        IKSdkBillingErrorCode errorCode = this.errorCode;
+        Throwable throwable = this.throwable;
+        // Anything the listener throws is caught and wrapped here, so a failing listener never
+        // stops the job. With a null listener nothing is called.
+        try {
+            nt6.a companion = nt6.a;
+            BillingListener listener = BillingHelper.INSTANCE.getListener();
+            mf8 unit;
+            if (listener != null) {
+                listener.onBillingFail(errorCode, throwable);
+                unit = mf8.a;
+            } else {
+                unit = null;
+            }
+            nt6.b(unit);
+        } catch (Throwable e) {
+            nt6.a companion2 = nt6.a;
+            nt6.b(pt6.a(e));
+        }
+        return mf8.a;
+    }
+
+    public BillingErrorNotifyJob(IKSdkBillingErrorCode errorCode, Throwable throwable, zy0 continuation) {
+        // The 2 matches the two arguments invoke takes.
+        super(2, continuation);
+        this.errorCode = errorCode;
+        this.throwable = throwable;
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 continuation) {
+        return new BillingErrorNotifyJob(this.errorCode, this.throwable, continuation);
+    }
+}

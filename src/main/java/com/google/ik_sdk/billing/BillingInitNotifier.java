@@ -1,0 +1,25 @@
+package com.google.ik_sdk.billing;
+
+import app.media.BillingEventHandler;
+import app.media.mf8;
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Forwards the billing-ready event; the listener must be non-null.
+ */
+public final class BillingInitNotifier extends z54 implements Function0 {
+    public final BillingEventHandler listener;
+
+    public BillingInitNotifier(BillingEventHandler listener) {
+        super(0);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.listener.onBillingInitialized();
+        return mf8.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.ik_sdk.billing;
+
+import app.media.PurchaseCallback;
+import app.media.mf8;
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Delivers a purchase success to the callback on the main thread.
+ */
+public final class BillingSuccessNotifier extends z54 implements Function0 {
+    public final PurchaseCallback listener;
+    public final String productId;
+
+    public BillingSuccessNotifier(PurchaseCallback listener, String productId) {
+        super(0);
+        this.listener = listener;
+        this.productId = productId;
+    }
+
+    @Override
+    public final Object invoke() {
+        PurchaseCallback purchaseCallback = this.listener;
+        // The callback may be null; the success is then dropped without error.
+        if (purchaseCallback != null) {
+            purchaseCallback.onBillingSuccess(this.productId);
+        }
+        return mf8.a;
+    }
+}

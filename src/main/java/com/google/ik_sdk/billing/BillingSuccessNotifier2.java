@@ -1,0 +1,76 @@
+package com.google.ik_sdk.billing;
+
+import app.media.BillingManager;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.Function2;
+import app.media.Outcome;
+import app.media.ResultUtils;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.google.ik_sdk.listener.BillingListener;
+import com.google.ik_sdk.listener.BillingListener2;
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that announces a successful purchase. The manager's global listener gets the
+ * purchase info. Then the passed listener and the one registered for this product get the product
+ * id.
+ */
+public final class BillingSuccessNotifier2 extends SuspendLambda implements Function2 {
+    public final BillingManager billingManager;
+    public final BillingListener2 listener;
+    public final PurchaseInfo purchaseInfo;
+    public final String productId;
+
+    public BillingSuccessNotifier2(BillingManager billingManager, PurchaseInfo purchaseInfo, BillingListener2 billingListener2, String str, Continuation continuation) {
+        super(2, continuation);
+        this.billingManager = billingManager;
+        this.productId = str;
+        this.purchaseInfo = purchaseInfo;
+        this.listener = billingListener2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BillingSuccessNotifier2(this.billingManager, this.purchaseInfo, this.listener, this.productId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BillingSuccessNotifier2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultUtils.throwOnFailure(obj);
+        BillingListener billingListener = this.billingManager.getListener();
+        if (billingListener != null) {
+            billingListener.onPurchase(this.productId, this.purchaseInfo);
+        }
+        BillingListener2 billingListener2 = this.listener;
+        if (billingListener2 != null) {
+            billingListener2.onBillingSuccess(this.productId);
+        }
+        BillingManager billingManager = this.billingManager;
+        String str = this.productId;
+        try {
+            Outcome.Companion companion = Outcome.Companion;
+            // The registered listener is removed after its call, so it fires at most once per
+            // registration. A throw from it skips the removal and is swallowed.
+            BillingListener2 billingListener22 = (BillingListener2) BillingManager.getListeners(billingManager).get(str);
+            if (billingListener22 != null) {
+                billingListener22.onBillingSuccess(str);
+            }
+            Outcome.wrap((BillingListener2) BillingManager.getListeners(billingManager).remove(str));
+        } catch (Throwable th) {
+            Outcome.Companion companion2 = Outcome.Companion;
+            Outcome.wrap(ResultUtils.createFailure(th));
+        }
+        return Unit.INSTANCE;
+    }
+}

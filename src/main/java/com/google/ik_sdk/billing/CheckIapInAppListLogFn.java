@@ -1,0 +1,22 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CheckIapInAppListLogFn extends z54 implements Function0 {
+
+    public final ArrayList purchaseConfigs;
+
+    public CheckIapInAppListLogFn(ArrayList purchaseConfigs) {
+        super(0);
+        this.purchaseConfigs = purchaseConfigs;
+    }
+
+    @Override
+    public final String invoke() {
+        return "checkIAP_ listConfigPur=" + this.purchaseConfigs;
+    }
+}

@@ -1,0 +1,34 @@
+package com.google.ik_sdk.billing;
+
+import app.media.BillingHelper;
+import app.media.az0;
+import app.media.zy0;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+
+/**
+ * Holds the working lists and date format of the user billing load while it is suspended.
+ */
+public final class ExpiredPurchasesContinuation extends az0 {
+    public SimpleDateFormat dateFormat;
+    public int label;
+    public final BillingHelper owner;
+    public ArrayList expiredPackages;
+    public ArrayList inAppIds;
+    public ArrayList subscriptionIds;
+    public Object result;
+
+    public ExpiredPurchasesContinuation(BillingHelper owner, zy0 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to flag this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return BillingHelper.loadUserBillingsStatic(this.owner, null, null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package com.google.ik_sdk.billing;
+
+import app.media.BillingManager;
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zy0;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Fails the pending purchase for productId and unregisters its listener.
+ */
+public final class FailPendingPurchase extends du7 implements b33 {
+    public final BillingManager manager;
+    public final String productId;
+
+    public FailPendingPurchase(BillingManager manager, String productId, zy0 continuation) {
+        super(2, continuation);
+        this.manager = manager;
+        this.productId = productId;
+    }
+
+    @Override
+    public final zy0 create(Object obj, zy0 continuation) {
+        return new FailPendingPurchase(this.manager, this.productId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FailPendingPurchase) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        BillingManager billingManager = this.manager;
+        String productId = this.productId;
+        try {
+            nt6.a companion = nt6.a;
+            // The listener is fetched before removal so it can still be notified.
+            com.google.ik_sdk.listener.PurchaseListener billingListener = (com.google.ik_sdk.listener.PurchaseListener) BillingManager.getPurchaseListeners(billingManager).get(productId);
+            if (billingListener != null) {
+                billingListener.onBillingFail(productId, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
+            }
+            // Removal happens even if no listener was registered.
+            nt6.b((com.google.ik_sdk.listener.PurchaseListener) BillingManager.getPurchaseListeners(billingManager).remove(productId));
+        } catch (Throwable th) {
+            nt6.a companion = nt6.a;
+            nt6.b(pt6.a(th));
+        }
+        return mf8.a;
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class GetPricePurchaseErrorLogFn extends z54 implements Function0 {
+
+    public final String message;
+
+    public GetPricePurchaseErrorLogFn(String message) {
+        super(0);
+        this.message = message;
+    }
+
+    @Override
+    public final String invoke() {
+        // The message is appended as given. A null message logs as "null".
+        return "getPricePurchase_ onError_ " + this.message;
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class GetPricePurchaseLogFn extends z54 implements Function0 {
+
+    public final String productId;
+
+    public GetPricePurchaseLogFn(String productId) {
+        super(0);
+        this.productId = productId;
+    }
+
+    @Override
+    public final String invoke() {
+        // Logs the product id being priced. A null id shows as "productId=null".
+        return "getPricePurchase_ productId=" + this.productId;
+    }
+}

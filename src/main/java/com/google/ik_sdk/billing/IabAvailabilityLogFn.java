@@ -1,0 +1,23 @@
+package com.google.ik_sdk.billing;
+
+import android.content.Context;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class IabAvailabilityLogFn extends z54 implements Function0 {
+
+    public final Context context;
+
+    public IabAvailabilityLogFn(Context context) {
+        super(0);
+        this.context = context;
+    }
+
+    @Override
+    public final String invoke() {
+        Context context = this.context;
+        return "checkIAP_ isIabServiceAvailable=" + BillingAvailability.isBillingServiceAvailable(context);
+    }
+}

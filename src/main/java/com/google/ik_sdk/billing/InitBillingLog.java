@@ -1,0 +1,26 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared single instance, because its message never changes.
+ */
+public final class InitBillingLog extends z54 implements Function0 {
+    public static final InitBillingLog INSTANCE;
+
+    static {
+        InitBillingLog initBillingLog = new InitBillingLog();
+        INSTANCE = initBillingLog;
+    }
+
+    public InitBillingLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "initBilling";
+    }
+}

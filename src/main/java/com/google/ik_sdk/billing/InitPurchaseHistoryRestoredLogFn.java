@@ -1,0 +1,22 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fixed text for the purchase-history-restored event. It carries no per-call data, so one INSTANCE
+ * is enough.
+ */
+public final class InitPurchaseHistoryRestoredLogFn extends z54 implements Function0 {
+    public static final InitPurchaseHistoryRestoredLogFn INSTANCE = new InitPurchaseHistoryRestoredLogFn();
+
+    public InitPurchaseHistoryRestoredLogFn() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "initBilling_ onPurchaseHistoryRestored_";
+    }
+}

@@ -1,0 +1,99 @@
+package com.google.ik_sdk.billing;
+
+import android.app.Activity;
+
+import app.media.BillingManager;
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.fo0;
+import app.media.mf8;
+import app.media.pt6;
+import app.media.wn0;
+import app.media.y70;
+import app.media.zr3;
+import app.media.zy0;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Launches the Play purchase screen for one product and reports a start result of "already owned"
+ * to the listener.
+ */
+public final class LaunchPurchaseFlow extends du7 implements b33 {
+    public final Activity activity;
+    public final BillingManager billingManager;
+    public final String billingType;
+    public final com.google.ik_sdk.listener.PurchaseListener listener;
+    public final List products;
+
+    public LaunchPurchaseFlow(List list, String billingType, BillingManager billingManager, Activity activity, com.google.ik_sdk.listener.PurchaseListener listener, zy0 continuation) {
+        super(2, continuation);
+        this.products = list;
+        this.billingType = billingType;
+        this.billingManager = billingManager;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final zy0 create(Object obj, zy0 continuation) {
+        return new LaunchPurchaseFlow(this.products, this.billingType, this.billingManager, this.activity, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LaunchPurchaseFlow) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        // Only this product is bought; any other entries in the list are ignored.
+        ProductDetails productDetails = (ProductDetails) fo0.h0(this.products);
+        String productId = productDetails.getProductId();
+        zr3.f(productId, "productDetail.productId");
+        List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
+        // The token stays empty unless offer details exist and give a non-null offer token.
+        String token = "";
+        if (subscriptionOfferDetails != null) {
+            ProductDetails.SubscriptionOfferDetails firstOfferDetails = (ProductDetails.SubscriptionOfferDetails) fo0.k0(subscriptionOfferDetails, 0);
+            if (firstOfferDetails != null) {
+                String t = firstOfferDetails.getOfferToken();
+                if (t != null) {
+                    token = t;
+                }
+            }
+        }
+        // Play Billing needs an offer token for subscription products. The token is attached only
+        // for "subs" and only when one was found; otherwise plain params are sent.
+        List params = (zr3.b(this.billingType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails).setOfferToken(token).build()) : wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails).build());
+        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build();
+        zr3.f(flowParams, "newBuilder()\n           \u2026                 .build()");
+        BillingClient billingClient = BillingManager.getBillingClient(this.billingManager);
+        // If there is no billing client, or no result, startCode stays null and neither branch
+        // fires, so the listener hears nothing from here.
+        Integer startCode = null;
+        if (billingClient != null) {
+            BillingResult result = billingClient.launchBillingFlow(this.activity, flowParams);
+            startCode = result != null ? y70.c(result.getResponseCode()) : null;
+        }
+        // 7 is the ITEM_ALREADY_OWNED response code
+        boolean itemAlreadyOwned = startCode != null && startCode.intValue() == 7;
+        // Any other start code is left for the purchase update path to report.
+        if (itemAlreadyOwned) {
+            BillingManager.onItemAlreadyOwned(this.billingManager, productId, this.listener);
+        }
+        return mf8.a;
+    }
+}

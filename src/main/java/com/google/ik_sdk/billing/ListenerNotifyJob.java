@@ -1,0 +1,59 @@
+package com.google.ik_sdk.billing;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zy0;
+
+import app.media.BillingHelper;
+
+import com.google.ik_sdk.listener.BillingListener;
+
+/**
+ * Reports billing success to BillingHelper's listener. The body is the same as
+ * SubsListenerNotifyJob.
+ */
+public final class ListenerNotifyJob extends du7 implements b33 {
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ListenerNotifyJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bs3.e();
+        pt6.b(result);
+        // A throwing listener is caught and wrapped, so the job still completes. With no listener
+        // nothing is called.
+        try {
+            nt6.a companion = nt6.a;
+            BillingListener listener = BillingHelper.INSTANCE.getListener();
+            mf8 unit;
+            if (listener != null) {
+                listener.onBillingSuccess();
+                unit = mf8.a;
+            } else {
+                unit = null;
+            }
+            nt6.b(unit);
+        } catch (Throwable e) {
+            nt6.a companion2 = nt6.a;
+            nt6.b(pt6.a(e));
+        }
+        return mf8.a;
+    }
+
+    public ListenerNotifyJob(zy0 continuation) {
+        // The 2 is the number of arguments invoke takes.
+        super(2, continuation);
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 continuation) {
+        return new ListenerNotifyJob(continuation);
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.ik_sdk.billing;
+
+import app.media.az0;
+import app.media.kh6;
+import app.media.zy0;
+
+import com.google.gson.Gson;
+
+/**
+ * Holds the state of the product fetch while it is suspended, so the fetch can resume where it
+ * stopped.
+ */
+public final class ProductQueryContinuation extends az0 {
+    public Object firstResult;
+    public Gson gson;
+    public int label;
+    public kh6 mutex;
+    public final ProductFetcher repository;
+    public Object result;
+    public Object secondResult;
+    public kh6 flow;
+
+    public ProductQueryContinuation(ProductFetcher repositoryFetcher, zy0 continuation) {
+        super(continuation);
+        this.repository = repositoryFetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to flag this continuation as being resumed.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetch(null, this);
+    }
+}

@@ -1,0 +1,61 @@
+package com.google.ik_sdk.billing;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.pt6;
+import app.media.zy0;
+
+import app.media.BillingController;
+
+import com.google.ik_sdk.listener.BillingListener;
+
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+
+/**
+ * Hands a completed purchase and its details to the controller's listener.
+ */
+public final class PurchaseInfoJob extends du7 implements b33 {
+
+    public final BillingController controller;
+
+    public final String productId;
+
+    public final PurchaseInfo purchaseInfo;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PurchaseInfoJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bs3.e();
+        pt6.b(result);
+        BillingListener listener = this.controller.getListener();
+        mf8 unit;
+        // Returns null when no listener is set and mf8.a after notifying. Exceptions from
+        // onPurchaseSuccess are not caught here.
+        if (listener != null) {
+            listener.onPurchaseSuccess(this.productId, this.purchaseInfo);
+            unit = mf8.a;
+        } else {
+            unit = null;
+        }
+        return unit;
+    }
+
+    public PurchaseInfoJob(BillingController billingController, String productId, PurchaseInfo purchaseInfo, zy0 continuation) {
+        // The 2 matches invoke's two arguments.
+        super(2, continuation);
+        this.controller = billingController;
+        this.productId = productId;
+        this.purchaseInfo = purchaseInfo;
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 continuation) {
+        return new PurchaseInfoJob(this.controller, this.productId, this.purchaseInfo, continuation);
+    }
+}

@@ -1,0 +1,37 @@
+package com.google.ik_sdk.billing;
+
+import app.media.BillingHelper;
+import app.media.PurchaseCallback;
+import app.media.zr3;
+
+import com.google.ik_sdk.lifecycle.DebugLog;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+/**
+ * Adapts purchase results to the callback. Each event is logged, then delivered on the main
+ * thread.
+ */
+public final class PurchaseListenerAdapter implements com.google.ik_sdk.listener.PurchaseListener {
+    public final PurchaseCallback callback;
+
+    public PurchaseListenerAdapter(PurchaseCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onBillingFail(String productId, IKSdkBillingErrorCode error) {
+        // productId and error must be non-null. The callback itself may be null; the notifiers
+        // receive it as given.
+        zr3.g(productId, "productId");
+        zr3.g(error, "error");
+        DebugLog.logWhenEnabled("BillingHelper:", new PurchaseErrorLog(error));
+        BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new PurchaseErrorNotifier(this.callback, productId, error));
+    }
+
+    @Override
+    public final void onBillingSuccess(String productId) {
+        zr3.g(productId, "productId");
+        DebugLog.logWhenEnabled("BillingHelper:", new PurchaseSuccessLog(productId));
+        BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new BillingSuccessNotifier(this.callback, productId));
+    }
+}

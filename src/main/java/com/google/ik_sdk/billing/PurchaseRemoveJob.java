@@ -1,0 +1,66 @@
+package com.google.ik_sdk.billing;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zy0;
+
+import app.media.BillingController;
+
+import com.google.ik_sdk.listener.BillingListener2;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+/**
+ * Fails, then forgets, the listener registered for one product id in the controller's callbacks.
+ */
+public final class PurchaseRemoveJob extends du7 implements b33 {
+
+    public final BillingController controller;
+
+    public final String productId;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PurchaseRemoveJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bs3.e();
+        pt6.b(result);
+        BillingController billingController = this.controller;
+        String productId = this.productId;
+        try {
+            nt6.a companion = nt6.a;
+            // Notification comes before removal so the listener is still found. After removal, no
+            // later result for this id can reach it.
+            BillingListener2 billingListener2 = (BillingListener2) BillingController.getCallbacks(billingController).get(productId);
+            if (billingListener2 != null) {
+                billingListener2.onBillingFail(productId, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
+            }
+            // Removal runs even when no listener was registered. If onBillingFail throws, this
+            // line is skipped and the entry stays.
+            nt6.b((BillingListener2) BillingController.getCallbacks(billingController).remove(productId));
+        } catch (Throwable e) {
+            nt6.a companion2 = nt6.a;
+            nt6.b(pt6.a(e));
+        }
+        return mf8.a;
+    }
+
+    public PurchaseRemoveJob(BillingController billingController, String productId, zy0 continuation) {
+        // The 2 is invoke's argument count.
+        super(2, continuation);
+        this.controller = billingController;
+        this.productId = productId;
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 continuation) {
+        return new PurchaseRemoveJob(this.controller, this.productId, continuation);
+    }
+}

@@ -1,0 +1,168 @@
+package com.google.ik_sdk.billing;
+
+import app.media.BillingHelper;
+import app.media.BoxingUtils;
+import app.media.Collections2;
+import app.media.CollectionsKt;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.Function2;
+import app.media.IapConfig;
+import app.media.KeyValuePair;
+import app.media.Outcome;
+import app.media.ResultUtils;
+import app.media.SpreadBuilder;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.google.ik_sdk.logging.AdRevenueTracker;
+import com.dortalor.android.sdk.IKBaseApplication;
+import com.dortalor.android.sdk.billing.dto.PurchaseData;
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that logs a purchase event and then queries product details for revenue
+ * reporting. Each stage catches its own failures, so a logging failure does not stop the query.
+ */
+public final class PurchaseReportCoroutine extends SuspendLambda implements Function2 {
+    public final PurchaseInfo purchaseInfo;
+    public final String productId;
+
+    public PurchaseReportCoroutine(String str, PurchaseInfo purchaseInfo, Continuation continuation) {
+        super(2, continuation);
+        this.productId = str;
+        this.purchaseInfo = purchaseInfo;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PurchaseReportCoroutine(this.productId, this.purchaseInfo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PurchaseReportCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultUtils.throwOnFailure(obj);
+        IKBaseApplication application = IKBaseApplication.Companion.getInstance();
+        IapConfig iapConfig;
+        ArrayList productIds;
+        boolean isSubscription;
+        // Ids in the IAP config product list count as subscriptions. With no application, config
+        // or list, the product is treated as in-app.
+        if (application != null && (iapConfig = application.configIAPData()) != null && (productIds = iapConfig.getProductIds()) != null) {
+            isSubscription = productIds.contains(this.productId);
+        } else {
+            isSubscription = false;
+        }
+        PurchaseInfo obj2 = this.purchaseInfo;
+        String str2 = this.productId;
+        try {
+            Outcome.Companion companion = Outcome.Companion;
+            ArrayList arrayList = new ArrayList<>();
+            BillingHelper billingHelper = BillingHelper.INSTANCE;
+            String str4 = "";
+            PurchaseData purchaseData;
+            String purchaseToken;
+            if (obj2 == null || (purchaseData = obj2.getPurchaseData()) == null || (purchaseToken = purchaseData.getPurchaseToken()) == null) {
+                purchaseToken = "";
+            }
+            // The token is split by parseListStatic. A missing token is passed as an empty string.
+            List tokenParts = BillingHelper.parseListStatic(billingHelper, purchaseToken);
+            // Zero or one part goes under the plain key purchaseToken. first() throws on an empty
+            // list, and the catch then drops the parameter.
+            if (tokenParts.size() <= 1) {
+                try {
+                    Object firstPart = CollectionsKt.first(tokenParts);
+                    Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new KeyValuePair("purchaseToken", firstPart))));
+                } catch (Throwable th) {
+                    Outcome.Companion companion2 = Outcome.Companion;
+                    Outcome.wrap(ResultUtils.createFailure(th));
+                }
+            } else {
+                // one numbered parameter per token part
+                Iterator iterator = tokenParts.iterator();
+                int index = 0;
+                while (iterator.hasNext()) {
+                    Object next = iterator.next();
+                    int nextIndex = index + 1;
+                    // Guards the int counter against wrapping negative. Three parts yield
+                    // purchaseToken_0, purchaseToken_1 and purchaseToken_2.
+                    if (index < 0) {
+                        Collections2.throwIndexOverflow();
+                    }
+                    String str3 = (String) next;
+                    try {
+                        Outcome.Companion companion3 = Outcome.Companion;
+                        String key = "purchaseToken_" + index;
+                        Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new KeyValuePair(key, str3))));
+                    } catch (Throwable th2) {
+                        Outcome.Companion companion4 = Outcome.Companion;
+                        Outcome.wrap(ResultUtils.createFailure(th2));
+                    }
+                    index = nextIndex;
+                }
+            }
+            // Capacity 5 covers four fixed pairs plus one spread of token pairs. The token pairs
+            // follow the fixed keys in the event.
+            SpreadBuilder spreadBuilder = new SpreadBuilder(5);
+            spreadBuilder.add(new KeyValuePair("product_id", str2));
+            // A missing order id is sent empty, and a missing purchase time is sent as "0".
+            if (obj2 != null) {
+                PurchaseData orderData = obj2.getPurchaseData();
+                if (orderData != null) {
+                    String orderId = orderData.getOrderId();
+                    if (orderId != null) {
+                        str4 = orderId;
+                    }
+                }
+            }
+            spreadBuilder.add(new KeyValuePair("order_id", str4));
+            PurchaseData timeData;
+            Date purchaseTime;
+            long time;
+            if (obj2 != null && (timeData = obj2.getPurchaseData()) != null && (purchaseTime = timeData.getPurchaseTime()) != null) {
+                time = purchaseTime.getTime();
+            } else {
+                time = 0L;
+            }
+            String timeText = String.valueOf(time);
+            spreadBuilder.add(new KeyValuePair("purchase_time", timeText));
+            String productType = isSubscription ? "subscription" : "inapp";
+            spreadBuilder.add(new KeyValuePair("product_type", productType));
+            spreadBuilder.addSpread(arrayList.toArray(new KeyValuePair[0]));
+            AdRevenueTracker.logEvent("purchase_sdk_event", (KeyValuePair[]) spreadBuilder.toArray(new KeyValuePair[spreadBuilder.size()]));
+            Outcome.wrap(Unit.INSTANCE);
+        } catch (Throwable th3) {
+            Outcome.Companion companion5 = Outcome.Companion;
+            Outcome.wrap(ResultUtils.createFailure(th3));
+        }
+        String queryProductId = this.productId;
+        PurchaseInfo queryPurchaseInfo = this.purchaseInfo;
+        try {
+            // Subscriptions and in-app products use different queries and reporters. Both
+            // reporters get the same product id and purchase info.
+            if (isSubscription) {
+                BillingHelper.INSTANCE.querySubscription(queryProductId, new PurchaseTrackingCallback(queryProductId, queryPurchaseInfo));
+            } else {
+                BillingHelper.INSTANCE.queryInApp(queryProductId, new PurchaseEventReporter(queryProductId, queryPurchaseInfo));
+            }
+            Outcome.wrap(Unit.INSTANCE);
+        } catch (Throwable th4) {
+            Outcome.Companion companion6 = Outcome.Companion;
+            Outcome.wrap(ResultUtils.createFailure(th4));
+        }
+        return Unit.INSTANCE;
+    }
+}

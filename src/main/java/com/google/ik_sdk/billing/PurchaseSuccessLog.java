@@ -1,0 +1,22 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The log message is built only when invoke() runs.
+ */
+public final class PurchaseSuccessLog extends z54 implements Function0 {
+    public final String productId;
+
+    public PurchaseSuccessLog(String productId) {
+        super(0);
+        this.productId = productId;
+    }
+
+    @Override
+    public final String invoke() {
+        return "purchase_ onBillingSuccess_ productId=" + this.productId;
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.ik_sdk.billing;
+
+import app.media.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ReCheckIapLog extends Lambda implements Function0 {
+    public static final ReCheckIapLog INSTANCE = new ReCheckIapLog();
+
+    public ReCheckIapLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "reCheckIAP";
+    }
+}

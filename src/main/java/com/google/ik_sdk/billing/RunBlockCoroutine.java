@@ -1,0 +1,44 @@
+package com.google.ik_sdk.billing;
+
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.Function2;
+import app.media.ResultUtils;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that runs the wrapped block once and finishes without suspending.
+ */
+public final class RunBlockCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 block;
+
+    public RunBlockCoroutine(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.block = function0;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each new continuation gets the same block; only the continuation differs.
+        return new RunBlockCoroutine(this.block, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RunBlockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        // A failed resumption value is rethrown here, so the block does not run after a failure.
+        ResultUtils.throwOnFailure(obj);
+        this.block.invoke();
+        return Unit.INSTANCE;
+    }
+}

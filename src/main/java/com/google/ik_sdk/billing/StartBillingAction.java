@@ -1,0 +1,45 @@
+package com.google.ik_sdk.billing;
+
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.ResultUtils;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that signals the billing callback that it is ready.
+ */
+public final class StartBillingAction
+        extends SuspendLambda
+        implements SuspendFunction2 {
+    public final BillingCallback callback;
+
+    public StartBillingAction(BillingCallback billingCallback, Continuation type) {
+        super(2, type);
+        this.callback = billingCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a copy bound to the continuation and runs it right away.
+        return ((StartBillingAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new StartBillingAction(callback, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // This body never suspends, so the suspend marker is unused.
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // A failed resume result throws before onReady is called.
+        ResultUtils.throwOnFailure(obj);
+        callback.onReady();
+        return Unit.INSTANCE;
+    }
+}

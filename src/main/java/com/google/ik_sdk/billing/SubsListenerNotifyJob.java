@@ -1,0 +1,58 @@
+package com.google.ik_sdk.billing;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zy0;
+
+import app.media.BillingHelper;
+
+import com.google.ik_sdk.listener.BillingListener;
+
+/**
+ * Reports billing success to BillingHelper's listener. The body is the same as ListenerNotifyJob.
+ */
+public final class SubsListenerNotifyJob extends du7 implements b33 {
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SubsListenerNotifyJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bs3.e();
+        pt6.b(result);
+        // Exceptions from the listener are caught and wrapped, so the job returns normally either
+        // way. With no listener, nothing is called.
+        try {
+            nt6.a companion = nt6.a;
+            BillingListener listener = BillingHelper.INSTANCE.getListener();
+            mf8 unit;
+            if (listener != null) {
+                listener.onBillingSuccess();
+                unit = mf8.a;
+            } else {
+                unit = null;
+            }
+            nt6.b(unit);
+        } catch (Throwable e) {
+            nt6.a companion2 = nt6.a;
+            nt6.b(pt6.a(e));
+        }
+        return mf8.a;
+    }
+
+    public SubsListenerNotifyJob(zy0 continuation) {
+        // The 2 matches the two arguments of invoke.
+        super(2, continuation);
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 continuation) {
+        return new SubsListenerNotifyJob(continuation);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.billing;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Fixed text for the subscribe flow when the product is already purchased. It holds no state, so
+ * the shared INSTANCE is reused.
+ */
+public final class SubscribeAlreadyPurchasedLogFn extends z54 implements Function0 {
+    public static final SubscribeAlreadyPurchasedLogFn INSTANCE = new SubscribeAlreadyPurchasedLogFn();
+
+    public SubscribeAlreadyPurchasedLogFn() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "subscribe_ onProductAlreadyPurchased";
+    }
+}

@@ -1,0 +1,46 @@
+package com.google.ik_sdk.billing;
+
+import app.media.BillingController;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
+
+/**
+ * Queries the subscription products whether the previous step succeeded or failed,
+ * handing the result to the matching callback.
+ */
+public final class SubscriptionBillingCallback implements BillingCallback {
+
+    public final BillingController controller;
+
+    public final BillingCallback successCallback;
+
+    public final BillingCallback failCallback;
+
+    /**
+     * The failure path also queries. Only the callback that receives the query result differs.
+     */
+    public SubscriptionBillingCallback(BillingController billingController, InAppBillingCallback successCallback, BillingCallbackForwarder failCallback) {
+        this.controller = billingController;
+        this.successCallback = successCallback;
+        this.failCallback = failCallback;
+    }
+
+    /**
+     * Queries "subs" products for the controller's product ids and hands the result to
+     * successCallback.
+     */
+    @Override
+    public final void onBillingSuccess() {
+        BillingController billingController = this.controller;
+        BillingController.queryByType(billingController, "subs", BillingController.getProductIds(billingController), this.successCallback);
+    }
+
+    /**
+     * The error code is dropped here. The same "subs" query runs as on success.
+     */
+    @Override
+    public final void onBillingFail(IKSdkBillingErrorCode error) {
+        BillingController billingController = this.controller;
+        BillingController.queryByType(billingController, "subs", BillingController.getProductIds(billingController), this.failCallback);
+    }
+}

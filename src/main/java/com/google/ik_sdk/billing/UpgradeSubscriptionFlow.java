@@ -1,0 +1,126 @@
+package com.google.ik_sdk.billing;
+
+import android.app.Activity;
+
+import app.media.BillingManager;
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.fo0;
+import app.media.mf8;
+import app.media.pt6;
+import app.media.wn0;
+import app.media.y70;
+import app.media.zr3;
+import app.media.zy0;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.dortalor.android.sdk.billing.dto.PurchaseData;
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
+
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Replaces the active subscription with a new product. The old purchase is looked up by productId,
+ * while the new product comes from the first product details.
+ */
+public final class UpgradeSubscriptionFlow extends du7 implements b33 {
+    public final Activity activity;
+    public final com.google.ik_sdk.listener.PurchaseListener listener;
+    public final BillingManager manager;
+    public final String productId;
+    public final List productDetails;
+    public final String productType;
+    public final int replacementMode;
+
+    public UpgradeSubscriptionFlow(List list, BillingManager billingManager, String productId, String productType, int replacementMode, Activity activity, com.google.ik_sdk.listener.PurchaseListener listener, zy0 continuation) {
+        super(2, continuation);
+        this.productDetails = list;
+        this.manager = billingManager;
+        this.productId = productId;
+        this.productType = productType;
+        this.replacementMode = replacementMode;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override
+    public final zy0 create(Object obj, zy0 continuation) {
+        return new UpgradeSubscriptionFlow(this.productDetails, this.manager, this.productId, this.productType, this.replacementMode, this.activity, this.listener, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpgradeSubscriptionFlow) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        // The purchased product can differ from this.productId. Here this.productId names the
+        // subscription being replaced.
+        ProductDetails productDetails = (ProductDetails) fo0.h0(this.productDetails);
+        PurchaseInfo activeSubscription = this.manager.getSubscriptionInfo(this.productId);
+        String productId = productDetails.getProductId();
+        zr3.f(productId, "productDetail.productId");
+        List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
+        // The token stays empty unless offer details exist and give a non-null offer token.
+        String token = "";
+        if (subscriptionOfferDetails != null) {
+            ProductDetails.SubscriptionOfferDetails firstOfferDetails = (ProductDetails.SubscriptionOfferDetails) fo0.k0(subscriptionOfferDetails, 0);
+            if (firstOfferDetails != null) {
+                String t = firstOfferDetails.getOfferToken();
+                if (t != null) {
+                    token = t;
+                }
+            }
+        }
+        // The offer token is attached only for "subs" products that have one, as Play Billing
+        // requires for subscriptions.
+        List params = (zr3.b(this.productType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+                .setOfferToken(token).build()) : wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build());
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+        zr3.f(builder, "newBuilder()");
+        PurchaseData purchaseData = activeSubscription != null ? activeSubscription.getPurchaseData() : null;
+        // Update params are added only when an active purchase token exists. Without one the flow
+        // becomes a plain new purchase, and the replacement mode is not used.
+        if ((purchaseData != null ? purchaseData.getPurchaseToken() : null) != null) {
+            BillingFlowParams.SubscriptionUpdateParams.Builder updateParamsBuilder = BillingFlowParams.SubscriptionUpdateParams.newBuilder();
+            PurchaseData purchaseData2 = activeSubscription.getPurchaseData();
+            // This token is non-empty whenever the outer check passed, because it reads the same
+            // purchase data.
+            String token2 = "";
+            if (purchaseData2 != null) {
+                String t2 = purchaseData2.getPurchaseToken();
+                if (t2 != null) {
+                    token2 = t2;
+                }
+            }
+            builder.setSubscriptionUpdateParams(updateParamsBuilder.setOldPurchaseToken(token2)
+                    .setSubscriptionReplacementMode(this.replacementMode).build());
+        }
+        BillingFlowParams flowParams = builder.setProductDetailsParamsList(params).build();
+        zr3.f(flowParams, "billingFlowParamsBuilder\u2026                 .build()");
+        BillingClient billingClient = BillingManager.getBillingClient(this.manager);
+        // With no client or no result, startCode stays null and the listener is not told anything
+        // here.
+        Integer startCode = null;
+        if (billingClient != null) {
+            BillingResult result = billingClient.launchBillingFlow(this.activity, flowParams);
+            startCode = result != null ? y70.c(result.getResponseCode()) : null;
+        }
+        // 7 is the ITEM_ALREADY_OWNED response code
+        boolean itemAlreadyOwned = startCode != null && startCode.intValue() == 7;
+        if (itemAlreadyOwned) {
+            // "Already owned" is reported under the new product's id, not this.productId.
+            BillingManager.onItemAlreadyOwned(this.manager, productId, this.listener);
+        }
+        return mf8.a;
+    }
+}

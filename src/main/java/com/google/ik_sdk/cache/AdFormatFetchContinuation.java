@@ -1,0 +1,30 @@
+package com.google.ik_sdk.cache;
+
+import app.media.az0;
+import app.media.zy0;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
+
+public final class AdFormatFetchContinuation extends az0 {
+    public IKAdFormat adFormat;
+    public int label;
+    public String placement;
+    public Object result;
+    public final AdConfigRepository repository;
+
+    public AdFormatFetchContinuation(AdConfigRepository repository, zy0 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * The adFormat and placement fields live on this object across suspensions. Re-entry passes
+     * null for both arguments and passes this object as the continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getProdWidgetDetailByScreenAndFormat(null, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.ik_sdk.cache;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class ConfigFetchContinuation extends az0 {
+    public int label;
+    public Object result;
+    public final AdConfigRepository repository;
+
+    public ConfigFetchContinuation(AdConfigRepository repository, zy0 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    /**
+     * Keeps the last result and sets the sign bit of label, then re-enters getProdWidgetConfig
+     * with this object as its continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getProdWidgetConfig(this);
+    }
+}

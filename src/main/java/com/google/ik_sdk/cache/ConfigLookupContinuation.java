@@ -1,0 +1,23 @@
+package com.google.ik_sdk.cache;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class ConfigLookupContinuation extends az0 {
+    public int label;
+    public Object result;
+    public final AdConfigRepository repository;
+    public String screenName;
+
+    public ConfigLookupContinuation(AdConfigRepository repository, zy0 continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getProdWidgetDetailByScreen(null, this);
+    }
+}

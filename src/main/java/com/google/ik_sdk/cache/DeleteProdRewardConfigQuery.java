@@ -1,0 +1,19 @@
+package com.google.ik_sdk.cache;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared statement that empties ik_prod_reward_config. It binds no arguments, so every run removes
+ * all rows.
+ */
+public final class DeleteProdRewardConfigQuery extends SharedSQLiteStatement {
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM ik_prod_reward_config";
+    }
+
+    public DeleteProdRewardConfigQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.ik_sdk.cache;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument suspend block that reads the banner-inline config straight from the DAO, bypassing
+ * every in-memory cache.
+ */
+public final class GetBannerInlineJob extends SuspendLambda implements Function1 {
+    public final AdConfigRepository this$0;
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((GetBannerInlineJob) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public GetBannerInlineJob(AdConfigRepository adConfigRepository, Continuation continuation) {
+        super(1, continuation);
+        this.this$0 = adConfigRepository;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new GetBannerInlineJob(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        // The DAO result is handed back unchanged.
+        return this.this$0.dao.getSDKBannerInline();
+    }
+}

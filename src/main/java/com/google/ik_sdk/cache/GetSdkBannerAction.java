@@ -1,0 +1,38 @@
+package com.google.ik_sdk.cache;
+
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.n23;
+import app.media.pt6;
+import app.media.zy0;
+
+public final class GetSdkBannerAction extends du7 implements n23 {
+    public final AdConfigRepository this$0;
+
+    /**
+     * Arity-1 action that takes only a continuation. Each invoke builds a fresh instance and
+     * returns dao.getSDKBanner() without caching.
+     */
+    public GetSdkBannerAction(AdConfigRepository repository, zy0 continuation) {
+        super(1, continuation);
+        this.this$0 = repository;
+    }
+
+    @Override
+    public final zy0 create(zy0 continuation) {
+        return new GetSdkBannerAction(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((GetSdkBannerAction) create((zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        return this.this$0.dao.getSDKBanner();
+    }
+}

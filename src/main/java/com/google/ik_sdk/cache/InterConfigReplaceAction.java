@@ -1,0 +1,68 @@
+package com.google.ik_sdk.cache;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.qt5;
+import app.media.y70;
+import app.media.zy0;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body with two arguments that replaces the stored inter config with prodInter, both in
+ * the database and in memory.
+ */
+public final class InterConfigReplaceAction extends du7 implements b33 {
+
+    public final AdConfigRepository repo;
+    public final IKSdkProdInterDto prodInter;
+
+    public InterConfigReplaceAction(AdConfigRepository repo, IKSdkProdInterDto dto, zy0 continuation) {
+        super(2, continuation);
+        this.repo = repo;
+        this.prodInter = dto;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InterConfigReplaceAction) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final zy0 create(Object obj, zy0 continuation) {
+        return new InterConfigReplaceAction(this.repo, this.prodInter, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        // All inter rows are deleted before the insert below, so the table ends up holding only
+        // this config.
+        this.repo.dao.deleteAllSDKConfigInter();
+        IKSdkProdInterDto prodInterDto = this.prodInter;
+        // A Throwable from the in-memory update is caught here, so the database insert still runs.
+        try {
+            nt6.a companion = nt6.a;
+            long currentTimeMillis = System.currentTimeMillis();
+            qt5 cachedEntry = ConfigStore.cachedEntry;
+            // Keep the new inter config in memory together with the time it was stored
+            qt5 entry = new qt5(y70.d(currentTimeMillis), prodInterDto);
+            ConfigStore.interConfigCache = entry;
+            nt6.b(mf8.a);
+        } catch (Throwable th) {
+            nt6.a companion = nt6.a;
+            nt6.b(pt6.a(th));
+        }
+        // This must stay after the delete, otherwise the new row would be removed with the old
+        // ones.
+        this.repo.dao.insertConfigInter(this.prodInter);
+        return mf8.a;
+    }
+}

@@ -1,0 +1,31 @@
+package com.google.ik_sdk.cache;
+
+import app.media.az0;
+import app.media.zy0;
+
+/**
+ * Resume frame for getProdOpenDetailByScreen. key is kept alongside result and label across
+ * suspension.
+ */
+public final class ProdOpenDetailContinuation extends az0 {
+
+    public String key;
+    public Object result;
+    public int label;
+    public final AdConfigRepository repo;
+
+    public ProdOpenDetailContinuation(AdConfigRepository adConfigRepository, zy0 continuation) {
+        super(continuation);
+        this.repo = adConfigRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this frame as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // null is passed for the screen argument, and this frame is handed back to continue the
+        // call.
+        return this.repo.getProdOpenDetailByScreen(null, this);
+    }
+}

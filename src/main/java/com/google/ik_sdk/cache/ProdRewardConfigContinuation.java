@@ -1,0 +1,29 @@
+package com.google.ik_sdk.cache;
+
+import app.media.az0;
+import app.media.zy0;
+
+/**
+ * Resume frame for getProdRewardConfig.
+ */
+public final class ProdRewardConfigContinuation extends az0 {
+
+    public Object result;
+    public int label;
+    public final AdConfigRepository repo;
+
+    public ProdRewardConfigContinuation(AdConfigRepository adConfigRepository, zy0 continuation) {
+        super(continuation);
+        this.repo = adConfigRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this frame as being resumed
+        this.label |= Integer.MIN_VALUE;
+        // The value the suspended call produced is kept in result, and this frame is handed back
+        // so the call continues.
+        return this.repo.getProdRewardConfig(this);
+    }
+}

@@ -1,0 +1,64 @@
+package com.google.ik_sdk.cache;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.qt5;
+import app.media.y70;
+import app.media.zr3;
+import app.media.zy0;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SaveBannerCollapseConfigAction extends du7 implements b33 {
+    public final IKSdkBannerCollapseDto $config;
+    public final AdConfigRepository this$0;
+
+    /**
+     * Holds the repository and the collapsible-banner config to save until the coroutine body
+     * runs.
+     */
+    public SaveBannerCollapseConfigAction(AdConfigRepository repository, IKSdkBannerCollapseDto dto, zy0 continuation) {
+        super(2, continuation);
+        this.this$0 = repository;
+        this.$config = dto;
+    }
+
+    @Override
+    public final zy0 create(Object obj, zy0 continuation) {
+        return new SaveBannerCollapseConfigAction(this.this$0, this.$config, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SaveBannerCollapseConfigAction) create((CoroutineScope) coroutineScope, (zy0) continuation)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        this.this$0.dao.deleteAllSDKBannerCollapse();
+        IKSdkBannerCollapseDto dto = this.$config;
+        // A throwable while building the cached entry is caught and dropped, so the database
+        // insert below still runs.
+        try {
+            nt6.a companion = nt6.a;
+            long currentTimeMillis = System.currentTimeMillis();
+            qt5 entry = new qt5(y70.d(currentTimeMillis), dto);
+            zr3.g(entry, "<set-?>");
+            ConfigStore.bannerCollapseConfig = entry;
+            nt6.b(mf8.a);
+        } catch (Throwable th) {
+            nt6.a companion2 = nt6.a;
+            nt6.b(pt6.a(th));
+        }
+        this.this$0.dao.insertSDKBannerCollapse(this.$config);
+        return mf8.a;
+    }
+}

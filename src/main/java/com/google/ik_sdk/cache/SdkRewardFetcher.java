@@ -1,0 +1,40 @@
+package com.google.ik_sdk.cache;
+
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.n23;
+import app.media.pt6;
+import app.media.zy0;
+
+/**
+ * Coroutine body with one argument that reads the SDK reward config from the DAO.
+ */
+public final class SdkRewardFetcher extends du7 implements n23 {
+
+    public final AdConfigRepository repo;
+
+    public SdkRewardFetcher(AdConfigRepository repo, zy0 continuation) {
+        super(1, continuation);
+        this.repo = repo;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Each call builds a new instance bound to the given continuation and runs it at once.
+        return ((SdkRewardFetcher) create((zy0) obj)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final zy0 create(zy0 continuation) {
+        return new SdkRewardFetcher(this.repo, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        // The DAO result is returned directly, with no suspension point.
+        return this.repo.dao.getSDKReward();
+    }
+}

@@ -1,0 +1,28 @@
+package com.google.ik_sdk.data;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Suspended frame of a BooleanPrefMapper emit call, keeping the mapper to resume and the delivered
+ * result.
+ */
+public final class BooleanCollectorContinuation extends ContinuationImpl {
+    public final BooleanPrefMapper collector;
+    public Object result;
+    public int label;
+
+    public BooleanCollectorContinuation(BooleanPrefMapper collector, Continuation continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before emit runs again so the resumed frame can read it.
+        this.result = result;
+        // Flags the frame as resumed before re-entering emit
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

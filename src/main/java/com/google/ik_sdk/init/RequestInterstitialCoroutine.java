@@ -1,0 +1,45 @@
+package com.google.ik_sdk.init;
+
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.fyber.fairbid.ads.Interstitial;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Asks FairBid to request an interstitial for placementId; the body never suspends.
+ */
+public final class RequestInterstitialCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final String placementId;
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((RequestInterstitialCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // A failure passed in on resume is rethrown before the request is made.
+        ResultKt.throwOnFailure(obj);
+        Interstitial.request(this.placementId);
+        return Unit.INSTANCE;
+    }
+
+    public RequestInterstitialCoroutine(String str, Continuation continuation) {
+        // Arity 2: the coroutine scope and the continuation.
+        super(2, continuation);
+        this.placementId = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each launch gets a fresh instance carrying the same placementId.
+        return new RequestInterstitialCoroutine(this.placementId, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.inter;
+
+import app.media.Intrinsics;
+
+import com.google.ik_sdk.ads.AdLoadListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Ignores both callbacks; a null error still throws from the parameter check.
+ */
+public final class EmptyAdListener implements AdLoadListener {
+
+   @Override
+   public void onAdLoaded() {
+   }
+
+   @Override
+   public void onAdLoadFail(IKAdError error) {
+      Intrinsics.checkNotNullParameter(error, "error");
+   }
+}

@@ -1,0 +1,31 @@
+package com.google.ik_sdk.inter;
+
+import app.media.Continuation;
+import app.media.ResumableFrame;
+
+/**
+ * Continuation for findInterAdapter, implemented as a ResumableFrame.
+ */
+public final class FindInterAdapterContinuation extends ResumableFrame {
+    public Object result;
+    public int state;
+
+    public InterAdSource source;
+
+    public final InterAdSource adSource;
+
+    public FindInterAdapterContinuation(InterAdSource adSource, Continuation completion) {
+        super(completion);
+        this.adSource = adSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object var1) {
+        this.result = var1;
+        // Sign bit marks this entry as a resumption of this frame.
+        this.state |= Integer.MIN_VALUE;
+        // findInterAdapter is static, so the source is passed explicitly from the frame's adSource
+        // field.
+        return InterAdSource.findInterAdapter(this.adSource, this);
+    }
+}

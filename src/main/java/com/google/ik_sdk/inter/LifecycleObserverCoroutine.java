@@ -1,0 +1,53 @@
+package com.google.ik_sdk.inter;
+
+import androidx.lifecycle.i;
+
+import app.media.AdSession;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine for lifecycle observer setup.
+ */
+public final class LifecycleObserverCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final i lifecycle;
+    public final AdSession adCache;
+
+    public LifecycleObserverCoroutine(i lifecycle, AdSession adCache, Continuation completion) {
+        super(2, completion);
+        this.lifecycle = lifecycle;
+        this.adCache = adCache;
+    }
+
+    public final Object invoke(Object var1, Object var2) {
+        return ((LifecycleObserverCoroutine) this.create((CoroutineScope) var1, (Continuation) var2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    /**
+     * Copies the captured lifecycle and adCache into a new instance, so each run has its own
+     * frame.
+     */
+    public final Continuation create(Object value, Continuation completion) {
+        LifecycleObserverCoroutine coroutine = new LifecycleObserverCoroutine(lifecycle, adCache, completion);
+        return (Continuation) coroutine;
+    }
+
+    /**
+     * Has no suspension point: it runs to completion on the first call and returns Unit.
+     */
+    public final Object invokeSuspend(Object $result) {
+        CoroutineIntrinsics.coroutineSuspended();
+        // Rethrows a failure passed in as the result before any work is done.
+        ResultKt.throwOnFailure($result);
+        final i lifecycle = this.lifecycle;
+        // The observer receives the same adCache and lifecycle captured here.
+        lifecycle.a(new ScopeCancelObserver(adCache, lifecycle));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package com.google.ik_sdk.inter;
+
+import app.media.Continuation;
+import app.media.ResumableFrame;
+
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+
+import java.util.ArrayList;
+
+/**
+ * Continuation for collectPriorities.
+ */
+public final class PreloadContinuation extends ResumableFrame {
+    public Object result;
+    public int state;
+
+    public AdNetwork network;
+    public ArrayList networks;
+
+    public PreloadContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object var1) {
+        this.result = var1;
+        // Sign bit flags this entry as a resumption rather than a fresh call.
+        this.state |= Integer.MIN_VALUE;
+        // collectPriorities is static, so this frame carries no controller receiver.
+        return InterController.collectPriorities(null, null, 0, this);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AdShowFailMessage extends z54 implements Function0 {
+   public final IKAdError error;
+
+   public final String invoke() {
+      // The error is shown through its toString; a null error prints "null".
+      return "onAdsShowFail code=" + this.error;
+   }
+
+   public AdShowFailMessage(IKAdError error) {
+      super(0);
+      this.error = error;
+   }
+}

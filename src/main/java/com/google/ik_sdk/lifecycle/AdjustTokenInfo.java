@@ -1,0 +1,27 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.br7;
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AdjustTokenInfo extends z54 implements Function0 {
+   public static final AdjustTokenInfo INSTANCE = new AdjustTokenInfo();
+
+   /**
+    * Lazy DebugLog message; the text is rebuilt on each invoke.
+    */
+   public final Object invoke() {
+      return buildAdjustTokenMessage();
+   }
+
+   public static String buildAdjustTokenMessage() {
+      String environment = "production";
+      // The environment is always the fixed "production" label.
+      return "ADJUST_TOKEN = " + br7.e1("YOUR_ADJUST_TOKEN").toString() + ", ADJUST_ENVIRONMENT = " + environment;
+   }
+
+   public AdjustTokenInfo() {
+      super(0);
+   }
+}

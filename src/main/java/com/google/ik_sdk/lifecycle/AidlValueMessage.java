@@ -1,0 +1,24 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.z54;
+
+import com.google.ik_sdk.remoteconfig.AdCache;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AidlValueMessage extends z54 implements Function0 {
+   public static final AidlValueMessage INSTANCE = new AidlValueMessage();
+
+   public final Object invoke() {
+      return buildAidlMessage();
+   }
+
+   public static String buildAidlMessage() {
+      // Reports the same AdCache flag that gates DebugLog.logWhenEnabled and logIfEnabled.
+      return "aidl value=" + AdCache.isInitialized();
+   }
+
+   public AidlValueMessage() {
+      super(0);
+   }
+}

@@ -1,0 +1,24 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.NetworkConfig;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class EnableShowAdsMessage extends z54 implements Function0 {
+   public static final EnableShowAdsMessage INSTANCE = new EnableShowAdsMessage();
+
+   public final Object invoke() {
+      return buildEnableShowAdsMessage();
+   }
+
+   public static String buildEnableShowAdsMessage() {
+      // Read when the message is invoked, so it shows NetworkConfig's state at log time.
+      return "enableShowAds=" + NetworkConfig.INSTANCE.isLoaded();
+   }
+
+   public EnableShowAdsMessage() {
+      super(0);
+   }
+}

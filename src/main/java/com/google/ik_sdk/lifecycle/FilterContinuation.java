@@ -1,0 +1,28 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.ResumableFrame;
+import app.media.Callback2;
+import app.media.Continuation;
+
+/**
+ * Resumable frame for SdkInitializer.filterEntries; filter keeps the predicate across a
+ * suspension, and re-entry passes null along with this frame.
+ */
+public final class FilterContinuation extends ResumableFrame {
+    public Callback2 filter;
+    public final SdkInitializer owner;
+    public Object result;
+    public int state;
+
+    public FilterContinuation(SdkInitializer sdkInitializer, Continuation continuation) {
+        super(continuation);
+        this.owner = sdkInitializer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.filterEntries((Callback2) null, this);
+    }
+}

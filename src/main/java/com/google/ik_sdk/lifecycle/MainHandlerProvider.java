@@ -1,0 +1,21 @@
+package com.google.ik_sdk.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MainHandlerProvider extends z54 implements Function0 {
+   public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
+
+   public final Object invoke() {
+      // The handler is bound to the main looper, so posted runnables run on the UI thread.
+      return new Handler(Looper.getMainLooper());
+   }
+
+   public MainHandlerProvider() {
+      super(0);
+   }
+}

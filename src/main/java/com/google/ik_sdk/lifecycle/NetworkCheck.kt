@@ -1,0 +1,21 @@
+package com.google.ik_sdk.lifecycle
+
+import com.google.ik_sdk.billing.ProductFetcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class NetworkCheck {
+
+    /**
+     * Returns false for ineligible users without querying purchases. Otherwise it is true only
+     * when no remove-ads purchase exists.
+     */
+    suspend fun check(): Boolean {
+        if (!PremiumChecker.isEligible()) {
+            return false
+        }
+        return !withContext(Dispatchers.Default) {
+            ProductFetcher.hasRemoveAdsPurchase()
+        }
+    }
+}

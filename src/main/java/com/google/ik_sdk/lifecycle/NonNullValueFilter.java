@@ -1,0 +1,25 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.Callback2;
+import app.media.LambdaBase;
+import app.media.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Predicate that is true only for entries whose value is non-null; a null entry throws.
+ */
+public final class NonNullValueFilter extends LambdaBase implements Callback2 {
+    public static final NonNullValueFilter INSTANCE = new NonNullValueFilter();
+
+    public NonNullValueFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map.Entry entry = (Map.Entry) obj;
+        Intrinsics.checkNotNullParameter(entry, "it");
+        return Boolean.valueOf(entry.getValue() != null);
+    }
+}

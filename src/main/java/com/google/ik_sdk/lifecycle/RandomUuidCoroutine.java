@@ -1,0 +1,50 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zr3;
+import app.media.zy0;
+
+import java.util.UUID;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RandomUuidCoroutine extends du7 implements b33 {
+   public final Object invokeSuspend(Object result) {
+      bs3.e();
+      pt6.b(result);
+
+      Object outcome;
+      try {
+         nt6.a companion = nt6.a;
+         SdkInitializer instance = SdkInitializer.INSTANCE;
+         // Any exception is caught and turned into a failure result instead of being thrown.
+         zr3.f(UUID.randomUUID().toString(), "randomUUID().toString()");
+         outcome = nt6.b(mf8.a);
+      } catch (Throwable e) {
+         nt6.a companion = nt6.a;
+         outcome = nt6.b(pt6.a(e));
+      }
+
+      return nt6.a(outcome);
+   }
+
+   public final zy0 create(Object value, zy0 completion) {
+      return new RandomUuidCoroutine(completion);
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      zy0 completion = (zy0) continuation;
+      // Each invoke builds a fresh instance and starts it with mf8.a as its initial result.
+      return new RandomUuidCoroutine(completion).invokeSuspend(mf8.a);
+   }
+
+   public RandomUuidCoroutine(zy0 completion) {
+      super(2, completion);
+   }
+}

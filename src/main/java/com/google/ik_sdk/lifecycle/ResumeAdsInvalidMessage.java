@@ -1,0 +1,21 @@
+package com.google.ik_sdk.lifecycle;
+
+import android.app.Activity;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ResumeAdsInvalidMessage extends z54 implements Function0 {
+   public final Activity activity;
+
+   public final String invoke() {
+      // The activity is shown through its toString; a null activity prints "null".
+      return " activity show resume ads not valid:" + this.activity;
+   }
+
+   public ResumeAdsInvalidMessage(Activity activity) {
+      super(0);
+      this.activity = activity;
+   }
+}

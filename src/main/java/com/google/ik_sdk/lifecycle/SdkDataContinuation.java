@@ -1,0 +1,30 @@
+package com.google.ik_sdk.lifecycle;
+
+import android.content.Context;
+
+import app.media.az0;
+import app.media.zy0;
+
+import com.google.ik_sdk.remoteconfig.AdsConfig;
+
+public final class SdkDataContinuation extends az0 {
+   public Object result;
+   public int state;
+   public Context context;
+   public int spilledInt;
+   public final SdkInitializer owner;
+   public SdkInitializer sdkOwner;
+
+   public SdkDataContinuation(SdkInitializer owner, zy0 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumption, so setupServices continues from the step saved in
+      // this continuation instead of starting over.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.setupServices((AdsConfig) null, (zy0) this);
+   }
+}

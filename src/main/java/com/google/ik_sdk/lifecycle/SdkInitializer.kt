@@ -1,0 +1,261 @@
+package com.google.ik_sdk.lifecycle
+
+import android.app.Application
+import android.net.ConnectivityManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.media.core.AdCoreHolder
+import app.media.core.AdsHandler
+import app.media.core.AppLifecycleHandler
+import app.media.core.AttributionListener
+import app.media.NetworkConfig
+import app.media.core.SdkConfig
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustAttribution
+import com.adjust.sdk.AdjustConfig
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.tasks.Task
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.ik_sdk.data.AdTimingConfig
+import com.google.ik_sdk.data.DataStoreCore
+import com.google.ik_sdk.data.DataStoreHolder
+import com.google.ik_sdk.data.PreferenceWriter
+import app.media.SdkLifecycleObserver
+import com.google.ik_sdk.remoteconfig.SdkContext
+import com.dortalor.android.sdk.ads.DortaLorAdController
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.pub.IKAdjustAttribution
+import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+internal object SdkInitializer {
+    private val lazyValue by lazy(LazyValueFactory)
+
+    private val entries = mutableMapOf<Any, Any>()
+    private val mutex = Mutex()
+    private val scope = CoroutineScope(Dispatchers.Main)
+    private var networkType: SDKNetworkType = SDKNetworkType.TypeOther
+    private var adsHandler: AdsHandler? = null
+    private var config: SdkConfig? = null
+    private var started = false
+    private var connectivityManager: ConnectivityManager? = null
+    private var dataListener: NetworkStateCallback? = null
+    private var attributionListener: AttributionListener? = null
+    private var enabled = true
+    private val pendingTokens = mutableListOf<Any>()
+    private val pendingLogs = mutableListOf<Any>()
+    private val pendingEvents = mutableListOf<Any>()
+
+    /**
+     * Returns the entries for which filter is true. If the timed path throws, entries are scanned
+     * directly instead. A run over 1000 ms ends in TimeoutCancellationException, which is an
+     * Exception and so also falls back.
+     */
+    suspend fun filterEntries(filter: (Map.Entry<Any, Any>) -> Boolean): Map<Any, Any> {
+        return try {
+            withTimeout(1000) {
+                MapFilterCoroutine(filter)
+            }
+        } catch (e: Exception) {
+            // Timed lookup failed: filter the entries directly
+            val result = mutableMapOf<Any, Any>()
+            for (entry in entries) {
+                if (filter.invoke(entry)) {
+                    result[entry.key] = entry.value
+                }
+            }
+            result
+        }
+    }
+
+    @JvmStatic
+    fun init(
+        context: Application,
+        enableDebugLog: Boolean,
+        configure: Boolean
+    ) {
+
+        // Loading is attempted at most once while it succeeds. A failure leaves isNativeLoaded
+        // false, so a later init tries again.
+        if (!SDKDataHolder.isNativeLoaded) {
+            try {
+                System.loadLibrary("nativelib")
+                SDKDataHolder.isNativeLoaded = true
+            } catch (e: Throwable) {
+            }
+        }
+
+        // Failures in this and the next block are swallowed so the rest of init still runs.
+        try {
+            SDKDataHolder.FFun.pxx()
+        } catch (e: Throwable) {
+        }
+
+        try {
+            MobileAds.initialize(context, ::onMobileAdsInitialized)
+            DortaLorAdController.initialize(context)
+        } catch (e: Throwable) {
+        }
+
+        DataStoreHolder.dataStore = DataStoreHolder.dataStoreDelegate.getValue(
+            context, DataStoreHolder.delegatedProperties[0]
+        )
+
+        DataStoreCore.dataStore = DataStoreCore.dataStoreDelegate.getValue(
+            context, DataStoreCore.delegatedProperties[0]
+        )
+
+        ProcessLifecycleOwner.get().lifecycle.addObserver(SdkLifecycleObserver(AppLifecycleHandler()))
+
+        val adjustConfig = AdjustConfig(
+            context, "YOUR_ADJUST_APP_TOKEN".trim(), AdjustConfig.ENVIRONMENT_PRODUCTION
+        ).apply {
+            DebugLog.logWhenEnabled("AdjustConfig", AdjustTokenInfo)
+            setOnAttributionChangedListener(::onAttributionChanged)
+        }
+        Adjust.onCreate(adjustConfig)
+
+        context.registerActivityLifecycleCallbacks(
+            ActivityLifecycleObserver(enableDebugLog, configure)
+        )
+
+        FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version", "3008600")
+        FirebaseAnalytics.getInstance(context).setUserProperty("sdk_version_name", "3.0.086-beta-cast-glitter-release")
+    }
+
+    suspend fun setupServices(context: SdkContext) {
+        // Each step finishes before the next starts. Only the dispatcher changes, not the order.
+        withContext(Dispatchers.Default) {
+            RandomUuidCoroutine()
+        }
+
+        withContext(Dispatchers.Default) {
+            TopicSubscriptionCoroutine(context)
+        }
+
+        withContext(Dispatchers.Default) {
+            TopicSubscriber(context)
+        }
+
+        withContext(Dispatchers.Default) {
+            CacheWarmup(context)
+        }
+
+        try {
+            // Without application info the build is treated as debuggable
+            val debugFlag: Any = context.applicationInfo?.let { appInfo ->
+                appInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE
+            } ?: false
+            // Without application info, debugFlag is false. false != 0 is true, so the build
+            // counts as debuggable.
+            val isDebugBuild = debugFlag != 0
+
+            val flagKey = AdTimingConfig.flagKey
+            val shouldCheck = PreferenceWriter.putBooleanOnIo(flagKey, false)
+
+            // The FCM token is requested only when both the debug check and the value returned for
+            // flagKey are true.
+            if (isDebugBuild && shouldCheck) {
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(::onFcmTokenReady)
+            }
+        } catch (e: Throwable) {
+        }
+    }
+
+    suspend fun showAppOpenAd() {
+        if (!NetworkConfig.loaded) {
+            DebugLog.logWhenEnabled("sdkLifecycle") { "Can't show app open ad because app not enable show ads" }
+            return
+        }
+
+        if (NclConfigCache.isLoaded) {
+            DebugLog.logWhenEnabled("sdkLifecycle") { "Can't show app open ad because first ad was showed" }
+            return
+        }
+
+        // Delays of 200 ms or less are skipped. For example, 150 shows without waiting and 500
+        // waits half a second first.
+        if (NetworkConfig.initDelay > 200) {
+            delay(NetworkConfig.initDelay)
+        }
+
+        val activity = withContext(Dispatchers.Default) {
+            WaitForActivityCoroutine()
+        }
+
+        // Checked again because the delay and the activity wait suspend, and the first ad may have
+        // been shown meanwhile.
+        if (NclConfigCache.isLoaded) {
+            DebugLog.logWhenEnabled("sdkLifecycle") { "Can't show app open ad because first ad was showed" }
+            return
+        }
+
+        if (activity == null) {
+            DebugLog.logWhenEnabled("sdkLifecycle") { "Can't found activity to show app open ads" }
+            return
+        }
+
+        val isExcluded = withContext(Dispatchers.Default) {
+            ActivityExclusionCheck(activity)
+        }
+
+        if (isExcluded) {
+            DebugLog.logWhenEnabled("sdkLifecycle") { "Resume ads in '${activity.javaClass.name}' is invalid" }
+            return
+        }
+
+        // started is never reset in this object, so only the first call that gets this far starts
+        // showing. Later calls only log.
+        if (!started) {
+            started = true
+            DebugLog.logWhenEnabled("sdkLifecycle") { "Start showing ads" }
+
+            val productType = NetworkConfig.productType
+            AdCoreHolder.showAdWithCallback(
+                activity,
+                if (productType.isBlank()) "inapp" else productType,
+                AdsShowListener()
+            )
+        } else {
+            DebugLog.logWhenEnabled("sdkLifecycle") { "Loading ads ..." }
+        }
+    }
+
+    private fun onFcmTokenReady(task: Task<String>) {
+        try {
+            DebugLog.logWhenEnabled("ftoken", TaskResultProvider(task))
+        } catch (e: Throwable) {
+        }
+    }
+
+    private fun onMobileAdsInitialized(status: InitializationStatus) {
+    }
+
+    private fun onAttributionChanged(attribution: AdjustAttribution) {
+        // Attribution changes that arrive while no listener is set are dropped, not queued.
+        val listener = attributionListener ?: return
+        listener.onAttributionReceived(
+            IKAdjustAttribution().apply {
+                trackerToken = attribution.trackerToken
+                trackerName = attribution.trackerName
+                network = attribution.network
+                campaign = attribution.campaign
+                adgroup = attribution.adgroup
+                creative = attribution.creative
+                clickLabel = attribution.clickLabel
+                adid = attribution.adid
+                costType = attribution.costType
+                costAmount = attribution.costAmount
+                costCurrency = attribution.costCurrency
+                fbInstallReferrer = attribution.fbInstallReferrer
+            }
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class SecondFlowContinuation extends az0 {
+   public Object result;
+   public int state;
+   public final NclConfigCache owner;
+
+   public SecondFlowContinuation(NclConfigCache owner, zy0 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks resumption, so isCtOpEnabled resumes from this saved state.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.isCtOpEnabled(this);
+   }
+}

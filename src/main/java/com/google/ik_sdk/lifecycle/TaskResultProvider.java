@@ -1,0 +1,25 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.z54;
+import app.media.zr3;
+
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TaskResultProvider extends z54 implements Function0 {
+   public final Task task;
+
+   public final Object invoke() {
+      // Invoke only after the task has succeeded; Task.getResult throws if it is incomplete or
+      // failed.
+      Object result = this.task.getResult();
+      zr3.f(result, "it.result");
+      return (String) result;
+   }
+
+   public TaskResultProvider(Task task) {
+      super(0);
+      this.task = task;
+   }
+}

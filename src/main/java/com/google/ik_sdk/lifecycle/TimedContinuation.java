@@ -1,0 +1,23 @@
+package com.google.ik_sdk.lifecycle;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class TimedContinuation extends az0 {
+   public Object result;
+   public int state;
+   public final ElapsedTimeCollector owner;
+   public ElapsedTimeCollector delegate;
+
+   public TimedContinuation(ElapsedTimeCollector owner, zy0 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit flags a resumption, so collect picks up from this continuation's saved state.
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.collect(0L, this);
+   }
+}

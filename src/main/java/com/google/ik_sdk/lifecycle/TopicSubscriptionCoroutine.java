@@ -1,0 +1,65 @@
+package com.google.ik_sdk.lifecycle;
+
+import android.content.Context;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.zy0;
+
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.messaging.ktx.MessagingKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Subscribes to a messaging topic built from PremiumChecker.getTopicId.
+ */
+public final class TopicSubscriptionCoroutine extends du7 implements b33 {
+   public Object scope;
+   public final Context context;
+
+   public final Object invokeSuspend(Object result) {
+      bs3.e();
+      pt6.b(result);
+      CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+      Context context = this.context;
+
+      Object outcome;
+      // Exceptions from the id lookup or the subscribe call are captured in the result, not
+      // propagated. The subscribe task is not awaited.
+      try {
+         nt6.a companion = nt6.a;
+         long topicId = PremiumChecker.getTopicId(context);
+         // Ids of zero or below mean no subscription. Example: id 7 gives topic "ikn_sdk_topic_7".
+         if (topicId > 0L) {
+            MessagingKt.getMessaging(Firebase.INSTANCE).subscribeToTopic("ikn_sdk_topic_" + topicId);
+         }
+         outcome = nt6.b(mf8.a);
+      } catch (Throwable e) {
+         nt6.a companion = nt6.a;
+         outcome = nt6.b(pt6.a(e));
+      }
+
+      return nt6.a(outcome);
+   }
+
+   public final zy0 create(Object value, zy0 completion) {
+      TopicSubscriptionCoroutine coroutine = new TopicSubscriptionCoroutine(this.context, completion);
+      // Stores the scope handed to create so that invokeSuspend can read it.
+      coroutine.scope = value;
+      return coroutine;
+   }
+
+   public final Object invoke(Object scope, Object continuation) {
+      return ((TopicSubscriptionCoroutine) this.create((CoroutineScope) scope, (zy0) continuation)).invokeSuspend(mf8.a);
+   }
+
+   public TopicSubscriptionCoroutine(Context context, zy0 completion) {
+      super(2, completion);
+      this.context = context;
+   }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.loader
+
+import android.content.Context
+import app.media.kh6
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import kotlinx.coroutines.CoroutineScope
+
+class AdLoadRunCoroutine(
+    private val loader: NetworkAdLoader,
+    private val scope: CoroutineScope,
+    private val context: Context,
+    private val adapterDto: IKAdapterDto,
+    private val callback: kh6
+) {
+    suspend operator fun invoke() {
+        // The loading flag is raised before startLoad, so it is already set when LoaderCallback
+        // runs.
+        loader.setLoading(true)
+        loader.log("loadAd run")
+        loader.startLoad(
+            scope = scope,
+            context = context,
+            adapterDto = adapterDto,
+            callback = LoaderCallback(loader, callback)
+        )
+    }
+}

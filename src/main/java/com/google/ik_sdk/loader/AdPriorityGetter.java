@@ -1,0 +1,24 @@
+package com.google.ik_sdk.loader;
+
+import app.media.Callback2;
+import app.media.Intrinsics;
+import app.media.LambdaBase;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Reads an ad's priority as a boxed Integer, the same mapping as AdPriorityMapper and
+ * AdPriorityReader.
+ */
+public final class AdPriorityGetter extends LambdaBase implements Callback2<IKSdkBaseLoadedAd, Integer> {
+    public static final AdPriorityGetter INSTANCE = new AdPriorityGetter();
+
+    public AdPriorityGetter() {
+        super(1);
+    }
+
+    public final Integer invoke(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "it");
+        return Integer.valueOf(iKSdkBaseLoadedAd.getAdPriority());
+    }
+}

@@ -1,0 +1,39 @@
+package com.google.ik_sdk.loader
+
+import app.media.JobHolder
+import com.google.ik_sdk.callback.AdLoadCallback
+import com.google.ik_sdk.callback.AdLoadListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sends the backup result to the listener in holder, then clears holder so that listener hears
+ * only one result.
+ */
+internal class BackupLoadListener(
+    private val adLoader: NetworkAdLoader,
+    private val holder: JobHolder,
+    private val scope: CoroutineScope
+) : AdLoadCallback {
+    override fun onBackupAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
+        adLoader.log("loadBackupAd onAdLoaded")
+        (holder.value as AdLoadListener?)?.onAdLoaded()
+        // Storing runs in a separate coroutine, so the loading flag may be cleared before the ad
+        // is in the store.
+        scope.launch { BackupAdPusher(
+            adLoader,
+            ad
+        ).invoke() }
+        adLoader.setLoading(false)
+        holder.value = null
+    }
+
+    override fun onBackupAdFailed(adNetwork: String, error: IKAdError) {
+        adLoader.logError("loadBackupAd onAdFailedToLoad $error")
+        (holder.value as AdLoadListener?)?.onAdLoadFail(error)
+        adLoader.setLoading(false)
+        holder.value = null
+    }
+}

@@ -1,0 +1,35 @@
+package com.google.ik_sdk.loader;
+
+import app.media.az0;
+import app.media.n23;
+import app.media.zy0;
+
+import java.util.List;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Continuation state for {@link AdLoader#modifyAdsLocked}.
+ */
+public final class ClearCacheContinuation extends az0 {
+    public List list;
+    public n23 action;
+    public Mutex mutex;
+    public Object result;
+    public int label;
+    public final AdLoader loader;
+
+    public ClearCacheContinuation(AdLoader loader, zy0 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        // The casts on the nulls select the modifyAdsLocked overload taking List, Mutex, n23 and
+        // zy0.
+        return AdLoader.modifyAdsLocked(loader, (List) null, (Mutex) null, (n23) null, (zy0) this);
+    }
+}

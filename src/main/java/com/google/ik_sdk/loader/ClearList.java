@@ -1,0 +1,23 @@
+package com.google.ik_sdk.loader;
+
+import app.media.mf8;
+import app.media.n23;
+import app.media.z54;
+
+import java.util.List;
+
+public final class ClearList extends z54 implements n23 {
+    public static final ClearList INSTANCE = new ClearList();
+
+    public ClearList() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        List it = (List) o;
+        // Empties the list in place; throws ClassCastException if the argument is not a List.
+        it.clear();
+        return mf8.a;
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.loader;
+
+import app.media.n23;
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+public final class HasPositivePriority extends z54 implements n23 {
+    public static final HasPositivePriority INSTANCE = new HasPositivePriority();
+
+    public HasPositivePriority() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        IKSdkBaseLoadedAd it = (IKSdkBaseLoadedAd) o;
+        // Zero and negative priorities give false. The argument must be an IKSdkBaseLoadedAd.
+        return it.getAdPriority() > 0;
+    }
+}

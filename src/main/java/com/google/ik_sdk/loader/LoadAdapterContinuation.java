@@ -1,0 +1,40 @@
+package com.google.ik_sdk.loader;
+
+import android.content.Context;
+
+import app.media.Continuation;
+import app.media.ResumableFrame;
+
+import com.google.ik_sdk.callback.AdLoadListener;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Keeps the state of AdLoader3.loadAdapter across suspension: adapter, context, scope, listener
+ * and step label.
+ */
+public final class LoadAdapterContinuation extends ResumableFrame {
+    public IKAdapterDto adapter;
+    public Context context;
+    public AdLoader3 loader;
+    public CoroutineScope scope;
+    public AdLoadListener listener;
+    public Object result;
+    public int label;
+    public final AdLoader3 this$0;
+
+    public LoadAdapterContinuation(AdLoader3 adLoader3, Continuation continuation) {
+        super(continuation);
+        this.this$0 = adLoader3;
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so loadAdapter reads its inputs from this frame instead of
+        // the four null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadAdapter(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package com.google.ik_sdk.loader;
+
+import app.media.az0;
+import app.media.zy0;
+
+import java.util.List;
+
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Continuation state for {@link AdLoader#getAdsLocked}.
+ */
+public final class LoadPagesContinuation extends az0 {
+    public List list;
+    public Mutex mutex;
+    public Object result;
+    public int label;
+    public final AdLoader loader;
+
+    public LoadPagesContinuation(AdLoader loader, zy0 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its low bits. getAdsLocked is re-entered with null
+        // for its other arguments.
+        label |= Integer.MIN_VALUE;
+        return AdLoader.getAdsLocked(loader, null, null, this);
+    }
+}

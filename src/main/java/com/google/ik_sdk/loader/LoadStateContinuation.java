@@ -1,0 +1,27 @@
+package com.google.ik_sdk.loader;
+
+import app.media.az0;
+import app.media.zy0;
+
+/**
+ * Continuation state for {@link AdLoader#checkLoadState}.
+ */
+public final class LoadStateContinuation extends az0 {
+    public Object result;
+    public int label;
+    public final AdLoader loader;
+
+    public LoadStateContinuation(AdLoader loader, zy0 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its low bits, then re-enters checkLoadState with 0
+        // and false.
+        this.label |= Integer.MIN_VALUE;
+        return AdLoader.checkLoadState(0, loader, this, false);
+    }
+}

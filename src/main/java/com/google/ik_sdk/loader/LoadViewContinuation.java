@@ -1,0 +1,41 @@
+package com.google.ik_sdk.loader;
+
+import android.content.Context;
+
+import app.media.az0;
+import app.media.kh6;
+import app.media.zy0;
+
+import com.dortalor.android.sdk.data.dto.IKSdkViewSize;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Continuation state for {@link AdLoader#loadSingleAd}.
+ */
+public final class LoadViewContinuation extends az0 {
+    public AdLoader savedLoader;
+    public CoroutineScope scope;
+    public String tag;
+    public IKSdkViewSize viewSize;
+    public Context context;
+    public kh6 callbackRef;
+    public int step;
+    public Object result;
+    public int label;
+    public final AdLoader loader;
+
+    public LoadViewContinuation(AdLoader loader, zy0 completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of label and keeps its low bits. loadSingleAd is re-entered with null
+        // or 0 for every other argument, so all state must come from this object.
+        label |= Integer.MIN_VALUE;
+        return AdLoader.loadSingleAd(loader, null, null, 0, null, null, null, this);
+    }
+}

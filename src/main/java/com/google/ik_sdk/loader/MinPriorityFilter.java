@@ -1,0 +1,25 @@
+package com.google.ik_sdk.loader;
+
+import app.media.Callback2;
+import app.media.Intrinsics;
+import app.media.LambdaBase;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Keeps ads whose priority is at least minPriority. The bound is inclusive, so minPriority 3 keeps
+ * priority 3.
+ */
+public final class MinPriorityFilter extends LambdaBase implements Callback2<IKSdkBaseLoadedAd, Boolean> {
+    public final int $minPriority;
+
+    public MinPriorityFilter(int i) {
+        super(1);
+        this.$minPriority = i;
+    }
+
+    public final Boolean invoke(IKSdkBaseLoadedAd iKSdkBaseLoadedAd) {
+        Intrinsics.checkNotNullParameter(iKSdkBaseLoadedAd, "it");
+        return Boolean.valueOf(iKSdkBaseLoadedAd.getAdPriority() >= this.$minPriority);
+    }
+}

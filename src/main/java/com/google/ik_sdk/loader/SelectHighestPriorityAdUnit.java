@@ -1,0 +1,138 @@
+package com.google.ik_sdk.loader;
+
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.mf8;
+import app.media.pt6;
+import app.media.zr3;
+import app.media.zy0;
+
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Picks the ad unit with the highest priority among the "preload" units,
+ * falling back to all units of the adapter when there are none.
+ */
+public final class SelectHighestPriorityAdUnit extends du7 implements b33 {
+    public final IKAdapterDto adapter;
+
+    /**
+     * Keeps only the adapter; create builds a fresh instance around the same adapter for each
+     * completion.
+     */
+    public SelectHighestPriorityAdUnit(IKAdapterDto adapter, zy0 completion) {
+        super(2, completion);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 completion) {
+        return new SelectHighestPriorityAdUnit(adapter, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SelectHighestPriorityAdUnit) create(obj, (zy0) obj2)).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        bs3.e();
+        pt6.b(result);
+
+        // Keeps units for which zr3.b(label, "preload") holds; a null adData leaves preloadUnits
+        // null rather than empty.
+        Iterable adData = adapter.getAdData();
+        ArrayList preloadUnits;
+        if (adData != null) {
+            preloadUnits = new ArrayList();
+            for (Object unit : adData) {
+                if (zr3.b(((IKAdUnitDto) unit).getLabel(), "preload")) {
+                    preloadUnits.add(unit);
+                }
+            }
+        } else {
+            preloadUnits = null;
+        }
+
+        IKAdUnitDto selectedUnit;
+
+        // With no preload units, the search runs over every unit. adData is read again, and null
+        // there yields null.
+        if (preloadUnits == null || preloadUnits.isEmpty()) {
+            Iterable allUnits = adapter.getAdData();
+            if (allUnits == null) {
+                return null;
+            }
+
+            Iterator iterator = allUnits.iterator();
+            IKAdUnitDto maxUnit;
+            int maxPriority;
+
+            // An empty list yields null. A single unit is returned without reading its priority.
+            if (!iterator.hasNext()) {
+                maxUnit = null;
+            } else {
+                maxUnit = (IKAdUnitDto) iterator.next();
+                if (iterator.hasNext()) {
+                    Integer priority = maxUnit.getAdPriority();
+                    // A null priority counts as 0.
+                    maxPriority = priority != null ? priority : 0;
+
+                    int unitPriority;
+                    IKAdUnitDto unit;
+                    do {
+                        unit = (IKAdUnitDto) iterator.next();
+                        priority = unit.getAdPriority();
+                        unitPriority = priority != null ? priority : 0;
+                        // Strict less-than keeps the earlier unit on ties. Example: priorities
+                        // null, 3, 3 compare as 0, 3, 3, so the second unit wins.
+                        if (maxPriority < unitPriority) {
+                            maxPriority = unitPriority;
+                            maxUnit = unit;
+                        }
+                    } while (iterator.hasNext());
+                }
+            }
+
+            IKAdUnitDto allUnitsSelected = maxUnit;
+            return allUnitsSelected;
+        } else {
+            // Same scan as above, limited to the preload units.
+            Iterable preloadUnitsList = preloadUnits;
+
+            Iterator iterator = preloadUnitsList.iterator();
+            IKAdUnitDto maxUnit;
+            int maxPriority;
+            if (!iterator.hasNext()) {
+                maxUnit = null;
+            } else {
+                maxUnit = (IKAdUnitDto) iterator.next();
+                if (iterator.hasNext()) {
+                    Integer priority = maxUnit.getAdPriority();
+                    maxPriority = priority != null ? priority : 0;
+
+                    int unitPriority;
+                    IKAdUnitDto unit;
+                    do {
+                        unit = (IKAdUnitDto) iterator.next();
+                        priority = unit.getAdPriority();
+                        unitPriority = priority != null ? priority : 0;
+                        if (maxPriority < unitPriority) {
+                            maxPriority = unitPriority;
+                            maxUnit = unit;
+                        }
+                    } while (iterator.hasNext());
+                }
+            }
+
+            selectedUnit = maxUnit;
+            return selectedUnit;
+        }
+    }
+}

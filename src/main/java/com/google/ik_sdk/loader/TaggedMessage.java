@@ -1,0 +1,22 @@
+package com.google.ik_sdk.loader;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TaggedMessage extends z54 implements Function0 {
+    public final AdLoader loader;
+    public final String message;
+
+    public TaggedMessage(AdLoader loader, String message) {
+        super(0);
+        this.loader = loader;
+        this.message = message;
+    }
+
+    @Override
+    public final String invoke() {
+        // Text is built only when invoke runs: tag, one space, then the message.
+        return loader.getTag() + " " + message;
+    }
+}

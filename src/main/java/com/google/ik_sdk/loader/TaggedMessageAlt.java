@@ -1,0 +1,22 @@
+package com.google.ik_sdk.loader;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class TaggedMessageAlt extends z54 implements Function0 {
+    public final AdLoader loader;
+    public final String message;
+
+    public TaggedMessageAlt(AdLoader loader, String message) {
+        super(0);
+        this.loader = loader;
+        this.message = message;
+    }
+
+    @Override
+    public final String invoke() {
+        // Same format as TaggedMessage: tag, one space, then the message, built only on invoke.
+        return loader.getTag() + " " + message;
+    }
+}

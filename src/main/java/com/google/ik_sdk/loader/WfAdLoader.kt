@@ -1,0 +1,58 @@
+package com.google.ik_sdk.loader
+
+import android.content.Context
+import app.media.JobHolder
+import com.google.ik_sdk.listener.AdLoadListener
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class WfAdLoader(
+    private val context: Context,
+    private val adapterDto: IKAdapterDto,
+    private val loader: AdLoader3,
+    private val scope: CoroutineScope,
+    private val callbackHolder: JobHolder
+) {
+    suspend fun load() {
+        // Only an explicit true takes the preload path. A null value falls through to waterfall
+        // loading.
+        if (adapterDto.enablePreload == true) {
+            loader.load(scope, adapterDto, PreloadCallback(callbackHolder))
+        } else {
+            if (adapterDto.adData.isNullOrEmpty()) {
+                (callbackHolder.value as AdLoadListener?)?.onAdLoadFail(
+                    IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
+                )
+                // Clearing the held listener after reporting the failure means it is notified at
+                // most once.
+                callbackHolder.value = null
+                return
+            }
+
+            loader.log("loadWFAd s=${adapterDto.adData?.size}")
+
+            // Ad unit selection runs on the Default dispatcher, off the caller's thread.
+            val adUnit = withContext(Dispatchers.Default) {
+                selectHighestPriorityAdUnit(adapterDto)
+            }
+
+            // If no ad unit is selected, the load ends here without notifying the listener.
+            val currentAdUnit = adUnit ?: return
+            val adPriority = adapterDto.showPriority ?: 0
+            val sourceFlow = "load_" + (adapterDto.adNetwork ?: "unknown")
+
+            loader.load(
+                scope,
+                context,
+                currentAdUnit,
+                adPriority,
+                sourceFlow,
+                LoadCallback(callbackHolder)
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.google.ik_sdk.mrec;
+
+import com.google.ik_sdk.callback.AdEventBase;
+
+public final class MrecFormat extends AdEventBase {
+    public MrecFormat() {
+        // Every instance tags its events with the fixed format name "mrec".
+        super("mrec");
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.ik_sdk.mrec;
+
+import kotlin.jvm.internal.Lambda;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ShowNetworkBackupShowFailLog extends Lambda implements Function0 {
+    public final IKAdError error;
+
+    public ShowNetworkBackupShowFailLog(IKAdError error) {
+        super(0);
+        this.error = error;
+    }
+
+    @Override
+    public final String invoke() {
+        // Same text as ShowNetworkBackupFailLog. A null error prints as "null".
+        return "showAdNetworkBackup_ onAdShowFail_ " + this.error;
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.LambdaBase;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Constant message with no captured state, so the single instance is reused.
+ */
+public final class BackupContextMissingLog extends LambdaBase implements Function0 {
+    public static final BackupContextMissingLog instance = new BackupContextMissingLog();
+
+    public BackupContextMissingLog() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return "loadAndShowBackupAd_ onAdShowFail_ context == null";
+    }
+}

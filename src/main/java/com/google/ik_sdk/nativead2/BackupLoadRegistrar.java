@@ -1,0 +1,48 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.CoroutineIntrinsics;
+import app.media.Continuation;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.google.ik_sdk.loader.AdLoader2;
+import com.google.ik_sdk.listener.AdLoadListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Registers listener on the shared adLoader, wrapped for backup-failure logging, using that
+ * loader's own scope.
+ */
+public final class BackupLoadRegistrar extends SuspendLambda implements SuspendFunction2 {
+    public final AdLoadListener listener;
+
+    public BackupLoadRegistrar(AdLoadListener listener, Continuation continuation) {
+        super(2, continuation);
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The result is ignored: the body has no suspension point and always finishes in one pass.
+        CoroutineIntrinsics.coroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        AdLoader2 adLoader = AdLoaderHelper.adLoader;
+        CoroutineScope scope = adLoader.scope;
+        adLoader.addListener(new BackupLoadLoggingListener(this.listener), scope);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance and runs it at once, with Unit as the starting value.
+        return ((BackupLoadRegistrar) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BackupLoadRegistrar(listener, continuation);
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.NullChecks;
+
+import com.google.ik_sdk.listeners.AdLoadListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Ignores both outcomes, but a null error still fails the parameter check.
+ */
+public final class EmptyLoadListener implements AdLoadListener {
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onAdLoadFail(IKAdError error) {
+        NullChecks.requireParam(error, "error");
+    }
+}

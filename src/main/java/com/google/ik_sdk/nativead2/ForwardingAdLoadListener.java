@@ -1,0 +1,30 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.AdLoadResultListener;
+import app.media.AdObject;
+import app.media.Preconditions;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+/**
+ * Passes load results straight to the delegate. Only the error is null-checked, so a null ad is
+ * forwarded unchanged.
+ */
+public final class ForwardingAdLoadListener implements AdLoadResultListener {
+    public final AdLoadResultListener delegate;
+
+    public ForwardingAdLoadListener(AdLoadResultListener delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // app.media.AdLoadResultListener
+    public final void onAdLoadFail(IKAdError error) {
+        Preconditions.checkNotNullParameter(error, "error");
+        this.delegate.onAdLoadFail(error);
+    }
+
+    @Override // app.media.AdLoadResultListener
+    public final void onAdLoaded(AdObject ad) {
+        this.delegate.onAdLoaded(ad);
+    }
+}

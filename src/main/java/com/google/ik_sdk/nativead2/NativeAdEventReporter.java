@@ -1,0 +1,10 @@
+package com.google.ik_sdk.nativead2;
+
+import com.google.ik_sdk.listeners.AdEventBase;
+
+public final class NativeAdEventReporter extends AdEventBase {
+    public NativeAdEventReporter() {
+        // Fixes the ad format to "native" for every event it reports.
+        super("native");
+    }
+}

@@ -1,0 +1,104 @@
+package com.google.ik_sdk.nativead2
+
+import android.content.Context
+import app.media.fo0
+import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.remoteconfig.FetchNativeAdDto
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Reports failure through onAdShowFail with the given adError and returns if the config is missing
+ * or disabled, has no ad unit, or names an unknown network. Otherwise it starts the load, and the
+ * listener handles the result.
+ */
+internal suspend fun loadAndShowNativeAd(
+    iKAdCallback: AdShowCallback?,
+    adError: IKAdError,
+    activity: Context,
+    adUnitId: String,
+    dispatcherAdItem: IKWidgetAdViewCore,
+    nativeSmallListener: IkmWidgetAdLayout,
+    iKAdEventListener: AdEventListener,
+    adItem: IKSdkProdWidgetDetailDto
+) {
+    val loaderHelper = AdLoaderHelper
+
+    // The config fetch runs on the Default dispatcher. A null result takes the failure branch at
+    // the end.
+    val nativeAd: IKAdapterDto? = withContext(Dispatchers.Default, FetchNativeAdDto(null))
+
+    // Only an explicit true enables loading; a null flag counts as disabled.
+    val isAllowed = nativeAd?.enable == true
+    if (nativeAd != null && isAllowed) {
+        val adUnitDto: IKAdUnitDto? = nativeAd.adData?.let { remoteConfigData ->
+            fo0.j0(remoteConfigData)
+        }
+        // Reached when adData is null or its conversion gives null.
+        if (adUnitDto == null) {
+            iKAdCallback?.onAdShowFail(adError)
+            DebugLog.logWhenEnabled("IKNativeController_", LoadBackupAdsDtoNullLog)
+            return
+        }
+        val adNetworkDto = nativeAd.adNetwork
+        // Shared with the listener, which reads the network picked below
+        val network = Ref.ObjectRef<AdNetwork>()
+        // Preset to AD_MOB, so the first branch compares against the AD_MOB value.
+        network.element = AdNetwork.AD_MOB
+        // Any network string other than the three known values yields a null controller.
+        val currentNetworkController = when (adNetworkDto) {
+            network.element.value -> {
+                network.element = AdNetwork.AD_MOB
+                loaderHelper.adMobController()
+            }
+            AdNetwork.AD_MANAGER.value -> {
+                network.element = AdNetwork.AD_MANAGER
+                loaderHelper.adManagerController()
+            }
+            AdNetwork.AD_MAX.value -> {
+                network.element = AdNetwork.AD_MAX
+                loaderHelper.maxController()
+            }
+            else -> {
+                null
+            }
+        }
+        if (currentNetworkController == null) {
+            iKAdCallback?.onAdShowFail(adError)
+            DebugLog.logWhenEnabled("IKNativeController_", LoadBackupNetworkNullLog)
+            return
+        }
+
+        currentNetworkController.loadAdUnit(
+            scope = loaderHelper.scope,
+            context = activity,
+            adUnitId = adUnitId,
+            remoteAdUnitDto = adUnitDto,
+            null,
+            listener = NativeAdLoadListener2(
+                currentNetworkController,
+                adUnitId,
+                dispatcherAdItem,
+                nativeSmallListener,
+                network,
+                iKAdEventListener,
+                iKAdCallback,
+                adItem
+            )
+        )
+    }
+    else{
+        iKAdCallback?.onAdShowFail(adError)
+        DebugLog.logWhenEnabled("IKNativeController_", LoadBackupOtherObjectNullLog)
+    }
+}

@@ -1,0 +1,48 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.ResultUtils;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.google.ik_sdk.loader.AdLoader2;
+import com.google.ik_sdk.loader.AdLoadListener;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that starts a native preload on AdManager's own scope. It wraps the listener so
+ * that both outcomes get logged.
+ */
+public final class NativeLoadSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+    public final AdLoadListener listener;
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((NativeLoadSuspendLambda) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // A failure delivered on resume is rethrown here, before any load starts.
+        ResultUtils.throwOnFailure(result);
+        // The body never suspends. It starts the load and returns Unit in a single step.
+        AdLoader2 loader = AdManager.INSTANCE;
+        CoroutineScope scope = loader.scope;
+        loader.loadNativeAd(new LoggingNativeAdListener(listener), scope);
+        return Unit.INSTANCE;
+    }
+
+    public NativeLoadSuspendLambda(AdLoadListener adLoadListener, Continuation continuation) {
+        super(2, continuation);
+        this.listener = adLoadListener;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new NativeLoadSuspendLambda(listener, continuation);
+    }
+}

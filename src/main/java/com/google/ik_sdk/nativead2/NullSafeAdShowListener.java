@@ -1,0 +1,46 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.NullChecks;
+
+import com.google.ik_sdk.listeners.AdShowCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
+
+/**
+ * Lets the wrapped callback be null: each event is dropped when no callback is set.
+ */
+public final class NullSafeAdShowListener implements AdShowCallback {
+
+    public final AdShowCallback callback;
+
+    public NullSafeAdShowListener(AdShowCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdShowFail(IKAdError error) {
+        // A null error is rejected even when there is no callback to receive it.
+        NullChecks.requireParam(error, "error");
+        AdShowCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdShowFail(error);
+        }
+    }
+
+    @Override
+    public void onAdShowed(IKSdkBaseLoadedAd adData) {
+        NullChecks.requireParam(adData, "adData");
+        AdShowCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdShowed(adData);
+        }
+    }
+
+    @Override
+    public void onAdClick() {
+        AdShowCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdClick();
+        }
+    }
+}

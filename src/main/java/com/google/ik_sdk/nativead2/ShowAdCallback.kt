@@ -1,0 +1,43 @@
+package com.google.ik_sdk.nativead2
+
+import app.media.FlagHolder
+import com.google.ik_sdk.s.AdLoadCallback2
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlinx.coroutines.Job
+
+internal class ShowAdCallback(
+    private val showController: AdShowController,
+    private val shownFlag: FlagHolder,
+    private val cancelJob: Job,
+    private val pendingFlag: FlagHolder,
+    private val showingFlag: FlagHolder,
+    private val resultCallback: AdLoadCallback2,
+    private val placement: String,
+): AdLoadCallback2 {
+    override fun onAdLoadFail(error: IKAdError, adNetwork: String) {
+        showController.logMessage("showAd not valid Ad1")
+        // Both outcomes set shownFlag and cancel cancelJob, so any result ends this attempt.
+        shownFlag.value = true
+        cancelJob.cancel()
+    }
+
+    override fun showAd(ad: IKSdkBaseLoadedAd?, adNetwork: String) {
+        shownFlag.value = true
+        if (ad != null) {
+            // While a show is pending, the ad goes to showLoaded instead of resultCallback, and
+            // showingFlag is left unchanged.
+            if (!pendingFlag.value) {
+                showingFlag.value = true
+                resultCallback.showAd(ad, adNetwork)
+            } else {
+                showController.showLoaded(ad)
+            }
+            showController.logShowStatus("showAd pre start show ${placement}")
+        }
+        // Logged on every call, including after a non-null ad was handled.
+        showController.logShowStatus("showAd not valid Ad2")
+        cancelJob.cancel()
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.AdObject;
+import app.media.ContinuationHandle;
+import app.media.CoroutineIntrinsics;
+import app.media.Invocable2;
+import app.media.NullChecks;
+import app.media.PriorityHolder;
+import app.media.ResultCheck;
+import app.media.SuspendBlock;
+import app.media.UnitValue;
+
+import com.google.ik_sdk.listeners.AdShowCallback;
+import com.dortalor.android.sdk.data.dto.AdNetwork;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Picks a network controller from the ad's priority data and shows the ad; with no match it
+ * reports AD_NETWORK_NULL instead.
+ */
+public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
+    public final AdObject ad;
+
+    public final IKWidgetAdViewCore widgetView;
+
+    public final String screenName;
+
+    public final IkmWidgetAdLayout layout;
+
+    public final AdEventForwarder eventListener;
+
+    public final AdShowCallback callback;
+
+    public final AdListenerLogger listenerWrapper;
+
+    public ShowAdCoroutine(AdObject adObject, String screenName, IKWidgetAdViewCore widgetView, IkmWidgetAdLayout layout, AdEventForwarder eventListener, AdShowCallback callback, AdListenerLogger listenerWrapper, ContinuationHandle completion) {
+        super(2, completion);
+        this.ad = adObject;
+        this.screenName = screenName;
+        this.widgetView = widgetView;
+        this.layout = layout;
+        this.eventListener = eventListener;
+        this.callback = callback;
+        this.listenerWrapper = listenerWrapper;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        // Builds a fresh block for each start, so the final fields are never reused across runs;
+        // the scope argument is not kept.
+        return new ShowAdCoroutine(this.ad, this.screenName, this.widgetView, this.layout, this.eventListener, this.callback, this.listenerWrapper, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowAdCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2))
+                .invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.suspendedMarker();
+        ResultCheck.throwIfFailure(result);
+        // Each step falls back to null: an ad that is not a PriorityHolder, a value that is not an
+        // SDKAdPriorityDto or a missing name all end in the failure branch.
+        PriorityHolder holder = (ad instanceof PriorityHolder) ? (PriorityHolder) ad : null;
+        Object priorityValue = holder != null ? holder.priorityOf(holder) : null;
+        SDKAdPriorityDto priority = priorityValue instanceof SDKAdPriorityDto ? (SDKAdPriorityDto) priorityValue : null;
+        String adsName = priority != null ? priority.getAdsName() : null;
+        NativeAdController controller = null;
+        if (NullChecks.valuesEqual(adsName, AdNetwork.AD_MOB.getValue())) {
+            // getClass() throws if the singleton is null, before any controller is fetched.
+            AdManager.instance.getClass();
+            controller = AdManager.getAdMobController();
+        } else if (NullChecks.valuesEqual(adsName, AdNetwork.AD_MANAGER.getValue())) {
+            AdManager.instance.getClass();
+            controller = AdManager.getAdManagerController();
+        } else if (NullChecks.valuesEqual(adsName, AdNetwork.AD_MAX.getValue())) {
+            AdManager.instance.getClass();
+            controller = AdManager.getMaxController();
+        }
+        if (controller != null) {
+            // The controller reports through the logging wrapper rather than the raw callback, so
+            // both success and failure get logged.
+            controller.show(AdManager.instance.scope, this.screenName, this.widgetView, this.layout, this.ad, this.eventListener, new AdShowListenerProxy(this.listenerWrapper));
+            return UnitValue.INSTANCE;
+        }
+        // The callback is optional; when it is null, an unknown network is dropped without any
+        // notice.
+        AdShowCallback callback = this.callback;
+        if (callback != null) {
+            callback.onAdShowFail(new IKAdError(IKSdkErrorCode.AD_NETWORK_NULL));
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.google.ik_sdk.nativead2
+
+import app.media.FlagHolder
+import com.google.ik_sdk.s.AdLoadCallback2
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import kotlinx.coroutines.Job
+
+/**
+ * Same logic as ShowAdCallback. Every outcome sets shownFlag and cancels cancelJob. A non-null ad
+ * goes to resultCallback unless pendingFlag is set, in which case it goes to showLoaded.
+ */
+internal class ShowAdFallbackCallback(
+    private val showController: AdShowController,
+    private val shownFlag: FlagHolder,
+    private val cancelJob: Job,
+    private val pendingFlag: FlagHolder,
+    private val showingFlag: FlagHolder,
+    private val resultCallback: AdLoadCallback2,
+    private val placement: String,
+) : AdLoadCallback2 {
+    override fun onAdLoadFail(error: IKAdError, adNetwork: String) {
+        showController.logMessage("showAd not valid Ad1")
+        shownFlag.value = true
+        cancelJob.cancel()
+    }
+
+    override fun showAd(ad: IKSdkBaseLoadedAd?, adNetwork: String) {
+        shownFlag.value = true
+        if (ad != null) {
+            if (!pendingFlag.value) {
+                showingFlag.value = true
+                resultCallback.showAd(ad, adNetwork)
+            } else {
+                showController.showLoaded(ad)
+            }
+            showController.logShowStatus("showAd pre start show ${placement}")
+        }
+        // Logged on every call, even after a non-null ad was shown or queued.
+        showController.logShowStatus("showAd not valid Ad2")
+        cancelJob.cancel()
+    }
+}

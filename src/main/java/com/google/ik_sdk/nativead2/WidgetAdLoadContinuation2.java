@@ -1,0 +1,42 @@
+package com.google.ik_sdk.nativead2;
+
+import app.media.Continuation;
+import app.media.ResumableFrame;
+
+import com.google.ik_sdk.loader.AdEventListener;
+import com.google.ik_sdk.loader.AdShowCallback;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
+
+// Suspension frame for AdManager.loadAndShowBackupAd.
+public final class WidgetAdLoadContinuation2 extends ResumableFrame {
+    public AdManager controller;
+    public IKAdError error;
+    public IKWidgetAdViewCore adView;
+    public IkmWidgetAdLayout adLayout;
+    public AdEventListener failureReporter;
+    public Object result;
+    public String placementId;
+    public int stateBits;
+    public AdShowCallback showListener;
+    /**
+     * Set once at construction, so a resume always re-enters loadAndShowBackupAd on this
+     * AdManager.
+     */
+    public final AdManager owner;
+
+    public WidgetAdLoadContinuation2(AdManager adManager, Continuation continuation) {
+        super(continuation);
+        this.owner = adManager;
+    }
+
+    @Override // app.media.ResumableFrame
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the sign bit marks this frame as resuming. loadAndShowBackupAd then picks up
+        // this frame and its saved fields instead of allocating a new one.
+        this.stateBits |= Integer.MIN_VALUE;
+        return AdManager.loadAndShowBackupAd(this.owner, null, null, null, null, null, null, this);
+    }
+}

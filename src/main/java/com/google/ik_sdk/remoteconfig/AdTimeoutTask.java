@@ -1,0 +1,22 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.mf8;
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class AdTimeoutTask extends z54 implements Function0<mf8> {
+    public final InterAdListener timeoutListener;
+
+    public AdTimeoutTask(InterAdListener timeoutListener) {
+        super(0);
+        this.timeoutListener = timeoutListener;
+    }
+
+    @Override
+    public mf8 invoke() {
+        // Fires onAdsShowTimeout on every invocation. The listener is fixed at construction.
+        timeoutListener.onAdsShowTimeout();
+        return mf8.a;
+    }
+}

@@ -1,0 +1,80 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.BlankCheckKt;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.Result;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.dortalor.android.sdk.core.SDKDataHolder;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Picks the banner adapter config. It uses the backup banner when that has a non-blank single ad
+ * unit id, and the cached default otherwise.
+ */
+public final class BannerAdapterLoader extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super IKAdapterDto>, Object> {
+
+    public BannerAdapterLoader(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BannerAdapterLoader(continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super IKAdapterDto> continuation) {
+        return new BannerAdapterLoader(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        ResultKt.throwOnFailure(obj);
+        // The default is read from SDK data once and kept in AdCache.interstitialAdapter. A cached
+        // null means the next call tries the read again.
+        if (AdCache.interstitialAdapter == null) {
+            Object loaded;
+            // Any failure while reading or casting the stored object is caught here. The default
+            // is then cached as null instead of throwing.
+            try {
+                Result.Companion companion = Result.Companion;
+                loaded = Result.b((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhtjKm5Yn9OO7YM9XrsPBXcZFT3zwv3vMhPToE28ANrJmAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class));
+            } catch (Throwable th) {
+                Result.Companion companion2 = Result.Companion;
+                loaded = Result.b(ResultKt.createFailure(th));
+            }
+            AdCache.interstitialAdapter = (IKAdapterDto) (Result.g(loaded) ? null : loaded);
+        }
+        IKSdkBackupAdDto iKSdkBackupAdDto = AdCache.backupAd;
+        String adUnitId = null;
+        if (iKSdkBackupAdDto != null) {
+            IKAdapterDto backupBanner = iKSdkBackupAdDto.getBanner();
+            if (backupBanner != null) {
+                IKAdUnitDto single = backupBanner.getSingle();
+                if (single != null) {
+                    adUnitId = single.getAdUnitId();
+                }
+            }
+        }
+        // A null or blank id makes the backup unusable, so the cached default is returned. That
+        // default may itself be null.
+        if (adUnitId == null || BlankCheckKt.isBlank(adUnitId)) {
+            return AdCache.interstitialAdapter;
+        }
+        // backupAd is read a second time. If its banner is null by now, the cached default is
+        // returned instead.
+        IKSdkBackupAdDto iKSdkBackupAdDto2 = AdCache.backupAd;
+        IKAdapterDto banner = iKSdkBackupAdDto2 != null ? iKSdkBackupAdDto2.getBanner() : null;
+        return banner == null ? AdCache.interstitialAdapter : banner;
+    }
+}

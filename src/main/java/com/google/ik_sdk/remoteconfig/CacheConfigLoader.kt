@@ -1,0 +1,23 @@
+package com.google.ik_sdk.remoteconfig
+
+import com.google.ik_sdk.data.AdTimingConfig
+import com.google.ik_sdk.data.PreferenceWriter
+
+internal class CacheConfigLoader : RemoteConfigLoad {
+
+    override suspend fun load() {
+        runCatching {
+            val str = RemoteConfigHolder.getRemoteConfigInstance()?.getString("cache_config") ?: ""
+            when {
+                // A blank or missing value writes neither the stored config nor its time.
+                str.isNotBlank() -> {
+                    // Store the config together with the time it was cached
+                    PreferenceWriter.putString(AdTimingConfig.cacheConfigKey, str)
+                    // Wall-clock milliseconds, written after the config string.
+                    val now = System.currentTimeMillis()
+                    PreferenceWriter.putLong(AdTimingConfig.cacheConfigTimeKey, now)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.Callback2;
+import app.media.Lambda;
+import app.media.Preconditions;
+import app.media.Unit;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+/**
+ * Applies Remote Config fetch settings to the builder passed as the receiver.
+ */
+public final class ConfigSettingsBuilder extends Lambda implements Callback2 {
+    public static final ConfigSettingsBuilder INSTANCE = new ConfigSettingsBuilder();
+
+    public ConfigSettingsBuilder() {
+        super(1);
+    }
+
+    @Override // app.media.Callback2
+    public final Object invoke(Object obj) {
+        FirebaseRemoteConfigSettings.Builder remoteConfigSettings = (FirebaseRemoteConfigSettings.Builder) obj;
+        Preconditions.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
+        // 300 seconds, so fetches are throttled to at most one every five minutes.
+        remoteConfigSettings.setMinimumFetchIntervalInSeconds(300L);
+        // A fetch that takes longer than 30 seconds times out.
+        remoteConfigSettings.setFetchTimeoutInSeconds(30L);
+        return Unit.INSTANCE;
+    }
+}

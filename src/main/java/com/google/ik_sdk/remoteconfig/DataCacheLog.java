@@ -1,0 +1,21 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.Lambda;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared instance returning a constant tag. It holds no captured values.
+ */
+public final class DataCacheLog extends Lambda implements Function0<Object> {
+    public static final DataCacheLog INSTANCE = new DataCacheLog();
+
+    public DataCacheLog() {
+        super(0);
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return "getDataCache";
+    }
+}

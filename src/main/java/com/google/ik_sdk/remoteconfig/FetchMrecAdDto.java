@@ -1,0 +1,82 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.BlankCheckKt;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.Result;
+import app.media.ResultUtils;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.dortalor.android.sdk.core.SDKDataHolder;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
+
+/**
+ * Resolves the MREC adapter. It prefers the backup config's MREC when its single unit has a
+ * non-blank id; otherwise it returns the lazily loaded cached adapter.
+ */
+public final class FetchMrecAdDto extends SuspendLambda implements SuspendFunction2 {
+    @Override // app.media.SuspendFunction2
+    public final Object invoke(Object scope, Object continuation) {
+        return new FetchMrecAdDto((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows if this coroutine was resumed with a failure. The body never suspends after
+        // this point.
+        ResultUtils.throwOnFailure(obj);
+        IKAdapterDto iKAdapterDto = AdCache.mrecAdapter;
+        String adUnitId = null;
+        if (iKAdapterDto == null) {
+            Object result;
+            try {
+                Result.Companion companion = Result.Companion;
+                result = Result.of((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("", IKAdapterDto.class));
+            } catch (Throwable throwable) {
+                Result.Companion companion = Result.Companion;
+                result = Result.of(ResultUtils.createFailure(throwable));
+            }
+            // A failed load stores null, so the next call tries the load again instead of caching
+            // the failure.
+            AdCache.mrecAdapter = (IKAdapterDto) (Result.isFailure(result) ? null : result);
+        }
+        IKSdkBackupAdDto backupAd = AdCache.backupAd;
+        if (backupAd != null) {
+            IKAdapterDto mrec = backupAd.getMrec();
+            if (mrec != null) {
+                IKAdUnitDto single = mrec.getSingle();
+                if (single != null) {
+                    adUnitId = single.getAdUnitId();
+                }
+            }
+        }
+        // The backup adapter is used only when it carries an ad unit id
+        if (adUnitId == null || BlankCheckKt.isBlank(adUnitId)) {
+            return AdCache.mrecAdapter;
+        }
+        // Reads AdCache.backupAd again rather than reusing the local. If it was cleared in
+        // between, the cached adapter is returned.
+        IKSdkBackupAdDto currentBackupAd = AdCache.backupAd;
+        if (currentBackupAd != null) {
+            IKAdapterDto backupMrec = currentBackupAd.getMrec();
+            if (backupMrec != null) {
+                return backupMrec;
+            }
+        }
+        return AdCache.mrecAdapter;
+    }
+
+    public FetchMrecAdDto(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchMrecAdDto(continuation);
+    }
+}

@@ -1,0 +1,82 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.BlankCheckKt;
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.Result;
+import app.media.ResultUtils;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.dortalor.android.sdk.core.SDKDataHolder;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
+
+/**
+ * Resolves the native adapter. The backup config's native adapter wins only when its single unit
+ * has a non-blank ad unit id; otherwise the cached adapter is returned.
+ */
+public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunction2 {
+    @Override // app.media.SuspendFunction2
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance, so no state carries over between invocations.
+        return new FetchNativeAdDto((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        // Rethrows if resumed with a failure. Nothing after this suspends.
+        ResultUtils.throwOnFailure(obj);
+        IKAdapterDto iKAdapterDto = AdCache.nativeAdapter;
+        String adUnitId = null;
+        if (iKAdapterDto == null) {
+            Object result;
+            try {
+                Result.Companion companion = Result.Companion;
+                result = Result.of((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhtjKm5Yn9OO7YM9XrsPBXcYC8KCJBkwe4MNpgqm4ap6XAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class));
+            } catch (Throwable throwable) {
+                Result.Companion companion = Result.Companion;
+                result = Result.of(ResultUtils.createFailure(throwable));
+            }
+            // On failure the cache stays null, so a later call retries the load rather than
+            // keeping the error.
+            AdCache.nativeAdapter = (IKAdapterDto) (Result.isFailure(result) ? null : result);
+        }
+        IKSdkBackupAdDto backupAd = AdCache.backupAd;
+        if (backupAd != null) {
+            IKAdapterDto nativeAd = backupAd.getNative();
+            if (nativeAd != null) {
+                IKAdUnitDto single = nativeAd.getSingle();
+                if (single != null) {
+                    adUnitId = single.getAdUnitId();
+                }
+            }
+        }
+        // The backup adapter is used only when it carries an ad unit id
+        if (adUnitId == null || BlankCheckKt.isBlank(adUnitId)) {
+            return AdCache.nativeAdapter;
+        }
+        // AdCache.backupAd is read again here. If it became null after the id check, the cached
+        // native adapter is returned instead.
+        IKSdkBackupAdDto currentBackupAd = AdCache.backupAd;
+        if (currentBackupAd != null) {
+            IKAdapterDto backupNative = currentBackupAd.getNative();
+            if (backupNative != null) {
+                return backupNative;
+            }
+        }
+        return AdCache.nativeAdapter;
+    }
+
+    public FetchNativeAdDto(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FetchNativeAdDto(continuation);
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.ik_sdk.remoteconfig;
+
+import android.content.Context;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class GetDataCacheContinuation extends az0 {
+    public Object result;
+    public Context context;
+    public int label;
+    public final RemoteConfigManager owner;
+
+    public GetDataCacheContinuation(RemoteConfigManager owner, zy0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Stores the resumed value, sets the sign bit of label, then re-enters getDataCache with a
+        // null context and this object as continuation.
+        this.label |= Integer.MIN_VALUE;
+        return RemoteConfigManager.getDataCache(owner, null, this);
+    }
+}

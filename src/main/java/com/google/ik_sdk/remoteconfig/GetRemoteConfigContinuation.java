@@ -1,0 +1,26 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.az0;
+import app.media.zy0;
+
+public final class GetRemoteConfigContinuation extends az0 {
+    public Object result;
+    public int attempt;
+    public int label;
+    public String remoteKey;
+    public final RemoteConfigManager owner;
+
+    public GetRemoteConfigContinuation(RemoteConfigManager owner, zy0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Stores the resumed value, sets the sign bit of label, then re-enters getRemoteConfig
+        // with this object as continuation.
+        this.label |= Integer.MIN_VALUE;
+        return RemoteConfigManager.getRemoteConfig(owner, this);
+    }
+}

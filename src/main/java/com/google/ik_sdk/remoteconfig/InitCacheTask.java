@@ -1,0 +1,25 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.ConfigCacheCallback;
+
+import app.media.mf8;
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class InitCacheTask extends z54 implements Function0<mf8> {
+    public final ConfigCacheCallback callback;
+
+    public InitCacheTask(ConfigCacheCallback callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    @Override
+    public mf8 invoke() {
+        // Hands over RemoteConfigManager.remoteConfigData as it stands when invoked, not when the
+        // task was built.
+        callback.onCacheReady(RemoteConfigManager.remoteConfigData);
+        return mf8.a;
+    }
+}

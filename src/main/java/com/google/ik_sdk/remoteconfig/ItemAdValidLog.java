@@ -1,0 +1,24 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ItemAdValidLog extends z54 implements Function0<String> {
+    public final String adKey;
+    public final IKSdkErrorCode errorCode;
+
+    public ItemAdValidLog(String adKey, IKSdkErrorCode errorCode) {
+        super(0);
+        this.adKey = adKey;
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String invoke() {
+        // Key and code are captured at construction. A null key prints "null".
+        return "showFullAds item ads valid " + adKey + " ,errorCode=" + errorCode;
+    }
+}

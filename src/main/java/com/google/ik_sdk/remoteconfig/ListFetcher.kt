@@ -1,0 +1,20 @@
+package com.google.ik_sdk.remoteconfig
+
+import app.media.Callback2
+import com.google.ik_sdk.cache.FetchListAction
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+
+internal class ListFetcher(
+    private val controller: FirstAdChecker,
+    private val callback: Callback2?
+) {
+    suspend fun fetch() {
+        val config = controller.getAdConfigRepository()
+        // Without a repository the callback still fires, with an empty list, so callers always get
+        // an answer.
+        val ids = config?.let { withContext(Dispatchers.IO) { FetchListAction(it)() } } ?: ArrayList()
+        callback?.invoke(ids)
+    }
+}

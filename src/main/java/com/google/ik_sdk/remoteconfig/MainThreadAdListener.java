@@ -1,0 +1,100 @@
+package com.google.ik_sdk.remoteconfig;
+
+import android.os.Handler;
+
+import app.media.CountdownTimer;
+
+import app.media.bs3;
+import app.media.mf8;
+import app.media.zr3;
+import app.media.zy0;
+
+import com.google.ik_sdk.lifecycle.DebugLog;
+import com.google.ik_sdk.listener.AdsListener;
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * Forwards ad events to the wrapper on the handler's thread. Showed, dismiss and show-fail also
+ * release the countdown timer; rewarded does not.
+ */
+public final class MainThreadAdListener implements AdsListener {
+
+    public final Handler handler;
+    public final RewardAdListenerWrapper adListener;
+    public final CountdownTimer adController;
+
+    public MainThreadAdListener(Handler handler, RewardAdListenerWrapper adListener, CountdownTimer adController) {
+        this.handler = handler;
+        this.adListener = adListener;
+        this.adController = adController;
+    }
+
+    @Override
+    public void onAdsShowed() {
+        handler.post(() -> dispatchShowed(adController, adListener));
+    }
+
+    @Override
+    public void onAdsDismiss() {
+        handler.post(() -> dispatchDismiss(adController, adListener));
+    }
+
+    @Override
+    public void onAdsShowFail(IKAdError error) {
+        zr3.g(error, "error");
+        handler.post(() -> dispatchShowFail(adController, adListener, error));
+    }
+
+    @Override
+    public void onAdsRewarded() {
+        handler.post(() -> dispatchRewarded(adListener));
+    }
+
+    @Override
+    public Object waitForAdClose(zy0 completion) {
+        // Hiding the loading view is only posted. The delay below starts at once on the calling
+        // coroutine, not after the hide has run.
+        handler.post(() -> hideLoading(adController));
+        Object object = DelayKt.delay(adController.getDelayMillis(), completion);
+        // A delay result equal to bs3.e() is passed back unchanged. Anything else completes with
+        // mf8.a.
+        if (object == bs3.e()) {
+            return object;
+        }
+        return mf8.a;
+    }
+
+    public static final void hideLoading(CountdownTimer adController) {
+        adController.hideLoading();
+    }
+
+    public static final void dispatchShowed(CountdownTimer adController, RewardAdListenerWrapper sdkAdListener) {
+        zr3.g(sdkAdListener, "$sdkAdListener");
+        // Release comes before the listener call, so the timer is already released even if the
+        // listener throws.
+        adController.release();
+        sdkAdListener.onAdsShowed();
+    }
+
+    public static final void dispatchDismiss(CountdownTimer adController, RewardAdListenerWrapper sdkAdListener) {
+        zr3.g(sdkAdListener, "$sdkAdListener");
+        adController.release();
+        sdkAdListener.onAdsDismiss();
+    }
+
+    public static final void dispatchShowFail(CountdownTimer adController, RewardAdListenerWrapper sdkAdListener, IKAdError error) {
+        zr3.g(sdkAdListener, "$sdkAdListener");
+        zr3.g(error, "$error");
+        adController.release();
+        sdkAdListener.onAdsShowFail(error);
+        // Logged after the listener call, so a listener that throws skips this log.
+        DebugLog.logWhenEnabled("CoreController_", new RewardedShowFailErrorLog(error));
+    }
+
+    public static final void dispatchRewarded(RewardAdListenerWrapper sdkAdListener) {
+        zr3.g(sdkAdListener, "$sdkAdListener");
+        sdkAdListener.onAdsRewarded();
+    }
+}

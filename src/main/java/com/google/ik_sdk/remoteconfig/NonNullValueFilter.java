@@ -1,0 +1,26 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.ConfigureAction;
+import app.media.Lambda;
+import app.media.Preconditions;
+
+import java.util.Map;
+
+public final class NonNullValueFilter extends Lambda implements ConfigureAction {
+    public static final NonNullValueFilter INSTANCE = new NonNullValueFilter();
+
+    /**
+     * Keeps an entry only when its value is non-null. A null entry fails the parameter check
+     * before getValue runs.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        Map.Entry entry = (Map.Entry) obj;
+        Preconditions.checkNotNullParameter(entry, "it");
+        return entry.getValue() != null;
+    }
+
+    public NonNullValueFilter() {
+        super(1);
+    }
+}

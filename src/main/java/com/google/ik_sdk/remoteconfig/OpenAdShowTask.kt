@@ -1,0 +1,77 @@
+package com.google.ik_sdk.remoteconfig
+
+import android.app.Activity
+import com.google.ik_sdk.appopen.OpenAdManager
+import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.lifecycle.PremiumChecker
+import com.google.ik_sdk.listener.AdErrorListener
+import com.google.ik_sdk.logging.AdRevenueTracker
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+
+class OpenAdShowTask(
+    private val listener: AdErrorListener?,
+    private val screen: String,
+    private val controller: FirstAdChecker,
+    private val activity: Activity,
+) {
+    suspend fun invoke() {
+        // Check 0: premium
+        if (!PremiumChecker.canShowAds()) {
+            // Premium users are reported straight to the listener, before the pre_show event and
+            // without going through OpenAdCallback.
+            listener?.onAdError(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            DebugLog.logWhenEnabled("CoreController_", ShowFullAdsErrorLog)
+            return
+        }
+
+        // Log pre-show
+        AdRevenueTracker.trackEvent(
+            format = "open",
+            status = "pre_show",
+            screen = screen
+        )
+
+        // Every failure after the premium check is routed through this callback.
+        val myCallback = OpenAdCallback(listener, screen)
+
+        // Check 1: other ads block
+        if (controller.isAnOtherAdsShowing()) {
+            myCallback.onAdsShowFail(
+                IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING)
+            )
+            DebugLog.logWhenEnabled("CoreController_", LogFullAdsBlockShowing)
+            return
+        }
+
+        DebugLog.logWhenEnabled("CoreController_", LogFullAdsShowTrackingAlt)
+
+        // Check 2: screen item validity
+        val dto = controller
+            .getRepository()
+            ?.getOpenScreenDetail(screen)
+
+        // A null dto, from a missing repository or no entry for this screen, gives
+        // NO_SCREEN_ID_AD. An entry whose enable is false or null gives DISABLE_SHOW.
+        if (dto == null || dto.enable != true) {
+            val code =
+                if (dto == null) IKSdkErrorCode.NO_SCREEN_ID_AD
+                else IKSdkErrorCode.DISABLE_SHOW
+
+            myCallback.onAdsShowFail(IKAdError(code))
+            DebugLog.logWhenEnabled("CoreController_", LogFullAdsItemValid(screen, code))
+            return
+        }
+
+        // All checks pass — proceed with ad show
+        val useCaseCallback = AdEventDispatcher(myCallback)
+
+        // This point is reached only after all three checks pass, with the callback wrapped in
+        // AdEventDispatcher.
+        OpenAdManager.instance.show(
+            activity = activity,
+            screen = screen,
+            callback = useCaseCallback
+        )
+    }
+}

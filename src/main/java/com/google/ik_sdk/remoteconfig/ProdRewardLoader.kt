@@ -1,0 +1,27 @@
+package com.google.ik_sdk.remoteconfig
+
+import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.cache.SaveRewardConfigAction
+import com.dortalor.android.sdk.core.SDKDataHolder
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ProdRewardLoader {
+    /**
+     * Any failure while reading, parsing or saving comes back as a failed Result instead of being
+     * thrown to the caller.
+     */
+    suspend fun load(): Result<Unit> = runCatching {
+        val raw = RemoteConfigHolder.getRemoteConfig()?.getString("prod_data_reward")
+        val dto = SDKDataHolder.getObject(raw, IKSdkProdRewardDto::class.java)
+        // Nothing is saved when the payload is absent, fails to parse or has empty data.
+        if (!dto?.data.isNullOrEmpty() && dto != null) {
+            AdConfigRepository.getInstance()?.let {
+                // The save runs on the IO dispatcher, and is skipped when no repository instance
+                // exists.
+                withContext(Dispatchers.IO) { SaveRewardConfigAction(it, dto)() }
+            }
+        }
+    }
+}

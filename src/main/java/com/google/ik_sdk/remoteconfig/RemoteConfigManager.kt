@@ -1,0 +1,90 @@
+package com.google.ik_sdk.remoteconfig
+
+import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.ik_sdk.data.AdTimingConfig
+import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.lifecycle.PremiumChecker
+import com.dortalor.android.sdk.IKBaseApplication
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import sdk.shared.core.RemoteConfigFetchListener
+import sdk.shared.core.RemoteConfigFetcher
+import java.util.HashMap
+
+/**
+ * Process-wide state. remoteConfigData is the same map that RemoteConfigSyncer fills and
+ * serialises.
+ */
+internal object RemoteConfigManager {
+    // Các thuộc tính
+    private val remoteConfigLazy: Lazy<FirebaseRemoteConfig?> = lazy {
+        // Any getInstance failure becomes null. Lazy runs its initializer once, so a null from the
+        // first access is kept for the life of the process.
+        runCatching { FirebaseRemoteConfig.getInstance() }.getOrNull()
+    }
+    private var initialized = false
+    private var fetching = false
+    var remoteConfigData = HashMap<String, IKRemoteConfigValue>()
+    var fetchIntervalMillis: Long = 0L
+    var lastFetchTime: Long = 0L
+    var listener: RemoteConfigFetchListener? = null
+
+    private val configUpdateListener = ConfigCallbackImpl()
+
+    // Khởi tạo
+    suspend fun initialize(context: Context) {
+        DebugLog.logWhenEnabled("IKRemoteDataManager_") { "initialize" }
+        DebugLog.logWhenEnabled("IKRemoteDataManager_") { "load default config" }
+
+        // Runs on the default dispatcher
+        withContext(Dispatchers.Default, RemoteDataSyncJob())
+
+        // Load the JSON config on the IO dispatcher
+        val jsonConfig = withContext(Dispatchers.IO, FetchRemoteDefaults(context))
+
+        // Apply the loaded config in the background
+        CoroutineScope(Dispatchers.Main).launch(Dispatchers.Default, block = RemoteConfigLoader(jsonConfig))
+    }
+
+    // Kiểm tra device ID
+    suspend fun checkDeviceIdChanged(): Boolean {
+        // The result goes through toString, so a null ID is compared and stored as the text
+        // "null".
+        val deviceId = PremiumChecker.getDeviceId(IKBaseApplication.getInstance()?.getDeviceIdentifier()).toString()
+        // Only a change of ID returns true and writes the new one, so repeated calls after a
+        // change report it once.
+        val existingDeviceId = PreferenceWriter.clearString(AdTimingConfig.deviceId)
+        if (existingDeviceId != deviceId) {
+            PreferenceWriter.putString(AdTimingConfig.deviceId, deviceId)
+            return true
+        }
+        return false
+    }
+
+    // Lấy cấu hình
+    suspend fun fetchConfig() {
+        DebugLog.logWhenEnabled("IKRemoteDataManager_") { "fetch remote config" }
+
+        runCatching {
+            // Set before fetching, so it records the attempt even when the fetch throws.
+            lastFetchTime = System.currentTimeMillis()
+            RemoteConfigFetcher.addListener(configUpdateListener)
+            RemoteConfigFetcher.fetch()
+        }.exceptionOrNull()?.let { listener?.onFetchFailed() }
+
+        // Sits outside runCatching, and every call registers a new RemoteConfigUpdateListener.
+        RemoteConfigManager.getRemoteConfigInstance()?.addOnConfigUpdateListener(
+            RemoteConfigUpdateListener()
+        )
+    }
+
+    // Lấy remote config instance
+    fun getRemoteConfig() = com.google.ik_sdk.remoteconfig.RemoteConfigManager.getRemoteConfigInstance()
+
+    internal fun getRemoteConfigInstance(): FirebaseRemoteConfig? = remoteConfigLazy.value
+}

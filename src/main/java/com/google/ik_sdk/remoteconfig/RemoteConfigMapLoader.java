@@ -1,0 +1,59 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.Continuation;
+import app.media.CoroutineIntrinsics;
+import app.media.RemoteConfigManager;
+import app.media.ResultKt;
+import app.media.SuspendFunction2;
+import app.media.SuspendLambda;
+import app.media.Unit;
+
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Returns the fetched remote config map when it is non-empty. Otherwise it builds a new map from
+ * the manager's current values.
+ */
+public final class RemoteConfigMapLoader extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super Map<String, IKRemoteConfigValue>>, Object> {
+
+    public RemoteConfigMapLoader(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RemoteConfigMapLoader(continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Map<String, IKRemoteConfigValue>> continuation) {
+        return new RemoteConfigMapLoader(continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCoroutineSuspended();
+        ResultKt.throwOnFailure(result);
+        Map map;
+        if (RemoteConfigHolder.remoteConfigData.isEmpty()) {
+            // no fetched values yet: wrap the manager's values instead
+            map = new HashMap<>();
+            for (Map.Entry entry : (Set<Map.Entry>) RemoteConfigManager.INSTANCE.getAll().entrySet()) {
+                // Fallback entries carry only the raw value. The constructor's second argument is
+                // left at its default.
+                map.put(entry.getKey(), new IKRemoteConfigValue(entry.getValue(), 0, 2, null));
+            }
+        } else {
+            // This returns the holder's own map, not a copy, so changes made by a caller show up
+            // in the shared data.
+            map = RemoteConfigHolder.remoteConfigData;
+        }
+        return map;
+    }
+}

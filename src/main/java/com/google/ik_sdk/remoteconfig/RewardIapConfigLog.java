@@ -1,0 +1,20 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RewardIapConfigLog extends z54 implements Function0<String> {
+    public final AdsConfig settings;
+
+    public RewardIapConfigLog(AdsConfig settings) {
+        super(0);
+        this.settings = settings;
+    }
+
+    @Override
+    public String invoke() {
+        // Both settings are read at invoke time. configIAPData() must return non-null here.
+        return "RewardAd = " + settings.enableRewardAd() + ", IAP = " + settings.configIAPData().isEnabled();
+    }
+}

@@ -1,0 +1,23 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RewardedAdShowFailDetailLog extends z54 implements Function0<String> {
+    public final IKAdError error;
+
+    public RewardedAdShowFailDetailLog(IKAdError error) {
+        super(0);
+        this.error = error;
+    }
+
+    @Override
+    public String invoke() {
+        // The text matches RewardedAdShowFailLog. This class is the one the reward wrapper logs on
+        // show failure.
+        return "showRewardedAd_ onAdsShowFail_ " + error;
+    }
+}

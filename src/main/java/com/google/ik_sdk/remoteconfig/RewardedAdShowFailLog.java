@@ -1,0 +1,22 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.z54;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+public final class RewardedAdShowFailLog extends z54 implements Function0<String> {
+    public final IKAdError error;
+
+    public RewardedAdShowFailLog(IKAdError error) {
+        super(0);
+        this.error = error;
+    }
+
+    @Override
+    public String invoke() {
+        // Same text as RewardedAdShowFailDetailLog. The error prints through its toString.
+        return "showRewardedAd_ onAdsShowFail_ " + error;
+    }
+}

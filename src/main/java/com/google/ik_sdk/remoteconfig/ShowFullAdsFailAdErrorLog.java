@@ -1,0 +1,22 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.Lambda;
+
+import com.dortalor.android.sdk.data.dto.pub.IKAdError;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ShowFullAdsFailAdErrorLog extends Lambda implements Function0<String> {
+    public final IKAdError error;
+
+    public ShowFullAdsFailAdErrorLog(IKAdError iKAdError) {
+        super(0);
+        this.error = iKAdError;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final String invoke() {
+        // Uses the error's toString. A null error appears as the text "null".
+        return "showFullAds_ onAdsShowFail_ " + this.error;
+    }
+}

@@ -1,0 +1,19 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.z54;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ShowFullAdsNullContextLog extends z54 implements Function0<String> {
+    public static final ShowFullAdsNullContextLog INSTANCE = new ShowFullAdsNullContextLog();
+
+    public ShowFullAdsNullContextLog() {
+        super(0);
+    }
+
+    @Override
+    public String invoke() {
+        // Fixed message, so one shared INSTANCE serves every caller.
+        return "showFullAds context null";
+    }
+}

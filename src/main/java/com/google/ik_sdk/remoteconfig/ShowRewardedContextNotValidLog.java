@@ -1,0 +1,28 @@
+package com.google.ik_sdk.remoteconfig;
+
+import app.media.Lambda;
+
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ShowRewardedContextNotValidLog extends Lambda implements Function0<Object> {
+    public static final ShowRewardedContextNotValidLog INSTANCE = new ShowRewardedContextNotValidLog();
+
+    public ShowRewardedContextNotValidLog() {
+        super(0);
+    }
+
+    /**
+     * Static so the text can be built without the lambda. The error code's string form follows the
+     * rewarded prefix.
+     */
+    public static String message() {
+        return "showRewardedAd_ onAdsShowFail_ " + IKSdkErrorCode.CONTEXT_NOT_VALID;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        return message();
+    }
+}

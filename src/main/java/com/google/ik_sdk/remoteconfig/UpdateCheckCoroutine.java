@@ -1,0 +1,100 @@
+package com.google.ik_sdk.remoteconfig;
+
+import android.content.pm.PackageManager;
+
+import app.media.ar7;
+import app.media.b33;
+import app.media.bs3;
+import app.media.du7;
+import app.media.kh6;
+import app.media.mf8;
+import app.media.nt6;
+import app.media.pt6;
+import app.media.y70;
+import app.media.zy0;
+
+import com.google.gson.Gson;
+import com.google.ik_sdk.lifecycle.DebugLog;
+import com.google.ik_sdk.lifecycle.PremiumChecker;
+import com.dortalor.android.sdk.IKBaseApplication;
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue;
+import com.dortalor.android.sdk.data.dto.pub.UpdateAppDto;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Decides whether an update is required. Only a parsed minimum version code above the installed
+ * one gives true; every other path gives false.
+ */
+public final class UpdateCheckCoroutine extends du7 implements b33 {
+    public UpdateCheckCoroutine(zy0 completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public final zy0 create(Object value, zy0 completion) {
+        return new UpdateCheckCoroutine(completion);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        zy0 completion = (zy0) completionArg;
+        return new UpdateCheckCoroutine(completion).invokeSuspend(mf8.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        bs3.e();
+        pt6.b(obj);
+        try {
+            kh6 objectRef = new kh6();
+            // The SDK key is the first candidate for the update config string.
+            objectRef.a = AdCache.sdkKey;
+            try {
+                nt6.a companion = nt6.a;
+                // When ar7.B holds for the key, the update_app_config remote value replaces it. A
+                // missing entry or a null string becomes "".
+                if (ar7.B((CharSequence) AdCache.sdkKey)) {
+                    IKRemoteConfigValue iKRemoteConfigValue = (IKRemoteConfigValue) RemoteConfigManager.remoteConfigData.get("update_app_config");
+                    String updateAppConfig;
+                    if (iKRemoteConfigValue == null || (updateAppConfig = iKRemoteConfigValue.getString()) == null) {
+                        updateAppConfig = "";
+                    }
+                    objectRef.a = updateAppConfig;
+                }
+                nt6.b(mf8.a);
+            } catch (Throwable th) {
+                // A failure while reading the remote value is swallowed, and the candidate keeps
+                // the SDK key.
+                nt6.a companion2 = nt6.a;
+                nt6.b(pt6.a(th));
+            }
+            if (!ar7.B((CharSequence) objectRef.a)) {
+                // Gson parse errors and a null parse result both land in the outer catch, so the
+                // result is false.
+                UpdateAppDto updateAppDto = (UpdateAppDto) new Gson().fromJson((String) objectRef.a, UpdateAppDto.class);
+                try {
+                    // lets the checked exception below be caught
+                    if (false) {
+                        throw (PackageManager.NameNotFoundException) null;
+                    }
+                    long versionCode = PremiumChecker.getVersionCode(IKBaseApplication.Companion.getContext());
+                    // The comparison is strictly greater: a minimum of 12 with 10 installed gives
+                    // true, and 10 with 10 installed gives false.
+                    if (updateAppDto.getMinVersionCode() > versionCode) {
+                        return y70.a(true);
+                    }
+                } catch (PackageManager.NameNotFoundException e) {
+                    // A missing package falls through to the success log and a false result.
+                    e.printStackTrace();
+                }
+            }
+            DebugLog.logWhenEnabled("CoreController_", CheckUpdateLog.INSTANCE);
+        } catch (Exception error) {
+            // Any other exception is logged, and the method still ends with false.
+            DebugLog.logWhenEnabled("CoreController_", new CheckUpdateErrorLog(error));
+        }
+        return y70.a(false);
+    }
+}

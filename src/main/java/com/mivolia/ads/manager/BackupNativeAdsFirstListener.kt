@@ -1,0 +1,33 @@
+package com.mivolia.ads.manager
+
+import android.view.ViewGroup
+import com.google.android.gms.ads.LoadAdError
+import com.mivolia.ads.manager.listener.AdsEventListener
+import com.mivolia.ads.manager.model.dto.ActionAdsName
+
+/**
+ * callback runs only when the load fails and callbackDone only when it succeeds. Each runs after
+ * the base AdsEventListener handling and is skipped when null.
+ */
+internal class BackupNativeAdsFirstListener(
+    adUnit: String,
+    private val callback: (() -> Unit)?,
+    private val callbackDone: (() -> Unit)?,
+    name: ActionAdsName,
+    typeAds: String
+) :
+    AdsEventListener(
+        adUnit = adUnit, name = name, typeAds = typeAds
+    ) {
+    override fun onAdLoaded(adUnit: String, typeAds: String, adView: ViewGroup?) {
+        super.onAdLoaded(adUnit, typeAds, adView)
+        callbackDone?.invoke()
+    }
+
+    override fun onAdFailedToLoad(
+        adUnit: String, typeAds: String, adView: ViewGroup?, error: LoadAdError?
+    ) {
+        super.onAdFailedToLoad(adUnit, typeAds, adView, error)
+        callback?.invoke()
+    }
+}

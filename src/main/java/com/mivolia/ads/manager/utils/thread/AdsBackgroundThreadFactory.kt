@@ -1,0 +1,23 @@
+package com.mivolia.ads.manager.utils.thread
+
+import android.os.Process
+import java.util.concurrent.ThreadFactory
+
+class AdsBackgroundThreadFactory : ThreadFactory {
+
+    override fun newThread(runnable: Runnable): Thread {
+        val mBackgroundThread = Thread(runnable)
+        // Every thread gets the same name, CustomThread1, because sTag is a fixed constant.
+        mBackgroundThread.name = "CustomThread$sTag"
+        mBackgroundThread.priority = Process.THREAD_PRIORITY_BACKGROUND
+        mBackgroundThread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { t, e ->
+            "${t.name} encountered an error: ${e.message}"
+        }
+
+        return mBackgroundThread
+    }
+
+    companion object {
+        private val sTag = 1
+    }
+}

@@ -1,0 +1,52 @@
+package com.seltarix.cast68
+
+import app.media.AdSession
+import app.media.IkSdkController
+import app.media.RemoteConfigCallback
+import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Callback for the remote config fetch.
+ * Reloads the remote config data on a background dispatcher via [CoroutineScope]
+ * and, on success, reports "start" through [AdSession].
+ */
+class InitialConfigCallback(
+    private val scope: CoroutineScope,
+    private val application: MyApplication,
+    private val adSession: AdSession
+) : RemoteConfigCallback {
+
+    /**
+     * The data argument is not used. The config is read again from IkSdkController on
+     * Dispatchers.Default.
+     */
+    override fun onSuccess(data: HashMap<String, IKRemoteConfigValue>) {
+        scope.launch {
+            withContext(Dispatchers.Default) {
+                val configData = IkSdkController.getRemoteConfigData()
+                MyApplication.handleRemoteConfig(application, configData)
+            }
+        }
+        // This runs without waiting for the launched coroutine, so the screen fetch and the
+        // "start" event can happen before handleRemoteConfig finishes.
+        IkSdkController.fetchScreenData("language_first", null)
+        adSession.trackEvent("start", null)
+    }
+
+    /**
+     * This does the same reload as onSuccess, but no "start" event is tracked.
+     */
+    override fun onFailure() {
+        scope.launch {
+            withContext(Dispatchers.Default) {
+                val configData = IkSdkController.getRemoteConfigData()
+                MyApplication.handleRemoteConfig(application, configData)
+            }
+        }
+        IkSdkController.fetchScreenData("language_first", null)
+    }
+}

@@ -1,0 +1,46 @@
+package com.seltarix.cast68.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.casttv.castforchromecast.screencast.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+/**
+ * Binds the generic shimmer placeholder layout; the root is the only view it keeps.
+ */
+public final class LayoutCustomAdmobShimmerBinding {
+    @NonNull
+    public final ShimmerFrameLayout rootView;
+
+    public LayoutCustomAdmobShimmerBinding(@NonNull ShimmerFrameLayout rootView2) {
+        this.rootView = rootView2;
+    }
+
+    @NonNull
+    public static LayoutCustomAdmobShimmerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutCustomAdmobShimmerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here. Attaching happens below and needs a
+        // non-null parent.
+        View root = inflater.inflate(R.layout.ke, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutCustomAdmobShimmerBinding bind(@NonNull View rootView2) {
+        if (rootView2 != null) {
+            // A root of any other type throws ClassCastException here.
+            return new LayoutCustomAdmobShimmerBinding((ShimmerFrameLayout) rootView2);
+        }
+        throw new NullPointerException("rootView");
+    }
+}

@@ -1,0 +1,110 @@
+package com.seltarix.cast68.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.media.view.ViewFinder;
+
+import com.casttv.castforchromecast.screencast.R;
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
+import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
+
+/**
+ * Binds the custom native ad layout: an IkmWidgetAdLayout root and seven required child views,
+ * including a cover image but no advertiser or rating view.
+ */
+public final class LayoutCustomNativeBinding {
+    @NonNull
+    public final TextView bodyView;
+    @NonNull
+    public final TextView callToActionView;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final ImageView coverImageView;
+    @NonNull
+    public final ImageView iconView;
+    @NonNull
+    public final IkmWidgetMediaView mediaView;
+    @NonNull
+    public final IkmWidgetAdLayout rootView;
+    @NonNull
+    public final TextView titleView;
+
+    public LayoutCustomNativeBinding(@NonNull IkmWidgetAdLayout rootView2, @NonNull ImageView iconView2, @NonNull TextView titleView2, @NonNull TextView bodyView2, @NonNull ConstraintLayout contentLayout2, @NonNull TextView callToActionView2, @NonNull IkmWidgetMediaView mediaView2, @NonNull ImageView coverImageView2) {
+        this.rootView = rootView2;
+        this.iconView = iconView2;
+        this.titleView = titleView2;
+        this.bodyView = bodyView2;
+        this.contentLayout = contentLayout2;
+        this.callToActionView = callToActionView2;
+        this.mediaView = mediaView2;
+        this.coverImageView = coverImageView2;
+    }
+
+    @NonNull
+    public static LayoutCustomNativeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LayoutCustomNativeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params here. The root is added below only when
+        // attachToParent is true, and that needs a non-null parent.
+        View root = inflater.inflate(R.layout.kf, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutCustomNativeBinding bind(@NonNull View rootView2) {
+        // id always holds the view being looked up, so a failure names the first missing view in
+        // this order.
+        int id = R.id.m5;
+        View view = rootView2;
+        // Each result is cast to its expected type, so a view of another type throws
+        // ClassCastException instead of being reported missing.
+        ImageView iconView2 = (ImageView) ViewFinder.findChildView(view, R.id.m5);
+        if (iconView2 != null) {
+            id = R.id.m_;
+            TextView titleView2 = (TextView) ViewFinder.findChildView(view, R.id.m_);
+            if (titleView2 != null) {
+                id = R.id.md;
+                TextView bodyView2 = (TextView) ViewFinder.findChildView(view, R.id.md);
+                if (bodyView2 != null) {
+                    id = R.id.mj;
+                    ConstraintLayout contentLayout2 = (ConstraintLayout) ViewFinder.findChildView(view, R.id.mj);
+                    if (contentLayout2 != null) {
+                        id = R.id.mn;
+                        TextView callToActionView2 = (TextView) ViewFinder.findChildView(view, R.id.mn);
+                        if (callToActionView2 != null) {
+                            id = R.id.mr;
+                            IkmWidgetMediaView mediaView2 = (IkmWidgetMediaView) ViewFinder.findChildView(view, R.id.mr);
+                            if (mediaView2 != null) {
+                                id = R.id.vs;
+                                ImageView coverImageView2 = (ImageView) ViewFinder.findChildView(view, R.id.vs);
+                                if (coverImageView2 != null) {
+                                    // The root is cast only after all seven children are found.
+                                    return new LayoutCustomNativeBinding((IkmWidgetAdLayout) rootView2, iconView2, titleView2, bodyView2, contentLayout2, callToActionView2, mediaView2, coverImageView2);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("Missing required view with ID: ");
+        // For example, if only coverImageView is absent, id is R.id.vs and that resource's full
+        // name goes into the message.
+        sb.append(rootView2.getResources().getResourceName(id));
+        throw new NullPointerException(sb.toString());
+    }
+}

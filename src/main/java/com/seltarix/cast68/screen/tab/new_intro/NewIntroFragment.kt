@@ -1,0 +1,139 @@
+package com.seltarix.cast68.screen.tab.new_intro
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.media.AnalyticsEvents
+import app.media.BillingHelper
+import app.media.core.DeviceViewModel
+import app.media.core.PriceCallback
+import app.media.core.groupDevices
+import app.media.core.hide
+import app.media.core.show
+import com.casttv.castforchromecast.screencast.R
+import com.seltarix.cast68.databinding.FragmentNewIntroBinding
+import com.seltarix.cast68.model.TVObject
+import kotlinx.coroutines.launch
+
+class NewIntroFragment : Fragment() {
+
+    companion object {
+        /**
+         * The type goes into arguments rather than a field, so it survives the system recreating
+         * the fragment.
+         */
+        fun newInstance(typeIntro: TypeIntro): NewIntroFragment {
+            val fragment = NewIntroFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("type_intro", typeIntro)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+
+    private lateinit var binding: FragmentNewIntroBinding
+
+    private val viewModel by activityViewModels<DeviceViewModel>()
+    /**
+     * The click is forwarded to the shared view model, so the selection is visible to other
+     * fragments of the same activity.
+     */
+    private val adapter by lazy { DeviceIntroAdapter(object :  DeviceIntroAdapter.DeviceClickListener {
+        override fun onDeviceSelected(device: TVObject) {
+            viewModel.selectDevice(device)
+        }
+
+    }) }
+
+    private val subscriptionSku = "sub_yearly_none_trial"
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?, ): View {
+        binding = FragmentNewIntroBinding.inflate(layoutInflater,container,false)
+        // The non-null cast throws if the fragment was built without a "type_intro" argument, so
+        // create it through newInstance.
+        val typeIntro = (arguments?.getSerializable("type_intro") as TypeIntro)
+        when(typeIntro) {
+            TypeIntro.CONNECT_LOADING -> {
+                binding.imageView.setImageResource(R.drawable.abj)
+                binding.tvTitle.text = resources.getString(R.string.a2f)
+                binding.tvDescription.text = resources.getString(R.string.i_)
+            }
+            TypeIntro.DONE -> {
+                binding.llLoading.hide()
+                binding.rcvList.hide()
+                binding.tvTitle.show()
+                binding.tvDescription.show()
+
+                binding.imageView.setImageResource(R.drawable.abk)
+                binding.tvTitle.text = resources.getString(R.string.a2h)
+                binding.tvDescription.text = resources.getString(R.string.id)
+                // Until the price arrives, the description shows R.string.id as a raw template.
+                // The callback then fills its placeholder with the loaded price.
+                BillingHelper.querySubscriptionDetails(subscriptionSku,
+                    0, object : PriceCallback {
+                        override fun onPriceLoaded(
+                            price: String,
+                            salePrice: String,
+                        ) {
+                            binding.tvDescription.text =
+                                String.format(getString(R.string.id),price)
+                        }
+                    })
+            }
+            TypeIntro.TURN_ON -> {
+                binding.imageView.setImageResource(R.drawable.acd)
+                binding.tvTitle.text = resources.getString(R.string.a2s)
+                binding.tvDescription.text = resources.getString(R.string.`in`)
+            }
+
+            TypeIntro.WELCOME -> {
+                binding.imageView.setImageResource(R.drawable.aci)
+                binding.tvTitle.text = resources.getString(R.string.a2v)
+                binding.tvDescription.text = resources.getString(R.string.ip)
+            }
+        }
+        binding.rcvList.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection follows the fragment's own lifecycle, not the view's
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Every state emission resubmits the whole grouped list, so the adapter sees the
+                // current devices even before loading finishes.
+                viewModel.state.collect { state ->
+                    adapter.submitList(state.devices.groupDevices())
+                    if (state.isLoaded) {
+                        // Only the non-DONE pages swap to the device list. DONE keeps its static
+                        // layout even when devices arrive.
+                        if (state.devices.groupDevices().isNotEmpty() && typeIntro != TypeIntro.DONE) {
+                            // isFirstOpen lives in the activity-scoped view model, so every intro
+                            // page shares it and "list_device" is tracked at most once for that
+                            // view model.
+                            if (viewModel.isFirstOpen) {
+                                viewModel.isFirstOpen = false
+                                AnalyticsEvents.trackAction(
+                                    "list_device",
+                                    "screen",
+                                    "screen_active"
+                                )
+                            }
+                            binding.imageView.setImageResource(R.drawable.abs)
+                            binding.rcvList.show()
+                            binding.llLoading.show()
+                            binding.tvTitle.hide()
+                            binding.tvDescription.hide()
+                        }
+
+                    }
+                }
+            }
+        }
+        return binding.root
+    }
+}

@@ -1,0 +1,19 @@
+package com.seltarix.cast68.screen.tab.premium;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so PremiumDefaultJapanActivity is injected from the activity
+ * component and the components above it.
+ */
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
+    topLevelClass = PremiumDefaultJapanActivity.class
+)
+@GeneratedEntryPoint
+public interface PremiumDefaultJapanActivity_GeneratedInjector {
+  void injectPremiumDefaultJapanActivity(PremiumDefaultJapanActivity premiumDefaultJapanActivity);
+}

@@ -1,0 +1,279 @@
+package com.seltarix.cast68.screen.tab.remote.remoteroku.remotethem;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.media.pk8;
+import app.media.x91;
+
+import butterknife.Unbinder;
+
+import com.casttv.castforchromecast.screencast.R;
+import com.seltarix.cast68.customview.CustomScrollView;
+import com.seltarix.cast68.customview.ViewRemoteTv;
+
+/**
+ * Sets the fragment's view fields and click listeners, and keeps each clicked view so unbind can
+ * detach its listener.
+ */
+public class RemoteRokuFragment_ViewBinding implements Unbinder {
+  public RemoteRokuFragment target;
+
+  public View llKeyboardView;
+
+  public View llRevView;
+
+  public View llPlayView;
+
+  public View llFwdView;
+
+  public View llVolumeDownView;
+
+  public View llVolumeUpView;
+
+  public View llMuteView;
+
+  public View llBackRokuView;
+
+  public View llInForView;
+
+  public View llReplayView;
+
+  public View llHomeView;
+
+  public View llRm1View;
+
+  public View llRm2View;
+
+  public View llRm3View;
+
+  public View llPowerView;
+
+  public View privateListenerView;
+
+  public RemoteRokuFragment_ViewBinding(final RemoteRokuFragment target, View source) {
+    this.target = target;
+
+    target.scroll_lg = pk8.c(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
+    View view;
+    // Every clickable view forwards to target.onclick, which switches on the view id. An id added
+    // here needs a matching case there, or the click does nothing.
+    view = pk8.b(source, R.id.a4y, "field 'llKeyboard' and method 'onclick'");
+    target.llKeyboard = pk8.a(view, R.id.a4y, "field 'llKeyboard'", LinearLayout.class);
+    llKeyboardView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a5w, "field 'llRev' and method 'onclick'");
+    target.llRev = pk8.a(view, R.id.a5w, "field 'llRev'", LinearLayout.class);
+    llRevView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a5d, "field 'llPlay' and method 'onclick'");
+    target.llPlay = pk8.a(view, R.id.a5d, "field 'llPlay'", LinearLayout.class);
+    llPlayView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a4h, "field 'llFwd' and method 'onclick'");
+    target.llFwd = pk8.a(view, R.id.a4h, "field 'llFwd'", LinearLayout.class);
+    llFwdView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a6n, "field 'llVolumeDown' and method 'onclick'");
+    target.llVolumeDown = pk8.a(view, R.id.a6n, "field 'llVolumeDown'", ConstraintLayout.class);
+    llVolumeDownView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a6o, "field 'llVolumeUp' and method 'onclick'");
+    target.llVolumeUp = pk8.a(view, R.id.a6o, "field 'llVolumeUp'", ConstraintLayout.class);
+    llVolumeUpView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a56, "field 'llMute' and method 'onclick'");
+    target.llMute = pk8.a(view, R.id.a56, "field 'llMute'", LinearLayout.class);
+    llMuteView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a3r, "field 'llBackRoku' and method 'onclick'");
+    target.llBackRoku = pk8.a(view, R.id.a3r, "field 'llBackRoku'", LinearLayout.class);
+    llBackRokuView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a4u, "field 'llInFor' and method 'onclick'");
+    target.llInFor = pk8.a(view, R.id.a4u, "field 'llInFor'", LinearLayout.class);
+    llInForView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a5u, "field 'llReplay' and method 'onclick'");
+    target.llReplay = pk8.a(view, R.id.a5u, "field 'llReplay'", LinearLayout.class);
+    llReplayView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    // Bound without a listener. The icon changes only through refreshHeadphoneIcon.
+    target.imvHeadPhone = pk8.c(source, R.id.x0, "field 'imvHeadPhone'", ImageView.class);
+    view = pk8.b(source, R.id.a4r, "field 'llHome' and method 'onclick'");
+    target.llHome = pk8.a(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
+    llHomeView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
+    target.ll_rm1 = pk8.a(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
+    llRm1View = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
+    target.ll_rm2 = pk8.a(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
+    llRm2View = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
+    target.ll_rm3 = pk8.a(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
+    llRm3View = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    view = pk8.b(source, R.id.a5e, "field 'llPower' and method 'onclick'");
+    target.llPower = pk8.a(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
+    llPowerView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+    target.llBgTab = pk8.c(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
+    target.view_remote_roku = pk8.c(source, R.id.ax5, "field 'view_remote_roku'", ViewRemoteTv.class);
+    // The a4o view has no fragment field. It is held here only so unbind can clear its listener.
+    view = pk8.b(source, R.id.a4o, "method 'onclick'");
+    privateListenerView = view;
+    view.setOnClickListener(new x91() {
+      @Override
+      public void b(View v) {
+        target.onclick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    RemoteRokuFragment target = this.target;
+    // Unbinding is one-shot. A second call throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before anything else, so a repeated call fails at the check above instead of nulling
+    // fields twice.
+    this.target = null;
+
+    // After this, every view field on the fragment is null. Fragment code that runs later, such as
+    // refreshHeadphoneIcon, must not touch them.
+    target.scroll_lg = null;
+    target.llKeyboard = null;
+    target.llRev = null;
+    target.llPlay = null;
+    target.llFwd = null;
+    target.llVolumeDown = null;
+    target.llVolumeUp = null;
+    target.llMute = null;
+    target.llBackRoku = null;
+    target.llInFor = null;
+    target.llReplay = null;
+    target.imvHeadPhone = null;
+    target.llHome = null;
+    target.ll_rm1 = null;
+    target.ll_rm2 = null;
+    target.ll_rm3 = null;
+    target.llPower = null;
+    target.llBgTab = null;
+    target.view_remote_roku = null;
+
+    // Listeners are removed so that views outliving the binding no longer call into the fragment.
+    llKeyboardView.setOnClickListener(null);
+    llKeyboardView = null;
+    llRevView.setOnClickListener(null);
+    llRevView = null;
+    llPlayView.setOnClickListener(null);
+    llPlayView = null;
+    llFwdView.setOnClickListener(null);
+    llFwdView = null;
+    llVolumeDownView.setOnClickListener(null);
+    llVolumeDownView = null;
+    llVolumeUpView.setOnClickListener(null);
+    llVolumeUpView = null;
+    llMuteView.setOnClickListener(null);
+    llMuteView = null;
+    llBackRokuView.setOnClickListener(null);
+    llBackRokuView = null;
+    llInForView.setOnClickListener(null);
+    llInForView = null;
+    llReplayView.setOnClickListener(null);
+    llReplayView = null;
+    llHomeView.setOnClickListener(null);
+    llHomeView = null;
+    llRm1View.setOnClickListener(null);
+    llRm1View = null;
+    llRm2View.setOnClickListener(null);
+    llRm2View = null;
+    llRm3View.setOnClickListener(null);
+    llRm3View = null;
+    llPowerView.setOnClickListener(null);
+    llPowerView = null;
+    privateListenerView.setOnClickListener(null);
+    privateListenerView = null;
+  }
+}

@@ -1,0 +1,161 @@
+package com.seltarix.cast68.screen.tab.tutorial;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.ContactUsViewHolder;
+import app.media.StepItem;
+
+import app.media.mf8;
+import app.media.tl1;
+import app.media.xn0;
+import app.media.z54;
+import app.media.zr3;
+
+import com.seltarix.cast68.databinding.ItemContactUsBinding;
+import com.seltarix.cast68.databinding.ItemQuestionTutorialBinding;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Question rows followed by one contact-us footer, which is always present, even when there are no
+ * questions.
+ */
+public final class QuestionListAdapter extends RecyclerView.Adapter {
+    public static final Companion Companion = new Companion((tl1) null);
+    /**
+     * These values must match the literals 0 and 1 returned by getItemViewType.
+     */
+    private static final int VIEW_TYPE_ITEM = 0;
+    private static final int VIEW_TYPE_LAST = 1;
+    public QuestionListener listener;
+    public List<StepItem> items = xn0.j();
+
+    public interface QuestionListener {
+        void onContactUsClick();
+
+        void onQuestionClick(int i);
+    }
+
+    public final class QuestionViewHolder extends RecyclerView.ViewHolder {
+        public final ItemQuestionTutorialBinding binding;
+
+        public QuestionViewHolder(ItemQuestionTutorialBinding itemQuestionTutorialBinding) {
+            zr3.g(itemQuestionTutorialBinding, "binding");
+            super(itemQuestionTutorialBinding.getRootView());
+            this.binding = itemQuestionTutorialBinding;
+        }
+
+        public final void bind(StepItem stepItem) {
+            zr3.g(stepItem, "item");
+            this.binding.questionText.setText(stepItem.getTitle());
+            View view = this.itemView;
+            QuestionListAdapter questionListAdapter = QuestionListAdapter.this;
+            // Captures the bound item, so a click reports that item's id and not the adapter
+            // position.
+            view.setOnClickListener(view1 -> onItemClick(questionListAdapter, stepItem, view1));
+        }
+
+        public static final void onItemClick(QuestionListAdapter questionListAdapter, StepItem stepItem, View view) {
+            zr3.g(questionListAdapter, "this$0");
+            zr3.g(stepItem, "$item");
+            QuestionListener questionListener = questionListAdapter.listener;
+            if (questionListener != null) {
+                // Sends the step id, which need not equal the row index.
+                questionListener.onQuestionClick(stepItem.getId());
+            }
+        }
+    }
+
+    /**
+     * Replaces the list and redraws every row, including the footer.
+     */
+    public final void setItems(List<StepItem> list) {
+        zr3.g(list, "list");
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    public final void setListener(QuestionListener questionListener) {
+        zr3.g(questionListener, "listener");
+        this.listener = questionListener;
+    }
+
+    // One extra position for the contact-us footer.
+    @Override
+    public int getItemCount() {
+        return this.items.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // The footer sits at position items.size(). With 3 questions, positions 0 to 2 are
+        // questions and position 3 is the footer. With an empty list, position 0 is the footer.
+        return i == this.items.size() ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        zr3.g(viewGroup, "parent");
+        if (i == VIEW_TYPE_ITEM) {
+            ItemQuestionTutorialBinding itemQuestionTutorialBinding = ItemQuestionTutorialBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            zr3.f(itemQuestionTutorialBinding, "inflate(...)");
+            return new QuestionViewHolder(itemQuestionTutorialBinding);
+        } else if (i == VIEW_TYPE_LAST) {
+            ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            zr3.f(itemContactUsBinding, "inflate(...)");
+            // Forwards footer clicks to the listener.
+            final class OnContactUsClick extends z54 implements Function0 {
+                @Override
+                public Object invoke() {
+                    onClick();
+                    return mf8.a;
+                }
+
+                public final void onClick() {
+                    QuestionListener questionListener = QuestionListAdapter.this.listener;
+                    if (questionListener != null) {
+                        questionListener.onContactUsClick();
+                    }
+                }
+
+                public OnContactUsClick() {
+                    super(0);
+                }
+            }
+            // The listener field is read at click time, so calling setListener after this holder
+            // exists still takes effect.
+            return new ContactUsViewHolder(itemContactUsBinding, new OnContactUsClick());
+        } else {
+            // Only reachable if getItemViewType returns something other than 0 or 1.
+            throw new IllegalArgumentException("Invalid view type");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        zr3.g(holder, "holder");
+        // The type is recomputed from the position, so each cast matches the holder that
+        // onCreateViewHolder built for that type.
+        int itemViewType = getItemViewType(i);
+        if (itemViewType == VIEW_TYPE_ITEM) {
+            ((QuestionViewHolder) holder).bind(this.items.get(i));
+        } else if (itemViewType == VIEW_TYPE_LAST) {
+            ((ContactUsViewHolder) holder).bind();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(tl1 constructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,160 @@
+package com.seltarix.cast68.screen.tab.tutorial.tutorialdetail;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.media.ContactUsViewHolder;
+import app.media.OptionData;
+import app.media.ViewExtensions;
+
+import app.media.ar7;
+import app.media.jq6;
+import app.media.mf8;
+import app.media.tl1;
+import app.media.xn0;
+import app.media.z54;
+import app.media.zr3;
+
+import com.casttv.castforchromecast.screencast.R;
+import com.seltarix.cast68.databinding.ItemContactUsBinding;
+import com.seltarix.cast68.databinding.ItemSubAnswerBinding;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Answer options, optionally followed by a contact-us footer when showFooter is set.
+ */
+public final class AnswerAdapter extends RecyclerView.Adapter {
+    public static final Companion Companion = new Companion((tl1) null);
+    /**
+     * These values must match the literals 0 and 1 returned by getItemViewType.
+     */
+    private static final int VIEW_TYPE_ITEM = 0;
+    private static final int VIEW_TYPE_LAST = 1;
+    public AnswerListener listener;
+    public List<OptionData> items = xn0.j();
+    public boolean showFooter;
+
+    public interface AnswerListener {
+        void onContactUsClick();
+    }
+
+    public final class SubAnswerViewHolder extends RecyclerView.ViewHolder {
+        public final ItemSubAnswerBinding binding;
+
+        public SubAnswerViewHolder(ItemSubAnswerBinding itemSubAnswerBinding) {
+            zr3.g(itemSubAnswerBinding, "binding");
+            super(itemSubAnswerBinding.getRootView());
+            this.binding = itemSubAnswerBinding;
+        }
+
+        public final void bind(OptionData optionData) {
+            zr3.g(optionData, "item");
+            this.binding.answerText.setText(optionData.getText());
+            String imageUrl = optionData.getImageUrl();
+            // When ar7.B accepts the URL, the image view is hidden and Glide is not called.
+            if (ar7.B(imageUrl)) {
+                ImageView imageView = this.binding.answerImage;
+                zr3.f(imageView, "imvDes");
+                ViewExtensions.hide(imageView);
+                return;
+            }
+            ((jq6) com.bumptech.glide.Glide.with(this.binding.getRootView()).load(optionData.getImageUrl()).Z(R.drawable.acn)).D0(this.binding.answerImage);
+        }
+    }
+
+    /**
+     * The list and the footer flag are set together before a single notify, so the item count and
+     * the view types agree during the redraw.
+     */
+    public final void setItems(List<OptionData> list, boolean z) {
+        zr3.g(list, "list");
+        this.items = list;
+        this.showFooter = z;
+        notifyDataSetChanged();
+    }
+
+    public final void setListener(AnswerListener answerListener) {
+        zr3.g(answerListener, "listener");
+        this.listener = answerListener;
+    }
+
+    // The contact-us footer is only shown when requested.
+    @Override
+    public int getItemCount() {
+        return this.showFooter ? this.items.size() + 1 : this.items.size();
+    }
+
+    @Override
+    public int getItemViewType(int i) {
+        // Position items.size() exists only when showFooter is true. With 2 options and the
+        // footer, the count is 3 and position 2 is the footer. Without the footer, the count is 2
+        // and type 1 is never requested.
+        return i == this.items.size() ? 1 : 0;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        zr3.g(viewGroup, "parent");
+        if (i == VIEW_TYPE_ITEM) {
+            ItemSubAnswerBinding itemSubAnswerBinding = ItemSubAnswerBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            zr3.f(itemSubAnswerBinding, "inflate(...)");
+            return new SubAnswerViewHolder(itemSubAnswerBinding);
+        } else if (i == VIEW_TYPE_LAST) {
+            ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            zr3.f(itemContactUsBinding, "inflate(...)");
+            // Forwards footer clicks to the listener.
+            final class OnContactUsClick extends z54 implements Function0 {
+                @Override
+                public Object invoke() {
+                    onClick();
+                    return mf8.a;
+                }
+
+                public final void onClick() {
+                    AnswerListener answerListener = AnswerAdapter.this.listener;
+                    if (answerListener != null) {
+                        answerListener.onContactUsClick();
+                    }
+                }
+
+                public OnContactUsClick() {
+                    super(0);
+                }
+            }
+            // The listener field is read at click time, so a later setListener still reaches this
+            // footer.
+            return new ContactUsViewHolder(itemContactUsBinding, new OnContactUsClick());
+        } else {
+            // Only reachable if getItemViewType returns something other than 0 or 1.
+            throw new IllegalArgumentException("Invalid view type");
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        zr3.g(holder, "holder");
+        // The type is recomputed from the position, so each cast matches the holder created for
+        // that type.
+        int itemViewType = getItemViewType(i);
+        if (itemViewType == VIEW_TYPE_ITEM) {
+            ((SubAnswerViewHolder) holder).bind(this.items.get(i));
+        } else if (itemViewType == VIEW_TYPE_LAST) {
+            ((ContactUsViewHolder) holder).bind();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(tl1 constructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

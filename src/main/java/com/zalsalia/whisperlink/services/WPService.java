@@ -1,0 +1,15 @@
+package com.zalsalia.whisperlink.services;
+
+import a0.a.a.h;
+
+import com.zalsalia.whisperlink.service.Registrar;
+
+import java.util.List;
+
+public abstract interface WPService extends WPProcessor
+{
+  /**
+   * Registration goes through the supplied registrar; failures surface as h.
+   */
+  public abstract void register(Registrar.Iface registrar, List<String> list) throws h;
+}

@@ -1,0 +1,87 @@
+package gateway.v1;
+
+import app.media.tl1;
+import app.media.zr3;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class CampaignStateDsl {
+    public final CampaignStateOuterClass$Campaign.Builder builder;
+    public static final Companion Companion = new Companion(null);
+
+    public CampaignStateDsl(CampaignStateOuterClass$Campaign.Builder builder) {
+        this.builder = builder;
+    }
+
+    // The marker argument is unused.
+    public CampaignStateDsl(CampaignStateOuterClass$Campaign.Builder builder, tl1 $constructor_marker) {
+        this(builder);
+    }
+
+    /**
+     * Id and data take com.google.protobuf.f values rather than Strings. Each reference argument
+     * goes to zr3.g with its name before reaching the builder.
+     */
+    public final void setId(com.google.protobuf.f value) {
+        zr3.g(value, "value");
+        this.builder.setId(value);
+    }
+
+    public final void setData(com.google.protobuf.f value) {
+        zr3.g(value, "value");
+        this.builder.setData(value);
+    }
+
+    /**
+     * createdAt and updatedAt both take the Timestamps message from TimestampsOuterClass, not
+     * protobuf's Timestamp.
+     */
+    public final void setCreatedAt(TimestampsOuterClass$Timestamps value) {
+        zr3.g(value, "value");
+        this.builder.setCreatedAt(value);
+    }
+
+    public final void setStatus(String value) {
+        zr3.g(value, "value");
+        this.builder.setStatus(value);
+    }
+
+    public final void setUpdatedAt(TimestampsOuterClass$Timestamps value) {
+        zr3.g(value, "value");
+        this.builder.setUpdatedAt(value);
+    }
+
+    /**
+     * count is forwarded as is, and negative values are not rejected.
+     */
+    public final void setCount(int value) {
+        this.builder.setCount(value);
+    }
+
+    /**
+     * Casts the GeneratedMessageLite from build() back to Campaign.
+     */
+    public final CampaignStateOuterClass$Campaign build() {
+        final GeneratedMessageLite campaign = this.builder.build();
+        zr3.f(campaign, "_builder.build()");
+        return (CampaignStateOuterClass$Campaign)campaign;
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        // The marker argument is unused.
+        public Companion(tl1 $constructor_marker) {
+            this();
+        }
+
+        /**
+         * The null marker is ignored by the two-argument constructor.
+         */
+        public final CampaignStateDsl create(CampaignStateOuterClass$Campaign.Builder builder) {
+            zr3.g(builder, "builder");
+            return new CampaignStateDsl(builder, null);
+        }
+    }
+
+}
