@@ -3,13 +3,29 @@ package com.seltarix.cast68.screen.tab.premium
 import app.media.JobHolder
 import app.media.PriceListener
 
-class MonthPriceListener(
-  private val priceMonth: JobHolder,
-  private val activity: PremiumDefaultV2Activity
+import kotlin.jvm.internal.Ref
+
+class MonthPriceListener private constructor(
+  private val priceMonth: JobHolder<String>?,
+  private val activity: PremiumDefaultV2Activity?,
+  private val priceHolder: Ref.ObjectRef<String>?,
+  private val saleActivity: SalePremiumEventActivity?
 ) : PriceListener {
+  constructor(priceMonth: JobHolder<String>, activity: PremiumDefaultV2Activity) : this(priceMonth, activity, null, null)
+
+  /**
+   * Stores the month price for the sale text and shows it directly in featureText.
+   */
+  constructor(priceHolder: Ref.ObjectRef<String>, activity: SalePremiumEventActivity) : this(null, null, priceHolder, activity)
+
   override fun onPriceLoaded(price: String, salePrice: String) {
+    if (priceHolder != null) {
+      priceHolder.element = price
+      saleActivity?.binding?.featureText?.text = price
+      return
+    }
     // Stored for the lifetime title and shown immediately in priceText.
-    priceMonth.value = price
-    activity.binding?.priceText?.text = price
+    priceMonth?.value = price
+    activity?.binding?.priceText?.text = price
   }
 }

@@ -1,7 +1,0 @@
-package app.media;
-
-/**
- * Declares no members; subclasses inherit only what Object provides.
- */
-public abstract class AbstractMarker {
-}
