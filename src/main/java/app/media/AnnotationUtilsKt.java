@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AnnotationUtilsKt {
     public static final TypeAttributeSet replaceAnnotations(TypeAttributeSet attributes, AnnotationList newAnnotations) {
         Intrinsics.checkNotNullParameter(attributes, "<this>");

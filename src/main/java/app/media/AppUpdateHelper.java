@@ -1,5 +1,10 @@
 package app.media;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.IntentSender;
 import android.view.View;

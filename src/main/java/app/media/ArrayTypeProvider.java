@@ -1,5 +1,9 @@
 package app.media;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Resolves the primitive array type from the given module's built-ins at call time, so the result
  * depends on which module is passed.

@@ -1,6 +1,6 @@
 package app.media;
 
-import io.bidmachine.media3.exoplayer.audio.AudioSink;
+import androidx.media3.exoplayer.audio.AudioSink;
 
 /**
  * Same pattern for AudioSink.Listener: every method is empty and never notifies the listener.

@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**

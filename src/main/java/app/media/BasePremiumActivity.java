@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -45,7 +46,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
         public Companion() {
         }
 
-        public  Companion(ConstructorMarker constructor) {
+        public  Companion(DefaultConstructorMarker constructor) {
             this();
         }
     }
@@ -75,8 +76,8 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MediaHelper.setStatusBarColor2(this, sg.bigo.ads.R.color.white);
-        CastSessionManager.getInstance().loading = true;
+        MediaHelper.setStatusBarColor2(this, com.casttv.castforchromecast.screencast.R.color.white);
+        CastSessionManager.getInstance().isLoading = true;
         // The dialog is shown right away if the activity starts offline. After that, the callback
         // toggles it on each network change.
         updateNetworkDialog(IKUtils.isConnectionAvailable());
@@ -196,6 +197,10 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
         IkSdkController.Companion.fetchScreenData(nameScreen, null);
     }
 
+    public final void showInterstitialAd(String screen, AdCallback callback) {
+        showInterstitialAdWithCallback(screen, callback);
+    }
+
     public final void showInterstitialAdWithCallback(String screen, AdCallback callback) {
         if (this.interstitialAds == null) {
             Lifecycle lifecycle = getLifecycle();
@@ -204,7 +209,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
         AdSession adSession = this.interstitialAds;
         if (adSession != null) {
             // Shows the loading dialog while the ad is being prepared
-            adSession.showAd(this, screen, callback, new AdLoadingListener(2000L) {
+            adSession.showAd(this, screen, callback, new CountdownTimer(2000L) {
                 @Override
                 public void onHideLoading() {
                     BasePremiumActivity.this.dismissLoadingDialog();

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import java.io.EOFException;
 import java.nio.ByteOrder;
 
@@ -35,7 +37,7 @@ public abstract class ByteBufferUtil {
         } finally {
             dst.limit(srcLimit);
         }
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The read position advances only after the copy succeeds.
         n80.discardExact(dstOffset);
     }

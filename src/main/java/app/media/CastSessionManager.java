@@ -17,7 +17,7 @@ public class CastSessionManager {
     public static CastSessionManager instance;
     public ConnectableDevice connectedDevice;
     public ConnectableDevice pendingDevice;
-    public MediaSession session;
+    public FileWebServer session;
     public boolean sessionActive;
     public String deviceId="";
     public String deviceName = "";
@@ -38,6 +38,8 @@ public class CastSessionManager {
     public boolean isAllowed = true;
     public int sessionCounter = 0;
     public boolean isRefreshing = false;
+    // Set while an interstitial plays over the cast screen; taps and swipes wait for it.
+    public boolean adLocked = false;
     /**
      * Every call bumps adCounter, so it counts requests, not shown ads. Special users get true
      * from the 2nd call. Others get true from the 3rd call, and only when the reward tier flag is

@@ -2,7 +2,7 @@ package app.media;
 
 import com.google.common.collect.ImmutableMap;
 
-import io.bidmachine.media3.exoplayer.upstream.CmcdConfiguration;
+import androidx.media3.exoplayer.upstream.CmcdConfiguration;
 
 public abstract class CmcdRequestDefaults {
     /**

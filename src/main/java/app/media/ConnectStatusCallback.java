@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.Unit;
+
 public final class ConnectStatusCallback extends LambdaBase implements Callback2 {
    public final ConnectListener listener;
 
@@ -31,6 +33,6 @@ public final class ConnectStatusCallback extends LambdaBase implements Callback2
   @Override
   public Object invoke(Object p1) {
     onStatus((Boolean) p1);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

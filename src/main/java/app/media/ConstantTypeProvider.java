@@ -1,5 +1,9 @@
 package app.media;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ignores its module argument and always returns the type fixed at construction.
  */

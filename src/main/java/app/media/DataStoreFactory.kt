@@ -1,5 +1,6 @@
 package app.media
 
+import androidx.datastore.core.DataStore
 import app.media.tf7
 import app.media.xn0
 import java.io.File

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.coroutines.Continuation;
 import androidx.datastore.core.CorruptionException;
 
 import java.io.IOException;

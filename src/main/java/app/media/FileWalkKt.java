@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 public abstract class FileWalkKt extends FilesBase {

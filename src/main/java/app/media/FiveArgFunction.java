@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.Function;
+
 /**
  * A function taking five arguments.
  */

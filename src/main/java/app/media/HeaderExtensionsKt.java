@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class HeaderExtensionsKt {
     public static final void setHeader(RequestBuilder builder, String name, String value) {
         // Throws on any null argument before the header map is touched.

@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.ranges.IntProgression;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class IntRangeImpl extends IntProgression {
 
     /**

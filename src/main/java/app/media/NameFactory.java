@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every factory here builds a ConfigSource.Key2 from name alone, so the method chosen does not
  * change the key. Each one rejects a null name before building.

@@ -1,5 +1,6 @@
 package app.media
 
+import kotlin.Pair as KeyValuePair
 import android.view.LayoutInflater
 import android.view.View
 import com.google.ik_sdk.cache.AdConfigRepository

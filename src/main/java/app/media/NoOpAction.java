@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value object: two elements are equal when plugin name, handler and event all match.
  */

@@ -9,6 +9,80 @@ import java.util.Map;
  */
 public enum RemoteKey {
 
+    // The names the brand remotes call keys by. They come first so that, for a code they share with
+    // a constant below, fromCode keeps answering the constant below. Android TV sends getKeyCode(),
+    // Roku getCommand(), Fire TV's REST API command() and its ADB shell the code; Panasonic the name.
+    UP("KEYCODE_DPAD_UP", "dpad_up"),
+    DOWN("KEYCODE_DPAD_DOWN", "dpad_down"),
+    LEFT("KEYCODE_DPAD_LEFT", "dpad_left"),
+    RIGHT("KEYCODE_DPAD_RIGHT", "dpad_right"),
+    OK("KEYCODE_DPAD_CENTER", "select"),
+    SELECT("Select", "select"),
+    VOL_UP("KEYCODE_VOLUME_UP", "volume_up"),
+    VOL_DOWN("KEYCODE_VOLUME_DOWN", "volume_down"),
+    MUTE("KEYCODE_VOLUME_MUTE", "mute"),
+    CH_UP("KEYCODE_CHANNEL_UP", null),
+    CH_DOWN("KEYCODE_CHANNEL_DOWN", null),
+    SOURCE("KEYCODE_TV_INPUT", null),
+    PLAY_PAUSE("KEYCODE_MEDIA_PLAY_PAUSE", "play"),
+    PLAYPAUSE("KEYCODE_MEDIA_PLAY_PAUSE", "play"),
+    FORWARD("KEYCODE_MEDIA_FAST_FORWARD", "forward"),
+    FASTFORWARD("KEYCODE_MEDIA_FAST_FORWARD", "forward"),
+    REWIND("KEYCODE_MEDIA_REWIND", "back"),
+    KEYBOARD("KEYBOARD", null),
+    NUMBER_0("KEYCODE_0", null),
+    NUMBER_1("KEYCODE_1", null),
+    NUMBER_2("KEYCODE_2", null),
+    NUMBER_3("KEYCODE_3", null),
+    NUMBER_4("KEYCODE_4", null),
+    NUMBER_5("KEYCODE_5", null),
+    NUMBER_6("KEYCODE_6", null),
+    NUMBER_7("KEYCODE_7", null),
+    NUMBER_8("KEYCODE_8", null),
+    NUMBER_9("KEYCODE_9", null),
+    REV("Rev", null),
+    FWD("Fwd", null),
+    PLAY("Play", null),
+    POWER_OFF("PowerOff", null),
+    INTANT_REPLAY("InstantReplay", null),
+    LIT_("Lit_", null),
+    NRC_BLUE_ONOFF("NRC_BLUE_ONOFF", null),
+    NRC_CANCEL_ONOFF("NRC_CANCEL_ONOFF", null),
+    NRC_CHG_INPUT_ONOFF("NRC_CHG_INPUT_ONOFF", null),
+    NRC_CH_DOWN_ONOFF("NRC_CH_DOWN_ONOFF", null),
+    NRC_CH_UP_ONOFF("NRC_CH_UP_ONOFF", null),
+    NRC_D0_ONOFF("NRC_D0_ONOFF", null),
+    NRC_D1_ONOFF("NRC_D1_ONOFF", null),
+    NRC_D2_ONOFF("NRC_D2_ONOFF", null),
+    NRC_D3_ONOFF("NRC_D3_ONOFF", null),
+    NRC_D4_ONOFF("NRC_D4_ONOFF", null),
+    NRC_D5_ONOFF("NRC_D5_ONOFF", null),
+    NRC_D6_ONOFF("NRC_D6_ONOFF", null),
+    NRC_D7_ONOFF("NRC_D7_ONOFF", null),
+    NRC_D8_ONOFF("NRC_D8_ONOFF", null),
+    NRC_D9_ONOFF("NRC_D9_ONOFF", null),
+    NRC_DOWN_ONOFF("NRC_DOWN_ONOFF", null),
+    NRC_ENTER_ONOFF("NRC_ENTER_ONOFF", null),
+    NRC_GREEN_ONOFF("NRC_GREEN_ONOFF", null),
+    NRC_HOME_ONOFF("NRC_HOME_ONOFF", null),
+    NRC_INFO_ONOFF("NRC_INFO_ONOFF", null),
+    NRC_LEFT_ONOFF("NRC_LEFT_ONOFF", null),
+    NRC_MENU_ONOFF("NRC_MENU_ONOFF", null),
+    NRC_MUTE_ONOFF("NRC_MUTE_ONOFF", null),
+    NRC_PAUSE_ONOFF("NRC_PAUSE_ONOFF", null),
+    NRC_POWER_ONOFF("NRC_POWER_ONOFF", null),
+    NRC_REC_ONOFF("NRC_REC_ONOFF", null),
+    NRC_RED_ONOFF("NRC_RED_ONOFF", null),
+    NRC_RETURN_ONOFF("NRC_RETURN_ONOFF", null),
+    NRC_RIGHT_ONOFF("NRC_RIGHT_ONOFF", null),
+    NRC_SKIP_NEXT_ONOFF("NRC_SKIP_NEXT_ONOFF", null),
+    NRC_SKIP_PREV_ONOFF("NRC_SKIP_PREV_ONOFF", null),
+    NRC_SUBMENU_ONOFF("NRC_SUBMENU_ONOFF", null),
+    NRC_UP_ONOFF("NRC_UP_ONOFF", null),
+    NRC_VOLDOWN_ONOFF("NRC_VOLDOWN_ONOFF", null),
+    NRC_VOLUP_ONOFF("NRC_VOLUP_ONOFF", null),
+    NRC_YELLOW_ONOFF("NRC_YELLOW_ONOFF", null),
+
     POWER("KEYCODE_POWER"),
     STANDBY("STANDBY"),
     DISPLAY("KEYCODE_DISPLAY"),
@@ -154,6 +228,9 @@ public enum RemoteKey {
 
     public final String code;
 
+    /** The action Fire TV's REST API takes for this key; null: derived from the code. */
+    private String action;
+
     /**
      * Filled once in the static block below. Keys are code strings and values are RemoteKey
      * constants.
@@ -207,6 +284,51 @@ public enum RemoteKey {
 
     RemoteKey(String code) {
         this.code = code;
+    }
+
+    RemoteKey(String code, String action) {
+        this.code = code;
+        this.action = action;
+    }
+
+    /** Looks a key up by its code, or else by its name; null when neither matches. */
+    public static RemoteKey fromName(String name) {
+        RemoteKey key = fromCode(name);
+        if (key != null || name == null) return key;
+        for (RemoteKey k : values()) {
+            if (k.name().equalsIgnoreCase(name)) return k;
+        }
+        return null;
+    }
+
+    /** The Android key code (KeyEvent.KEYCODE_*) named by the code; 0 when it names none. */
+    public int getKeyCode() {
+        try {
+            return android.view.KeyEvent.class.getField(code).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** The key's name in Roku's ECP: "KEYCODE_VOLUME_UP" and "KEYCODE_DPAD_UP" give "VolumeUp" and "Up". */
+    public String getCommand() {
+        if (!code.startsWith("KEYCODE_")) return code;
+        StringBuilder out = new StringBuilder();
+        for (String part : code.substring(8).replace("DPAD_", "").split("_")) {
+            out.append(part.charAt(0)).append(part.substring(1).toLowerCase());
+        }
+        return out.toString();
+    }
+
+    /** The action Fire TV's REST API takes: "KEYCODE_HOME" gives "home". */
+    public String command() {
+        if (action != null) return action;
+        return code.startsWith("KEYCODE_") ? code.substring(8).toLowerCase() : code.toLowerCase();
+    }
+
+    /** The name analytics events carry. */
+    public String getLabel() {
+        return name().toLowerCase();
     }
 
     public String getCode() {

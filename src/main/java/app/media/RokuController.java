@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.content.Intent;
 
@@ -28,7 +29,7 @@ public abstract class RokuController {
     public Actions() {
     }
 
-    public Actions(ConstructorMarker constructorMarker) {
+    public Actions(DefaultConstructorMarker constructorMarker) {
       this();
     }
 

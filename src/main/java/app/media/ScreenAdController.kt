@@ -1,7 +1,7 @@
 package app.media
 
 import android.app.Activity
-import androidx.lifecycle.m
+import androidx.lifecycle.coroutineScope
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class ScreenAdController(life: androidx.lifecycle.i) {
+class ScreenAdController(life: androidx.lifecycle.Lifecycle) {
 
     companion object
 
@@ -27,8 +27,8 @@ class ScreenAdController(life: androidx.lifecycle.i) {
     }
 
 
-    fun bindLifecycle(life: androidx.lifecycle.i) {
-        scope = m.a(life)
+    fun bindLifecycle(life: androidx.lifecycle.Lifecycle) {
+        scope = life.coroutineScope
 
         // The SDK's lifecycle-bound coroutine, started on the main dispatcher
         @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Arrays;
 
 /**
@@ -18,7 +19,7 @@ public final class ShortArrayBuilder extends ArrayBuilderBase {
     }
 
 
-    public ShortArrayBuilder(short[] data, ConstructorMarker constructorMarker) {
+    public ShortArrayBuilder(short[] data, DefaultConstructorMarker constructorMarker) {
         this(data);
     }
 

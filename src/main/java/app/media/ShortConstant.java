@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortConstant extends NumericConstant {
     public ShortConstant(short value) {
         super(value);

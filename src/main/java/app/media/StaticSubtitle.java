@@ -1,8 +1,8 @@
 package app.media;
 
-import io.bidmachine.media3.common.text.Cue;
-import io.bidmachine.media3.common.util.Assertions;
-import io.bidmachine.media3.extractor.text.Subtitle;
+import androidx.media3.common.text.Cue;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.text.Subtitle;
 
 import java.util.Collections;
 import java.util.List;

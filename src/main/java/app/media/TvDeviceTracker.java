@@ -1,5 +1,6 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import com.seltarix.cast68.model.TVObject;

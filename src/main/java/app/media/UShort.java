@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Unsigned 16-bit value backed by a short; comparison and text use the
  * range 0x0 to 0xFFFF.
@@ -67,7 +69,7 @@ public final class UShort implements Comparable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

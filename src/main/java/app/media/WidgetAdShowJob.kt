@@ -1,5 +1,6 @@
 package app.media
 
+import kotlin.Pair as KeyValuePair
 import android.view.View
 import com.google.ik_sdk.banner.AdLoaderManager
 import com.google.ik_sdk.banner.BannerCollapseManager

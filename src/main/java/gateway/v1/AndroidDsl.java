@@ -1,6 +1,6 @@
 package gateway.v1;
 
-import app.media.tl1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.zr3;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -20,7 +20,7 @@ public final class AndroidDsl {
         public Companion() {}
 
         // The marker argument is unused.
-        public Companion(tl1 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -38,7 +38,7 @@ public final class AndroidDsl {
     }
 
     // The marker argument is unused.
-    public AndroidDsl(StaticDeviceInfoOuterClass$StaticDeviceInfo.Android.Builder builder, tl1 $constructor_marker) {
+    public AndroidDsl(StaticDeviceInfoOuterClass$StaticDeviceInfo.Android.Builder builder, DefaultConstructorMarker $constructor_marker) {
         this(builder);
     }
 

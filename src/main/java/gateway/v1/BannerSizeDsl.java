@@ -1,6 +1,6 @@
 package gateway.v1;
 
-import app.media.tl1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.zr3;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -17,7 +17,7 @@ public final class BannerSizeDsl {
         public Companion() {}
 
         // The marker argument is unused.
-        public Companion(tl1 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -31,7 +31,7 @@ public final class BannerSizeDsl {
     }
 
     // The marker argument is unused.
-    public BannerSizeDsl(AdRequestOuterClass$BannerSize.Builder builder, tl1 $constructor_marker) {
+    public BannerSizeDsl(AdRequestOuterClass$BannerSize.Builder builder, DefaultConstructorMarker $constructor_marker) {
         this(builder);
     }
 

@@ -1,6 +1,6 @@
 package gateway.v1;
 
-import app.media.tl1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.zr3;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -14,7 +14,7 @@ public final class CampaignStateDsl {
     }
 
     // The marker argument is unused.
-    public CampaignStateDsl(CampaignStateOuterClass$Campaign.Builder builder, tl1 $constructor_marker) {
+    public CampaignStateDsl(CampaignStateOuterClass$Campaign.Builder builder, DefaultConstructorMarker $constructor_marker) {
         this(builder);
     }
 
@@ -71,7 +71,7 @@ public final class CampaignStateDsl {
         public Companion() {}
 
         // The marker argument is unused.
-        public Companion(tl1 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,6 +1,6 @@
 package gateway.v1;
 
-import app.media.tl1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.zr3;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -14,7 +14,7 @@ public final class TimestampsDsl {
         public Companion() {}
 
         // The marker argument is unused.
-        public Companion(tl1 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -28,7 +28,7 @@ public final class TimestampsDsl {
     }
 
     // The marker argument is unused.
-    public TimestampsDsl(TimestampsOuterClass$Timestamps.Builder builder, tl1 $constructor_marker) {
+    public TimestampsDsl(TimestampsOuterClass$Timestamps.Builder builder, DefaultConstructorMarker $constructor_marker) {
         this(builder);
     }
 

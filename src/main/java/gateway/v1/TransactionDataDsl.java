@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import app.media.t58;
-import app.media.tl1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.zr3;
 
 import com.google.protobuf.GeneratedMessageLite;
@@ -19,7 +19,7 @@ public final class TransactionDataDsl {
         public Companion() {}
 
         // The marker argument is unused.
-        public Companion(tl1 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 
@@ -36,7 +36,7 @@ public final class TransactionDataDsl {
     }
 
     // The marker argument is unused.
-    public TransactionDataDsl(TransactionEventRequestOuterClass$TransactionData.Builder builder, tl1 $constructor_marker) {
+    public TransactionDataDsl(TransactionEventRequestOuterClass$TransactionData.Builder builder, DefaultConstructorMarker $constructor_marker) {
         this(builder);
     }
 

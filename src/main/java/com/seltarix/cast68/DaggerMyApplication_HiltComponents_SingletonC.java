@@ -8,12 +8,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import ax.bx.cx.AppCoroutineScope;
-import ax.bx.cx.AppCoroutineScopeImpl;
-import ax.bx.cx.CoroutineHelper;
-import ax.bx.cx.CoroutineHelperImpl;
-import ax.bx.cx.RemoteRepo;
-import ax.bx.cx.RemoteRepoImpl;
+import app.shared.core.AppCoroutineScope;
+import app.shared.core.DefaultAppCoroutineScope;
+import app.shared.core.AppCoroutineDispatchers;
+import app.shared.core.DefaultAppCoroutineDispatchers;
+import app.media.PanasonicRepository;
+import app.media.PanasonicRepositoryImpl;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -107,7 +107,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
    * This is the same as builder().build(), so it also returns a new, independent graph on every
    * call.
    */
-  public static MyApplication_HiltComponents.SingletonC create() {
+  public static MyApplication_HiltComponents$SingletonC create() {
     return builder().build();
   }
 
@@ -125,12 +125,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       return this;
     }
 
-    public MyApplication_HiltComponents.SingletonC build() {
+    public MyApplication_HiltComponents$SingletonC build() {
       return new SingletonComponentC();
     }
   }
 
-  public static final class ActivityRetainedCBuilder implements MyApplication_HiltComponents.ActivityRetainedC.Builder {
+  public static final class ActivityRetainedCBuilder implements MyApplication_HiltComponents$ActivityRetainedC.Builder {
     public final SingletonComponentC singletonComponentC;
 
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -147,7 +147,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MyApplication_HiltComponents.ActivityRetainedC build() {
+    public MyApplication_HiltComponents$ActivityRetainedC build() {
       // build() throws if savedStateHandleHolder was never set, because the setter is the only
       // place the field is assigned. The holder is handed to the component, but its initialize()
       // does not use it.
@@ -156,7 +156,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCBuilder implements MyApplication_HiltComponents.ActivityC.Builder {
+  public static final class ActivityCBuilder implements MyApplication_HiltComponents$ActivityC.Builder {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -176,7 +176,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MyApplication_HiltComponents.ActivityC build() {
+    public MyApplication_HiltComponents$ActivityC build() {
       // build() fails unless activity(...) was called first. The parent components passed in the
       // constructor are reused, not copied.
       Preconditions.checkBuilderRequirement(activity, Activity.class);
@@ -184,7 +184,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCBuilder implements MyApplication_HiltComponents.FragmentC.Builder {
+  public static final class FragmentCBuilder implements MyApplication_HiltComponents$FragmentC.Builder {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -207,7 +207,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MyApplication_HiltComponents.FragmentC build() {
+    public MyApplication_HiltComponents$FragmentC build() {
       // build() fails unless fragment(...) was called. The fragment itself is not kept by the
       // component it creates.
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
@@ -215,7 +215,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewWithFragmentCBuilder implements MyApplication_HiltComponents.ViewWithFragmentC.Builder {
+  public static final class ViewWithFragmentCBuilder implements MyApplication_HiltComponents$ViewWithFragmentC.Builder {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -242,7 +242,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MyApplication_HiltComponents.ViewWithFragmentC build() {
+    public MyApplication_HiltComponents$ViewWithFragmentC build() {
       // build() fails unless view(...) was called. The new component keeps references to all four
       // parents.
       Preconditions.checkBuilderRequirement(view, View.class);
@@ -250,7 +250,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCBuilder implements MyApplication_HiltComponents.ViewC.Builder {
+  public static final class ViewCBuilder implements MyApplication_HiltComponents$ViewC.Builder {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -273,14 +273,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MyApplication_HiltComponents.ViewC build() {
+    public MyApplication_HiltComponents$ViewC build() {
       // build() fails unless view(...) was called.
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonComponentC, activityRetainedCImpl, activityCImpl, view);
     }
   }
 
-  public static final class ViewModelCBuilder implements MyApplication_HiltComponents.ViewModelC.Builder {
+  public static final class ViewModelCBuilder implements MyApplication_HiltComponents$ViewModelC.Builder {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -308,7 +308,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MyApplication_HiltComponents.ViewModelC build() {
+    public MyApplication_HiltComponents$ViewModelC build() {
       // Both setters must have been called before build(), or it fails on the first one that is
       // missing.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -317,7 +317,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ServiceCBuilder implements MyApplication_HiltComponents.ServiceC.Builder {
+  public static final class ServiceCBuilder implements MyApplication_HiltComponents$ServiceC.Builder {
     public final SingletonComponentC singletonComponentC;
 
     public Service service;
@@ -333,14 +333,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public MyApplication_HiltComponents.ServiceC build() {
+    public MyApplication_HiltComponents$ServiceC build() {
       // build() fails unless service(...) was called.
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonComponentC, service);
     }
   }
 
-  public static final class ViewWithFragmentCImpl extends MyApplication_HiltComponents.ViewWithFragmentC {
+  public static final class ViewWithFragmentCImpl extends MyApplication_HiltComponents$ViewWithFragmentC {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -367,7 +367,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class FragmentCImpl extends MyApplication_HiltComponents.FragmentC {
+  public static final class FragmentCImpl extends MyApplication_HiltComponents$FragmentC {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -460,7 +460,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewCImpl extends MyApplication_HiltComponents.ViewC {
+  public static final class ViewCImpl extends MyApplication_HiltComponents$ViewC {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -479,7 +479,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityCImpl extends MyApplication_HiltComponents.ActivityC {
+  public static final class ActivityCImpl extends MyApplication_HiltComponents$ActivityC {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -676,7 +676,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ViewModelCImpl extends MyApplication_HiltComponents.ViewModelC {
+  public static final class ViewModelCImpl extends MyApplication_HiltComponents$ViewModelC {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -755,7 +755,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ActivityRetainedCImpl extends MyApplication_HiltComponents.ActivityRetainedC {
+  public static final class ActivityRetainedCImpl extends MyApplication_HiltComponents$ActivityRetainedC {
     public final SingletonComponentC singletonComponentC;
 
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
@@ -819,7 +819,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class ServiceCImpl extends MyApplication_HiltComponents.ServiceC {
+  public static final class ServiceCImpl extends MyApplication_HiltComponents$ServiceC {
     public final SingletonComponentC singletonComponentC;
 
     public final ServiceCImpl serviceCImpl = this;
@@ -831,12 +831,12 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
   }
 
-  public static final class SingletonComponentC extends MyApplication_HiltComponents.SingletonC {
+  public static final class SingletonComponentC extends MyApplication_HiltComponents$SingletonC {
     public final SingletonComponentC singletonComponentC = this;
 
-    public Provider<CoroutineHelper> coroutineHelperSwitchingProvider;
+    public Provider<AppCoroutineDispatchers> coroutineHelperSwitchingProvider;
 
-    public Provider<CoroutineHelper> coroutineHelperProvider;
+    public Provider<AppCoroutineDispatchers> coroutineHelperProvider;
 
     public Provider<AppCoroutineScope> bindCoroutineScopeSwitchingProvider;
 
@@ -844,9 +844,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     public Provider<IKBilling> bindIkBillingProvider;
 
-    public Provider<RemoteRepo> providePanasonicRepositorySwitchingProvider;
+    public Provider<PanasonicRepository> providePanasonicRepositorySwitchingProvider;
 
-    public Provider<RemoteRepo> providePanasonicRepositoryProvider;
+    public Provider<PanasonicRepository> providePanasonicRepositoryProvider;
 
     public SingletonComponentC() {
       initialize();
@@ -861,10 +861,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       // CoroutineHelper, 2 IKBilling, 3 RemoteRepo. The helper is assigned first because case 0
       // reads coroutineHelperProvider when it runs. No get() happens during this method, so all
       // four fields are set before any of them is read.
-      this.coroutineHelperProvider = DoubleCheck.provider(this.coroutineHelperSwitchingProvider = new SwitchingProvider<CoroutineHelper>(singletonComponentC, 1));
+      this.coroutineHelperProvider = DoubleCheck.provider(this.coroutineHelperSwitchingProvider = new SwitchingProvider<AppCoroutineDispatchers>(singletonComponentC, 1));
       this.bindCoroutineScopeProvider = DoubleCheck.provider(this.bindCoroutineScopeSwitchingProvider = new SwitchingProvider<AppCoroutineScope>(singletonComponentC, 0));
       this.bindIkBillingProvider = DoubleCheck.provider(new SwitchingProvider<IKBilling>(singletonComponentC, 2));
-      this.providePanasonicRepositoryProvider = DoubleCheck.provider(this.providePanasonicRepositorySwitchingProvider = new SwitchingProvider<RemoteRepo>(singletonComponentC, 3));
+      this.providePanasonicRepositoryProvider = DoubleCheck.provider(this.providePanasonicRepositorySwitchingProvider = new SwitchingProvider<PanasonicRepository>(singletonComponentC, 3));
     }
 
     @Override
@@ -919,16 +919,16 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           // Case 0 reads the cached CoroutineHelper rather than building a new one, so the
           // AppCoroutineScope and any other user of CoroutineHelper get the same helper instance.
           case 0: // AppCoroutineScope
-          return (T) new AppCoroutineScopeImpl(singletonComponentC.coroutineHelperProvider.get());
+          return (T) new DefaultAppCoroutineScope(singletonComponentC.coroutineHelperProvider.get());
 
           case 1: // CoroutineHelper
-          return (T) new CoroutineHelperImpl();
+          return (T) new DefaultAppCoroutineDispatchers();
 
           case 2: // IKBilling
           return (T) BillingModule_ProvideIkBillingFactory.provideIkBilling();
 
           case 3: // RemoteRepo
-          return (T) new RemoteRepoImpl();
+          return (T) new PanasonicRepositoryImpl();
 
           // An id that has no case here throws AssertionError. Anyone adding a binding must add
           // the case and pass the matching id in initialize().

@@ -2,6 +2,7 @@ package com.seltarix.cast68
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -19,12 +20,14 @@ import app.media.DeviceUtilsKt
 import app.media.IapConfig
 import app.media.IkSdkController
 import app.media.PrefKeys
+import app.shared.core.AppCoroutineScope
 
 import com.connectsdk.DeviceConnectService
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
 import com.connectsdk.service.command.ServiceCommandError
+import com.dortalor.android.sdk.billing.IKBilling
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.screen.tab.audio.AudioActivity
@@ -43,14 +46,23 @@ import com.seltarix.cast68.screen.tab.videooff.VideoOfflineActivity
 import com.seltarix.cast68.screen.tab.webcast.WebCastActivity
 import com.seltarix.cast68.screen.tab.youtube_browser.YoutubeBrowserActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 
+@HiltAndroidApp
 class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbacks,
     DiscoveryManagerListener, AppLifecycleObserver {
+    @Inject
+    lateinit var appCoroutineScope: AppCoroutineScope
+
+    @Inject
+    lateinit var ikBilling: IKBilling
+
     /**
      * Always true; no configuration changes this.
      */
@@ -61,6 +73,9 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
     companion object {
         var instance: MyApplication? = null
             private set
+
+        val appContext: Context
+            get() = instance!!.applicationContext
         /**
          * Written once in onCreate and readable only through getHelper().
          */

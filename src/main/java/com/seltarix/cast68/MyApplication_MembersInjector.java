@@ -1,6 +1,6 @@
 package com.seltarix.cast68;
 
-import ax.bx.cx.vc;
+import app.shared.core.AppCoroutineScope;
 
 import com.dortalor.android.sdk.billing.IKBilling;
 
@@ -13,17 +13,17 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class MyApplication_MembersInjector implements MembersInjector<MyApplication> {
-  private final Provider<vc> appCoroutineScopeProvider;
+  private final Provider<AppCoroutineScope> appCoroutineScopeProvider;
 
   private final Provider<IKBilling> ikBillingProvider;
 
-  public MyApplication_MembersInjector(Provider<vc> appCoroutineScopeProvider,
+  public MyApplication_MembersInjector(Provider<AppCoroutineScope> appCoroutineScopeProvider,
       Provider<IKBilling> ikBillingProvider) {
     this.appCoroutineScopeProvider = appCoroutineScopeProvider;
     this.ikBillingProvider = ikBillingProvider;
   }
 
-  public static MembersInjector<MyApplication> create(Provider<vc> appCoroutineScopeProvider,
+  public static MembersInjector<MyApplication> create(Provider<AppCoroutineScope> appCoroutineScopeProvider,
       Provider<IKBilling> ikBillingProvider) {
     return new MyApplication_MembersInjector(appCoroutineScopeProvider, ikBillingProvider);
   }
@@ -40,7 +40,7 @@ public final class MyApplication_MembersInjector implements MembersInjector<MyAp
    * Static so the field can be set without an injector instance.
    */
   @InjectedFieldSignature("com.seltarix.cast68.MyApplication.appCoroutineScope")
-  public static void injectAppCoroutineScope(MyApplication instance, vc appCoroutineScope) {
+  public static void injectAppCoroutineScope(MyApplication instance, AppCoroutineScope appCoroutineScope) {
     instance.appCoroutineScope = appCoroutineScope;
   }
 

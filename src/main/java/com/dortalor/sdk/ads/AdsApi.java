@@ -2,9 +2,9 @@ package com.dortalor.sdk.ads;
 
 import app.media.HttpClient;
 import app.media.Interceptor;
-import app.media.Intrinsics;
-import app.media.Lazy;
-import app.media.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.media.Protocol;
 import app.media.Response;
 import app.media.ResponseBody;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.data.sources.remote.model.Data;
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse;

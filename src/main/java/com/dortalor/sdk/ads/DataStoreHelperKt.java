@@ -2,11 +2,11 @@ package com.dortalor.sdk.ads;
 
 import app.media.CoroutineIntrinsics;
 import app.media.ConfigSource;
-import app.media.Continuation;
-import app.media.DataStore;
-import app.media.Intrinsics;
-import app.media.PreferencesKt;
-import app.media.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.datastore.core.DataStore;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.Unit;
 
 /**
  * Both helpers use only baseUrlKey. SettingsHolder.dataStore must be set first, otherwise

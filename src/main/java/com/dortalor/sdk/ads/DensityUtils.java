@@ -2,10 +2,10 @@ package com.dortalor.sdk.ads;
 
 import android.util.DisplayMetrics;
 
-import app.media.Intrinsics;
-import app.media.Lazy;
-import app.media.LazyKt;
-import app.media.MathKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
 
 public abstract class DensityUtils {
     /**

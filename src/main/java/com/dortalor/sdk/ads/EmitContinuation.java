@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 public final class EmitContinuation extends ResumableFrame {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.media.Intrinsics;
-import app.media.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback;
 import com.dortalor.android.sdk.ads.model.DortaLorAdFormat;

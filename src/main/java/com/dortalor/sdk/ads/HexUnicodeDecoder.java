@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.ji4;
+import kotlin.text.MatchResult;
 import app.media.n23;
 import app.media.rj0;
 import app.media.z54;
@@ -17,7 +17,7 @@ public final class HexUnicodeDecoder extends z54 implements n23 {
     public final Object invoke(Object obj) {
         // Drops the first two characters and reads the rest as hex: "0x41" becomes "41", read as
         // 65, giving "A". Non-hex text throws NumberFormatException.
-        ji4 it = (ji4) obj;
+        MatchResult it = (MatchResult) obj;
         zr3.g(it, "it");
         String hexDigits = it.getValue().substring(2);
         zr3.f(hexDigits, "this as java.lang.String).substring(startIndex)");

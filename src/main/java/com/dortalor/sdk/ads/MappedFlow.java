@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ads;
 
 import app.media.ConfigSource;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

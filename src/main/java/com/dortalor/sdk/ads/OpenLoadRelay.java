@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdOpenLoadCallback;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Countdown state for banner reloads, ticking on the main looper.

@@ -1,11 +1,11 @@
 package com.dortalor.sdk.ads;
 
 import app.media.CoroutineIntrinsics;
-import app.media.Continuation;
-import app.media.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 public final class ShowFullScreenAdContinuation extends SuspendLambda implements SuspendFunction2 {
     public final AdRequestHelper helper;

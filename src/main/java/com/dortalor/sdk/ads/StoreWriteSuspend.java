@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ads;
 
 import app.media.ConfigSource;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import app.media.MutableConfigSource;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Edit block that stores value under key in the mutable preferences. Arity 2 is the preferences

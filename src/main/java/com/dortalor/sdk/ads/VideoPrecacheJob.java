@@ -9,7 +9,7 @@ import app.media.nt6;
 import app.media.pt6;
 import app.media.ud0;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,7 +21,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
     public Object L$0;
     public final e91 $dataSpec;
 
-    public VideoPrecacheJob(e91 dataSpec, zy0 continuation) {
+    public VideoPrecacheJob(e91 dataSpec, Continuation continuation) {
         super(2, continuation);
         this.$dataSpec = dataSpec;
     }
@@ -56,7 +56,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         VideoPrecacheJob videoPrecacheJob = new VideoPrecacheJob(this.$dataSpec, continuation);
         videoPrecacheJob.L$0 = obj;
         return videoPrecacheJob;
@@ -64,6 +64,6 @@ public final class VideoPrecacheJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPrecacheJob) create((CoroutineScope) obj, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((VideoPrecacheJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 }

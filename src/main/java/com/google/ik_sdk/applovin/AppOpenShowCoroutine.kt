@@ -30,7 +30,7 @@ internal suspend fun showAppOpenAd(
     }
 
     // May return null. Null data and a null ad are both treated as nothing to show.
-    val loadedAdData: IKSdkBaseLoadedAd<MaxAppOpenAd>? = session.awaitLoadedAd(4)
+    val loadedAdData: IKSdkBaseLoadedAd? = session.awaitLoadedAd(4)
 
     // Validate loaded ad
     if (loadedAdData?.loadedAd == null) {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.applovin;
 
 import android.content.Context;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.google.ik_sdk.listener.AdLoadListener;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.appopen;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class LoadSuspendState extends az0 {
 
@@ -13,7 +13,7 @@ public final class LoadSuspendState extends az0 {
 
     public int label;
 
-    public LoadSuspendState(OpenAdManager owner, zy0 continuation) {
+    public LoadSuspendState(OpenAdManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.appopen;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class RunSuspendState extends az0 {
 
@@ -13,7 +13,7 @@ public final class RunSuspendState extends az0 {
 
     public int label;
 
-    public RunSuspendState(OpenAdAdapter owner, zy0 continuation) {
+    public RunSuspendState(OpenAdAdapter owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.appopen;
 import android.content.Context;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.core.AdCallback2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -25,7 +25,7 @@ public final class ShowAdSuspendState extends az0 {
 
     public int label;
 
-    public ShowAdSuspendState(OpenAdManager owner, zy0 continuation) {
+    public ShowAdSuspendState(OpenAdManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

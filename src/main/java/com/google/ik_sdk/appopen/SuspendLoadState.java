@@ -1,7 +1,7 @@
 package com.google.ik_sdk.appopen;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
@@ -17,7 +17,7 @@ public final class SuspendLoadState extends az0 {
 
     public int label;
 
-    public SuspendLoadState(zy0 continuation) {
+    public SuspendLoadState(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.appopen;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendToggleState extends az0 {
 
@@ -15,7 +15,7 @@ public final class SuspendToggleState extends az0 {
 
     public int label;
 
-    public SuspendToggleState(OpenAdManager owner, zy0 continuation) {
+    public SuspendToggleState(OpenAdManager owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.async;
 
 import app.media.FormShowState;
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

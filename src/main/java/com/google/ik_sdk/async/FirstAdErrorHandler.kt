@@ -1,7 +1,7 @@
 package com.google.ik_sdk.async
 
 import app.media.AdCallback
-import app.media.ArityLambda
+import kotlin.jvm.internal.Lambda as ArityLambda
 import app.media.ConfigureAction
 import app.media.IkSdkController
 import app.media.JobHolder

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.async;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.IkSdkController;
 import app.media.ResumableFrame;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.async;
 
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 

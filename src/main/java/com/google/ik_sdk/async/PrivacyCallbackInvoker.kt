@@ -6,6 +6,6 @@ import com.google.ik_sdk.banner.AdLoaderManager
 /**
  * Passes the current isLoaded(false) result straight to callback.
  */
-suspend fun invokePrivacyCallback(callback: Callback2) {
+suspend fun invokePrivacyCallback(callback: Callback2<Any?, *>) {
     callback.invoke(AdLoaderManager.instance.isLoaded(false))
 }

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.async;
 
 import app.media.AdCallback;
-import app.media.Lambda;
-import app.media.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 

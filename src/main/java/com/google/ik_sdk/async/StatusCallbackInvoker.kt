@@ -6,6 +6,6 @@ import com.google.ik_sdk.reward.RewardAdManager
 /**
  * Passes the current isAnySourceReady(false) result straight to callback.
  */
-suspend fun invokeStatusCallback(callback: Callback2) {
+suspend fun invokeStatusCallback(callback: Callback2<Any?, *>) {
     callback.invoke(RewardAdManager.instance.isAnySourceReady(false))
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.async;
 
 import app.media.AdCallback;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.IkSdkController;
 import app.media.ResumableFrame;
 

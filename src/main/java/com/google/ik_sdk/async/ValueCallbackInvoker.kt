@@ -6,6 +6,6 @@ import com.google.ik_sdk.nativead2.AdManager
 /**
  * Passes the current isReady(false) result straight to callback.
  */
-suspend fun invokeValueCallback(callback: Callback2) {
+suspend fun invokeValueCallback(callback: Callback2<Any?, *>) {
     callback.invoke(AdManager.instance.isReady(false))
 }

@@ -2,12 +2,12 @@ package com.google.ik_sdk.b;
 
 import app.media.BlankCheckKt;
 import app.media.CoroutineIntrinsics;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.Result;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.media.AdEventListener;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.Result;
-import app.media.ResultKt;
-import app.media.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.R;
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.b;
 import android.view.View;
 
 import app.media.AdEventListener;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.R;
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;

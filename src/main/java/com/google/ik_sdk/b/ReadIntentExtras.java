@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.os.Build;
 
 import app.media.CoroutineIntrinsics;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.Result;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.activity.IkmASideC;
 

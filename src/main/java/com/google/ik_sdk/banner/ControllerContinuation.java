@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state that is handed back into BannerCollapseManager.prepare.
@@ -16,7 +16,7 @@ public final class ControllerContinuation extends az0 {
 
     public final BannerCollapseManager owner;
 
-    public ControllerContinuation(BannerCollapseManager bannerCollapseManager, zy0 continuation) {
+    public ControllerContinuation(BannerCollapseManager bannerCollapseManager, Continuation continuation) {
         super(continuation);
         this.owner = bannerCollapseManager;
     }

@@ -5,7 +5,7 @@ import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.loader.AdLoader2;
@@ -19,7 +19,7 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
 
     public final AdLoadListener listener;
 
-    public LoadAdSuspendBlock(AdLoadListener adLoadListener, zy0 continuation) {
+    public LoadAdSuspendBlock(AdLoadListener adLoadListener, Continuation continuation) {
         super(2, continuation);
         this.listener = adLoadListener;
     }
@@ -28,7 +28,7 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
     public final Object invoke(Object obj, Object obj2) {
         // Makes a new copy bound to the given continuation and runs it. The scope argument is only
         // cast, not used.
-        return ((LoadAdSuspendBlock) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+        return ((LoadAdSuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadAdSuspendBlock(this.listener, continuation);
     }
 }

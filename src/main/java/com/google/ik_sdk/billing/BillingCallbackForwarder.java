@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.BillingController;
+import app.media.BillingManager;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -10,23 +10,23 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  */
 public final class BillingCallbackForwarder implements BillingCallback {
 
-    public final BillingController controller;
+    public final BillingManager controller;
 
     public final BillingCallback callback;
 
-    public BillingCallbackForwarder(BillingController billingController, BillingCallback billingCallback) {
+    public BillingCallbackForwarder(BillingManager billingController, BillingCallback billingCallback) {
         this.controller = billingController;
         this.callback = billingCallback;
     }
 
     @Override
     public final void onBillingSuccess() {
-        BillingController.notifySuccess(this.controller, this.callback);
+        BillingManager.notifySuccess(this.controller, this.callback);
     }
 
     @Override
     public final void onBillingFail(IKSdkBillingErrorCode error) {
         // The error code is passed on unchanged.
-        BillingController.notifyFail(this.controller, error, this.callback);
+        BillingManager.notifyFail(this.controller, error, this.callback);
     }
 }

@@ -12,13 +12,13 @@ class BillingCallbackRelay : BillingStatusListener {
      */
     override fun onBillingFail() {
         BillingHelper.getScope().launch {
-            ListenerNotifyJob().run()
+            ListenerNotifyJob(null).run()
         }
     }
 
     override fun onBillingSuccess() {
         BillingHelper.getScope().launch {
-            SubsListenerNotifyJob().run()
+            SubsListenerNotifyJob(null).run()
         }
     }
 }

@@ -5,9 +5,9 @@ import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
-import app.media.BillingController;
+import app.media.BillingManager;
 
 import com.google.ik_sdk.listener.BillingListener;
 
@@ -19,7 +19,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  */
 public final class BillingErrorJob extends du7 implements b33 {
 
-    public final BillingController controller;
+    public final BillingManager controller;
 
     public final IKSdkBillingErrorCode errorCode;
 
@@ -27,7 +27,7 @@ public final class BillingErrorJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BillingErrorJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((BillingErrorJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BillingErrorJob extends du7 implements b33 {
         return mf8.a;
     }
 
-    public BillingErrorJob(BillingController billingController, IKSdkBillingErrorCode errorCode, Throwable throwable, zy0 continuation) {
+    public BillingErrorJob(BillingManager billingController, IKSdkBillingErrorCode errorCode, Throwable throwable, Continuation continuation) {
         // The 2 matches invoke's argument count.
         super(2, continuation);
         this.controller = billingController;
@@ -52,7 +52,7 @@ public final class BillingErrorJob extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object value, zy0 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BillingErrorJob(this.controller, this.errorCode, this.throwable, continuation);
     }
 }

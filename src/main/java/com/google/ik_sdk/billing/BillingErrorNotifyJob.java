@@ -4,9 +4,10 @@ import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import app.media.BillingHelper;
 
@@ -29,7 +30,7 @@ public final class BillingErrorNotifyJob extends du7 implements b33 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BillingErrorNotifyJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((BillingErrorNotifyJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override
@@ -43,7 +44,7 @@ public final class BillingErrorNotifyJob extends du7 implements b33 {
         try {
             nt6.a companion = nt6.a;
             BillingListener listener = BillingHelper.INSTANCE.getListener();
-            mf8 unit;
+            Unit unit;
             if (listener != null) {
                 listener.onBillingFail(errorCode, throwable);
                 unit = mf8.a;
@@ -58,7 +59,7 @@ public final class BillingErrorNotifyJob extends du7 implements b33 {
         return mf8.a;
     }
 
-    public BillingErrorNotifyJob(IKSdkBillingErrorCode errorCode, Throwable throwable, zy0 continuation) {
+    public BillingErrorNotifyJob(IKSdkBillingErrorCode errorCode, Throwable throwable, Continuation continuation) {
         // The 2 matches the two arguments invoke takes.
         super(2, continuation);
         this.errorCode = errorCode;
@@ -66,7 +67,7 @@ public final class BillingErrorNotifyJob extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object value, zy0 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BillingErrorNotifyJob(this.errorCode, this.throwable, continuation);
     }
 }

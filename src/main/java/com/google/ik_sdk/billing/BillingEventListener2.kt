@@ -29,7 +29,7 @@ internal class BillingEventListener2 : BillingListener {
     override fun onPurchaseHistoryRestored() {
         DebugLog.logWhenEnabled("BillingHelper:", InitPurchaseHistoryRestoredLogFn)
         // The job runs asynchronously, so the restore below can happen before it finishes.
-        BillingHelper.scope.launch { HistoryRestoredJob().run() }
+        BillingHelper.scope.launch { HistoryRestoredJob(null).run() }
 
         BillingHelper.instance.restore(BillingHelper.pendingCallback, true)
     }
@@ -48,7 +48,7 @@ internal class BillingEventListener2 : BillingListener {
 
     override fun onPurchaseError(error: IKSdkBillingErrorCode, throwable: Throwable?) {
         DebugLog.logWhenEnabled("BillingHelper:", BillingErrorLog(error))
-        BillingHelper.scope.launch { BillingErrorNotifyJob(error, throwable).run() }
+        BillingHelper.scope.launch { BillingErrorNotifyJob(error, throwable, null).run() }
         // Errors restore the pending callback with the same arguments as initialization.
         BillingHelper.instance.restore(BillingHelper.pendingCallback, true)
     }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingManager;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.Function2;
+import kotlin.jvm.functions.Function2;
 import app.media.Outcome;
 import app.media.ResultUtils;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.BillingListener;
 import com.google.ik_sdk.listener.BillingListener2;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.fh6;
+import kotlin.jvm.internal.Ref;
 import app.media.z54;
 
 import java.util.List;
@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function0;
 
 public final class CheckIapFailLogFn extends z54 implements Function0 {
 
-    public final fh6 isSubscribedAds;
+    public final Ref.BooleanRef isSubscribedAds;
 
-    public final fh6 isPurchasedAds;
+    public final Ref.BooleanRef isPurchasedAds;
 
     public final List resultList;
 
-    public CheckIapFailLogFn(fh6 isSubscribedAds, fh6 isPurchasedAds, List resultList) {
+    public CheckIapFailLogFn(Ref.BooleanRef isSubscribedAds, Ref.BooleanRef isPurchasedAds, List resultList) {
         super(0);
         this.isSubscribedAds = isSubscribedAds;
         this.isPurchasedAds = isPurchasedAds;
@@ -26,6 +26,6 @@ public final class CheckIapFailLogFn extends z54 implements Function0 {
     public final String invoke() {
         // Both holder values are read when invoke runs, not at construction. Only whether
         // resultList is non-empty is logged, so two results give "resultList=true".
-        return "checkIAP_ onBillingFail_ isSubscribedAds=" + this.isSubscribedAds.a + ", isPurScribedAds=" + this.isPurchasedAds.a + ", resultList=" + (!this.resultList.isEmpty());
+        return "checkIAP_ onBillingFail_ isSubscribedAds=" + this.isSubscribedAds.element + ", isPurScribedAds=" + this.isPurchasedAds.element + ", resultList=" + (!this.resultList.isEmpty());
     }
 }

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.billing;
 
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.PurchaseCallback;
-import app.media.Unit;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;

@@ -8,7 +8,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.pt6;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -37,7 +37,7 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
      */
     public final ArrayList result;
 
-    public ExpiredPurchaseCollector(List userDetails, ArrayList arrayList, SimpleDateFormat dateFormat, ArrayList inAppProductIds, ArrayList subscriptionProductIds, zy0 continuation) {
+    public ExpiredPurchaseCollector(List userDetails, ArrayList arrayList, SimpleDateFormat dateFormat, ArrayList inAppProductIds, ArrayList subscriptionProductIds, Continuation continuation) {
         super(2, continuation);
         this.userDetails = userDetails;
         this.result = arrayList;
@@ -47,13 +47,13 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ExpiredPurchaseCollector(this.userDetails, this.result, this.dateFormat, this.inAppProductIds, this.subscriptionProductIds, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExpiredPurchaseCollector) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+        return ((ExpiredPurchaseCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
     }
 
     @Override

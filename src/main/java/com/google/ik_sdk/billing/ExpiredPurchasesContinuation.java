@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public final class ExpiredPurchasesContinuation extends az0 {
     public ArrayList subscriptionIds;
     public Object result;
 
-    public ExpiredPurchasesContinuation(BillingHelper owner, zy0 continuation) {
+    public ExpiredPurchasesContinuation(BillingHelper owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

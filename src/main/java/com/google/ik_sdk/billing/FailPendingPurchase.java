@@ -7,7 +7,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -20,20 +20,20 @@ public final class FailPendingPurchase extends du7 implements b33 {
     public final BillingManager manager;
     public final String productId;
 
-    public FailPendingPurchase(BillingManager manager, String productId, zy0 continuation) {
+    public FailPendingPurchase(BillingManager manager, String productId, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.productId = productId;
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FailPendingPurchase(this.manager, this.productId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FailPendingPurchase) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+        return ((FailPendingPurchase) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import app.media.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.data.PreferenceKeys

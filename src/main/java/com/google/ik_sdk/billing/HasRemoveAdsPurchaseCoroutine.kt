@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing
 
-import app.media.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.dortalor.android.sdk.IKBaseApplication
 import kotlinx.coroutines.Dispatchers

@@ -4,9 +4,10 @@ import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import app.media.BillingHelper;
 
@@ -19,7 +20,7 @@ public final class HistoryRestoredJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HistoryRestoredJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((HistoryRestoredJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override
@@ -31,7 +32,7 @@ public final class HistoryRestoredJob extends du7 implements b33 {
         try {
             nt6.a companion = nt6.a;
             BillingListener listener = BillingHelper.INSTANCE.getListener();
-            mf8 unit;
+            Unit unit;
             if (listener != null) {
                 listener.onPurchaseHistoryRestored();
                 unit = mf8.a;
@@ -46,13 +47,13 @@ public final class HistoryRestoredJob extends du7 implements b33 {
         return mf8.a;
     }
 
-    public HistoryRestoredJob(zy0 continuation) {
+    public HistoryRestoredJob(Continuation continuation) {
         // The 2 matches invoke's two arguments.
         super(2, continuation);
     }
 
     @Override
-    public final zy0 create(Object value, zy0 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HistoryRestoredJob(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.BillingController;
+import app.media.BillingManager;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -10,22 +10,22 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  */
 public final class InAppBillingCallback implements BillingCallback {
 
-    public final BillingController controller;
+    public final BillingManager controller;
 
     public final BillingCallback callback;
 
-    public InAppBillingCallback(BillingController billingController, BillingCallback billingCallback) {
+    public InAppBillingCallback(BillingManager billingController, BillingCallback billingCallback) {
         this.controller = billingController;
         this.callback = billingCallback;
     }
 
     @Override
     public final void onBillingSuccess() {
-        BillingController.notifySuccess(this.controller, this.callback);
+        BillingManager.notifySuccess(this.controller, this.callback);
     }
 
     @Override
     public final void onBillingFail(IKSdkBillingErrorCode error) {
-        BillingController.notifyFail(this.controller, error, this.callback);
+        BillingManager.notifyFail(this.controller, error, this.callback);
     }
 }

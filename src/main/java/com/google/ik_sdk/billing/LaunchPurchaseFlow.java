@@ -12,7 +12,7 @@ import app.media.pt6;
 import app.media.wn0;
 import app.media.y70;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -34,7 +34,7 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
     public final com.google.ik_sdk.listener.PurchaseListener listener;
     public final List products;
 
-    public LaunchPurchaseFlow(List list, String billingType, BillingManager billingManager, Activity activity, com.google.ik_sdk.listener.PurchaseListener listener, zy0 continuation) {
+    public LaunchPurchaseFlow(List list, String billingType, BillingManager billingManager, Activity activity, com.google.ik_sdk.listener.PurchaseListener listener, Continuation continuation) {
         super(2, continuation);
         this.products = list;
         this.billingType = billingType;
@@ -44,13 +44,13 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LaunchPurchaseFlow(this.products, this.billingType, this.billingManager, this.activity, this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchPurchaseFlow) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+        return ((LaunchPurchaseFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
     }
 
     @Override

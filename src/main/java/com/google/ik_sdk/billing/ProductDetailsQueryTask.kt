@@ -90,7 +90,7 @@ internal class ProductDetailsQueryTask(
             if (list.isNotEmpty()) {
                 BillingManager.launchBilling(manager, activity, productType, list, callback)
             } else {
-                BillingManager.getScope(manager).launch { PurchaseRemoveJob(manager, productId).run() }
+                BillingManager.getScope(manager).launch { PurchaseRemoveJob(manager, productId, null).run() }
                 BillingManager.reportError(manager, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE, null)
             }
         }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.az0;
 import app.media.kh6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.gson.Gson;
 
@@ -20,7 +20,7 @@ public final class ProductQueryContinuation extends az0 {
     public Object secondResult;
     public kh6 flow;
 
-    public ProductQueryContinuation(ProductFetcher repositoryFetcher, zy0 continuation) {
+    public ProductQueryContinuation(ProductFetcher repositoryFetcher, Continuation continuation) {
         super(continuation);
         this.repository = repositoryFetcher;
     }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import android.content.Context
 import android.text.TextUtils
-import app.media.Key2
+import androidx.datastore.preferences.core.Preferences
 import com.google.ik_sdk.data.PreferenceKeys
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class PurchaseCache(
     /**
      * Main-dispatcher scope; readCache itself moves storage reads to IO.
      */
-    private val scope = CoroutineScope(Dispatchers.Main)
+    internal val scope = CoroutineScope(Dispatchers.Main)
 
     /**
      * Loading is launched, not awaited, so data stays empty right after construction until
@@ -45,14 +45,14 @@ class PurchaseCache(
     /**
      * Storage keys include this cache's key, so caches with different keys keep separate data.
      */
-    internal fun dataPreference(): Key2 {
+    internal fun dataPreference(): Preferences.Key<String> {
         return PreferenceKeys.stringKey(preferencesBaseKey + key)
     }
 
     /**
      * Same key as the data plus ".version", stored beside it.
      */
-    internal fun versionPreference(): Key2 {
+    internal fun versionPreference(): Preferences.Key<String> {
         return PreferenceKeys.stringKey(preferencesBaseKey + key + ".version")
     }
 

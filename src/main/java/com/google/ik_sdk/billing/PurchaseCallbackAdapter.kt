@@ -19,7 +19,7 @@ internal class PurchaseCallbackAdapter(
 
     override fun onReady() {
         BillingManager.getScope(manager).launch(Dispatchers.Main) {
-            BillingSuccessNotifier2(manager, purchaseInfo, callback, productId).run()
+            BillingSuccessNotifier2(manager, purchaseInfo, callback, productId, null).run()
         }
     }
 
@@ -28,7 +28,7 @@ internal class PurchaseCallbackAdapter(
      */
     override fun onError(error: IKSdkBillingErrorCode) {
         BillingManager.getScope(manager).launch(Dispatchers.Main) {
-            BillingResultNotifier(manager, productId, purchaseInfo, callback, error).run()
+            BillingResultNotifier(manager, productId, purchaseInfo, callback, error, null).run()
         }
     }
 }

@@ -4,7 +4,7 @@ import app.media.BlankCheckKt;
 import app.media.Outcome;
 import app.media.QueryCallback;
 import app.media.ResultUtils;
-import app.media.Unit;
+import kotlin.Unit;
 
 import com.google.ik_sdk.logging.AnalyticsLogger;
 import com.dortalor.android.sdk.billing.dto.PurchaseData;

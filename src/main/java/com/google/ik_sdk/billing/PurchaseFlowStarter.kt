@@ -10,5 +10,5 @@ import sdk.shared.core.PurchaseCallback
  */
 internal suspend fun launchPurchaseFlow(activity: Activity, source: String, callback: PurchaseCallback) {
     // With no client, the callback is never invoked.
-    BillingHelper.client?.startPurchase(activity, source, PurchaseEventListener(callback))
+    BillingHelper.client?.startPurchase(activity, source, PurchaseListenerAdapter(callback))
 }

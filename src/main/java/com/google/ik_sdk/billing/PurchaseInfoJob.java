@@ -4,10 +4,11 @@ import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
-import app.media.BillingController;
+import app.media.BillingManager;
 
 import com.google.ik_sdk.listener.BillingListener;
 
@@ -18,7 +19,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
  */
 public final class PurchaseInfoJob extends du7 implements b33 {
 
-    public final BillingController controller;
+    public final BillingManager controller;
 
     public final String productId;
 
@@ -26,7 +27,7 @@ public final class PurchaseInfoJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PurchaseInfoJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((PurchaseInfoJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class PurchaseInfoJob extends du7 implements b33 {
         bs3.e();
         pt6.b(result);
         BillingListener listener = this.controller.getListener();
-        mf8 unit;
+        Unit unit;
         // Returns null when no listener is set and mf8.a after notifying. Exceptions from
         // onPurchaseSuccess are not caught here.
         if (listener != null) {
@@ -46,7 +47,7 @@ public final class PurchaseInfoJob extends du7 implements b33 {
         return unit;
     }
 
-    public PurchaseInfoJob(BillingController billingController, String productId, PurchaseInfo purchaseInfo, zy0 continuation) {
+    public PurchaseInfoJob(BillingManager billingController, String productId, PurchaseInfo purchaseInfo, Continuation continuation) {
         // The 2 matches invoke's two arguments.
         super(2, continuation);
         this.controller = billingController;
@@ -55,7 +56,7 @@ public final class PurchaseInfoJob extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object value, zy0 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PurchaseInfoJob(this.controller, this.productId, this.purchaseInfo, continuation);
     }
 }

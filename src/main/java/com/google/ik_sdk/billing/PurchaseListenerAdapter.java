@@ -24,8 +24,8 @@ public final class PurchaseListenerAdapter implements com.google.ik_sdk.listener
         // receive it as given.
         zr3.g(productId, "productId");
         zr3.g(error, "error");
-        DebugLog.logWhenEnabled("BillingHelper:", new PurchaseErrorLog(error));
-        BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new PurchaseErrorNotifier(this.callback, productId, error));
+        DebugLog.logWhenEnabled("BillingHelper:", new BillingFailLog(error));
+        BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new ErrorCallbackRunner(this.callback, productId, error));
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
-import app.media.BillingController;
+import app.media.BillingManager;
 
 import com.google.ik_sdk.listener.BillingListener2;
 
@@ -19,32 +19,32 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  */
 public final class PurchaseRemoveJob extends du7 implements b33 {
 
-    public final BillingController controller;
+    public final BillingManager controller;
 
     public final String productId;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PurchaseRemoveJob) create(scope, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((PurchaseRemoveJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         bs3.e();
         pt6.b(result);
-        BillingController billingController = this.controller;
+        BillingManager billingController = this.controller;
         String productId = this.productId;
         try {
             nt6.a companion = nt6.a;
             // Notification comes before removal so the listener is still found. After removal, no
             // later result for this id can reach it.
-            BillingListener2 billingListener2 = (BillingListener2) BillingController.getCallbacks(billingController).get(productId);
+            BillingListener2 billingListener2 = (BillingListener2) BillingManager.getCallbacks(billingController).get(productId);
             if (billingListener2 != null) {
                 billingListener2.onBillingFail(productId, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
             }
             // Removal runs even when no listener was registered. If onBillingFail throws, this
             // line is skipped and the entry stays.
-            nt6.b((BillingListener2) BillingController.getCallbacks(billingController).remove(productId));
+            nt6.b((BillingListener2) BillingManager.getCallbacks(billingController).remove(productId));
         } catch (Throwable e) {
             nt6.a companion2 = nt6.a;
             nt6.b(pt6.a(e));
@@ -52,7 +52,7 @@ public final class PurchaseRemoveJob extends du7 implements b33 {
         return mf8.a;
     }
 
-    public PurchaseRemoveJob(BillingController billingController, String productId, zy0 continuation) {
+    public PurchaseRemoveJob(BillingManager billingController, String productId, Continuation continuation) {
         // The 2 is invoke's argument count.
         super(2, continuation);
         this.controller = billingController;
@@ -60,7 +60,7 @@ public final class PurchaseRemoveJob extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object value, zy0 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PurchaseRemoveJob(this.controller, this.productId, continuation);
     }
 }

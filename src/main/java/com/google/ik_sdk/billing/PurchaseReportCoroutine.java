@@ -3,17 +3,17 @@ package com.google.ik_sdk.billing;
 import app.media.BillingHelper;
 import app.media.BoxingUtils;
 import app.media.Collections2;
-import app.media.CollectionsKt;
-import app.media.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.Function2;
+import kotlin.jvm.functions.Function2;
 import app.media.IapConfig;
-import app.media.KeyValuePair;
+import kotlin.Pair;
 import app.media.Outcome;
 import app.media.ResultUtils;
-import app.media.SpreadBuilder;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.ik_sdk.logging.AdRevenueTracker;
 import com.dortalor.android.sdk.IKBaseApplication;
@@ -85,7 +85,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             if (tokenParts.size() <= 1) {
                 try {
                     Object firstPart = CollectionsKt.first(tokenParts);
-                    Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new KeyValuePair("purchaseToken", firstPart))));
+                    Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new Pair("purchaseToken", firstPart))));
                 } catch (Throwable th) {
                     Outcome.Companion companion2 = Outcome.Companion;
                     Outcome.wrap(ResultUtils.createFailure(th));
@@ -106,7 +106,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     try {
                         Outcome.Companion companion3 = Outcome.Companion;
                         String key = "purchaseToken_" + index;
-                        Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new KeyValuePair(key, str3))));
+                        Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new Pair(key, str3))));
                     } catch (Throwable th2) {
                         Outcome.Companion companion4 = Outcome.Companion;
                         Outcome.wrap(ResultUtils.createFailure(th2));
@@ -117,7 +117,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             // Capacity 5 covers four fixed pairs plus one spread of token pairs. The token pairs
             // follow the fixed keys in the event.
             SpreadBuilder spreadBuilder = new SpreadBuilder(5);
-            spreadBuilder.add(new KeyValuePair("product_id", str2));
+            spreadBuilder.add(new Pair("product_id", str2));
             // A missing order id is sent empty, and a missing purchase time is sent as "0".
             if (obj2 != null) {
                 PurchaseData orderData = obj2.getPurchaseData();
@@ -128,7 +128,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     }
                 }
             }
-            spreadBuilder.add(new KeyValuePair("order_id", str4));
+            spreadBuilder.add(new Pair("order_id", str4));
             PurchaseData timeData;
             Date purchaseTime;
             long time;
@@ -138,11 +138,11 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                 time = 0L;
             }
             String timeText = String.valueOf(time);
-            spreadBuilder.add(new KeyValuePair("purchase_time", timeText));
+            spreadBuilder.add(new Pair("purchase_time", timeText));
             String productType = isSubscription ? "subscription" : "inapp";
-            spreadBuilder.add(new KeyValuePair("product_type", productType));
-            spreadBuilder.addSpread(arrayList.toArray(new KeyValuePair[0]));
-            AdRevenueTracker.logEvent("purchase_sdk_event", (KeyValuePair[]) spreadBuilder.toArray(new KeyValuePair[spreadBuilder.size()]));
+            spreadBuilder.add(new Pair("product_type", productType));
+            spreadBuilder.addSpread(arrayList.toArray(new Pair[0]));
+            AdRevenueTracker.logEvent("purchase_sdk_event", (Pair[]) spreadBuilder.toArray(new Pair[spreadBuilder.size()]));
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable th3) {
             Outcome.Companion companion5 = Outcome.Companion;

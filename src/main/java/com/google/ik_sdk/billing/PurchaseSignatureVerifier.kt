@@ -28,13 +28,13 @@ class PurchaseSignatureVerifier(
                 // Any type other than "subs" goes to the in-app cache.
                 val cache = if (type == "subs") billing.getSubsCache() else billing.getInAppCache()
 
-                cache.scope.launch { ValidateCacheVersionCoroutine(cache).run() }
+                cache.scope.launch { cache.validateCacheVersion() }
 
                 // Only the first purchase for a product id is cached and persisted. Later ones are
                 // still passed to the listener below.
                 if (!cache.data.containsKey(productId)) {
                     cache.data[productId] = PurchaseInfo(originalJson, signature)
-                    cache.scope.launch { PersistCacheCoroutine(cache).run() }
+                    cache.scope.launch { cache.persistCache() }
                 }
 
                 if (billing.getListener() != null) {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing
 import app.media.BillingHelper
 import app.media.SyncCallback
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,16 +22,16 @@ internal class PurchaseSyncTask(
         val hasInApp = Ref.BooleanRef()
         val hasSubs  = Ref.BooleanRef()
 
-        val result    = mutableListOf<PurchaseInfo>()
-        val inAppList = mutableListOf<PurchaseInfo>()
-        val subList   = mutableListOf<PurchaseInfo>()
+        val result    = arrayListOf<SdkIapPackageDto>()
+        val inAppList = arrayListOf<String>()
+        val subList   = arrayListOf<String>()
 
         // withContext suspends until the loader returns, so all lists and both flags are filled
         // before they are read below.
         withContext(Dispatchers.Default) {
             IapProductIdLoader(
                 forceRefresh, subList, inAppList, hasSubs, result, hasInApp
-            ).run()
+            ).load()
         }
 
         DebugLog.logWhenEnabled("BillingHelper:", CheckIapInAppListLogFn(inAppList))

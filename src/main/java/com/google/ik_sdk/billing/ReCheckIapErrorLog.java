@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 

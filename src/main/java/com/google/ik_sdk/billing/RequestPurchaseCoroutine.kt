@@ -15,5 +15,5 @@ internal suspend fun requestPurchase(
 ) {
     // With no billing client the request is dropped and the listener is never called.
     BillingHelper.getBillingClient()
-        ?.requestPurchase(activity, productId, productType, RequestPurchaseCallback(listener))
+        ?.requestPurchase(activity, productId, productType, BillingHelperListener(listener))
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.BillingController;
+import app.media.BillingManager;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  */
 public final class SubscriptionBillingCallback implements BillingCallback {
 
-    public final BillingController controller;
+    public final BillingManager controller;
 
     public final BillingCallback successCallback;
 
@@ -19,7 +19,7 @@ public final class SubscriptionBillingCallback implements BillingCallback {
     /**
      * The failure path also queries. Only the callback that receives the query result differs.
      */
-    public SubscriptionBillingCallback(BillingController billingController, InAppBillingCallback successCallback, BillingCallbackForwarder failCallback) {
+    public SubscriptionBillingCallback(BillingManager billingController, InAppBillingCallback successCallback, BillingCallbackForwarder failCallback) {
         this.controller = billingController;
         this.successCallback = successCallback;
         this.failCallback = failCallback;
@@ -31,8 +31,8 @@ public final class SubscriptionBillingCallback implements BillingCallback {
      */
     @Override
     public final void onBillingSuccess() {
-        BillingController billingController = this.controller;
-        BillingController.queryByType(billingController, "subs", BillingController.getProductIds(billingController), this.successCallback);
+        BillingManager billingController = this.controller;
+        BillingManager.queryByType(billingController, "subs", BillingManager.getProductIds(billingController), this.successCallback);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class SubscriptionBillingCallback implements BillingCallback {
      */
     @Override
     public final void onBillingFail(IKSdkBillingErrorCode error) {
-        BillingController billingController = this.controller;
-        BillingController.queryByType(billingController, "subs", BillingController.getProductIds(billingController), this.failCallback);
+        BillingManager billingController = this.controller;
+        BillingManager.queryByType(billingController, "subs", BillingManager.getProductIds(billingController), this.failCallback);
     }
 }

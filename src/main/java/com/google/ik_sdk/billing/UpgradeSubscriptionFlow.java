@@ -12,7 +12,7 @@ import app.media.pt6;
 import app.media.wn0;
 import app.media.y70;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
@@ -38,7 +38,7 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
     public final String productType;
     public final int replacementMode;
 
-    public UpgradeSubscriptionFlow(List list, BillingManager billingManager, String productId, String productType, int replacementMode, Activity activity, com.google.ik_sdk.listener.PurchaseListener listener, zy0 continuation) {
+    public UpgradeSubscriptionFlow(List list, BillingManager billingManager, String productId, String productType, int replacementMode, Activity activity, com.google.ik_sdk.listener.PurchaseListener listener, Continuation continuation) {
         super(2, continuation);
         this.productDetails = list;
         this.manager = billingManager;
@@ -50,13 +50,13 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpgradeSubscriptionFlow(this.productDetails, this.manager, this.productId, this.productType, this.replacementMode, this.activity, this.listener, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpgradeSubscriptionFlow) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+        return ((UpgradeSubscriptionFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
     }
 
     @Override

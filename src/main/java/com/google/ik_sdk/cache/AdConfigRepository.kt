@@ -21,11 +21,17 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkRewardDto
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // Each config getter returns the value cached in ConfigStore, or loads it once and stores the result.
 class AdConfigRepository(
     commonFileDao: IKSdkDbDAO
 ) {
+    @JvmField
     val dao: IKSdkDbDAO = commonFileDao
 
     suspend fun getCommonFiles(): List<*>? {
@@ -33,19 +39,19 @@ class AdConfigRepository(
         // call. No lock is taken: callers that both see null each reload, and the last assignment
         // is kept.
         return ConfigStore.defaultConfig.f()
-            ?: ConfigStore.run {
+            ?: ConfigSlots.run {
                 // Inside run, this is ConfigStore, so the repository is passed by its label. The
                 // result of reload is written back to the slot that f() reads; without the
                 // assignment every call would reload.
-                defaultConfig = defaultConfig.reload(GetAllOpenDefaultJob(this@AdConfigRepository))
+                defaultConfig = defaultConfig.reload(GetAllOpenDefaultJob(this@AdConfigRepository, null))
                 defaultConfig.f()
             }
     }
 
     suspend fun getProdInterConfig(): IKSdkProdInterDto? {
         return ConfigStore.interConfig.f()
-            ?: ConfigStore.run {
-                interConfig = interConfig.reload(ProdInterConfigBlock(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                interConfig = interConfig.reload(ProdInterConfigBlock(this@AdConfigRepository, null))
                 interConfig.f()
             }
     }
@@ -66,8 +72,8 @@ class AdConfigRepository(
 
     suspend fun getProdOpenConfig(): IKSdkProdOpenDto? {
         return ConfigStore.openConfig.f()
-            ?: ConfigStore.run {
-                openConfig = openConfig.reload(ConfigOpenFetcher(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                openConfig = openConfig.reload(ConfigOpenFetcher(this@AdConfigRepository, null))
                 openConfig.f()
             }
     }
@@ -84,8 +90,8 @@ class AdConfigRepository(
 
     suspend fun getProdRewardConfig(): IKSdkProdRewardDto? {
         return ConfigStore.rewardConfig.f()
-            ?: ConfigStore.run {
-                rewardConfig = rewardConfig.reload(ConfigRewardFetcher(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                rewardConfig = rewardConfig.reload(ConfigRewardFetcher(this@AdConfigRepository, null))
                 rewardConfig.f()
             }
     }
@@ -102,8 +108,8 @@ class AdConfigRepository(
 
     suspend fun getProdWidgetConfig(): IKSdkProdWidgetDto? {
         return ConfigStore.widgetConfig.f()
-            ?: ConfigStore.run {
-                widgetConfig = widgetConfig.reload(GetConfigWidgetAction(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                widgetConfig = widgetConfig.reload(GetConfigWidgetAction(this@AdConfigRepository, null))
                 widgetConfig.f()
             }
     }
@@ -135,16 +141,16 @@ class AdConfigRepository(
 
     suspend fun getBannerConfig(): IKSdkBannerDto? {
         return ConfigStore.bannerConfig.f()
-            ?: ConfigStore.run {
-                bannerConfig = bannerConfig.reload(GetSdkBannerAction(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                bannerConfig = bannerConfig.reload(GetSdkBannerAction(this@AdConfigRepository, null))
                 bannerConfig.f()
             }
     }
 
     suspend fun getBannerCollapseConfig(): IKSdkBannerCollapseDto? {
         return ConfigStore.bannerCollapseConfig.f()
-            ?: ConfigStore.run {
-                bannerCollapseConfig = bannerCollapseConfig.reload(GetBannerCollapseJob(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                bannerCollapseConfig = bannerCollapseConfig.reload(GetBannerCollapseJob(this@AdConfigRepository, null))
                 bannerCollapseConfig.f()
             }
     }
@@ -154,68 +160,68 @@ class AdConfigRepository(
         // adFormatConfig. The getters below are also paired with slots whose names differ from
         // their DTO type, so keep each getter with its own slot when adding one.
         return ConfigStore.adFormatConfig.f()
-            ?: ConfigStore.run {
-                adFormatConfig = adFormatConfig.reload(GetBannerInlineJob(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                adFormatConfig = adFormatConfig.reload(GetBannerInlineJob(this@AdConfigRepository, null))
                 adFormatConfig.f()
             }
     }
 
     suspend fun getFirstAdConfig(): IKSdkFirstAdDto? {
         return ConfigStore.nativeConfig.f()
-            ?: ConfigStore.run {
-                nativeConfig = nativeConfig.reload(GetFirstAdJob(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                nativeConfig = nativeConfig.reload(GetFirstAdJob(this@AdConfigRepository, null))
                 nativeConfig.f()
             }
     }
 
     suspend fun getInterConfig(): IKSdkInterDto? {
         return ConfigStore.otherConfig.f()
-            ?: ConfigStore.run {
-                otherConfig = otherConfig.reload(InterConfigBlock(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                otherConfig = otherConfig.reload(InterConfigBlock(this@AdConfigRepository, null))
                 otherConfig.f()
             }
     }
 
     suspend fun getMrecConfig(): IKSdkMRECDto? {
         return ConfigStore.interDetailConfig.f()
-            ?: ConfigStore.run {
+            ?: ConfigSlots.run {
                 interDetailConfig = interDetailConfig
-                    .reload(MrecConfigBlock(this@AdConfigRepository))
+                    .reload(MrecConfigBlock(this@AdConfigRepository, null))
                 interDetailConfig.f()
             }
     }
 
     suspend fun getNativeConfig(): IKSdkNativeDto? {
         return ConfigStore.gkConfig.f()
-            ?: ConfigStore.run {
-                gkConfig = gkConfig.reload(NativeConfigBlock(this@AdConfigRepository))
+            ?: ConfigSlots.run {
+                gkConfig = gkConfig.reload(NativeConfigBlock(this@AdConfigRepository, null))
                 gkConfig.f()
             }
     }
 
     suspend fun getOpenConfig(): IKSdkOpenDto? {
         return ConfigStore.dataOlcConfig.f()
-            ?: ConfigStore.run {
+            ?: ConfigSlots.run {
                 dataOlcConfig =
-                    dataOlcConfig.reload(SdkOpenFetcher(this@AdConfigRepository))
+                    dataOlcConfig.reload(SdkOpenFetcher(this@AdConfigRepository, null))
                 dataOlcConfig.f()
             }
     }
 
     suspend fun getRewardConfig(): IKSdkRewardDto? {
         return ConfigStore.userBillingConfig.f()
-            ?: ConfigStore.run {
+            ?: ConfigSlots.run {
                 userBillingConfig = userBillingConfig
-                    .reload(SdkRewardFetcher(this@AdConfigRepository))
+                    .reload(SdkRewardFetcher(this@AdConfigRepository, null))
                 userBillingConfig.f()
             }
     }
 
     suspend fun getCustomNclConfig(): IKSdkCustomNCLDto? {
         return ConfigStore.nclConfig.f()
-            ?: ConfigStore.run {
+            ?: ConfigSlots.run {
                 nclConfig = nclConfig
-                    .reload(CustomNclConfigBlock(this@AdConfigRepository))
+                    .reload(CustomNclConfigBlock(this@AdConfigRepository, null))
                 nclConfig.f()
             }
     }
@@ -230,9 +236,133 @@ class AdConfigRepository(
         }
     }
 
+    /** Purchases recorded in the config DB; empty when none. */
+    fun getListUserBilling(): List<UserBillingDetail>? = dao.getAllUserBilling()
+
     companion object {
         @Volatile
-        private var instance: AdConfigRepository? = null
+        @JvmField
+        var instance: AdConfigRepository? = null
+
+        /** The shared repository, built from the application's database on first use. */
+        @JvmStatic
+        fun getInstance(): AdConfigRepository? = instance ?: RepositoryProvider().repository
+
+        val repository: AdConfigRepository?
+            get() = getInstance()
     }
 
 }
+
+/**
+ * The (load time, value) slots of [ConfigStore], as properties for the getters above.
+ */
+private object ConfigSlots {
+    var defaultConfig: Pair<*, *>
+        get() = ConfigStore.defaultConfig
+        set(value) {
+            ConfigStore.defaultConfig = value
+        }
+
+    var interConfig: Pair<*, *>
+        get() = ConfigStore.interConfig
+        set(value) {
+            ConfigStore.interConfig = value
+        }
+
+    var openConfig: Pair<*, *>
+        get() = ConfigStore.openConfig
+        set(value) {
+            ConfigStore.openConfig = value
+        }
+
+    var rewardConfig: Pair<*, *>
+        get() = ConfigStore.rewardConfig
+        set(value) {
+            ConfigStore.rewardConfig = value
+        }
+
+    var widgetConfig: Pair<*, *>
+        get() = ConfigStore.widgetConfig
+        set(value) {
+            ConfigStore.widgetConfig = value
+        }
+
+    var bannerConfig: Pair<*, *>
+        get() = ConfigStore.bannerConfig
+        set(value) {
+            ConfigStore.bannerConfig = value
+        }
+
+    var bannerCollapseConfig: Pair<*, *>
+        get() = ConfigStore.bannerCollapseConfig
+        set(value) {
+            ConfigStore.bannerCollapseConfig = value
+        }
+
+    var adFormatConfig: Pair<*, *>
+        get() = ConfigStore.adFormatConfig
+        set(value) {
+            ConfigStore.adFormatConfig = value
+        }
+
+    var nativeConfig: Pair<*, *>
+        get() = ConfigStore.nativeConfig
+        set(value) {
+            ConfigStore.nativeConfig = value
+        }
+
+    var otherConfig: Pair<*, *>
+        get() = ConfigStore.otherConfig
+        set(value) {
+            ConfigStore.otherConfig = value
+        }
+
+    var interDetailConfig: Pair<*, *>
+        get() = ConfigStore.interDetailConfig
+        set(value) {
+            ConfigStore.interDetailConfig = value
+        }
+
+    var gkConfig: Pair<*, *>
+        get() = ConfigStore.gkConfig
+        set(value) {
+            ConfigStore.gkConfig = value
+        }
+
+    var dataOlcConfig: Pair<*, *>
+        get() = ConfigStore.dataOlcConfig
+        set(value) {
+            ConfigStore.dataOlcConfig = value
+        }
+
+    var userBillingConfig: Pair<*, *>
+        get() = ConfigStore.userBillingConfig
+        set(value) {
+            ConfigStore.userBillingConfig = value
+        }
+
+    var nclConfig: Pair<*, *>
+        get() = ConfigStore.nclConfig
+        set(value) {
+            ConfigStore.nclConfig = value
+        }
+}
+
+/** The slot's value, or null while it is not loaded. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Pair<*, *>?.f(): T? = this?.second as T?
+
+/**
+ * Runs one of the DAO jobs above (a one-argument suspend block) on Dispatchers.Default and returns
+ * the slot stamped with the load time.
+ */
+@Suppress("UNCHECKED_CAST")
+private suspend fun Pair<*, *>.reload(job: Function1<*, *>): Pair<Long, Any?> {
+    val block = job as Function1<Continuation<Any?>, Any?>
+    val value = withContext(Dispatchers.Default) {
+        suspendCoroutineUninterceptedOrReturn { continuation -> block.invoke(continuation) }
+    }
+    return Pair(System.currentTimeMillis(), value)
+}
+

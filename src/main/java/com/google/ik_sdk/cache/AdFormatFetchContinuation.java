@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
 
@@ -12,7 +12,7 @@ public final class AdFormatFetchContinuation extends az0 {
     public Object result;
     public final AdConfigRepository repository;
 
-    public AdFormatFetchContinuation(AdConfigRepository repository, zy0 continuation) {
+    public AdFormatFetchContinuation(AdConfigRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

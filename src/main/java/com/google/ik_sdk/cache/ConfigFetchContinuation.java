@@ -1,14 +1,14 @@
 package com.google.ik_sdk.cache;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class ConfigFetchContinuation extends az0 {
     public int label;
     public Object result;
     public final AdConfigRepository repository;
 
-    public ConfigFetchContinuation(AdConfigRepository repository, zy0 continuation) {
+    public ConfigFetchContinuation(AdConfigRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class ConfigLookupContinuation extends az0 {
     public int label;
@@ -9,7 +9,7 @@ public final class ConfigLookupContinuation extends az0 {
     public final AdConfigRepository repository;
     public String screenName;
 
-    public ConfigLookupContinuation(AdConfigRepository repository, zy0 continuation) {
+    public ConfigLookupContinuation(AdConfigRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

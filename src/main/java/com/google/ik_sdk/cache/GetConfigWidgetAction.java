@@ -5,7 +5,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.n23;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class GetConfigWidgetAction extends du7 implements n23 {
     public final AdConfigRepository this$0;
@@ -14,19 +14,19 @@ public final class GetConfigWidgetAction extends du7 implements n23 {
      * Arity-1 action that takes only a continuation. Each invoke builds a fresh instance and
      * returns dao.getConfigWidget() without caching.
      */
-    public GetConfigWidgetAction(AdConfigRepository repository, zy0 continuation) {
+    public GetConfigWidgetAction(AdConfigRepository repository, Continuation continuation) {
         super(1, continuation);
         this.this$0 = repository;
     }
 
     @Override
-    public final zy0 create(zy0 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new GetConfigWidgetAction(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((GetConfigWidgetAction) create((zy0) continuation)).invokeSuspend(mf8.a);
+        return ((GetConfigWidgetAction) create((Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override

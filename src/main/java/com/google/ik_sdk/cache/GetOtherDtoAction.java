@@ -5,26 +5,26 @@ import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
 public final class GetOtherDtoAction extends du7 implements b33 {
     public final AdConfigRepository this$0;
 
-    public GetOtherDtoAction(AdConfigRepository repository, zy0 continuation) {
+    public GetOtherDtoAction(AdConfigRepository repository, Continuation continuation) {
         super(2, continuation);
         this.this$0 = repository;
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new GetOtherDtoAction(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((GetOtherDtoAction) create((CoroutineScope) coroutineScope, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((GetOtherDtoAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.media.nt6;
 import app.media.pt6;
 import app.media.qt5;
 import app.media.y70;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
 
@@ -23,7 +23,7 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
     public final AdConfigRepository repo;
     public final IKSdkProdInterDto prodInter;
 
-    public InterConfigReplaceAction(AdConfigRepository repo, IKSdkProdInterDto dto, zy0 continuation) {
+    public InterConfigReplaceAction(AdConfigRepository repo, IKSdkProdInterDto dto, Continuation continuation) {
         super(2, continuation);
         this.repo = repo;
         this.prodInter = dto;
@@ -31,11 +31,11 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterConfigReplaceAction) create((CoroutineScope) obj, (zy0) obj2)).invokeSuspend(mf8.a);
+        return ((InterConfigReplaceAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InterConfigReplaceAction(this.repo, this.prodInter, continuation);
     }
 

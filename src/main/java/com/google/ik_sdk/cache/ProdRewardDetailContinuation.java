@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for getProdRewardDetailByScreen. key is kept alongside result and label across
@@ -14,7 +14,7 @@ public final class ProdRewardDetailContinuation extends az0 {
     public int label;
     public final AdConfigRepository repo;
 
-    public ProdRewardDetailContinuation(AdConfigRepository adConfigRepository, zy0 continuation) {
+    public ProdRewardDetailContinuation(AdConfigRepository adConfigRepository, Continuation continuation) {
         super(continuation);
         this.repo = adConfigRepository;
     }

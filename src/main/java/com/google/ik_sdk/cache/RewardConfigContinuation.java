@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for getRewardConfig.
@@ -12,7 +12,7 @@ public final class RewardConfigContinuation extends az0 {
     public int label;
     public final AdConfigRepository repo;
 
-    public RewardConfigContinuation(AdConfigRepository adConfigRepository, zy0 continuation) {
+    public RewardConfigContinuation(AdConfigRepository adConfigRepository, Continuation continuation) {
         super(continuation);
         this.repo = adConfigRepository;
     }

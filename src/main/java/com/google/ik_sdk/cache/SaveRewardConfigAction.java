@@ -9,7 +9,7 @@ import app.media.pt6;
 import app.media.qt5;
 import app.media.y70;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
 
@@ -22,20 +22,20 @@ public final class SaveRewardConfigAction extends du7 implements b33 {
     /**
      * Holds the repository and the reward config to save until the coroutine body runs.
      */
-    public SaveRewardConfigAction(AdConfigRepository repository, IKSdkProdRewardDto dto, zy0 continuation) {
+    public SaveRewardConfigAction(AdConfigRepository repository, IKSdkProdRewardDto dto, Continuation continuation) {
         super(2, continuation);
         this.this$0 = repository;
         this.$config = dto;
     }
 
     @Override
-    public final zy0 create(Object obj, zy0 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveRewardConfigAction(this.this$0, this.$config, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SaveRewardConfigAction) create((CoroutineScope) coroutineScope, (zy0) continuation)).invokeSuspend(mf8.a);
+        return ((SaveRewardConfigAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(mf8.a);
     }
 
     @Override

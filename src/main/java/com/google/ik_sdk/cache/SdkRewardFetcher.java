@@ -5,7 +5,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.n23;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body with one argument that reads the SDK reward config from the DAO.
@@ -14,7 +14,7 @@ public final class SdkRewardFetcher extends du7 implements n23 {
 
     public final AdConfigRepository repo;
 
-    public SdkRewardFetcher(AdConfigRepository repo, zy0 continuation) {
+    public SdkRewardFetcher(AdConfigRepository repo, Continuation continuation) {
         super(1, continuation);
         this.repo = repo;
     }
@@ -22,11 +22,11 @@ public final class SdkRewardFetcher extends du7 implements n23 {
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a new instance bound to the given continuation and runs it at once.
-        return ((SdkRewardFetcher) create((zy0) obj)).invokeSuspend(mf8.a);
+        return ((SdkRewardFetcher) create((Continuation) obj)).invokeSuspend(mf8.a);
     }
 
     @Override
-    public final zy0 create(zy0 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SdkRewardFetcher(this.repo, continuation);
     }
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.google.ik_sdk.callback.AdLoadCallback;

@@ -65,7 +65,7 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
         // slot as this call.
         val loadedAds = Ref.ObjectRef<LoadCallbackDispatcher?>()
         loadedAds.element = LoadCallbackDispatcher(networkName, data, adsListener)
-        val job = Ref.ObjectRef<IKSdkBaseLoadedAd<*>?>()
+        val job = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         // The listener is global to Interstitial and is set before request() so that this
         // request's load events reach it. showAd later replaces it with a show listener.
         Interstitial.setInterstitialListener(

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.init;
 
 import app.media.Result;
-import app.media.ResultKt;
-import app.media.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.IKBaseApplication;

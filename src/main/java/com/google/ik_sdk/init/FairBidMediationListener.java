@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.FairBidListener;
 import com.fyber.fairbid.ads.mediation.MediatedNetwork;

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.init2;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.Intrinsics;
-import app.media.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;

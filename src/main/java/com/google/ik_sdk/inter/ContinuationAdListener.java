@@ -1,8 +1,8 @@
 package com.google.ik_sdk.inter;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.Result;
-import app.media.Unit;
+import kotlin.Unit;
 
 import com.google.ik_sdk.ads.AdLoadListener;
 import com.google.ik_sdk.lifecycle.DebugLog;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.inter;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.ads.AdLoadListener;
 import com.google.ik_sdk.remoteconfig.AdLoadCallback;

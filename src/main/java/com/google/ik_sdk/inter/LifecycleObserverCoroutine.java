@@ -1,14 +1,14 @@
 package com.google.ik_sdk.inter;
 
-import androidx.lifecycle.i;
+import androidx.lifecycle.Lifecycle;
 
 import app.media.AdSession;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine for lifecycle observer setup.
  */
 public final class LifecycleObserverCoroutine extends SuspendLambda implements SuspendFunction2 {
-    public final i lifecycle;
+    public final Lifecycle lifecycle;
     public final AdSession adCache;
 
-    public LifecycleObserverCoroutine(i lifecycle, AdSession adCache, Continuation completion) {
+    public LifecycleObserverCoroutine(Lifecycle lifecycle, AdSession adCache, Continuation completion) {
         super(2, completion);
         this.lifecycle = lifecycle;
         this.adCache = adCache;
@@ -45,9 +45,9 @@ public final class LifecycleObserverCoroutine extends SuspendLambda implements S
         CoroutineIntrinsics.coroutineSuspended();
         // Rethrows a failure passed in as the result before any work is done.
         ResultKt.throwOnFailure($result);
-        final i lifecycle = this.lifecycle;
+        final Lifecycle lifecycle = this.lifecycle;
         // The observer receives the same adCache and lifecycle captured here.
-        lifecycle.a(new ScopeCancelObserver(adCache, lifecycle));
+        lifecycle.addObserver(new ScopeCancelObserver(adCache, lifecycle));
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package com.google.ik_sdk.inter;
 
 import app.media.AdDestroyer;
 import app.media.AdSession;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.lang.ref.WeakReference;
 

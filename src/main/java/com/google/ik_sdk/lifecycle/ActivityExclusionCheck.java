@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import app.media.SuspendFunction2;
 import app.media.CoroutineIntrinsics;
-import app.media.SuspendLambda;
-import app.media.Unit;
-import app.media.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import app.media.BoxingUtils;
-import app.media.Intrinsics;
-import app.media.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 

@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import android.app.Activity;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class ActivityShowContinuation extends az0 {
    public Object result;
@@ -12,7 +12,7 @@ public final class ActivityShowContinuation extends az0 {
    public final SdkInitializer owner;
    public SdkInitializer sdkOwner;
 
-   public ActivityShowContinuation(SdkInitializer owner, zy0 completion) {
+   public ActivityShowContinuation(SdkInitializer owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

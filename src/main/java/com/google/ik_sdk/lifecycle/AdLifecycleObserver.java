@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import app.media.d94;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
-import app.media.pn1;
 import app.media.pt6;
-import app.media.qn1;
 import app.media.zr3;
 
 import kotlin.jvm.functions.Function0;
@@ -19,27 +19,27 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Runs callback on stop and on destroy, and onStartAction on start.
  */
-public final class AdLifecycleObserver implements qn1 {
+public final class AdLifecycleObserver implements DefaultLifecycleObserver {
    public final Context context;
    public final Function0 callback;
    public final Function0 onStartAction;
 
-   public void onDestroy(d94 owner) {
+   public void onDestroy(LifecycleOwner owner) {
       zr3.g(owner, "owner");
-      pn1.b(this, owner);
+      DefaultLifecycleObserver.super.onDestroy(owner);
       // The callback runs before the lifecycle step below, so it still fires if that step fails.
       this.callback.invoke();
       Context context = this.context;
 
       try {
          nt6.a companion = nt6.a;
-         mf8 unit = null;
-         // Only a context that is itself a d94 reaches the lifecycle call. Other contexts skip it.
-         d94 lifecycleOwner = context instanceof d94 ? (d94) context : null;
+         Unit unit = null;
+         // Only a context that is itself a LifecycleOwner reaches the lifecycle call. Other contexts skip it.
+         LifecycleOwner lifecycleOwner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
          if (lifecycleOwner != null) {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-               lifecycle.d(this);
+               lifecycle.removeObserver(this);
                unit = mf8.a;
             }
          }
@@ -50,28 +50,28 @@ public final class AdLifecycleObserver implements qn1 {
       }
    }
 
-   public void onStart(d94 owner) {
+   public void onStart(LifecycleOwner owner) {
       zr3.g(owner, "owner");
-      pn1.e(this, owner);
+      DefaultLifecycleObserver.super.onStart(owner);
       this.onStartAction.invoke();
    }
 
-   public void onStop(d94 owner) {
+   public void onStop(LifecycleOwner owner) {
       zr3.g(owner, "owner");
-      pn1.f(this, owner);
+      DefaultLifecycleObserver.super.onStop(owner);
       this.callback.invoke();
    }
 
-   public void onCreate(@NotNull d94 owner) {
-      pn1.a(this, owner);
+   public void onCreate(@NotNull LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onCreate(owner);
    }
 
-   public void onPause(@NotNull d94 owner) {
-      pn1.c(this, owner);
+   public void onPause(@NotNull LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onPause(owner);
    }
 
-   public void onResume(@NotNull d94 owner) {
-      pn1.d(this, owner);
+   public void onResume(@NotNull LifecycleOwner owner) {
+      DefaultLifecycleObserver.super.onResume(owner);
    }
 
    public AdLifecycleObserver(Context context, Function0 callback, Function0 onStartAction) {

@@ -6,13 +6,13 @@ import android.content.pm.PackageManager;
 
 import app.media.SuspendFunction2;
 import app.media.CoroutineIntrinsics;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.media.Result;
-import app.media.ResultKt;
+import kotlin.ResultKt;
 import app.media.BoxingUtils;
-import app.media.Intrinsics;
-import app.media.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.binder.BinderInterface;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import app.media.ResumableFrame;
 import app.media.Callback2;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumable frame for SdkInitializer.filterEntries; filter keeps the predicate across a

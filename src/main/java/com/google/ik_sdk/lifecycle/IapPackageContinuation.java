@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.ResumableFrame;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto;
 

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class LoadAdsContinuation extends az0 {
    public Object result;
    public int state;
    public final PremiumChecker owner;
 
-   public LoadAdsContinuation(PremiumChecker owner, zy0 completion) {
+   public LoadAdsContinuation(PremiumChecker owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors connectivity into SdkInitializer.enabled and forwards each event to every callback in

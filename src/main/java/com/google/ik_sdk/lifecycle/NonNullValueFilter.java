@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import app.media.Callback2;
 import app.media.LambdaBase;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -14,7 +14,7 @@ import app.media.ar7;
 import app.media.n74;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.r64;
+import kotlin.Lazy;
 import app.media.zr3;
 
 import com.google.firebase.messaging.NotificationParams;
@@ -25,7 +25,7 @@ import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
  * timer.
  */
 public abstract class NotificationIconHelper {
-   public static final r64 mainHandlerLazy = n74.b(MainHandlerProvider.INSTANCE);
+   public static final Lazy mainHandlerLazy = n74.b(MainHandlerProvider.INSTANCE);
    public static long lastTime = 0L;
    public static boolean pending = false;
    public static boolean running = false;

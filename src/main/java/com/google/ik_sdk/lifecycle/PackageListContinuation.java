@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.ResumableFrame;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
@@ -33,18 +33,18 @@ public final class RandomUuidCoroutine extends du7 implements b33 {
       return nt6.a(outcome);
    }
 
-   public final zy0 create(Object value, zy0 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new RandomUuidCoroutine(completion);
    }
 
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
-      zy0 completion = (zy0) continuation;
+      Continuation completion = (Continuation) continuation;
       // Each invoke builds a fresh instance and starts it with mf8.a as its initial result.
       return new RandomUuidCoroutine(completion).invokeSuspend(mf8.a);
    }
 
-   public RandomUuidCoroutine(zy0 completion) {
+   public RandomUuidCoroutine(Continuation completion) {
       super(2, completion);
    }
 }

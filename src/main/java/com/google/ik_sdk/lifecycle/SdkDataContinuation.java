@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import android.content.Context;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.remoteconfig.AdsConfig;
 
@@ -15,7 +15,7 @@ public final class SdkDataContinuation extends az0 {
    public final SdkInitializer owner;
    public SdkInitializer sdkOwner;
 
-   public SdkDataContinuation(SdkInitializer owner, zy0 completion) {
+   public SdkDataContinuation(SdkInitializer owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -25,6 +25,6 @@ public final class SdkDataContinuation extends az0 {
       // Setting the sign bit marks a resumption, so setupServices continues from the step saved in
       // this continuation instead of starting over.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.setupServices((AdsConfig) null, (zy0) this);
+      return this.owner.setupServices((AdsConfig) null, (Continuation) this);
    }
 }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class SecondFlowContinuation extends az0 {
    public Object result;
    public int state;
    public final NclConfigCache owner;
 
-   public SecondFlowContinuation(NclConfigCache owner, zy0 completion) {
+   public SecondFlowContinuation(NclConfigCache owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

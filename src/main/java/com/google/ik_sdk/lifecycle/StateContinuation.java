@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.ResumableFrame;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumable frame for DeviceNameHelper.hasExcludedActivity; the sign bit of state is set on every

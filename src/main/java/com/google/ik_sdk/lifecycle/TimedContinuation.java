@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class TimedContinuation extends az0 {
    public Object result;
@@ -9,7 +9,7 @@ public final class TimedContinuation extends az0 {
    public final ElapsedTimeCollector owner;
    public ElapsedTimeCollector delegate;
 
-   public TimedContinuation(ElapsedTimeCollector owner, zy0 completion) {
+   public TimedContinuation(ElapsedTimeCollector owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -8,7 +8,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.messaging.ktx.MessagingKt;
@@ -47,7 +47,7 @@ public final class TopicSubscriptionCoroutine extends du7 implements b33 {
       return nt6.a(outcome);
    }
 
-   public final zy0 create(Object value, zy0 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       TopicSubscriptionCoroutine coroutine = new TopicSubscriptionCoroutine(this.context, completion);
       // Stores the scope handed to create so that invokeSuspend can read it.
       coroutine.scope = value;
@@ -55,10 +55,10 @@ public final class TopicSubscriptionCoroutine extends du7 implements b33 {
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((TopicSubscriptionCoroutine) this.create((CoroutineScope) scope, (zy0) continuation)).invokeSuspend(mf8.a);
+      return ((TopicSubscriptionCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(mf8.a);
    }
 
-   public TopicSubscriptionCoroutine(Context context, zy0 completion) {
+   public TopicSubscriptionCoroutine(Context context, Continuation completion) {
       super(2, completion);
       this.context = context;
    }

@@ -2,11 +2,11 @@ package com.google.ik_sdk.loader;
 
 import app.media.Callback2;
 import app.media.CollectionSorts;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 import app.media.Result;
-import app.media.ResultKt;
-import app.media.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.util.List;
 

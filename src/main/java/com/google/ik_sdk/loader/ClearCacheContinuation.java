@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader;
 
 import app.media.az0;
 import app.media.n23;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public final class ClearCacheContinuation extends az0 {
     public int label;
     public final AdLoader loader;
 
-    public ClearCacheContinuation(AdLoader loader, zy0 completion) {
+    public ClearCacheContinuation(AdLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }
@@ -30,6 +30,6 @@ public final class ClearCacheContinuation extends az0 {
         label |= Integer.MIN_VALUE;
         // The casts on the nulls select the modifyAdsLocked overload taking List, Mutex, n23 and
         // zy0.
-        return AdLoader.modifyAdsLocked(loader, (List) null, (Mutex) null, (n23) null, (zy0) this);
+        return AdLoader.modifyAdsLocked(loader, (List) null, (Mutex) null, (n23) null, (Continuation) this);
     }
 }

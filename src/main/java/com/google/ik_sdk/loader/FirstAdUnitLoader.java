@@ -2,11 +2,11 @@ package com.google.ik_sdk.loader;
 
 import app.media.CollectionUtils;
 import app.media.CoroutineIntrinsics;
-import app.media.Continuation;
-import app.media.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.loader;
 
 import app.media.CoroutineIntrinsics;
-import app.media.Continuation;
-import app.media.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import java.util.concurrent.CountDownLatch;
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import app.media.Callback2;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader;
 
 import app.media.az0;
 import app.media.kh6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public final class LoadDataContinuation extends az0 {
     public int label;
     public final AdLoader loader;
 
-    public LoadDataContinuation(AdLoader loader, zy0 completion) {
+    public LoadDataContinuation(AdLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

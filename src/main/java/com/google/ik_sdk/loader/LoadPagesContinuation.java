@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public final class LoadPagesContinuation extends az0 {
     public int label;
     public final AdLoader loader;
 
-    public LoadPagesContinuation(AdLoader loader, zy0 completion) {
+    public LoadPagesContinuation(AdLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

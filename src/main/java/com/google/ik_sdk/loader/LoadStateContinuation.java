@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for {@link AdLoader#checkLoadState}.
@@ -11,7 +11,7 @@ public final class LoadStateContinuation extends az0 {
     public int label;
     public final AdLoader loader;
 
-    public LoadStateContinuation(AdLoader loader, zy0 completion) {
+    public LoadStateContinuation(AdLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

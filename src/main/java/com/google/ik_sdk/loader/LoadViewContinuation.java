@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.media.az0;
 import app.media.kh6;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize;
 
@@ -25,7 +25,7 @@ public final class LoadViewContinuation extends az0 {
     public int label;
     public final AdLoader loader;
 
-    public LoadViewContinuation(AdLoader loader, zy0 completion) {
+    public LoadViewContinuation(AdLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

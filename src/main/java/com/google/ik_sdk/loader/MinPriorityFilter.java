@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import app.media.Callback2;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

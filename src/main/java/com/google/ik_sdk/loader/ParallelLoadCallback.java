@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.callback.AdLoadListener;
 

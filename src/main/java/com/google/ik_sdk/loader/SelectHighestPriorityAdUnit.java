@@ -6,7 +6,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.pt6;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
@@ -25,19 +25,19 @@ public final class SelectHighestPriorityAdUnit extends du7 implements b33 {
      * Keeps only the adapter; create builds a fresh instance around the same adapter for each
      * completion.
      */
-    public SelectHighestPriorityAdUnit(IKAdapterDto adapter, zy0 completion) {
+    public SelectHighestPriorityAdUnit(IKAdapterDto adapter, Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
     }
 
     @Override
-    public final zy0 create(Object value, zy0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SelectHighestPriorityAdUnit(adapter, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectHighestPriorityAdUnit) create(obj, (zy0) obj2)).invokeSuspend(mf8.a);
+        return ((SelectHighestPriorityAdUnit) create(obj, (Continuation) obj2)).invokeSuspend(mf8.a);
     }
 
     @Override

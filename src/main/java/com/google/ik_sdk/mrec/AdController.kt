@@ -61,7 +61,7 @@ object AdController : AdLoader2() {
 
     suspend fun loadMrecAds(
         verboseLog: Boolean,
-        loadedAdsList: ArrayList<Triple<IKSdkBaseLoadedAd<*>, SDKAdPriorityDto, String>>,
+        loadedAdsList: ArrayList<Triple<IKSdkBaseLoadedAd, SDKAdPriorityDto, String>>,
         mapNetwork: AdNetwork,
         loadingSize: Int
     ) {
@@ -198,7 +198,7 @@ object AdController : AdLoader2() {
         DebugLog.log("IKMRECController_") { "requestMrec" }
 
         val wrapperAdsListener = AdEventListenerHolder(showListener)
-        val loadedAdsList = ArrayList<Triple<IKSdkBaseLoadedAd<*>, SDKAdPriorityDto, String>>()
+        val loadedAdsList = ArrayList<Triple<IKSdkBaseLoadedAd, SDKAdPriorityDto, String>>()
         // Loads at most one MAX ad off the main thread, then shows only if at least one was added
         // to the list.
         scope.launch(Dispatchers.Default) {

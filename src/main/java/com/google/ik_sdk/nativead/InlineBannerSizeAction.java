@@ -2,13 +2,13 @@ package com.google.ik_sdk.nativead;
 
 import android.content.Context;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.KeyValuePair;
+import kotlin.Pair;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.google.android.gms.ads.AdSize;
 
@@ -46,7 +46,7 @@ public final class InlineBannerSizeAction extends SuspendLambda implements Suspe
         CoroutineIntrinsics.getCoroutineSuspended();
         ResultUtils.throwOnFailure(obj);
         try {
-            KeyValuePair pair = provider.getScreenWidthAndDensity(context);
+            Pair pair = provider.getScreenWidthAndDensity(context);
             int screenWidth = ((Number) pair.first()).intValue();
             float density = ((Number) pair.second()).floatValue();
             // Density 0 would make the division below give infinity, which casts to

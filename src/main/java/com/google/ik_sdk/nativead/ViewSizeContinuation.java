@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead;
 
 import android.content.Context;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -16,7 +16,7 @@ public final class AdNetworkLoadContinuation extends ResumableFrame {
 
     public AdNetwork adNetwork;
 
-    public AdNetworkLoadContinuation(ContinuationHandle completion) {
+    public AdNetworkLoadContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2
 
 import app.media.AdObject
-import app.media.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import app.media.AdLoadStateListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

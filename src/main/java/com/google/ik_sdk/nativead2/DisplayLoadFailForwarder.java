@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.AdLoadCallback;
 import app.media.AdObject;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -16,7 +16,7 @@ public final class LoadAdsContinuation extends ResumableFrame {
 
     public AdNetwork adNetwork;
 
-    public LoadAdsContinuation(ContinuationHandle completion) {
+    public LoadAdsContinuation(Continuation completion) {
         super(completion);
     }
 

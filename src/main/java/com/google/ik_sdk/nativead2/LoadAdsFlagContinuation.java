@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 public final class LoadAdsFlagContinuation extends ResumableFrame {
@@ -14,7 +14,7 @@ public final class LoadAdsFlagContinuation extends ResumableFrame {
 
     public boolean flag;
 
-    public LoadAdsFlagContinuation(AdManager owner, ContinuationHandle completion) {
+    public LoadAdsFlagContinuation(AdManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 public final class LoadNetworkContinuation extends ResumableFrame {
@@ -12,7 +12,7 @@ public final class LoadNetworkContinuation extends ResumableFrame {
 
     public AdManager manager;
 
-    public LoadNetworkContinuation(AdManager owner, ContinuationHandle completion) {
+    public LoadNetworkContinuation(AdManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

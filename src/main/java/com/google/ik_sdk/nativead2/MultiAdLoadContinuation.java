@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import android.content.Context;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.google.ik_sdk.loader.AdLoadCallback2;

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.nativead2;
 
 import app.media.AdObject;
-import app.media.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import app.media.Invocable2;
 import app.media.NullChecks;
 import app.media.PriorityHolder;
 import app.media.ResultCheck;
 import app.media.SuspendBlock;
-import app.media.UnitValue;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listeners.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -39,7 +39,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
 
     public final AdListenerLogger listenerWrapper;
 
-    public ShowAdCoroutine(AdObject adObject, String screenName, IKWidgetAdViewCore widgetView, IkmWidgetAdLayout layout, AdEventForwarder eventListener, AdShowCallback callback, AdListenerLogger listenerWrapper, ContinuationHandle completion) {
+    public ShowAdCoroutine(AdObject adObject, String screenName, IKWidgetAdViewCore widgetView, IkmWidgetAdLayout layout, AdEventForwarder eventListener, AdShowCallback callback, AdListenerLogger listenerWrapper, Continuation completion) {
         super(2, completion);
         this.ad = adObject;
         this.screenName = screenName;
@@ -51,7 +51,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Builds a fresh block for each start, so the final fields are never reused across runs;
         // the scope argument is not kept.
         return new ShowAdCoroutine(this.ad, this.screenName, this.widgetView, this.layout, this.eventListener, this.callback, this.listenerWrapper, continuation);
@@ -59,8 +59,8 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdCoroutine) create((CoroutineScope) obj, (ContinuationHandle) obj2))
-                .invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2))
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
             // The controller reports through the logging wrapper rather than the raw callback, so
             // both success and failure get logged.
             controller.show(AdManager.instance.scope, this.screenName, this.widgetView, this.layout, this.ad, this.eventListener, new AdShowListenerProxy(this.listenerWrapper));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // The callback is optional; when it is null, an unknown network is dropped without any
         // notice.
@@ -97,6 +97,6 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
         if (callback != null) {
             callback.onAdShowFail(new IKAdError(IKSdkErrorCode.AD_NETWORK_NULL));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.google.ik_sdk.listener.AdEventListener;

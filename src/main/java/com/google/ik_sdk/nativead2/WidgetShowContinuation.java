@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.google.ik_sdk.listeners.AdEventListener;
@@ -38,7 +38,7 @@ public final class WidgetShowContinuation extends ResumableFrame {
 
     public IKAdError error;
 
-    public WidgetShowContinuation(NativeAdController owner, ContinuationHandle completion) {
+    public WidgetShowContinuation(NativeAdController owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

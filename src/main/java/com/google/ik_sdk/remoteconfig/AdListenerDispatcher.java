@@ -2,9 +2,9 @@ package com.google.ik_sdk.remoteconfig;
 
 import android.os.Handler;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.Preconditions;
-import app.media.Unit;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdCallback2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import app.media.Preconditions;
-import app.media.Unit;
+import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdCallback2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -1,11 +1,12 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdTimeoutTask extends z54 implements Function0<mf8> {
+public final class AdTimeoutTask extends z54 implements Function0<Unit> {
     public final InterAdListener timeoutListener;
 
     public AdTimeoutTask(InterAdListener timeoutListener) {
@@ -14,7 +15,7 @@ public final class AdTimeoutTask extends z54 implements Function0<mf8> {
     }
 
     @Override
-    public mf8 invoke() {
+    public Unit invoke() {
         // Fires onAdsShowTimeout on every invocation. The listener is fixed at construction.
         timeoutListener.onAdsShowTimeout();
         return mf8.a;

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.CoroutineIntrinsics;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.RemoteConfigCallback;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.media.ResultUtils;
 
 public final class CacheReleaseCoroutine extends SuspendLambda implements SuspendFunction2 {

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.Callback2;
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.Preconditions;
-import app.media.Unit;
+import kotlin.Unit;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.BlankCheckKt;
-import app.media.Continuation;
+import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import app.media.Result;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
-import app.media.SuspendLambda;
-import app.media.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 import com.dortalor.android.sdk.core.SDKDataHolder;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig;
 import android.content.Context;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class GetDataCacheContinuation extends az0 {
     public Object result;
@@ -11,7 +11,7 @@ public final class GetDataCacheContinuation extends az0 {
     public int label;
     public final RemoteConfigManager owner;
 
-    public GetDataCacheContinuation(RemoteConfigManager owner, zy0 completion) {
+    public GetDataCacheContinuation(RemoteConfigManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

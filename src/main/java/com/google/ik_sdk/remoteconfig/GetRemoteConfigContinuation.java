@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.az0;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 public final class GetRemoteConfigContinuation extends az0 {
     public Object result;
@@ -10,7 +10,7 @@ public final class GetRemoteConfigContinuation extends az0 {
     public String remoteKey;
     public final RemoteConfigManager owner;
 
-    public GetRemoteConfigContinuation(RemoteConfigManager owner, zy0 completion) {
+    public GetRemoteConfigContinuation(RemoteConfigManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,11 +3,12 @@ package com.google.ik_sdk.remoteconfig;
 import app.media.ConfigCacheCallback;
 
 import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import kotlin.jvm.functions.Function0;
 
-public final class InitCacheTask extends z54 implements Function0<mf8> {
+public final class InitCacheTask extends z54 implements Function0<Unit> {
     public final ConfigCacheCallback callback;
 
     public InitCacheTask(ConfigCacheCallback callback) {
@@ -16,7 +17,7 @@ public final class InitCacheTask extends z54 implements Function0<mf8> {
     }
 
     @Override
-    public mf8 invoke() {
+    public Unit invoke() {
         // Hands over RemoteConfigManager.remoteConfigData as it stands when invoked, not when the
         // task was built.
         callback.onCacheReady(RemoteConfigManager.remoteConfigData);

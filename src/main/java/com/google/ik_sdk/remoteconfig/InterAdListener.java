@@ -1,8 +1,8 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.AdCallback;
-import app.media.Intrinsics;
-import app.media.KeyValuePair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.google.ik_sdk.logging.AdRevenueTracker;
@@ -28,7 +28,7 @@ public final class InterAdListener implements AdCallback {
             this.delegate.onAdsShowFail(error);
         }
         // Tracking and logging run after the delegate, so a delegate that throws skips both.
-        AdRevenueTracker.track("inter", "show_failed", this.placement, new KeyValuePair("error_code", String.valueOf(error.getCode())), new KeyValuePair("message", error.getMessage()));
+        AdRevenueTracker.track("inter", "show_failed", this.placement, new Pair("error_code", String.valueOf(error.getCode())), new Pair("message", error.getMessage()));
         DebugLog.logWhenEnabled("CoreController_", new ShowFailErrorLog(error));
     }
 

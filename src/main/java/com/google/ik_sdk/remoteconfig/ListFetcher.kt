@@ -8,7 +8,7 @@ import java.util.ArrayList
 
 internal class ListFetcher(
     private val controller: FirstAdChecker,
-    private val callback: Callback2?
+    private val callback: Callback2<Any?, *>?
 ) {
     suspend fun fetch() {
         val config = controller.getAdConfigRepository()

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.JobHolder;
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.lifecycle.StringChunks;
 

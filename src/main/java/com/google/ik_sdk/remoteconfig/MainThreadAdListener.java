@@ -7,7 +7,7 @@ import app.media.CountdownTimer;
 import app.media.bs3;
 import app.media.mf8;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.google.ik_sdk.listener.AdsListener;
@@ -53,7 +53,7 @@ public final class MainThreadAdListener implements AdsListener {
     }
 
     @Override
-    public Object waitForAdClose(zy0 completion) {
+    public Object waitForAdClose(Continuation completion) {
         // Hiding the loading view is only posted. The delay below starts at once on the calling
         // coroutine, not after the hide has run.
         handler.post(() -> hideLoading(adController));

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.ConfigureAction;
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.media.Preconditions;
 
 import java.util.Map;

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.AdCallback;
-import app.media.Intrinsics;
-import app.media.KeyValuePair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import com.google.ik_sdk.logging.AdRevenueTracker;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -28,7 +28,7 @@ public final class OpenAdListener implements AdCallback {
         }
         // Show failures are tracked even when there is no delegate. Each record is tagged with the
         // placement, the error code and the message.
-        AdRevenueTracker.track("open", "show_failed", this.placement, new KeyValuePair("error_code", String.valueOf(error.getCode())), new KeyValuePair("message", error.getMessage()));
+        AdRevenueTracker.track("open", "show_failed", this.placement, new Pair("error_code", String.valueOf(error.getCode())), new Pair("message", error.getMessage()));
     }
 
     @Override

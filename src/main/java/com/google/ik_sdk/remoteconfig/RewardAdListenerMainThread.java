@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.media.mf8;
 import app.media.zr3;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.google.ik_sdk.listener.AdsListener;
@@ -45,7 +45,7 @@ public final class RewardAdListenerMainThread implements AdsListener {
     }
 
     @Override
-    public Object waitForAdClose(zy0 completion) {
+    public Object waitForAdClose(Continuation completion) {
         // Completes at once, with no delay and nothing posted.
         return mf8.a;
     }

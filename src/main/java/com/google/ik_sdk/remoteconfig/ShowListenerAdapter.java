@@ -1,8 +1,8 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.Continuation;
-import app.media.Intrinsics;
-import app.media.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import com.google.ik_sdk.callback.AdCallback2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

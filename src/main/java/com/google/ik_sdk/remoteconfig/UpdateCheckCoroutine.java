@@ -11,7 +11,7 @@ import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
 import app.media.y70;
-import app.media.zy0;
+import kotlin.coroutines.Continuation;
 
 import com.google.gson.Gson;
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -27,19 +27,19 @@ import kotlinx.coroutines.CoroutineScope;
  * one gives true; every other path gives false.
  */
 public final class UpdateCheckCoroutine extends du7 implements b33 {
-    public UpdateCheckCoroutine(zy0 completion) {
+    public UpdateCheckCoroutine(Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final zy0 create(Object value, zy0 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UpdateCheckCoroutine(completion);
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        zy0 completion = (zy0) completionArg;
+        Continuation completion = (Continuation) completionArg;
         return new UpdateCheckCoroutine(completion).invokeSuspend(mf8.a);
     }
 

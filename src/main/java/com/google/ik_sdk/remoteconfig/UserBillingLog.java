@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.lifecycle.StringChunks;
 

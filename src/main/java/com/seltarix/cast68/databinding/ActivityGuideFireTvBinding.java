@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 

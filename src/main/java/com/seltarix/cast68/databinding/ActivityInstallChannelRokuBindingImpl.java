@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.d94;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -108,7 +108,7 @@ public class ActivityInstallChannelRokuBindingImpl extends ActivityInstallChanne
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable d94 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its observers follow the same lifecycle.
         numberAddChannel.setLifecycleOwner(lifecycleOwner);

@@ -3,6 +3,7 @@ package com.seltarix.cast68.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -143,6 +144,84 @@ public final TextView textView6;
 @NonNull
 public final RelativeLayout webCastLayout;
 
+@NonNull
+public final IkmWidgetAdView adView2;
+
+@NonNull
+public final LinearLayout layoutConnected;
+
+@NonNull
+public final LinearLayout layoutDisconnected;
+
+@NonNull
+public final TextView tvDeviceName;
+
+@NonNull
+public final TextView tvConnect;
+
+@NonNull
+public final LottieAnimationView lottiePremium;
+
+@NonNull
+public final ImageView imgXmas;
+
+@NonNull
+public final LinearLayout layoutAudio;
+
+@NonNull
+public final LinearLayout layoutMediaRow;
+
+@NonNull
+public final LinearLayout layoutTutorial;
+
+@NonNull
+public final LinearLayout layoutTutorialRow;
+
+@NonNull
+public final LinearLayout layoutSurvey;
+
+@NonNull
+public final LinearLayout layoutWebBrowser;
+
+@NonNull
+public final LinearLayout layoutWebBrowser2;
+
+@NonNull
+public final LinearLayout layoutSetting;
+
+@NonNull
+public final LinearLayout layoutMirror;
+
+@NonNull
+public final LinearLayout layoutRemote;
+
+@NonNull
+public final LinearLayout layoutPhoto;
+
+@NonNull
+public final LinearLayout layoutVideo;
+
+@NonNull
+public final LinearLayout layoutYoutube;
+
+@NonNull
+public final LinearLayout layoutYoutube2;
+
+@NonNull
+public final LinearLayout layoutPhotoOnline;
+
+@NonNull
+public final LinearLayout layoutConnect;
+
+@NonNull
+public final LinearLayout layoutDocument;
+
+@NonNull
+public final LinearLayout layoutIptv;
+
+@NonNull
+public final FrameLayout loadingView;
+
 /**
  * Stores the views as given, without checks; only bind proves that none is null and that each has
  * the expected type. Argument order must match the field list: many parameters share a type, so a
@@ -159,7 +238,7 @@ public ActivityMainBinding(ConstraintLayout rootView, IkmWidgetAdView adView, Co
         LinearLayout dlnaLayoutFromTV, LinearLayout main, LinearLayout photoCastLayout,
         LinearLayout photoDlnaLayout, IkmWidgetAdView proad, ScrollView scrollView, TextView textView1,
         TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6,
-        RelativeLayout webCastLayout) {
+        RelativeLayout webCastLayout, IkmWidgetAdView adView2, LinearLayout layoutConnected, LinearLayout layoutDisconnected, TextView tvDeviceName, TextView tvConnect, LottieAnimationView lottiePremium, ImageView imgXmas, LinearLayout layoutAudio, LinearLayout layoutMediaRow, LinearLayout layoutTutorial, LinearLayout layoutTutorialRow, LinearLayout layoutSurvey, LinearLayout layoutWebBrowser, LinearLayout layoutWebBrowser2, LinearLayout layoutSetting, LinearLayout layoutMirror, LinearLayout layoutRemote, LinearLayout layoutPhoto, LinearLayout layoutVideo, LinearLayout layoutYoutube, LinearLayout layoutYoutube2, LinearLayout layoutPhotoOnline, LinearLayout layoutConnect, LinearLayout layoutDocument, LinearLayout layoutIptv, FrameLayout loadingView) {
     this.rootView = rootView;
     this.adView = adView;
     this.bottomLayout = bottomLayout;
@@ -199,6 +278,32 @@ public ActivityMainBinding(ConstraintLayout rootView, IkmWidgetAdView adView, Co
     this.textView5 = textView5;
     this.textView6 = textView6;
     this.webCastLayout = webCastLayout;
+    this.adView2 = adView2;
+    this.layoutConnected = layoutConnected;
+    this.layoutDisconnected = layoutDisconnected;
+    this.tvDeviceName = tvDeviceName;
+    this.tvConnect = tvConnect;
+    this.lottiePremium = lottiePremium;
+    this.imgXmas = imgXmas;
+    this.layoutAudio = layoutAudio;
+    this.layoutMediaRow = layoutMediaRow;
+    this.layoutTutorial = layoutTutorial;
+    this.layoutTutorialRow = layoutTutorialRow;
+    this.layoutSurvey = layoutSurvey;
+    this.layoutWebBrowser = layoutWebBrowser;
+    this.layoutWebBrowser2 = layoutWebBrowser2;
+    this.layoutSetting = layoutSetting;
+    this.layoutMirror = layoutMirror;
+    this.layoutRemote = layoutRemote;
+    this.layoutPhoto = layoutPhoto;
+    this.layoutVideo = layoutVideo;
+    this.layoutYoutube = layoutYoutube;
+    this.layoutYoutube2 = layoutYoutube2;
+    this.layoutPhotoOnline = layoutPhotoOnline;
+    this.layoutConnect = layoutConnect;
+    this.layoutDocument = layoutDocument;
+    this.layoutIptv = layoutIptv;
+    this.loadingView = loadingView;
 }
 
 /**
@@ -465,6 +570,162 @@ public static ActivityMainBinding bind(@NonNull View rootView)  {
             break missingId;
         }
 
+        id = R.id.ad_view2;
+        IkmWidgetAdView adView2 = (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, id);
+        if (adView2 == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_connected;
+        LinearLayout layoutConnected = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutConnected == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_disconnected;
+        LinearLayout layoutDisconnected = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutDisconnected == null) {
+            break missingId;
+        }
+
+        id = R.id.tv_device_name;
+        TextView tvDeviceName = (TextView) ViewLookup.findChildViewById(rootView, id);
+        if (tvDeviceName == null) {
+            break missingId;
+        }
+
+        id = R.id.tv_connect;
+        TextView tvConnect = (TextView) ViewLookup.findChildViewById(rootView, id);
+        if (tvConnect == null) {
+            break missingId;
+        }
+
+        id = R.id.lottie_premium;
+        LottieAnimationView lottiePremium = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+        if (lottiePremium == null) {
+            break missingId;
+        }
+
+        id = R.id.img_xmas;
+        ImageView imgXmas = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        if (imgXmas == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_audio;
+        LinearLayout layoutAudio = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutAudio == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_media_row;
+        LinearLayout layoutMediaRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutMediaRow == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_tutorial;
+        LinearLayout layoutTutorial = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutTutorial == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_tutorial_row;
+        LinearLayout layoutTutorialRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutTutorialRow == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_survey;
+        LinearLayout layoutSurvey = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutSurvey == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_web_browser;
+        LinearLayout layoutWebBrowser = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutWebBrowser == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_web_browser2;
+        LinearLayout layoutWebBrowser2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutWebBrowser2 == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_setting;
+        LinearLayout layoutSetting = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutSetting == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_mirror;
+        LinearLayout layoutMirror = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutMirror == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_remote;
+        LinearLayout layoutRemote = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutRemote == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_photo;
+        LinearLayout layoutPhoto = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutPhoto == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_video;
+        LinearLayout layoutVideo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutVideo == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_youtube;
+        LinearLayout layoutYoutube = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutYoutube == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_youtube2;
+        LinearLayout layoutYoutube2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutYoutube2 == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_photo_online;
+        LinearLayout layoutPhotoOnline = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutPhotoOnline == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_connect;
+        LinearLayout layoutConnect = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutConnect == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_document;
+        LinearLayout layoutDocument = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutDocument == null) {
+            break missingId;
+        }
+
+        id = R.id.layout_iptv;
+        LinearLayout layoutIptv = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        if (layoutIptv == null) {
+            break missingId;
+        }
+
+        id = R.id.loading_view;
+        FrameLayout loadingView = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+        if (loadingView == null) {
+            break missingId;
+        }
+
         // This cast throws ClassCastException if the layout root is not a ConstraintLayout, even
         // when every child was found.
         return new ActivityMainBinding((ConstraintLayout) rootView, adView, bottomLayout,
@@ -473,7 +734,7 @@ public static ActivityMainBinding bind(@NonNull View rootView)  {
                 btnPhotoDlna, btnPhotoDlnaFromFile, btnPlayUrl, btnVideoDlna, btnVideoDlnaFromFile,
                 btnVideoOverline, btnWeb, btnWebFromTV, carCastLayout, constraintLayout, dlnaLayout,
                 dlnaLayoutFromTV, main, photoCastLayout, photoDlnaLayout, proad, scrollView, textView1,
-                textView2, textView3, textView4, textView5, textView6, webCastLayout);
+                textView2, textView3, textView4, textView5, textView6, webCastLayout, adView2, layoutConnected, layoutDisconnected, tvDeviceName, tvConnect, lottiePremium, imgXmas, layoutAudio, layoutMediaRow, layoutTutorial, layoutTutorialRow, layoutSurvey, layoutWebBrowser, layoutWebBrowser2, layoutSetting, layoutMirror, layoutRemote, layoutPhoto, layoutVideo, layoutYoutube, layoutYoutube2, layoutPhotoOnline, layoutConnect, layoutDocument, layoutIptv, loadingView);
     }
     // Reached only by an early exit. If the id is not a known resource, getResourceName throws
     // Resources.NotFoundException in place of the message below.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.media.views.ViewFinder;
+import app.media.ViewFinder;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.customview.CustomScrollView;

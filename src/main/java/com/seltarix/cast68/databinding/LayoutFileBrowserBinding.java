@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import shared.ui.util.ViewFinder;
+import app.media.ViewFinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;

@@ -2,8 +2,8 @@ package com.seltarix.cast68.di
 
 import app.shared.core.AppCoroutineDispatchers
 import app.shared.core.AppCoroutineScope
-import app.shared.core.AppCoroutineDispatchersImpl
-import app.shared.core.AppCoroutineScopeImpl
+import app.shared.core.DefaultAppCoroutineDispatchers as AppCoroutineDispatchersImpl
+import app.shared.core.DefaultAppCoroutineScope as AppCoroutineScopeImpl
 
 import dagger.Binds
 import dagger.Module

@@ -1,7 +1,7 @@
 package com.seltarix.cast68.di
 
-import app.shared.core.PanasonicRepository
-import app.shared.core.PanasonicRepositoryImpl
+import app.media.PanasonicRepository
+import app.media.PanasonicRepositoryImpl
 
 import dagger.Binds
 import dagger.Module

@@ -11,18 +11,20 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.media.ActivityHelper
 import app.media.AdCallback
 import app.media.AdEventListener
 import app.media.AdShowHelper
 import app.media.AnalyticsEvents
 import app.media.AppUpdateHelper
-import app.media.BasePremiumActivity
 import app.media.BillingCallback
 import app.media.BillingHelper
 import app.media.CastSessionManager
-import app.media.Constants
+import app.media.AppConstants as Constants
 import app.media.DeviceUtilsKt
 import app.media.DisconnectDialog
 import app.media.ExitDialog
@@ -39,12 +41,10 @@ import app.media.TvTypeResolver
 import app.media.UpdateAppDialog
 import app.media.ViewExtensions
 import app.media.XmasDialog
-import app.media.ey0
-import app.media.f6
-import app.media.j5
 import com.bumptech.glide.Glide
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.discovery.DiscoveryManager
+import com.dortalor.android.sdk.billing.IKBilling
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
 import com.seltarix.cast68.databinding.ActivityMainBinding
@@ -66,14 +66,20 @@ import com.seltarix.cast68.screen.tab.webcast.WebCastActivity
 import com.seltarix.cast68.screen.tab.youtube_browser.YoutubeBrowserActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
 import com.seltarix.cast68.utils.update_app.UpdateAppDto
+import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
 import java.util.Calendar
+import javax.inject.Inject
 import kotlin.system.exitProcess
 
-class MainActivity : BasePremiumActivity(), View.OnClickListener {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), View.OnClickListener {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
     private var updateChecker: AppUpdateHelper? = null
     private var binding: ActivityMainBinding? = null
     private var selectedTab = 0
@@ -91,7 +97,7 @@ class MainActivity : BasePremiumActivity(), View.OnClickListener {
      * registerForActivityResult must be called before the activity reaches STARTED; a property
      * initializer runs during construction, which satisfies that.
      */
-    private val notificationPermissionLauncher = registerForActivityResult(f6()) { granted ->
+    private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         AnalyticsEvents.trackPermissionResult("notification_13", granted)
     }
 
@@ -261,7 +267,7 @@ class MainActivity : BasePremiumActivity(), View.OnClickListener {
         ) {
             val dialog = PermissionDialog.newInstance(5, object : PermissionDialog.DialogListener {
                 override fun onAllow() {
-                    this@MainActivity.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS")
+                    this@MainActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 }
 
                 override fun onCancel() {}
@@ -750,14 +756,14 @@ class MainActivity : BasePremiumActivity(), View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 33) {
                         when (type) {
                             4 -> {
-                                j5.g(
+                                ActivityCompat.requestPermissions(
                                     this@MainActivity,
                                     arrayOf("android.permission.READ_MEDIA_AUDIO"), 4
                                 )
                             }
 
                             2 -> {
-                                j5.g(
+                                ActivityCompat.requestPermissions(
                                     this@MainActivity, arrayOf(
                                         "android.permission.READ_MEDIA_IMAGES",
                                         "android.permission.READ_MEDIA_VIDEO"
@@ -766,7 +772,7 @@ class MainActivity : BasePremiumActivity(), View.OnClickListener {
                             }
 
                             else -> {
-                                j5.g(
+                                ActivityCompat.requestPermissions(
                                     this@MainActivity, arrayOf(
                                         "android.permission.READ_MEDIA_IMAGES",
                                         "android.permission.READ_MEDIA_VIDEO"
@@ -775,7 +781,7 @@ class MainActivity : BasePremiumActivity(), View.OnClickListener {
                             }
                         }
                     } else {
-                        j5.g(
+                        ActivityCompat.requestPermissions(
                             this@MainActivity,
                             arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 68
                         )
@@ -797,23 +803,23 @@ class MainActivity : BasePremiumActivity(), View.OnClickListener {
             return when (type) {
                 // On API 33+ type 2 checks only READ_MEDIA_IMAGES and other types only
                 // READ_MEDIA_VIDEO, although types 2 and 3 request both.
-                4 -> ey0.checkSelfPermission(
+                4 -> ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.READ_MEDIA_AUDIO"
                 ) == 0
 
-                2 -> ey0.checkSelfPermission(
+                2 -> ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.READ_MEDIA_IMAGES"
                 ) == 0
 
-                else -> ey0.checkSelfPermission(
+                else -> ContextCompat.checkSelfPermission(
                     this,
                     "android.permission.READ_MEDIA_VIDEO"
                 ) == 0
             }
         }
-        return ey0.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             this,
             "android.permission.READ_EXTERNAL_STORAGE"
         ) == 0

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.media.AdEventListener
-import app.media.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import app.media.NativeShowCallback
 import app.media.WidgetAdShowCallback
 import com.applovin.mediation.ads.MaxAdView
@@ -50,7 +50,7 @@ open class IKWidgetAdViewCore(
 
     private var listener: AdEventListener? = null
 
-    private var loadedAd: IKSdkBaseLoadedAd<*>? = null
+    private var loadedAd: IKSdkBaseLoadedAd? = null
 
     var mAdLayout: IkmWidgetAdLayout? = null
 
@@ -438,7 +438,7 @@ open class IKWidgetAdViewCore(
         return root
     }
 
-    private fun setCcAdView(loadedAd: IKSdkBaseLoadedAd<*>?) {
+    private fun setCcAdView(loadedAd: IKSdkBaseLoadedAd?) {
         // Does nothing unless the wrapper actually holds an ad object.
         if (loadedAd?.loadedAd == null) return
         uiScope.launch(Dispatchers.Main) {
@@ -457,7 +457,7 @@ open class IKWidgetAdViewCore(
         if (loadedAd == null) return
         // Accepts either an SDK wrapper or a raw ad object. The wrapper's listener is removed
         // first so no callbacks fire during teardown.
-        val sdkAd = loadedAd as? IKSdkBaseLoadedAd<*>
+        val sdkAd = loadedAd as? IKSdkBaseLoadedAd
         sdkAd?.removeListener()
         val raw = sdkAd?.loadedAd ?: loadedAd
         if (raw is NativeAd) {

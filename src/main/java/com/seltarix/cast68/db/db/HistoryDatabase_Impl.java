@@ -1,16 +1,17 @@
 package com.seltarix.cast68.db.db;
 
+import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.media.DatabaseConfig;
-import app.media.DbUtils;
 import app.media.HistoryBrowserDaoImpl;
-import app.media.SchemaOpenHelper;
-import app.media.SqlDatabase;
-import app.media.SqlOpenHelper;
-import app.media.TableSchema;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -21,22 +22,23 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
   public volatile HistoryBrowserDao _historyBrowserDao;
 
   @Override
-  public SqlOpenHelper createOpenHelper(DatabaseConfig config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 1 is the schema version. Raising it without a migration makes opening an existing
     // database depend on how the config handles missing migrations.
-    final SchemaOpenHelper _openCallback = new SchemaOpenHelper(config, new SchemaOpenHelper.Delegate(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SqlDatabase _db) {
-        _db.execSql("CREATE TABLE IF NOT EXISTS `history_browser` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `linkUrl` TEXT NOT NULL, `type` INTEGER NOT NULL, `date` TEXT NOT NULL)");
-        _db.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `history_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `title` TEXT NOT NULL, `linkUrl` TEXT NOT NULL, `type` INTEGER NOT NULL, `date` TEXT NOT NULL)");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_history_table_linkUrl` ON `history_table` (`linkUrl`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 records the schema's identity hash. It must stay equal to the first hash string
-        // passed to SchemaOpenHelper below, or the stored schema is treated as different.
-        _db.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d427da476b118ec79ac3ede168ae169')");
+        // passed to RoomOpenHelper below, or the stored schema is treated as different.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7d427da476b118ec79ac3ede168ae169')");
       }
 
       @Override
-      public void dropAllTables(SqlDatabase _db) {
-        _db.execSql("DROP TABLE IF EXISTS `history_browser`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `history_table`");
         // Callbacks run only after the table is dropped, so they see the emptied schema.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -46,7 +48,7 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
       }
 
       @Override
-      public void onCreate(SqlDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -55,7 +57,7 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
       }
 
       @Override
-      public void onOpen(SqlDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is assigned before the invalidation tracker is set up and before user
         // callbacks run, so both work against the opened database.
         mDatabase = _db;
@@ -68,59 +70,60 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
       }
 
       @Override
-      public void onPreMigrate(SqlDatabase _db) {
-        DbUtils.prepareMigration(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SqlDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public SchemaOpenHelper.ValidationResult onValidateSchema(SqlDatabase _db) {
-        final HashMap<String, TableSchema.Column> _columnsHistoryBrowser = new HashMap<String, TableSchema.Column>(5);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsHistoryBrowser = new HashMap<String, TableInfo.Column>(5);
         // Each Column mirrors the CREATE TABLE above. All five are NOT NULL (true), and only id
         // has 1 in the fourth argument, matching its PRIMARY KEY.
-        _columnsHistoryBrowser.put("id", new TableSchema.Column("id", "INTEGER", true, 1, null, 1));
-        _columnsHistoryBrowser.put("title", new TableSchema.Column("title", "TEXT", true, 0, null, 1));
-        _columnsHistoryBrowser.put("linkUrl", new TableSchema.Column("linkUrl", "TEXT", true, 0, null, 1));
-        _columnsHistoryBrowser.put("type", new TableSchema.Column("type", "INTEGER", true, 0, null, 1));
-        _columnsHistoryBrowser.put("date", new TableSchema.Column("date", "TEXT", true, 0, null, 1));
+        _columnsHistoryBrowser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsHistoryBrowser.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
+        _columnsHistoryBrowser.put("linkUrl", new TableInfo.Column("linkUrl", "TEXT", true, 0, null, 1));
+        _columnsHistoryBrowser.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+        _columnsHistoryBrowser.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysHistoryBrowser = new HashSet(0);
-        final HashSet _indicesHistoryBrowser = new HashSet(0);
-        final TableSchema _infoHistoryBrowser = new TableSchema("history_browser", _columnsHistoryBrowser, _foreignKeysHistoryBrowser, _indicesHistoryBrowser);
-        final TableSchema _existingHistoryBrowser = TableSchema.read(_db, "history_browser");
+        final HashSet _indicesHistoryBrowser = new HashSet(1);
+        _indicesHistoryBrowser.add(new TableInfo.Index("index_history_table_linkUrl", true, Arrays.asList("linkUrl"), Arrays.asList("ASC")));
+        final TableInfo _infoHistoryBrowser = new TableInfo("history_table", _columnsHistoryBrowser, _foreignKeysHistoryBrowser, _indicesHistoryBrowser);
+        final TableInfo _existingHistoryBrowser = TableInfo.read(_db, "history_table");
         // Any difference in columns, foreign keys or indices fails validation. The message shows
         // both the expected and the found schema.
         if (!_infoHistoryBrowser.equals(_existingHistoryBrowser)) {
-          return new SchemaOpenHelper.ValidationResult(false, "history_browser(com.seltarix.cast68.db.dto.HistoryBrowser).\n"
+          return new RoomOpenHelper.ValidationResult(false, "history_table(com.seltarix.cast68.db.dto.HistoryBrowser).\n"
                   + " Expected:\n" + _infoHistoryBrowser + "\n"
                   + " Found:\n" + _existingHistoryBrowser);
         }
-        return new SchemaOpenHelper.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "7d427da476b118ec79ac3ede168ae169", "38f141e7b9924cbc594051ebe4a5c60e");
-    final SqlOpenHelper.Configuration.Builder _sqliteConfigBuilder = SqlOpenHelper.Configuration.builder(config.context);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
     _sqliteConfigBuilder.name(config.name).callback(_openCallback);
-    return config.openHelperFactory.create(_sqliteConfigBuilder.build());
+    return config.sqliteOpenHelperFactory.create(_sqliteConfigBuilder.build());
   }
 
   @Override
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // Only history_browser is observed. There are no shadow tables or views to map.
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "history_browser");
+    // Only history_table is observed. There are no shadow tables or views to map.
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "history_table");
   }
 
   @Override
   public void clearAllTables() {
     // Must not run on the main thread; the call below asserts this.
     super.assertNotMainThread();
-    final SqlDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.execSql("DELETE FROM `history_browser`");
+      _db.execSQL("DELETE FROM `history_table`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -128,7 +131,7 @@ public final class HistoryDatabase_Impl extends HistoryDatabase {
       // runs only outside a transaction, because SQLite rejects it inside one.
       _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
-        _db.execSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }

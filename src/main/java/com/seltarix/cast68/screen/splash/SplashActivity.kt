@@ -12,14 +12,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.media.AdCallback
 import app.media.AdCoreHolder
+import app.core.common.CampaignType
 import app.media.AnalyticsEvents
 import app.media.AppConstants
 import app.media.LocaleHelper
 import app.media.MediaHelper
 import app.media.CastSessionManager
 import app.media.PremiumChecker
-import app.media.ScreenType
-import app.media.StartScreenConfig
 import app.media.hideSystemBars
 import com.casttv.castforchromecast.screencast.R
 import com.google.android.gms.tasks.Task
@@ -59,7 +58,7 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.av)
         readLaunchSource()
         AnalyticsEvents.trackScreenActive("on_create_splash", false)
-        MediaHelper.setStatusBarColor2(this, sg.bigo.ads.R.color.white)
+        MediaHelper.setStatusBarColor2(this, R.color.white)
         fromOrigin = intent.getStringExtra("ikn_f_from") ?: ""
         // Counts launches: a stored useApp of 3 becomes 4 on each splash start.
         SharedPrefsUtil.instance.putValue("KEY_USE_APP", SharedPrefsUtil.instance.useApp+1)
@@ -154,7 +153,7 @@ class SplashActivity : AppCompatActivity() {
             return
         }
         if (PremiumChecker.isPremium()) {
-            if (SharedPrefsUtil.instance.isEnableCampaign && StartScreenConfig.getStartScreen() == ScreenType.SCREEN_MIRRORING.name) {
+            if (SharedPrefsUtil.instance.isEnableCampaign && SharedPrefsUtil.instance.campaignType == CampaignType.SCREEN_MIRRORING.name) {
                 startActivity(Intent(this@SplashActivity, ScreenMirroringActivity::class.java)
                     .putExtra("KEY_SCREEN", "KEY_SCREEN_SPLASH"))
                 MediaHelper.restoreActivity(this)
@@ -186,12 +185,12 @@ class SplashActivity : AppCompatActivity() {
                 SharedPrefsUtil.instance.isSpecialUser -> Intent(this, MainActivity::class.java)
                 SharedPrefsUtil.instance.isVietnam -> Intent(this, MainActivity::class.java)
                 !PremiumChecker.isPremium() && PremiumChecker.isPremiumExpired() -> Intent(this, PremiumExpiredActivity::class.java)
-                SharedPrefsUtil.instance.enableConfigPremiumIntro -> Intent(
+                SharedPrefsUtil.instance.isEnablePremiumIntro() -> Intent(
                     this,
                     PremiumIntroActivity::class.java
                 )
 
-                SharedPrefsUtil.instance.enableConfigXmas -> {
+                SharedPrefsUtil.instance.isEnableXmas() -> {
                     if (SharedPrefsUtil.instance.isJapan(this)){
                         Intent(this, PremiumDefaultJapanActivity::class.java)
                     }
@@ -289,13 +288,13 @@ class SplashActivity : AppCompatActivity() {
             activity.runPendingNavigation()
             // openAdShowFail records whether the last app-start ad failed to show. Dismiss sets
             // false, fail sets true.
-            SharedPrefsUtil.instance.openAdShowFail = false
+            SharedPrefsUtil.instance.setOpenAdShowFail(false)
         }
 
         override fun onAdsShowFail(error: IKAdError) {
             AnalyticsEvents.trackSplashAds("fail", activity.launchSource)
             activity.runPendingNavigation()
-            SharedPrefsUtil.instance.openAdShowFail = true
+            SharedPrefsUtil.instance.setOpenAdShowFail(true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dortalor.android.sdk.listener.keep
 
 import android.app.Activity
-import androidx.lifecycle.i
+import androidx.lifecycle.Lifecycle
 import com.dortalor.android.sdk.listener.pub.IKLoadAdListener
 import com.dortalor.android.sdk.listener.pub.IKNoneSplashAdListener
 import com.dortalor.android.sdk.listener.pub.IKShowAdListener
@@ -56,6 +56,6 @@ interface IKSdkSplashAdInterface {
         activity: Activity?,
         listener: IKShowAdListener?
     )
-    fun attachLifecycle(life: i)
+    fun attachLifecycle(life: Lifecycle)
     fun destroy()
 }

@@ -29,7 +29,6 @@ import app.media.AdEventListener
 import app.media.AnalyticsEvents
 import app.media.BasePremiumActivity
 import app.media.CastSessionManager
-import app.media.DeviceScanner
 import app.media.PairingDialog
 import app.media.PairingManager
 import app.media.PasswordInputDialog
@@ -137,7 +136,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
     override fun onDestroy() {
         super.onDestroy()
         for (obj in tvList) {
-            TvDeviceTracker.reportDeviceLoaded(obj)
+            TvDeviceTracker.instance.reportDeviceLoaded(obj)
         }
         // connectedDevice may be null here, which !! turns into an exception. It is swallowed so
         // destroy completes.
@@ -613,7 +612,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
      * screen.
      */
     private fun showInterstitial(s: String) {
-        showAd(s, object : AdCallback {
+        showInterstitialAd(s, object : AdCallback {
             override fun onAdsShowFail(error: IKAdError) { finishActivity() }
             override fun onAdsDismiss() { finishActivity() }
         })
@@ -667,7 +666,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
     private fun finishConnectAttempt() {
         if (isDestroyed) return
         if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
-        DeviceScanner.stop()
+        DiscoveryManager.getInstance().stop()
         if (TvTypeResolver.isLegacyTv(CastSessionManager.instance.connectedDevice)) RokuController.actions.prepare(this)
         runOnUiThread {
             try {

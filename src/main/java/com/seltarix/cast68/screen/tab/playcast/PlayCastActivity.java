@@ -667,7 +667,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
 
         // Browser casting counts as a success before the play command is sent. The duration label
         // is filled from CastMediaHolder rather than from the receiver.
-        if (CastSessionManager.getInstance().browserCasting) {
+        if (CastSessionManager.getInstance().sessionActive) {
             onCastSucceeded(false);
             CastCommands.playAudio(webServerUrl);
             runOnUiThread(new Runnable() {
@@ -811,7 +811,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         }
 
         currentFile = new File(audioPath);
-        if (CastSessionManager.getInstance().browserCasting) {
+        if (CastSessionManager.getInstance().sessionActive) {
             onCastSucceeded(false);
             CastCommands.playAudio(audioPath);
             runOnUiThread(this::updateDurationDisplay);
@@ -1138,7 +1138,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 int imageWidth = options.outWidth;
 
                 photo = "http://" + ip + ":" + this.serverPort + photo;
-                if (CastSessionManager.getInstance().browserCasting) {
+                if (CastSessionManager.getInstance().sessionActive) {
                     try {
 
                         CastCommands.showImage(photo,
@@ -1304,7 +1304,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
 
         // The bitmap is loaded only to read its height and width, which are passed to showImage in
         // that order.
-        if (CastSessionManager.getInstance().browserCasting) {
+        if (CastSessionManager.getInstance().sessionActive) {
             final String photo = imagePath;
             Glide.with(this).b().load(imagePath).into(new BitmapTarget() {
 
@@ -1489,7 +1489,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
 
         try {
 
-            if (CastSessionManager.getInstance().browserCasting) {
+            if (CastSessionManager.getInstance().sessionActive) {
                 onCastSucceeded(false);
                 CastCommands.playVideo(webServerUrl);
                 runOnUiThread(this::refreshDurationDisplay);
@@ -1675,7 +1675,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                     into(albumArt);
             titleText.setText(CastMediaHolder.getInstance().title);
 
-            if (CastSessionManager.getInstance().browserCasting) {
+            if (CastSessionManager.getInstance().sessionActive) {
                 onCastSucceeded(false);
                 CastCommands.playVideo(url);
                 runOnUiThread(this::hideProgressForWebVideo);
@@ -1754,7 +1754,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                     Z(R.drawable.acn).
                     into(albumArt);
             titleText.setText(CastMediaHolder.getInstance().title);
-            if (CastSessionManager.getInstance().browserCasting) {
+            if (CastSessionManager.getInstance().sessionActive) {
                 onCastSucceeded(false);
                 CastCommands.playVideo(url);
                 runOnUiThread(this::hideProgressForYoutube);
@@ -2017,7 +2017,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                     // Type 0 (local photos) has nothing to seek. In browser casting, type 2 uses
                     // the audio command and every other type the video one.
                     if (castType != 0) {
-                        if (CastSessionManager.getInstance().browserCasting) {
+                        if (CastSessionManager.getInstance().sessionActive) {
                             if (castType == 2) {
                                 CastCommands.seekAudio(seekBar.getProgress());
                             } else {
@@ -2043,7 +2043,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         });
         // Browser casting has no duration callback, so the label and max come from
         // CastMediaHolder.
-        if (CastSessionManager.getInstance().browserCasting && CastMediaHolder.getInstance().duration != null) {
+        if (CastSessionManager.getInstance().sessionActive && CastMediaHolder.getInstance().duration != null) {
             durationText.setText(MediaHelper.formatDuration(CastMediaHolder.getInstance().duration.longValue()));
             progressSeekBar.setMax(CastMediaHolder.getInstance().duration.intValue());
         }
@@ -2512,7 +2512,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         try {
             // In browser casting, type 2 uses the audio commands and every other type the video
             // ones.
-            if (CastSessionManager.getInstance().browserCasting) {
+            if (CastSessionManager.getInstance().sessionActive) {
                 if (muted) {
                     if (castType == 2) {
                         CastCommands.unmuteAudio();
@@ -2779,7 +2779,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                     return;
                 }
 
-                if (CastSessionManager.getInstance().browserCasting) {
+                if (CastSessionManager.getInstance().sessionActive) {
                     // Types 2 and 10 are audio in browser casting. All others use the video
                     // commands.
                     if (castType == 2 || castType ==
@@ -2887,7 +2887,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                     return;
                 }
 
-                if (CastSessionManager.getInstance().browserCasting) {
+                if (CastSessionManager.getInstance().sessionActive) {
                     Toast.makeText(this, getString(R.string.wp), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -2976,7 +2976,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             // leave.
             case R.id.a8i:
                 reportCastStop();
-                if (CastSessionManager.getInstance().browserCasting) {
+                if (CastSessionManager.getInstance().sessionActive) {
                     if (castType == 2) {
                         CastCommands.stopAudio();
                     } else {
@@ -2996,7 +2996,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 }
 
                 // decrement
-                if (CastSessionManager.getInstance().browserCasting) {
+                if (CastSessionManager.getInstance().sessionActive) {
                     if (castType == 2) {
                         CastCommands.decreaseAudioVolume(10);
                     } else {
@@ -3019,7 +3019,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 }
 
                 // increase
-                if (CastSessionManager.getInstance().browserCasting) {
+                if (CastSessionManager.getInstance().sessionActive) {
                     if (castType == 2) {
                         CastCommands.increaseAudioVolume(10);
                     } else {
@@ -3206,7 +3206,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
      * "browser" for browser casting, otherwise the resolved TV type.
      */
     public final String getCastSourceName() {
-        return CastSessionManager.getInstance().browserCasting ? "browser"
+        return CastSessionManager.getInstance().sessionActive ? "browser"
                 : TvTypeResolver.getTvType();
     }
 

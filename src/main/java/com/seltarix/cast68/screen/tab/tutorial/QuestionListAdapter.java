@@ -10,7 +10,7 @@ import app.media.ContactUsViewHolder;
 import app.media.StepItem;
 
 import app.media.mf8;
-import app.media.tl1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
 import app.media.z54;
 import app.media.zr3;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  * questions.
  */
 public final class QuestionListAdapter extends RecyclerView.Adapter {
-    public static final Companion Companion = new Companion((tl1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * These values must match the literals 0 and 1 returned by getItemViewType.
      */
@@ -151,7 +151,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
     }
 
     public static final class Companion {
-        public Companion(tl1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

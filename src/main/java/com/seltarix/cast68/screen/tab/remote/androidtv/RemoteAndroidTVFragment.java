@@ -11,9 +11,9 @@ import app.media.CastSessionManager;
 import app.media.PremiumGateFragment;
 import app.media.RemoteConnection;
 import app.media.RemoteKey;
-import app.media.VibrationUtils;
+import app.media.VibrationHelper;
 
-import app.media.ey0;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -145,7 +145,7 @@ public class RemoteAndroidTVFragment extends PremiumGateFragment implements View
      */
     private void sendKey(RemoteKey commandKey) {
         if (getContext() != null) {
-            VibrationUtils.vibrate(getContext(), 100);
+            VibrationHelper.vibrate(getContext(), 100);
         }
         AnalyticsEvents.trackButtonClick("remote_android_tv_click_" + commandKey.getLabel());
         RemoteConnection.getInstance(getContext()).sendAsync(commandKey, new RemoteKeyCallback(this));
@@ -171,7 +171,7 @@ public class RemoteAndroidTVFragment extends PremiumGateFragment implements View
         switch (type) {
             case 1:
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.aca));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.aca));
                 }
                 view_remote.setTypeVew(type);
                 llGuide.setVisibility(View.VISIBLE);
@@ -181,13 +181,13 @@ public class RemoteAndroidTVFragment extends PremiumGateFragment implements View
                 break;
             case 2:
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.acb));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.acb));
                 }
                 view_remote.setTypeVew(type);
                 break;
             case 3:
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.abx));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.abx));
                 }
                 view_remote.setTypeVew(type);
                 break;

@@ -12,7 +12,7 @@ import app.media.common.BaseRequestListener
 import app.media.CastSessionManager
 import app.media.common.ChannelStepAdapter
 import app.media.common.DeviceUrls
-import app.media.common.Feedback
+import app.media.VibrationHelper as Feedback
 import app.media.common.KeypressRequest
 import app.media.common.LaunchRequest
 import app.media.common.PipelineRequest

@@ -16,7 +16,7 @@ import app.shared.core.AnalyticsUtils;
 import app.shared.core.BaseFragment;
 import app.shared.core.DeviceManager;
 import app.shared.core.IrCodeStore;
-import app.shared.core.VibrationUtils;
+import app.media.VibrationHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -35,50 +35,50 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class IRRemoteFragment extends BaseFragment implements ViewRemoteTv.OnRemoteKeyListener, ViewRemoteTv.OnRemoteTouchListener {
 
-    @BindView
+    @BindView(R.id.a3_)
     LinearLayout llBgTab;
 
-    @BindView
+    @BindView(R.id.awz)
     ViewRemoteTv view_remote;
 
-    @BindView
+    @BindView(R.id.a7t)
     LinearLayout ll_remote_vol_up;
 
-    @BindView
+    @BindView(R.id.a7r)
     LinearLayout ll_remote_vol_dow;
 
-    @BindView
+    @BindView(R.id.a7b)
     LinearLayout ll_remote_ch_up;
 
-    @BindView
+    @BindView(R.id.a7_)
     LinearLayout ll_remote_ch_down;
 
-    @BindView
+    @BindView(R.id.a7h)
     LinearLayout ll_remote_menu;
-    @BindView
+    @BindView(R.id.a6h)
     LinearLayout ll_input;
-    @BindView
+    @BindView(R.id.a7i)
     LinearLayout ll_remote_mute;
-    @BindView
+    @BindView(R.id.a7e)
     LinearLayout ll_remote_forward;
-    @BindView
+    @BindView(R.id.a7n)
     LinearLayout ll_remote_play_pause;
-    @BindView
+    @BindView(R.id.a7v)
     LinearLayout ll_rewind;
 
-    @BindView
+    @BindView(R.id.a35)
     LinearLayout llBack;
-    @BindView
+    @BindView(R.id.a5w)
     LinearLayout llTpBack;
-    @BindView
+    @BindView(R.id.a5n)
     LinearLayout llSource;
-    @BindView
+    @BindView(R.id.a41)
     LinearLayout llGuide;
-    @BindView
+    @BindView(R.id.a3u)
     LinearLayout llExit;
-    @BindView
+    @BindView(R.id.a5y)
     LinearLayout llTpExit;
-    @BindView
+    @BindView(R.id.amp)
     CustomScrollView scroll_lg;
 
     @Override
@@ -154,7 +154,7 @@ public class IRRemoteFragment extends BaseFragment implements ViewRemoteTv.OnRem
             @Override
             public void onAction() {
                 if(getContext()!=null){
-                    VibrationUtils.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 AnalyticsUtils.logEvent(getContext(), "remote_ir_click_"+key);
                 // A key missing from irCodes sends nothing and logs no result. The store is

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.UiThread;
 
-import app.shared.core.DebouncedClickListener;
-import app.shared.core.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -54,47 +54,47 @@ public class IRRemoteFragment_ViewBinding implements Unbinder {
         View view;
         // Clicks on all bound views go to one method, so each id here needs a matching case in
         // IRRemoteFragment.onclick. A bound id without a case does nothing.
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7t, "field 'll_remote_vol_up' and method 'onclick'");
-        target.ll_remote_vol_up = ViewBindingUtils.castView(view, R.id.a7t, "field 'll_remote_vol_up'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7t, "field 'll_remote_vol_up' and method 'onclick'");
+        target.ll_remote_vol_up = Utils.castView(view, R.id.a7t, "field 'll_remote_vol_up'", LinearLayout.class);
         viewVolUp = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7r, "field 'll_remote_vol_dow' and method 'onclick'");
-        target.ll_remote_vol_dow = ViewBindingUtils.castView(view, R.id.a7r, "field 'll_remote_vol_dow'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7r, "field 'll_remote_vol_dow' and method 'onclick'");
+        target.ll_remote_vol_dow = Utils.castView(view, R.id.a7r, "field 'll_remote_vol_dow'", LinearLayout.class);
         viewVolDown = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7b, "field 'll_remote_ch_up' and method 'onclick'");
-        target.ll_remote_ch_up = ViewBindingUtils.castView(view, R.id.a7b, "field 'll_remote_ch_up'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7b, "field 'll_remote_ch_up' and method 'onclick'");
+        target.ll_remote_ch_up = Utils.castView(view, R.id.a7b, "field 'll_remote_ch_up'", LinearLayout.class);
         viewChUp = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7_, "field 'll_remote_ch_down' and method 'onclick'");
-        target.ll_remote_ch_down = ViewBindingUtils.castView(view, R.id.a7_, "field 'll_remote_ch_down'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7_, "field 'll_remote_ch_down' and method 'onclick'");
+        target.ll_remote_ch_down = Utils.castView(view, R.id.a7_, "field 'll_remote_ch_down'", LinearLayout.class);
         viewChDown = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
         // Bound to llSource, but onclick sends "av" with isNeedUpdate true for this id.
-        view = ViewBindingUtils.findRequiredView(source, R.id.a5n, "field 'llSource' and method 'onclick'");
-        target.llSource = ViewBindingUtils.castView(view, R.id.a5n, "field 'llSource'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a5n, "field 'llSource' and method 'onclick'");
+        target.llSource = Utils.castView(view, R.id.a5n, "field 'llSource'", LinearLayout.class);
         viewSource = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
@@ -102,83 +102,83 @@ public class IRRemoteFragment_ViewBinding implements Unbinder {
         });
         // Also used as llBack, which onclick hides or shows through setRemoteType. A click sends
         // "back".
-        view = ViewBindingUtils.findRequiredView(source, R.id.a35, "field 'llBack' and method 'onclick'");
-        target.llBack = ViewBindingUtils.castView(view, R.id.a35, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a35, "field 'llBack' and method 'onclick'");
+        target.llBack = Utils.castView(view, R.id.a35, "field 'llBack'", LinearLayout.class);
         viewBack = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a41, "field 'llGuide' and method 'onclick'");
-        target.llGuide = ViewBindingUtils.castView(view, R.id.a41, "field 'llGuide'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a41, "field 'llGuide' and method 'onclick'");
+        target.llGuide = Utils.castView(view, R.id.a41, "field 'llGuide'", LinearLayout.class);
         viewGuide = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
         // Bound to llExit, yet onclick sends "home" for this id.
-        view = ViewBindingUtils.findRequiredView(source, R.id.a3u, "field 'llExit' and method 'onclick'");
-        target.llExit = ViewBindingUtils.castView(view, R.id.a3u, "field 'llExit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a3u, "field 'llExit' and method 'onclick'");
+        target.llExit = Utils.castView(view, R.id.a3u, "field 'llExit'", LinearLayout.class);
         viewExit = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7h, "field 'll_remote_menu' and method 'onclick'");
-        target.ll_remote_menu = ViewBindingUtils.castView(view, R.id.a7h, "field 'll_remote_menu'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7h, "field 'll_remote_menu' and method 'onclick'");
+        target.ll_remote_menu = Utils.castView(view, R.id.a7h, "field 'll_remote_menu'", LinearLayout.class);
         viewMenu = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a6h, "field 'll_input' and method 'onclick'");
-        target.ll_input = ViewBindingUtils.castView(view, R.id.a6h, "field 'll_input'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a6h, "field 'll_input' and method 'onclick'");
+        target.ll_input = Utils.castView(view, R.id.a6h, "field 'll_input'", LinearLayout.class);
         viewInput = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7i, "field 'll_remote_mute' and method 'onclick'");
-        target.ll_remote_mute = ViewBindingUtils.castView(view, R.id.a7i, "field 'll_remote_mute'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7i, "field 'll_remote_mute' and method 'onclick'");
+        target.ll_remote_mute = Utils.castView(view, R.id.a7i, "field 'll_remote_mute'", LinearLayout.class);
         viewMute = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7e, "field 'll_remote_forward' and method 'onclick'");
-        target.ll_remote_forward = ViewBindingUtils.castView(view, R.id.a7e, "field 'll_remote_forward'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7e, "field 'll_remote_forward' and method 'onclick'");
+        target.ll_remote_forward = Utils.castView(view, R.id.a7e, "field 'll_remote_forward'", LinearLayout.class);
         viewForward = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7n, "field 'll_remote_play_pause' and method 'onclick'");
-        target.ll_remote_play_pause = ViewBindingUtils.castView(view, R.id.a7n, "field 'll_remote_play_pause'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7n, "field 'll_remote_play_pause' and method 'onclick'");
+        target.ll_remote_play_pause = Utils.castView(view, R.id.a7n, "field 'll_remote_play_pause'", LinearLayout.class);
         viewPlayPause = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7v, "field 'll_rewind' and method 'onclick'");
-        target.ll_rewind = ViewBindingUtils.castView(view, R.id.a7v, "field 'll_rewind'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7v, "field 'll_rewind' and method 'onclick'");
+        target.ll_rewind = Utils.castView(view, R.id.a7v, "field 'll_rewind'", LinearLayout.class);
         viewRewind = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
@@ -186,22 +186,22 @@ public class IRRemoteFragment_ViewBinding implements Unbinder {
         });
         // These three are plain view fields with no click listener, so unbind only clears their
         // fields.
-        target.llBgTab = ViewBindingUtils.findRequiredViewAsType(source, R.id.a3_, "field 'llBgTab'", LinearLayout.class);
-        target.view_remote = ViewBindingUtils.findRequiredViewAsType(source, R.id.awz, "field 'view_remote'", ViewRemoteTv.class);
-        target.scroll_lg = ViewBindingUtils.findRequiredViewAsType(source, R.id.amp, "field 'scroll_lg'", CustomScrollView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.a5w, "field 'llTpBack' and method 'onclick'");
-        target.llTpBack = ViewBindingUtils.castView(view, R.id.a5w, "field 'llTpBack'", LinearLayout.class);
+        target.llBgTab = Utils.findRequiredViewAsType(source, R.id.a3_, "field 'llBgTab'", LinearLayout.class);
+        target.view_remote = Utils.findRequiredViewAsType(source, R.id.awz, "field 'view_remote'", ViewRemoteTv.class);
+        target.scroll_lg = Utils.findRequiredViewAsType(source, R.id.amp, "field 'scroll_lg'", CustomScrollView.class);
+        view = Utils.findRequiredView(source, R.id.a5w, "field 'llTpBack' and method 'onclick'");
+        target.llTpBack = Utils.castView(view, R.id.a5w, "field 'llTpBack'", LinearLayout.class);
         viewTpBack = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a5y, "field 'llTpExit' and method 'onclick'");
-        target.llTpExit = ViewBindingUtils.castView(view, R.id.a5y, "field 'llTpExit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a5y, "field 'llTpExit' and method 'onclick'");
+        target.llTpExit = Utils.castView(view, R.id.a5y, "field 'llTpExit'", LinearLayout.class);
         viewTpExit = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
@@ -209,41 +209,41 @@ public class IRRemoteFragment_ViewBinding implements Unbinder {
         });
         // The remaining ids get click handling but no fragment field: a47 sends home, a7w to a7y
         // select remote types 1 to 3, and a4v sends power.
-        view = ViewBindingUtils.findRequiredView(source, R.id.a47, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a47, "method 'onclick'");
         viewHome = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7w, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a7w, "method 'onclick'");
         viewType1 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7x, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a7x, "method 'onclick'");
         viewType2 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a7y, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a7y, "method 'onclick'");
         viewType3 = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.a4v, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a4v, "method 'onclick'");
         viewPower = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);

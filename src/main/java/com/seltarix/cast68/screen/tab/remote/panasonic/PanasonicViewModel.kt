@@ -1,5 +1,6 @@
 package com.seltarix.cast68.screen.tab.remote.panasonic
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.CastSessionManager
@@ -14,7 +15,7 @@ class PanasonicViewModel(private val panasonicRepository: PanasonicRepository) :
      * connected. With retries = 3 the command is sent at most four times; a failed send at 0 is
      * not retried.
      */
-    fun sendCommand(command: RemoteKey, ipAddress: String = CastSessionManager.getInstance()?.connectedDevice?.ipAddress ?: "", retries: Long = 3) {
+    fun sendCommand(command: RemoteKey, ipAddress: String = CastSessionManager.getInstance()?.connectedDevice?.ipAddress ?: "", retries: Long = 3, context: Context? = null) {
         viewModelScope.launch {
             val result = panasonicRepository.sendCommand(command, ipAddress)
             result.onFailure {

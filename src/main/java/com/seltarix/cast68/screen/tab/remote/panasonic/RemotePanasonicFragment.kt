@@ -9,8 +9,8 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 
 import app.base.common.BaseFragment
-import app.base.common.ContextUtils
-import app.base.common.PanasonicCommand
+import androidx.core.content.ContextCompat as ContextUtils
+import app.media.RemoteKey as PanasonicCommand
 import app.base.common.hide
 import app.base.common.onDelayClick
 import app.base.common.show

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.media.BasePremiumActivity;
 import app.media.GuideDialog;
 
-import app.media.ey0;
+import androidx.core.content.ContextCompat;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil;
@@ -24,7 +24,7 @@ public class GuideFireTVActivity extends BasePremiumActivity {
     // Clearing the translucent flag and adding the system-bar-backgrounds flag must come first;
     // without them the window does not draw its own status bar, and the color set here has no
     // effect.
-    window.setStatusBarColor(ey0.getColor(this, R.color.d7));
+    window.setStatusBarColor(ContextCompat.getColor(this, R.color.d7));
 
     // The guide dialog opens only while the stored flag is false. It is created fresh each time,
     // so the isShowing check before show() always passes.

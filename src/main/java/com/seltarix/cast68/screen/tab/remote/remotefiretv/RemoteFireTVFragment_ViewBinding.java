@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.UiThread;
 
-import lib.butterknife.internal.DebouncingOnClickListener;
-import lib.butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 

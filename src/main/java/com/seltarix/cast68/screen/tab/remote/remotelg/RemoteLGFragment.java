@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.media.AnalyticsEvents;
 import app.media.CastSessionManager;
-import app.media.HapticHelper;
+import app.media.VibrationHelper;
 import app.media.MediaHelper;
 import app.media.PremiumGateFragment;
 import app.media.RemoteTextInputDialog;
 import app.media.TouchPadGestureListener;
 
-import app.media.ey0;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,72 +42,72 @@ import java.util.List;
 public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteTv.KeyPressListener, ViewRemoteTv.RemoteCommandListener {
 
 
-    @BindView
+    @BindView(R.id.a3g)
     LinearLayout ll3dModeLg;
-    @BindView
+    @BindView(R.id.a3u)
     LinearLayout llBgTab;
-    @BindView
+    @BindView(R.id.a5e)
     LinearLayout llPower;
-    @BindView
+    @BindView(R.id.aly)
     LinearLayout rlt_remote_program_list;
-    @BindView
+    @BindView(R.id.alu)
     LinearLayout rlt_remote_keyboard;
-    @BindView
+    @BindView(R.id.alq)
     LinearLayout rlt_remote_ch_up;
-    @BindView
+    @BindView(R.id.alp)
     LinearLayout rlt_remote_ch_down;
-    @BindView
+    @BindView(R.id.am3)
     LinearLayout rlt_remote_volume_up;
-    @BindView
+    @BindView(R.id.am1)
     LinearLayout rlt_remote_volume_down;
-    @BindView
+    @BindView(R.id.ax4)
     ViewRemoteTv view_remote_lg;
 
-    @BindView
+    @BindView(R.id.amv)
     CustomScrollView scroll_lg;
 
 
-    @BindView
+    @BindView(R.id.a3q)
     LinearLayout llBackLg;
-    @BindView
+    @BindView(R.id.a4n)
     LinearLayout llGuideLg;
-    @BindView
+    @BindView(R.id.a4f)
     LinearLayout llExitLg;
 
-    @BindView
+    @BindView(R.id.a4r)
     LinearLayout llHome;
-    @BindView
+    @BindView(R.id.alt)
     LinearLayout rlt_remote_enter;
 
-    @BindView
+    @BindView(R.id.a5m)
     LinearLayout llRedLG;
 
-    @BindView
+    @BindView(R.id.a4k)
     LinearLayout llGreenLG;
-    @BindView
+    @BindView(R.id.a6v)
     LinearLayout llYellowLG;
-    @BindView
+    @BindView(R.id.a3w)
     LinearLayout llBlueLG;
 
-    @BindView
+    @BindView(R.id.lk)
     ConstraintLayout ctTouchPadContainer;
-    @BindView
+    @BindView(R.id.lj)
     ConstraintLayout ctTouchPad;
 
 
-    @BindView
+    @BindView(R.id.a6f)
     LinearLayout llTpExit;
-    @BindView
+    @BindView(R.id.a6d)
     LinearLayout llTpBack;
 
-    @BindView
+    @BindView(R.id.a8d)
     LinearLayout ll_rm1;
-    @BindView
+    @BindView(R.id.a8e)
     LinearLayout ll_rm2;
-    @BindView
+    @BindView(R.id.a8f)
     LinearLayout ll_rm3;
 
-    @BindView
+    @BindView(R.id.a74)
     LinearLayout ll_record;
 
     public String lastClickTag = "";
@@ -308,7 +308,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_1";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -325,7 +325,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_4";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -342,7 +342,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_5";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -359,7 +359,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_6";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -376,7 +376,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_7";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -393,7 +393,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_8";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -410,7 +410,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_9";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -427,7 +427,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_2";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -444,7 +444,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_3";
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
@@ -461,7 +461,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         try {
             gateAction(false, () -> {
                 if (getContext() != null) {
-                    HapticHelper.vibrate(getContext(), 100);
+                    VibrationHelper.vibrate(getContext(), 100);
                 }
                 KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_0, responseListener);
@@ -612,7 +612,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
             case 1 -> {
                 // The tab background is skipped when detached, but visibility changes still apply.
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.aca));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.aca));
                 }
                 view_remote_lg.setVisibility(View.VISIBLE);
                 view_remote_lg.setTypeVew(type);
@@ -623,13 +623,13 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
             }
             case 2 -> {
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.acb));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.acb));
                 }
                 ctTouchPadContainer.setVisibility(View.VISIBLE);
             }
             case 3 -> {
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.abx));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.abx));
                 }
                 view_remote_lg.setVisibility(View.VISIBLE);
                 view_remote_lg.setTypeVew(type);
@@ -799,7 +799,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
     public final void runPendingAction() {
         try {
             if (getContext() != null) {
-                HapticHelper.vibrate(getContext(), 100);
+                VibrationHelper.vibrate(getContext(), 100);
             }
             boolean connect = CastSessionManager.getInstance().isConnected();
             if (connect) {

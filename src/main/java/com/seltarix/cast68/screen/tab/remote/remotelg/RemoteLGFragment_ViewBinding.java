@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.BindUtils;
-import app.media.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -63,180 +63,180 @@ public class RemoteLGFragment_ViewBinding implements Unbinder {
         // The touch pad views, view_remote_lg, scroll_lg and llBgTab only get a field and no click
         // handler. That is why there is no matching view field for them and unbind only nulls
         // them.
-        target.ctTouchPadContainer = BindUtils.findRequiredViewAsType(source, R.id.lk, "field 'ctTouchPadContainer'", ConstraintLayout.class);
-        target.ctTouchPad = BindUtils.findRequiredViewAsType(source, R.id.lj, "field 'ctTouchPad'", ConstraintLayout.class);
+        target.ctTouchPadContainer = Utils.findRequiredViewAsType(source, R.id.lk, "field 'ctTouchPadContainer'", ConstraintLayout.class);
+        target.ctTouchPad = Utils.findRequiredViewAsType(source, R.id.lj, "field 'ctTouchPad'", ConstraintLayout.class);
         // Every button follows the same three steps: look the view up by id, cast it into the
         // fragment's LinearLayout field, and keep it as a plain View for unbind. The view at each
         // id must be a LinearLayout for the cast to fit the field type.
-        view = BindUtils.findRequiredView(source, R.id.a6d, "field 'llTpBack' and method 'onclick'");
-        target.llTpBack = BindUtils.castView(view, R.id.a6d, "field 'llTpBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a6d, "field 'llTpBack' and method 'onclick'");
+        target.llTpBack = Utils.castView(view, R.id.a6d, "field 'llTpBack'", LinearLayout.class);
         viewTpBack = view;
         // Every listener forwards to the same target.onclick(v). The fragment therefore has to
         // tell buttons apart by the id of v, and a button whose id it does not check does nothing
         // on click.
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a6f, "field 'llTpExit' and method 'onclick'");
-        target.llTpExit = BindUtils.castView(view, R.id.a6f, "field 'llTpExit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a6f, "field 'llTpExit' and method 'onclick'");
+        target.llTpExit = Utils.castView(view, R.id.a6f, "field 'llTpExit'", LinearLayout.class);
         viewTpExit = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.am3, "field 'rlt_remote_volume_up' and method 'onclick'");
-        target.rlt_remote_volume_up = BindUtils.castView(view, R.id.am3, "field 'rlt_remote_volume_up'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.am3, "field 'rlt_remote_volume_up' and method 'onclick'");
+        target.rlt_remote_volume_up = Utils.castView(view, R.id.am3, "field 'rlt_remote_volume_up'", LinearLayout.class);
         viewVolumeUp = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.am1, "field 'rlt_remote_volume_down' and method 'onclick'");
-        target.rlt_remote_volume_down = BindUtils.castView(view, R.id.am1, "field 'rlt_remote_volume_down'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.am1, "field 'rlt_remote_volume_down' and method 'onclick'");
+        target.rlt_remote_volume_down = Utils.castView(view, R.id.am1, "field 'rlt_remote_volume_down'", LinearLayout.class);
         viewVolumeDown = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.alq, "field 'rlt_remote_ch_up' and method 'onclick'");
-        target.rlt_remote_ch_up = BindUtils.castView(view, R.id.alq, "field 'rlt_remote_ch_up'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.alq, "field 'rlt_remote_ch_up' and method 'onclick'");
+        target.rlt_remote_ch_up = Utils.castView(view, R.id.alq, "field 'rlt_remote_ch_up'", LinearLayout.class);
         viewChUp = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.alp, "field 'rlt_remote_ch_down' and method 'onclick'");
-        target.rlt_remote_ch_down = BindUtils.castView(view, R.id.alp, "field 'rlt_remote_ch_down'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.alp, "field 'rlt_remote_ch_down' and method 'onclick'");
+        target.rlt_remote_ch_down = Utils.castView(view, R.id.alp, "field 'rlt_remote_ch_down'", LinearLayout.class);
         viewChDown = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a5m, "field 'llRedLG' and method 'onclick'");
-        target.llRedLG = BindUtils.castView(view, R.id.a5m, "field 'llRedLG'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a5m, "field 'llRedLG' and method 'onclick'");
+        target.llRedLG = Utils.castView(view, R.id.a5m, "field 'llRedLG'", LinearLayout.class);
         viewRedLG = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a4k, "field 'llGreenLG' and method 'onclick'");
-        target.llGreenLG = BindUtils.castView(view, R.id.a4k, "field 'llGreenLG'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4k, "field 'llGreenLG' and method 'onclick'");
+        target.llGreenLG = Utils.castView(view, R.id.a4k, "field 'llGreenLG'", LinearLayout.class);
         viewGreenLG = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a6v, "field 'llYellowLG' and method 'onclick'");
-        target.llYellowLG = BindUtils.castView(view, R.id.a6v, "field 'llYellowLG'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a6v, "field 'llYellowLG' and method 'onclick'");
+        target.llYellowLG = Utils.castView(view, R.id.a6v, "field 'llYellowLG'", LinearLayout.class);
         viewYellowLG = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a3w, "field 'llBlueLG' and method 'onclick'");
-        target.llBlueLG = BindUtils.castView(view, R.id.a3w, "field 'llBlueLG'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a3w, "field 'llBlueLG' and method 'onclick'");
+        target.llBlueLG = Utils.castView(view, R.id.a3w, "field 'llBlueLG'", LinearLayout.class);
         viewBlueLG = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
-        target.llHome = BindUtils.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
+        target.llHome = Utils.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
         viewHome = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
-        target.ll_rm1 = BindUtils.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
+        target.ll_rm1 = Utils.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
         viewRm1 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
-        target.ll_rm2 = BindUtils.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
+        target.ll_rm2 = Utils.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
         viewRm2 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
-        target.ll_rm3 = BindUtils.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
+        target.ll_rm3 = Utils.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
         viewRm3 = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
-        target.llPower = BindUtils.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
+        target.llPower = Utils.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
         viewPower = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a3g, "field 'll3dModeLg' and method 'onclick'");
-        target.ll3dModeLg = BindUtils.castView(view, R.id.a3g, "field 'll3dModeLg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a3g, "field 'll3dModeLg' and method 'onclick'");
+        target.ll3dModeLg = Utils.castView(view, R.id.a3g, "field 'll3dModeLg'", LinearLayout.class);
         view3dModeLg = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a4f, "field 'llExitLg' and method 'onclick'");
-        target.llExitLg = BindUtils.castView(view, R.id.a4f, "field 'llExitLg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4f, "field 'llExitLg' and method 'onclick'");
+        target.llExitLg = Utils.castView(view, R.id.a4f, "field 'llExitLg'", LinearLayout.class);
         viewExitLg = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a3q, "field 'llBackLg' and method 'onclick'");
-        target.llBackLg = BindUtils.castView(view, R.id.a3q, "field 'llBackLg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a3q, "field 'llBackLg' and method 'onclick'");
+        target.llBackLg = Utils.castView(view, R.id.a3q, "field 'llBackLg'", LinearLayout.class);
         viewBackLg = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.a4n, "field 'llGuideLg' and method 'onclick'");
-        target.llGuideLg = BindUtils.castView(view, R.id.a4n, "field 'llGuideLg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4n, "field 'llGuideLg' and method 'onclick'");
+        target.llGuideLg = Utils.castView(view, R.id.a4n, "field 'llGuideLg'", LinearLayout.class);
         viewGuideLg = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
@@ -244,48 +244,48 @@ public class RemoteLGFragment_ViewBinding implements Unbinder {
         });
         // These two are bound by type without a click handler, so any touch or scroll handling for
         // them has to be set up outside this class.
-        target.view_remote_lg = BindUtils.findRequiredViewAsType(source, R.id.ax4, "field 'view_remote_lg'", ViewRemoteTv.class);
-        target.scroll_lg = BindUtils.findRequiredViewAsType(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
-        view = BindUtils.findRequiredView(source, R.id.a74, "field 'll_record' and method 'onclick'");
-        target.ll_record = BindUtils.castView(view, R.id.a74, "field 'll_record'", LinearLayout.class);
+        target.view_remote_lg = Utils.findRequiredViewAsType(source, R.id.ax4, "field 'view_remote_lg'", ViewRemoteTv.class);
+        target.scroll_lg = Utils.findRequiredViewAsType(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
+        view = Utils.findRequiredView(source, R.id.a74, "field 'll_record' and method 'onclick'");
+        target.ll_record = Utils.castView(view, R.id.a74, "field 'll_record'", LinearLayout.class);
         viewRecord = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.alu, "field 'rlt_remote_keyboard' and method 'onclick'");
-        target.rlt_remote_keyboard = BindUtils.castView(view, R.id.alu, "field 'rlt_remote_keyboard'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.alu, "field 'rlt_remote_keyboard' and method 'onclick'");
+        target.rlt_remote_keyboard = Utils.castView(view, R.id.alu, "field 'rlt_remote_keyboard'", LinearLayout.class);
         viewKeyboard = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.aly, "field 'rlt_remote_program_list' and method 'onclick'");
-        target.rlt_remote_program_list = BindUtils.castView(view, R.id.aly, "field 'rlt_remote_program_list'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.aly, "field 'rlt_remote_program_list' and method 'onclick'");
+        target.rlt_remote_program_list = Utils.castView(view, R.id.aly, "field 'rlt_remote_program_list'", LinearLayout.class);
         viewProgramList = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        view = BindUtils.findRequiredView(source, R.id.alt, "field 'rlt_remote_enter' and method 'onclick'");
-        target.rlt_remote_enter = BindUtils.castView(view, R.id.alt, "field 'rlt_remote_enter'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.alt, "field 'rlt_remote_enter' and method 'onclick'");
+        target.rlt_remote_enter = Utils.castView(view, R.id.alt, "field 'rlt_remote_enter'", LinearLayout.class);
         viewEnter = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);
             }
         });
-        target.llBgTab = BindUtils.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
+        target.llBgTab = Utils.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
         // This view is bound only for its click handler, not to a field
-        viewRemoteButton = BindUtils.findRequiredView(source, R.id.am2, "method 'onclick'");
-        viewRemoteButton.setOnClickListener(new ViewClickListener() {
+        viewRemoteButton = Utils.findRequiredView(source, R.id.am2, "method 'onclick'");
+        viewRemoteButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onclick(v);

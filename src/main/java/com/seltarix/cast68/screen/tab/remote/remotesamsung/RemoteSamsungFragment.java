@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.media.AnalyticsEvents;
-import app.media.core.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import app.media.MediaHelper;
 import app.media.PremiumGateFragment;
 import app.media.core.RemoteController;
@@ -30,74 +30,74 @@ import com.seltarix.cast68.screen.tab.connect.ConnectActivity;
 
 public class RemoteSamsungFragment extends PremiumGateFragment implements ViewRemoteTv.KeyPressListener, ViewRemoteTv.RemoteCommandListener {
     public RemoteController remoteController = null;
-    @BindView
+    @BindView(R.id.amv)
     CustomScrollView scroll_lg;
 
-    @BindView
+    @BindView(R.id.a7x)
     LinearLayout ll_remote_keyboard;
-    @BindView
+    @BindView(R.id.a88)
     LinearLayout ll_remote_up_ss;
-    @BindView
+    @BindView(R.id.a8d)
     LinearLayout ll_rm1;
-    @BindView
+    @BindView(R.id.a8e)
     LinearLayout ll_rm2;
-    @BindView
+    @BindView(R.id.a8f)
     LinearLayout ll_rm3;
-    @BindView
+    @BindView(R.id.a3p)
     LinearLayout llBack;
-    @BindView
+    @BindView(R.id.a4v)
     LinearLayout llInfo;
-    @BindView
+    @BindView(R.id.a6c)
     LinearLayout llTools;
-    @BindView
+    @BindView(R.id.a3u)
     LinearLayout llBgTab;
-    @BindView
+    @BindView(R.id.a4e)
     LinearLayout llExit;
-    @BindView
+    @BindView(R.id.a87)
     LinearLayout ll_remote_right_ss;
-    @BindView
+    @BindView(R.id.a7y)
     LinearLayout ll_remote_left_ss;
-    @BindView
+    @BindView(R.id.a7v)
     LinearLayout ll_remote_down_ss;
-    @BindView
+    @BindView(R.id.a84)
     ConstraintLayout ll_remote_ok_ss;
-    @BindView
+    @BindView(R.id.a81)
     LinearLayout ll_remote_mute_ss;
-    @BindView
+    @BindView(R.id.a8_)
     LinearLayout ll_remote_vol_dow_ss;
-    @BindView
+    @BindView(R.id.a8b)
     LinearLayout ll_remote_vol_up_ss;
-    @BindView
+    @BindView(R.id.a7s)
     LinearLayout ll_remote_ch_down_ss;
-    @BindView
+    @BindView(R.id.a7u)
     LinearLayout ll_remote_ch_up_ss;
-    @BindView
+    @BindView(R.id.ax7)
     ViewRemoteTv view_remote_ss;
-    @BindView
+    @BindView(R.id.a86)
     LinearLayout ll_remote_program_ss;
-    @BindView
+    @BindView(R.id.a74)
     LinearLayout ll_record;
-    @BindView
+    @BindView(R.id.a7z)
     LinearLayout ll_remote_menu;
-    @BindView
+    @BindView(R.id.a6z)
     LinearLayout ll_input;
-    @BindView
+    @BindView(R.id.a4r)
     LinearLayout llHome;
-    @BindView
+    @BindView(R.id.a5l)
     LinearLayout llRed;
-    @BindView
+    @BindView(R.id.a4j)
     LinearLayout llGreen;
-    @BindView
+    @BindView(R.id.a6u)
     LinearLayout llYellow;
-    @BindView
+    @BindView(R.id.a3v)
     LinearLayout llBlue;
-    @BindView
+    @BindView(R.id.a5e)
     LinearLayout llPower;
-    @BindView
+    @BindView(R.id.a6d)
     LinearLayout llTpBack;
-    @BindView
+    @BindView(R.id.a6f)
     LinearLayout llTpExit;
-    @BindView
+    @BindView(R.id.lj)
     ConstraintLayout ctTouchPad, ctTouchPadContainer;
 
     @Override
@@ -141,7 +141,7 @@ public class RemoteSamsungFragment extends PremiumGateFragment implements ViewRe
                 // With no context the background stays as it was, but the visibility changes below
                 // still apply.
                 if (getContext() != null) {
-                    llBgTab.setBackground(DrawableHelper.getDrawable(getContext(), R.drawable.aca));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.aca));
                 }
                 view_remote_ss.setVisibility(View.VISIBLE);
                 view_remote_ss.setTypeVew(type);
@@ -154,7 +154,7 @@ public class RemoteSamsungFragment extends PremiumGateFragment implements ViewRe
                 break;
             case 2:
                 if (getContext() != null) {
-                    llBgTab.setBackground(DrawableHelper.getDrawable(getContext(), R.drawable.acb));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.acb));
                 }
                 // Mode 2 removes the keypad from layout entirely, so the touch pad container can
                 // take its space.
@@ -163,7 +163,7 @@ public class RemoteSamsungFragment extends PremiumGateFragment implements ViewRe
                 break;
             case 3:
                 if (getContext() != null) {
-                    llBgTab.setBackground(DrawableHelper.getDrawable(getContext(), R.drawable.abx));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.abx));
                 }
                 view_remote_ss.setVisibility(View.VISIBLE);
                 view_remote_ss.setTypeVew(type);

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.core.ClickListener;
-import app.media.core.ViewBindings;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -90,84 +90,84 @@ public class RemoteSamsungFragment_ViewBinding implements Unbinder {
     View view;
     // The same view object goes to the fragment field, the viewRecord field and the listener.
     // unbind() clears all three. Every wired button in this constructor follows this pattern.
-    view = ViewBindings.findRequiredView(source, R.id.a74, "field 'll_record' and method 'onclick'");
-    target.ll_record = ViewBindings.castView(view, R.id.a74, "field 'll_record'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a74, "field 'll_record' and method 'onclick'");
+    target.ll_record = Utils.castView(view, R.id.a74, "field 'll_record'", LinearLayout.class);
     viewRecord = view;
     // Every button below routes to the one target.onclick(v). onclick must tell the buttons apart
     // by the clicked view, not by which listener fired.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a8b, "field 'll_remote_vol_up_ss' and method 'onclick'");
-    target.ll_remote_vol_up_ss = ViewBindings.castView(view, R.id.a8b, "field 'll_remote_vol_up_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8b, "field 'll_remote_vol_up_ss' and method 'onclick'");
+    target.ll_remote_vol_up_ss = Utils.castView(view, R.id.a8b, "field 'll_remote_vol_up_ss'", LinearLayout.class);
     viewVolumeUp = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a8_, "field 'll_remote_vol_dow_ss' and method 'onclick'");
-    target.ll_remote_vol_dow_ss = ViewBindings.castView(view, R.id.a8_, "field 'll_remote_vol_dow_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8_, "field 'll_remote_vol_dow_ss' and method 'onclick'");
+    target.ll_remote_vol_dow_ss = Utils.castView(view, R.id.a8_, "field 'll_remote_vol_dow_ss'", LinearLayout.class);
     viewVolumeDown = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a7u, "field 'll_remote_ch_up_ss' and method 'onclick'");
-    target.ll_remote_ch_up_ss = ViewBindings.castView(view, R.id.a7u, "field 'll_remote_ch_up_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a7u, "field 'll_remote_ch_up_ss' and method 'onclick'");
+    target.ll_remote_ch_up_ss = Utils.castView(view, R.id.a7u, "field 'll_remote_ch_up_ss'", LinearLayout.class);
     viewChannelUp = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a7s, "field 'll_remote_ch_down_ss' and method 'onclick'");
-    target.ll_remote_ch_down_ss = ViewBindings.castView(view, R.id.a7s, "field 'll_remote_ch_down_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a7s, "field 'll_remote_ch_down_ss' and method 'onclick'");
+    target.ll_remote_ch_down_ss = Utils.castView(view, R.id.a7s, "field 'll_remote_ch_down_ss'", LinearLayout.class);
     viewChannelDown = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a7z, "field 'll_remote_menu' and method 'onclick'");
-    target.ll_remote_menu = ViewBindings.castView(view, R.id.a7z, "field 'll_remote_menu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a7z, "field 'll_remote_menu' and method 'onclick'");
+    target.ll_remote_menu = Utils.castView(view, R.id.a7z, "field 'll_remote_menu'", LinearLayout.class);
     viewMenu = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a81, "field 'll_remote_mute_ss' and method 'onclick'");
-    target.ll_remote_mute_ss = ViewBindings.castView(view, R.id.a81, "field 'll_remote_mute_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a81, "field 'll_remote_mute_ss' and method 'onclick'");
+    target.ll_remote_mute_ss = Utils.castView(view, R.id.a81, "field 'll_remote_mute_ss'", LinearLayout.class);
     viewMute = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a6z, "field 'll_input' and method 'onclick'");
-    target.ll_input = ViewBindings.castView(view, R.id.a6z, "field 'll_input'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a6z, "field 'll_input' and method 'onclick'");
+    target.ll_input = Utils.castView(view, R.id.a6z, "field 'll_input'", LinearLayout.class);
     viewInput = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a86, "field 'll_remote_program_ss' and method 'onclick'");
-    target.ll_remote_program_ss = ViewBindings.castView(view, R.id.a86, "field 'll_remote_program_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a86, "field 'll_remote_program_ss' and method 'onclick'");
+    target.ll_remote_program_ss = Utils.castView(view, R.id.a86, "field 'll_remote_program_ss'", LinearLayout.class);
     viewProgram = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
@@ -175,53 +175,53 @@ public class RemoteSamsungFragment_ViewBinding implements Unbinder {
     });
     // The arrow pad and OK views are bound without a click listener and get no field here, so
     // unbind() only clears their fragment fields. Any handling they have must be set up elsewhere.
-    target.ll_remote_up_ss = ViewBindings.findRequiredViewAsType(source, R.id.a88, "field 'll_remote_up_ss'", LinearLayout.class);
-    target.ll_remote_down_ss = ViewBindings.findRequiredViewAsType(source, R.id.a7v, "field 'll_remote_down_ss'", LinearLayout.class);
-    target.ll_remote_left_ss = ViewBindings.findRequiredViewAsType(source, R.id.a7y, "field 'll_remote_left_ss'", LinearLayout.class);
-    target.ll_remote_right_ss = ViewBindings.findRequiredViewAsType(source, R.id.a87, "field 'll_remote_right_ss'", LinearLayout.class);
+    target.ll_remote_up_ss = Utils.findRequiredViewAsType(source, R.id.a88, "field 'll_remote_up_ss'", LinearLayout.class);
+    target.ll_remote_down_ss = Utils.findRequiredViewAsType(source, R.id.a7v, "field 'll_remote_down_ss'", LinearLayout.class);
+    target.ll_remote_left_ss = Utils.findRequiredViewAsType(source, R.id.a7y, "field 'll_remote_left_ss'", LinearLayout.class);
+    target.ll_remote_right_ss = Utils.findRequiredViewAsType(source, R.id.a87, "field 'll_remote_right_ss'", LinearLayout.class);
     // This is cast to ConstraintLayout, unlike the LinearLayout arrows. The layout element behind
     // this id has to stay a ConstraintLayout.
-    target.ll_remote_ok_ss = ViewBindings.findRequiredViewAsType(source, R.id.a84, "field 'll_remote_ok_ss'", ConstraintLayout.class);
-    view = ViewBindings.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
-    target.llHome = ViewBindings.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
+    target.ll_remote_ok_ss = Utils.findRequiredViewAsType(source, R.id.a84, "field 'll_remote_ok_ss'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
+    target.llHome = Utils.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
     viewHome = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
-    target.ll_rm1 = ViewBindings.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
+    target.ll_rm1 = Utils.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
     viewRm1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
-    target.ll_rm2 = ViewBindings.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
+    target.ll_rm2 = Utils.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
     viewRm2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
-    target.ll_rm3 = ViewBindings.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
+    target.ll_rm3 = Utils.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
     viewRm3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
-    target.llPower = ViewBindings.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
+    target.llPower = Utils.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
     viewPower = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
@@ -229,112 +229,112 @@ public class RemoteSamsungFragment_ViewBinding implements Unbinder {
     });
     // Bound for the fragment's own use only, with no click wiring. The same holds for the three
     // views after it and for scroll_lg at the end.
-    target.llBgTab = ViewBindings.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
+    target.llBgTab = Utils.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
     // Typed as the custom ViewRemoteTv, so the layout element for this id must be that view class.
-    target.view_remote_ss = ViewBindings.findRequiredViewAsType(source, R.id.ax7, "field 'view_remote_ss'", ViewRemoteTv.class);
-    target.ctTouchPadContainer = ViewBindings.findRequiredViewAsType(source, R.id.lk, "field 'ctTouchPadContainer'", ConstraintLayout.class);
-    target.ctTouchPad = ViewBindings.findRequiredViewAsType(source, R.id.lj, "field 'ctTouchPad'", ConstraintLayout.class);
-    view = ViewBindings.findRequiredView(source, R.id.a6c, "field 'llTools' and method 'onclick'");
-    target.llTools = ViewBindings.castView(view, R.id.a6c, "field 'llTools'", LinearLayout.class);
+    target.view_remote_ss = Utils.findRequiredViewAsType(source, R.id.ax7, "field 'view_remote_ss'", ViewRemoteTv.class);
+    target.ctTouchPadContainer = Utils.findRequiredViewAsType(source, R.id.lk, "field 'ctTouchPadContainer'", ConstraintLayout.class);
+    target.ctTouchPad = Utils.findRequiredViewAsType(source, R.id.lj, "field 'ctTouchPad'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.a6c, "field 'llTools' and method 'onclick'");
+    target.llTools = Utils.castView(view, R.id.a6c, "field 'llTools'", LinearLayout.class);
     viewTools = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a3p, "field 'llBack' and method 'onclick'");
-    target.llBack = ViewBindings.castView(view, R.id.a3p, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a3p, "field 'llBack' and method 'onclick'");
+    target.llBack = Utils.castView(view, R.id.a3p, "field 'llBack'", LinearLayout.class);
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a4v, "field 'llInfo' and method 'onclick'");
-    target.llInfo = ViewBindings.castView(view, R.id.a4v, "field 'llInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a4v, "field 'llInfo' and method 'onclick'");
+    target.llInfo = Utils.castView(view, R.id.a4v, "field 'llInfo'", LinearLayout.class);
     viewInfo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a4e, "field 'llExit' and method 'onclick'");
-    target.llExit = ViewBindings.castView(view, R.id.a4e, "field 'llExit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a4e, "field 'llExit' and method 'onclick'");
+    target.llExit = Utils.castView(view, R.id.a4e, "field 'llExit'", LinearLayout.class);
     viewExit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a6d, "field 'llTpBack' and method 'onclick'");
-    target.llTpBack = ViewBindings.castView(view, R.id.a6d, "field 'llTpBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a6d, "field 'llTpBack' and method 'onclick'");
+    target.llTpBack = Utils.castView(view, R.id.a6d, "field 'llTpBack'", LinearLayout.class);
     viewTpBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a6f, "field 'llTpExit' and method 'onclick'");
-    target.llTpExit = ViewBindings.castView(view, R.id.a6f, "field 'llTpExit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a6f, "field 'llTpExit' and method 'onclick'");
+    target.llTpExit = Utils.castView(view, R.id.a6f, "field 'llTpExit'", LinearLayout.class);
     viewTpExit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a5l, "field 'llRed' and method 'onclick'");
-    target.llRed = ViewBindings.castView(view, R.id.a5l, "field 'llRed'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a5l, "field 'llRed' and method 'onclick'");
+    target.llRed = Utils.castView(view, R.id.a5l, "field 'llRed'", LinearLayout.class);
     viewRed = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a4j, "field 'llGreen' and method 'onclick'");
-    target.llGreen = ViewBindings.castView(view, R.id.a4j, "field 'llGreen'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a4j, "field 'llGreen' and method 'onclick'");
+    target.llGreen = Utils.castView(view, R.id.a4j, "field 'llGreen'", LinearLayout.class);
     viewGreen = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a6u, "field 'llYellow' and method 'onclick'");
-    target.llYellow = ViewBindings.castView(view, R.id.a6u, "field 'llYellow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a6u, "field 'llYellow' and method 'onclick'");
+    target.llYellow = Utils.castView(view, R.id.a6u, "field 'llYellow'", LinearLayout.class);
     viewYellow = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a3v, "field 'llBlue' and method 'onclick'");
-    target.llBlue = ViewBindings.castView(view, R.id.a3v, "field 'llBlue'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a3v, "field 'llBlue' and method 'onclick'");
+    target.llBlue = Utils.castView(view, R.id.a3v, "field 'llBlue'", LinearLayout.class);
     viewBlue = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
-    view = ViewBindings.findRequiredView(source, R.id.a7x, "field 'll_remote_keyboard' and method 'onclick'");
-    target.ll_remote_keyboard = ViewBindings.castView(view, R.id.a7x, "field 'll_remote_keyboard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a7x, "field 'll_remote_keyboard' and method 'onclick'");
+    target.ll_remote_keyboard = Utils.castView(view, R.id.a7x, "field 'll_remote_keyboard'", LinearLayout.class);
     viewKeyboard = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onclick(v);
       }
     });
     // Bound last and as CustomScrollView. The layout element behind this id must be that class.
-    target.scroll_lg = ViewBindings.findRequiredViewAsType(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
+    target.scroll_lg = Utils.findRequiredViewAsType(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
   }
 
   @Override

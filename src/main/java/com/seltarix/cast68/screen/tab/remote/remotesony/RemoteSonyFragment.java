@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.media.SonyRequest;
 import app.media.VibrationHelper;
-import app.media.ey0;
+import androidx.core.content.ContextCompat;
 import app.media.PremiumGateFragment;
 import app.media.SonyRequestTask;
 import app.media.SonyRequestCallback;
@@ -44,62 +44,62 @@ public class RemoteSonyFragment extends PremiumGateFragment implements
     public final int speechRequestCode = 68;
     public boolean isPlaying = true;
     
-    @BindView
+    @BindView(R.id.a8d)
     LinearLayout ll_rm1;
-    @BindView
+    @BindView(R.id.a8e)
     LinearLayout ll_rm2;
-    @BindView
+    @BindView(R.id.a8f)
     LinearLayout ll_rm3;
 
-    @BindView
+    @BindView(R.id.a5e)
     LinearLayout llPower;
-    @BindView
+    @BindView(R.id.a7d)
     LinearLayout ll_remoteSonyKeyboard;
-    @BindView
+    @BindView(R.id.a7o)
     LinearLayout ll_remoteSonyVoice;
-    @BindView
+    @BindView(R.id.a7a)
     LinearLayout ll_remoteSonyCC;
-    @BindView
+    @BindView(R.id.a7k)
     LinearLayout ll_remoteSonyPre;
-    @BindView
+    @BindView(R.id.a7h)
     LinearLayout ll_remoteSonyNext;
-    @BindView
+    @BindView(R.id.a7j)
     LinearLayout ll_remoteSonyPlayPause;
 
-    @BindView
+    @BindView(R.id.a7q)
     LinearLayout ll_remoteSonyVolumeUp;
-    @BindView
+    @BindView(R.id.a7p)
     LinearLayout ll_remoteSonyVolumeDown;
-    @BindView
+    @BindView(R.id.a7c)
     LinearLayout ll_remoteSonyChannelUp;
-    @BindView
+    @BindView(R.id.a7b)
     LinearLayout ll_remoteSonyChannelDown;
 
-    @BindView
+    @BindView(R.id.ax6)
     ViewRemoteTv view_remote_sony;
 
-    @BindView
+    @BindView(R.id.a3u)
     LinearLayout llBgTab;
-    @BindView
+    @BindView(R.id.amw)
     CustomScrollView scroll_sony;
 
-    @BindView
+    @BindView(R.id.a4l)
     LinearLayout llGuide;
-    @BindView
+    @BindView(R.id.a3m)
     LinearLayout llAudio;
-    @BindView
+    @BindView(R.id.a4r)
     LinearLayout llHome;
-    @BindView
+    @BindView(R.id.a5v)
     LinearLayout llReturn;
-    @BindView
+    @BindView(R.id.a5a)
     LinearLayout llOption;
-    @BindView
+    @BindView(R.id.a5l)
     LinearLayout llRed;
-    @BindView
+    @BindView(R.id.a6u)
     LinearLayout llYellow;
-    @BindView
+    @BindView(R.id.a4j)
     LinearLayout llGreen;
-    @BindView
+    @BindView(R.id.a3v)
     LinearLayout llBlue;
 
     @Override
@@ -390,7 +390,7 @@ public class RemoteSonyFragment extends PremiumGateFragment implements
                 // The background is changed only while a Context is available. The ViewRemoteTv
                 // type is applied either way.
                 if (getContext() != null)
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.aca));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.aca));
                 view_remote_sony.setTypeVew(1);
                 llGuide.setVisibility(View.VISIBLE);
                 llReturn.setVisibility(View.VISIBLE);
@@ -399,12 +399,12 @@ public class RemoteSonyFragment extends PremiumGateFragment implements
                 break;
             case 3:
                 if (getContext() != null)
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.abx));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.abx));
                 view_remote_sony.setTypeVew(3);
                 break;
             case 2:
                 if (getContext() != null)
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.acb));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.acb));
                 view_remote_sony.setTypeVew(2);
                 break;
         }

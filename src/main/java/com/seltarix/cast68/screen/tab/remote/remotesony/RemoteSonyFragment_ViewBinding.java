@@ -3,8 +3,8 @@ package com.seltarix.cast68.screen.tab.remote.remotesony;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.media.BaseClickListener;
-import app.media.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -55,14 +55,14 @@ public class RemoteSonyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = BindingUtils.findRequiredView(source, R.id.a7q, "field 'll_remoteSonyVolumeUp' and method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a7q, "field 'll_remoteSonyVolumeUp' and method 'onclick'");
         // The LinearLayout class argument matches the declared type of ll_remoteSonyVolumeUp. If
         // the layout uses a different view type for this id, this line has to change as well.
-        target.ll_remoteSonyVolumeUp = BindingUtils.castView(view, R.id.a7q, "field 'll_remoteSonyVolumeUp'", LinearLayout.class);
+        target.ll_remoteSonyVolumeUp = Utils.castView(view, R.id.a7q, "field 'll_remoteSonyVolumeUp'", LinearLayout.class);
         // This extra reference survives after unbind nulls ll_remoteSonyVolumeUp on the fragment.
         // The listener can therefore still be removed later.
         volumeUpView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // Every button calls the same onclick and passes in the clicked view, so onclick
@@ -73,109 +73,109 @@ public class RemoteSonyFragment_ViewBinding implements Unbinder {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7p, "field 'll_remoteSonyVolumeDown' and method 'onclick'");
-        target.ll_remoteSonyVolumeDown = BindingUtils.castView(view, R.id.a7p, "field 'll_remoteSonyVolumeDown'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7p, "field 'll_remoteSonyVolumeDown' and method 'onclick'");
+        target.ll_remoteSonyVolumeDown = Utils.castView(view, R.id.a7p, "field 'll_remoteSonyVolumeDown'", LinearLayout.class);
         volumeDownView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7c, "field 'll_remoteSonyChannelUp' and method 'onclick'");
-        target.ll_remoteSonyChannelUp = BindingUtils.castView(view, R.id.a7c, "field 'll_remoteSonyChannelUp'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7c, "field 'll_remoteSonyChannelUp' and method 'onclick'");
+        target.ll_remoteSonyChannelUp = Utils.castView(view, R.id.a7c, "field 'll_remoteSonyChannelUp'", LinearLayout.class);
         channelUpView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7b, "field 'll_remoteSonyChannelDown' and method 'onclick'");
-        target.ll_remoteSonyChannelDown = BindingUtils.castView(view, R.id.a7b, "field 'll_remoteSonyChannelDown'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7b, "field 'll_remoteSonyChannelDown' and method 'onclick'");
+        target.ll_remoteSonyChannelDown = Utils.castView(view, R.id.a7b, "field 'll_remoteSonyChannelDown'", LinearLayout.class);
         channelDownView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
-        target.llHome = BindingUtils.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
+        target.llHome = Utils.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
         homeView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
-        target.ll_rm1 = BindingUtils.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
+        target.ll_rm1 = Utils.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
         rm1View = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
-        target.ll_rm2 = BindingUtils.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
+        target.ll_rm2 = Utils.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
         rm2View = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
-        target.ll_rm3 = BindingUtils.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
+        target.ll_rm3 = Utils.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
         rm3View = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
-        target.llPower = BindingUtils.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
+        target.llPower = Utils.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
         powerView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a4l, "field 'llGuide' and method 'onclick'");
-        target.llGuide = BindingUtils.castView(view, R.id.a4l, "field 'llGuide'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4l, "field 'llGuide' and method 'onclick'");
+        target.llGuide = Utils.castView(view, R.id.a4l, "field 'llGuide'", LinearLayout.class);
         guideView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a5v, "field 'llReturn' and method 'onclick'");
-        target.llReturn = BindingUtils.castView(view, R.id.a5v, "field 'llReturn'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a5v, "field 'llReturn' and method 'onclick'");
+        target.llReturn = Utils.castView(view, R.id.a5v, "field 'llReturn'", LinearLayout.class);
         returnView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a3m, "field 'llAudio' and method 'onclick'");
-        target.llAudio = BindingUtils.castView(view, R.id.a3m, "field 'llAudio'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a3m, "field 'llAudio' and method 'onclick'");
+        target.llAudio = Utils.castView(view, R.id.a3m, "field 'llAudio'", LinearLayout.class);
         audioView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a5a, "field 'llOption' and method 'onclick'");
-        target.llOption = BindingUtils.castView(view, R.id.a5a, "field 'llOption'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a5a, "field 'llOption' and method 'onclick'");
+        target.llOption = Utils.castView(view, R.id.a5a, "field 'llOption'", LinearLayout.class);
         optionView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
@@ -183,121 +183,121 @@ public class RemoteSonyFragment_ViewBinding implements Unbinder {
         });
         // These two views are only assigned and get no click listener. That is why no binding
         // field keeps them, and unbind only nulls them on the fragment.
-        target.llBgTab = BindingUtils.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
-        target.view_remote_sony = BindingUtils.findRequiredViewAsType(source, R.id.ax6, "field 'view_remote_sony'", ViewRemoteTv.class);
-        view = BindingUtils.findRequiredView(source, R.id.a5l, "field 'llRed' and method 'onclick'");
-        target.llRed = BindingUtils.castView(view, R.id.a5l, "field 'llRed'", LinearLayout.class);
+        target.llBgTab = Utils.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
+        target.view_remote_sony = Utils.findRequiredViewAsType(source, R.id.ax6, "field 'view_remote_sony'", ViewRemoteTv.class);
+        view = Utils.findRequiredView(source, R.id.a5l, "field 'llRed' and method 'onclick'");
+        target.llRed = Utils.castView(view, R.id.a5l, "field 'llRed'", LinearLayout.class);
         redView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a4j, "field 'llGreen' and method 'onclick'");
-        target.llGreen = BindingUtils.castView(view, R.id.a4j, "field 'llGreen'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4j, "field 'llGreen' and method 'onclick'");
+        target.llGreen = Utils.castView(view, R.id.a4j, "field 'llGreen'", LinearLayout.class);
         greenView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a6u, "field 'llYellow' and method 'onclick'");
-        target.llYellow = BindingUtils.castView(view, R.id.a6u, "field 'llYellow'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a6u, "field 'llYellow' and method 'onclick'");
+        target.llYellow = Utils.castView(view, R.id.a6u, "field 'llYellow'", LinearLayout.class);
         yellowView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a3v, "field 'llBlue' and method 'onclick'");
-        target.llBlue = BindingUtils.castView(view, R.id.a3v, "field 'llBlue'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a3v, "field 'llBlue' and method 'onclick'");
+        target.llBlue = Utils.castView(view, R.id.a3v, "field 'llBlue'", LinearLayout.class);
         blueView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7d, "field 'll_remoteSonyKeyboard' and method 'onclick'");
-        target.ll_remoteSonyKeyboard = BindingUtils.castView(view, R.id.a7d, "field 'll_remoteSonyKeyboard'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7d, "field 'll_remoteSonyKeyboard' and method 'onclick'");
+        target.ll_remoteSonyKeyboard = Utils.castView(view, R.id.a7d, "field 'll_remoteSonyKeyboard'", LinearLayout.class);
         keyboardView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7o, "field 'll_remoteSonyVoice' and method 'onclick'");
-        target.ll_remoteSonyVoice = BindingUtils.castView(view, R.id.a7o, "field 'll_remoteSonyVoice'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7o, "field 'll_remoteSonyVoice' and method 'onclick'");
+        target.ll_remoteSonyVoice = Utils.castView(view, R.id.a7o, "field 'll_remoteSonyVoice'", LinearLayout.class);
         voiceView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7a, "field 'll_remoteSonyCC' and method 'onclick'");
-        target.ll_remoteSonyCC = BindingUtils.castView(view, R.id.a7a, "field 'll_remoteSonyCC'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7a, "field 'll_remoteSonyCC' and method 'onclick'");
+        target.ll_remoteSonyCC = Utils.castView(view, R.id.a7a, "field 'll_remoteSonyCC'", LinearLayout.class);
         ccView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7k, "field 'll_remoteSonyPre' and method 'onclick'");
-        target.ll_remoteSonyPre = BindingUtils.castView(view, R.id.a7k, "field 'll_remoteSonyPre'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7k, "field 'll_remoteSonyPre' and method 'onclick'");
+        target.ll_remoteSonyPre = Utils.castView(view, R.id.a7k, "field 'll_remoteSonyPre'", LinearLayout.class);
         preView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7j, "field 'll_remoteSonyPlayPause' and method 'onclick'");
-        target.ll_remoteSonyPlayPause = BindingUtils.castView(view, R.id.a7j, "field 'll_remoteSonyPlayPause'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7j, "field 'll_remoteSonyPlayPause' and method 'onclick'");
+        target.ll_remoteSonyPlayPause = Utils.castView(view, R.id.a7j, "field 'll_remoteSonyPlayPause'", LinearLayout.class);
         playPauseView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7h, "field 'll_remoteSonyNext' and method 'onclick'");
-        target.ll_remoteSonyNext = BindingUtils.castView(view, R.id.a7h, "field 'll_remoteSonyNext'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7h, "field 'll_remoteSonyNext' and method 'onclick'");
+        target.ll_remoteSonyNext = Utils.castView(view, R.id.a7h, "field 'll_remoteSonyNext'", LinearLayout.class);
         nextView = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
         // The scroll view is bound for its type only. It takes no clicks.
-        target.scroll_sony = BindingUtils.findRequiredViewAsType(source, R.id.amw, "field 'scroll_sony'", CustomScrollView.class);
+        target.scroll_sony = Utils.findRequiredViewAsType(source, R.id.amw, "field 'scroll_sony'", CustomScrollView.class);
         // The next three views have no field on the fragment. They exist here only so their clicks
         // reach onclick and their listeners can be removed in unbind.
-        view = BindingUtils.findRequiredView(source, R.id.a7g, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a7g, "method 'onclick'");
         clickView1 = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7m, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a7m, "method 'onclick'");
         clickView2 = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.a7f, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a7f, "method 'onclick'");
         clickView3 = view;
-        view.setOnClickListener(new BaseClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onclick(clicked);

@@ -13,7 +13,7 @@ import app.media.ViewExtensions;
 import app.media.ar7;
 import app.media.jq6;
 import app.media.mf8;
-import app.media.tl1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
 import app.media.z54;
 import app.media.zr3;
@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
  * Answer options, optionally followed by a contact-us footer when showFooter is set.
  */
 public final class AnswerAdapter extends RecyclerView.Adapter {
-    public static final Companion Companion = new Companion((tl1) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * These values must match the literals 0 and 1 returned by getItemViewType.
      */
@@ -150,7 +150,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     }
 
     public static final class Companion {
-        public Companion(tl1 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -36,10 +36,10 @@ import app.media.ServiceLoadingDialog;
 import app.media.TaskCallback;
 import app.media.WifiHelper;
 
-import app.media.ey0;
-import app.media.j27;
-import app.media.jm5;
-import app.media.pd;
+import androidx.core.content.ContextCompat;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -285,10 +285,10 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
         if (context == null || context.getApplicationContext() == null) {
             return;
         }
-        jm5.i(new KeySendTask(context.getApplicationContext(), pipeline, actioType))
-                .r(j27.b())
-                .k(pd.a())
-                .o(result -> {
+        Observable.fromCallable(new KeySendTask(context.getApplicationContext(), pipeline, actioType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
                     onKeyResult(key, result);
                 });
     }
@@ -334,7 +334,7 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
         switch (chanel) {
             case 1: {
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.aca));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.aca));
                 }
                 // Runs even when detached. Only the background change needs a context.
                 view_remote_roku.setTypeVew(chanel);
@@ -342,7 +342,7 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
             }
             case 2: {
                 if (getContext() != null) {
-                    llBgTab.setBackground(ey0.getDrawable(getContext(), R.drawable.acb));
+                    llBgTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.acb));
                 }
                 view_remote_roku.setTypeVew(chanel);
                 break;

@@ -1,7 +1,7 @@
 package com.seltarix.cast68.screen.tab.screen_mirror.mirror_web.service;
 
 import app.media.AppError;
-import app.media.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.Intrinsics;
 
 import java.util.List;
@@ -81,7 +81,7 @@ public abstract class MirrorWebState {
     public MirrorWebState() {
     }
 
-    public MirrorWebState(ConstructorMarker constructorMarker) {
+    public MirrorWebState(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import com.mivolia.ads.manager.model.db.HistoryDatabase
-import com.mivolia.ads.manager.model.db.HistoryRepository
-import com.mivolia.ads.manager.model.dto.HistoryBrowser
+import com.seltarix.cast68.db.db.HistoryDatabase
+import com.seltarix.cast68.db.db.HistoryRepository
+import com.seltarix.cast68.db.dto.HistoryBrowser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -1,0 +1,6 @@
+package app.media;
+
+/** What a Roku remote request asks of the TV. */
+public enum ActionType {
+    keypress, launch
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * SyncCallback under the name BillingCallbackRelay uses.
+ */
+public interface BillingStatusListener extends SyncCallback {
+}

@@ -1,0 +1,13 @@
+package app.media;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Intrinsics.compare(int, int) under another name. */
+public final class CompareUtils {
+    private CompareUtils() {
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * PriceCallback under the name several paywalls use.
+ */
+public interface PriceListener extends PriceCallback {
+}

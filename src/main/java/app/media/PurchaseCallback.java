@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * PurchaseListener under the name most paywalls use.
+ */
+public interface PurchaseCallback extends PurchaseListener {
+}

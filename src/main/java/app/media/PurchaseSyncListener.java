@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * SyncCallback under the name BillingCompletionCallback uses.
+ */
+public interface PurchaseSyncListener extends SyncCallback {
+}

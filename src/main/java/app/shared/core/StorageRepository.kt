@@ -1,0 +1,3 @@
+package app.shared.core
+
+interface StorageRepository

@@ -1,0 +1,3 @@
+package app.shared.core
+
+class StorageRepositoryImpl(private val contextStorage: ContextStorage) : StorageRepository

@@ -1,0 +1,6 @@
+package com.dortalor.android.sdk.billing.dto
+
+/**
+ * One entry of a screen's billing config.
+ */
+class IKSdkBillingDataDto

@@ -1,0 +1,35 @@
+package com.google.ik_sdk.cache;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument suspend block that reads the native ad config straight from the DAO.
+ */
+public final class NativeConfigBlock extends SuspendLambda implements Function1<Continuation<? super Object>, Object> {
+    public final AdConfigRepository repo;
+
+    public NativeConfigBlock(AdConfigRepository repo, Continuation continuation) {
+        super(1, continuation);
+        this.repo = repo;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation) {
+        return new NativeConfigBlock(this.repo, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        return ((NativeConfigBlock) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        return this.repo.dao.getSDKNative();
+    }
+}
