@@ -243,6 +243,25 @@ public abstract class AnalyticsEvents {
         AnalyticsLogger.logEvent("purchase", bundle);
     }
 
+    /**
+     * A cast tile was tapped on the home screen; source names the site or app when there is one.
+     */
+    public static void trackCast(String str, String source) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action_type", "click");
+        bundle.putString("feature_name", str);
+        if (source != null) {
+            bundle.putString("source", source);
+        }
+        AnalyticsLogger.logEvent("cast", bundle);
+    }
+
+    public static void trackClick(String str) {
+        Bundle bundle = new Bundle();
+        bundle.putString("action_name", str);
+        AnalyticsLogger.logEvent("click", bundle);
+    }
+
     public static void trackBrowserCast(String str, String str2) {
         Bundle bundle = new Bundle();
         bundle.putString("action_type", str);

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.IntentSender;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.casttv.castforchromecast.screencast.R;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -41,7 +43,7 @@ public final class AppUpdateHelper {
 	 * Response gets true only for an available update that allows the immediate type. Only a
 	 * success listener is attached, so a failed task never calls response.
 	 */
-	public final void checkUpdateAvailable(final Function1 response) {
+	public final void checkUpdateAvailable(final Function1<? super Boolean, kotlin.Unit> response) {
 		Intrinsics.checkNotNullParameter(response, "response");
 		Task updateInfoTask = this.appUpdateManager.getAppUpdateInfo();
 		Intrinsics.checkNotNullExpressionValue(updateInfoTask, "getAppUpdateInfo(...)");

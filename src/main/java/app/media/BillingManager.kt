@@ -83,7 +83,7 @@ class BillingManager(context: Context, private var eventListener: BillingListene
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The listener of each product being bought, by product id. */
-    val productsListeners: HashMap<String, BillingListener2> = HashMap()
+    val productsListeners: HashMap<String?, BillingListener2> = HashMap()
 
     /** The delay before the next reconnect; reset to 2 s by a successful setup. */
     var retryDelay: Long = RECONNECT_START
@@ -395,13 +395,13 @@ class BillingManager(context: Context, private var eventListener: BillingListene
         fun getBillingClient(manager: BillingManager): BillingClient? = manager.client
 
         @JvmStatic
-        fun getListeners(manager: BillingManager): HashMap<String, BillingListener2> = manager.productsListeners
+        fun getListeners(manager: BillingManager): HashMap<String?, BillingListener2> = manager.productsListeners
 
         @JvmStatic
-        fun getPurchaseListeners(manager: BillingManager): HashMap<String, BillingListener2> = manager.productsListeners
+        fun getPurchaseListeners(manager: BillingManager): HashMap<String?, BillingListener2> = manager.productsListeners
 
         @JvmStatic
-        fun getCallbacks(manager: BillingManager): HashMap<String, BillingListener2> = manager.productsListeners
+        fun getCallbacks(manager: BillingManager): HashMap<String?, BillingListener2> = manager.productsListeners
 
         @JvmStatic
         fun initialize(manager: BillingManager) = manager.connect()

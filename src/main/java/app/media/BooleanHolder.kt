@@ -5,6 +5,3 @@ class BooleanHolder {
     @JvmField
     var value: Boolean = false
 }
-
-/** The same holder under the name some callers use. */
-typealias FlagHolder = BooleanHolder

@@ -9,4 +9,20 @@ interface IapConfig {
     fun consumableProductIds(): ArrayList<Any>
     fun lifetimeProductIds(): ArrayList<Any>
     fun isEnabled(): Boolean
+
+    /** The subscription ids, as the SDK's billing reads them. */
+    fun subIds(): List<String> = subscriptionProductIds().map { it.toString() }
+
+    /** The one-time product ids (lifetime and consumable ones too), as the SDK's billing reads them. */
+    fun inAppIds(): List<String> =
+        (inAppProductIds() + lifetimeProductIds() + consumableProductIds()).map { it.toString() }.distinct()
+
+    /** The ids the SDK reports as subscriptions. */
+    fun getProductIds(): ArrayList<String> = ArrayList(subIds())
+
+    /** Buying is what removes ads, so the check is on whenever purchases are. */
+    fun isRemoveAdsEnabled(): Boolean = isEnabled()
+
+    /** Every product removes ads. */
+    fun removeAdsProductIds(): ArrayList<String> = ArrayList(subIds() + inAppIds())
 }

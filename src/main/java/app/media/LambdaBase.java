@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * The arity is fixed at construction. toString renders the lambda through Reflection rather than
  * by object identity.
  */
-public abstract class LambdaBase implements ArityFunction, Serializable {
+public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
     private final int arity;
 
     public LambdaBase(int arity) {

@@ -130,7 +130,7 @@ class MediaAlbumFragment : Fragment() {
         return if (hasAdShifted && pos > 6) pos - 1 else pos
     }
 
-    companion object {
+    companion object Factory {
         /**
          * Arguments go through the Bundle so they survive fragment recreation. onCreateView reads
          * them back with 0 as the default.

@@ -3,13 +3,13 @@ package app.media;
 /**
  * Immutable value; type must not be null, data may be.
  */
-public final class QuestionData {
+public final class QuestionData<T> {
     public final int id;
     public final int title;
     public final StepType type;
-    public final Object data;
+    public final T data;
 
-    public QuestionData(int id, int title, StepType type, Object data) {
+    public QuestionData(int id, int title, StepType type, T data) {
         ParamChecks.checkNotNull(type, "type");
         this.id = id;
         this.title = title;
@@ -17,7 +17,7 @@ public final class QuestionData {
         this.data = data;
     }
 
-    public final Object getData() {
+    public final T getData() {
         return this.data;
     }
 

@@ -1,6 +1,8 @@
 package app.media
 
 import android.content.Context
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
@@ -8,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.google.ik_sdk.data.saveString
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +21,7 @@ object RemoteConfigManager {
     private val callbacks: MutableList<ConfigCallback> = mutableListOf()
     private val pendingCallbacks: MutableList<ConfigCallback> = mutableListOf()
 
-    private val configDataKey: ConfigSource.Key<String> = ConfigKeys.stringKey("ik_remote_config_data")
+    private val configDataKey: Preferences.Key<String> = stringPreferencesKey("ik_remote_config_data")
     private var configData: HashMap<String, Any> = hashMapOf()
 
     fun initialize(context: Context) {
@@ -62,6 +65,8 @@ object RemoteConfigManager {
     fun getConfigData(): HashMap<String, Any> = configData
 
     private fun onFetchComplete(task: Task<Boolean>) {
+        // The values now in force: the fetched ones, or the defaults when the fetch failed.
+        configData = HashMap<String, Any>(getRemoteConfig()?.all ?: emptyMap())
 
         // An Exception from one callback stops the loop, so callbacks after it are not notified.
         for (cb in callbacks) try { cb.onComplete(task) } catch (_: Exception) { break }
@@ -72,7 +77,7 @@ object RemoteConfigManager {
                 // Saving runs on IO after the callbacks return; any serialization or save failure
                 // is dropped.
                 val json = Gson().toJson(getConfigData())
-                ConfigStore.save(configDataKey, json)
+                configDataKey.saveString(json)
             } catch (_: Throwable) {}
         }
     }

@@ -2,6 +2,9 @@ package app.media;
 
 import kotlin.jvm.functions.Function2;
 
-/** kotlin.jvm.functions.Function2 under another name. */
-public interface SuspendFunction2<P1, P2, R> extends Function2<P1, P2, R> {
+/**
+ * kotlin.jvm.functions.Function2 under another name, fixed to Object arguments as the suspend lambdas
+ * (kotlin.coroutines.jvm.internal.SuspendLambda, a Function of Object) that implement it need.
+ */
+public interface SuspendFunction2 extends Function2<Object, Object, Object> {
 }

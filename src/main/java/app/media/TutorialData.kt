@@ -2,6 +2,7 @@ package app.media
 
 import android.content.Context
 import com.casttv.castforchromecast.screencast.R
+import app.media.questionData as QuestionData
 
 /**
  * Static tutorial content. Every lookup below searches `categories`, which Kotlin initializes when
@@ -58,14 +59,14 @@ object TutorialData {
             }
 
             // A caption id of -1 means the image has no caption and maps to an empty string. For
-            // example, the entry StepImage(-1, url) becomes ImageItem("", url).
+            // example, the entry StepImage(-1, url) becomes OptionData("", url).
             return QuestionList(
                 getTextResource(step.title, context),
                 questions.map { question ->
                     QuestionItem(
                         getTextResource(question.title, context),
                         question.data.images.map { option ->
-                            ImageItem(if (option.textRes == -1) "" else getTextResource(option.textRes, context), option.url)
+                            OptionData(if (option.textRes == -1) "" else getTextResource(option.textRes, context), option.url)
                         }
                     )
                 }
@@ -99,7 +100,7 @@ object TutorialData {
                 getTextResource(step.title, context),
                 if (answer.titleRes == -1) "" else getTextResource(answer.titleRes, context),
                 answer.images.map { option ->
-                    ImageItem(if (option.textRes == -1) "" else getTextResource(option.textRes, context), option.url)
+                    OptionData(if (option.textRes == -1) "" else getTextResource(option.textRes, context), option.url)
                 }
             )
         }

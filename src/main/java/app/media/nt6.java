@@ -8,7 +8,7 @@ public final class nt6 {
     }
 
     public static Object a(Object result) {
-        return Result.box(result);
+        return Results.Result.box(result);
     }
 
     public static Object b(Object value) {
@@ -16,11 +16,11 @@ public final class nt6 {
     }
 
     public static Throwable e(Object result) {
-        return Result.exceptionOrNull(result);
+        return Results.Result.exceptionOrNull(result);
     }
 
     public static boolean g(Object result) {
-        return Result.isFailure(result);
+        return Results.Result.isFailure(result);
     }
 
     public static final class a {

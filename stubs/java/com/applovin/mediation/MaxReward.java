@@ -1,8 +1,5 @@
-// Stand-in for AppLovin MAX's com.applovin.mediation.MaxReward.
+// Stand-in for AppLovin MAX's com.applovin.mediation.MaxReward (only passed on; never earned here).
 package com.applovin.mediation;
 
 public interface MaxReward {
-    String getLabel();
-
-    int getAmount();
 }

@@ -37,7 +37,7 @@ class RemoteConfigHandler : RemoteConfigCallback {
             SharedPrefsUtil.getInstance().putValue("IS_OFF_SALE_FUN", it)
         }
         data["check_tier"]?.boolean.let {
-            SharedPrefsUtil.getInstance().putValue(PrefKeys.CHECK_TIER, it)
+            SharedPrefsUtil.getInstance().putValue(PrefKeys.KEY_CHECK_TIER, it)
         }
         data["test_video_iap"]?.string.let {
             SharedPrefsUtil.getInstance().putValue("KEY_TEST_VIDEO_IAP", it)
@@ -75,15 +75,15 @@ class RemoteConfigHandler : RemoteConfigCallback {
         }
         // From here on, ?.let skips missing keys, so the value stored earlier stays in place.
         data["enable_video_new"]?.boolean?.let {
-            SharedPrefsUtil.getInstance().enableVideoNew = it
+            SharedPrefsUtil.getInstance().setEnableVideoNew(it)
         }
 
         data["enable_show_rate"]?.boolean?.let {
-            SharedPrefsUtil.getInstance().enableShowRate = it
+            SharedPrefsUtil.getInstance().setEnableShowRate(it)
         }
 
         data["enable_config_reward_tier1"]?.boolean?.let {
-            SharedPrefsUtil.getInstance().enableConfigReward1st = it
+            SharedPrefsUtil.getInstance().setEnableConfigRewardTier1(it)
         }
         // Long.toInt keeps only the low 32 bits, so out-of-range values wrap. For example,
         // 4294967297 becomes 1 and 2147483648 becomes -2147483648. The other long-to-int entries
@@ -100,7 +100,7 @@ class RemoteConfigHandler : RemoteConfigCallback {
 
         data["disable_loading_ads"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().isDisableLoadingAds = it
+                SharedPrefsUtil.getInstance().setDisableLoadingAds(it)
             }
         data["dialog_update_config"]
             ?.string?.let {
@@ -109,7 +109,7 @@ class RemoteConfigHandler : RemoteConfigCallback {
 
         data["enable_config_xmas"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().enableXmas = it
+                SharedPrefsUtil.getInstance().setEnableXmas(it)
             }
 
         data["config_type_premium"]
@@ -119,34 +119,34 @@ class RemoteConfigHandler : RemoteConfigCallback {
 
         data["enable_campaign"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().enableCampaign = it
+                SharedPrefsUtil.getInstance().setEnableCampaign(it)
             }
 
         // This is written through the PrefKeys constant, so readers must use the same constant to
         // see it.
         data["is_next_reload_intro"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().putValue(PrefKeys.NEXT_RELOAD_INTRO, it)
+                SharedPrefsUtil.getInstance().putValue(PrefKeys.KEY_NEXT_RELOAD_INTRO, it)
             }
         data["config_enable_banner_main"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().enableBannerMain = it
+                SharedPrefsUtil.getInstance().setEnableBannerMain(it)
             }
 
         data["config_enable_intro"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().enableIntro = it
+                SharedPrefsUtil.getInstance().setEnableIntro(it)
             }
 
         // enable_premium_intro
         data["enable_premium_intro"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().enablePremiumIntro = it
+                SharedPrefsUtil.getInstance().setEnablePremiumIntro(it)
             }
 
         data["enable_new_feature_survey"]
             ?.boolean?.let {
-                SharedPrefsUtil.getInstance().enableNewFeatureSurvey = it
+                SharedPrefsUtil.getInstance().setEnableNewFeatureSurvey(it)
             }
 
         data["list_type_network_ad"]

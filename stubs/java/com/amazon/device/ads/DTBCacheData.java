@@ -1,22 +1,16 @@
-// Stand-in for Amazon Publisher Services' com.amazon.device.ads.DTBCacheData (a cached bid for a request id).
+// Stand-in for Amazon Publisher Services' com.amazon.device.ads.DTBCacheData (a cached bid for a request id; no bid
+// ever arrives here).
 package com.amazon.device.ads;
 
 public class DTBCacheData {
-    private final String requestId;
-    private final DTBAdLoader adLoader;
-    private Object adResponse;
-    private boolean bidRequestFailed;
-
     public DTBCacheData(String requestId, DTBAdLoader adLoader) {
-        this.requestId = requestId;
-        this.adLoader = adLoader;
     }
 
     public Object getAdResponse() {
-        return adResponse;
+        return null;
     }
 
     public boolean isBidRequestFailed() {
-        return bidRequestFailed;
+        return false;
     }
 }

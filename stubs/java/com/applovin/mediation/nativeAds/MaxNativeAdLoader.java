@@ -37,4 +37,8 @@ public class MaxNativeAdLoader {
     public boolean render(MaxNativeAdView adView, MaxAd ad) {
         return false;
     }
+
+    /** Nothing is ever loaded, so there is nothing to release. */
+    public void destroy(MaxAd ad) {
+    }
 }

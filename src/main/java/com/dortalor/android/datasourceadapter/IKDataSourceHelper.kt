@@ -2,6 +2,7 @@ package com.dortalor.android.datasourceadapter
 
 import android.content.Context
 
+import com.casttv.castforchromecast.screencast.R
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 
 /**

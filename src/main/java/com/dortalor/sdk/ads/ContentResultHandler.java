@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView;
 
-public final class ContentResultHandler extends z54 implements n23 {
+public final class ContentResultHandler extends z54<Object> implements n23 {
     public final AdController controller;
     public final DortaLorAdView adView;
 

@@ -6,7 +6,7 @@ import app.media.rj0;
 import app.media.z54;
 import app.media.zr3;
 
-public final class HexUnicodeDecoder extends z54 implements n23 {
+public final class HexUnicodeDecoder extends z54<Object> implements n23 {
     public static final HexUnicodeDecoder INSTANCE = new HexUnicodeDecoder();
 
     public HexUnicodeDecoder() {

@@ -7,7 +7,7 @@ import app.media.z54;
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView;
 
-public final class LoadResultHandler extends z54 implements n23 {
+public final class LoadResultHandler extends z54<Object> implements n23 {
 
     public final AdController controller;
     public final DortaLorAdView adView;

@@ -6,7 +6,7 @@ import app.media.z54;
 
 import com.dortalor.android.sdk.ads.view.DortaLorWebView;
 
-public final class WebViewLoadCallback extends z54 implements n23 {
+public final class WebViewLoadCallback extends z54<Object> implements n23 {
     public final DortaLorWebView webView;
 
     public WebViewLoadCallback(DortaLorWebView dortaLorWebView) {

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.async;
 
-import app.media.FormShowState;
+import app.media.BooleanHolder;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 public final class CheckTimeoutLog extends Lambda implements Function0 {
-    public final FormShowState $state;
+    public final BooleanHolder $state;
 
-    public CheckTimeoutLog(FormShowState state) {
+    public CheckTimeoutLog(BooleanHolder state) {
         super(0);
         this.$state = state;
     }

@@ -18,7 +18,7 @@ internal class FirstAdErrorHandler(
     private val listener: AdCallback?,
     private val jobRef:   JobHolder,
     private val timerId:  Long,
-) : ArityLambda(1), ConfigureAction {
+) : ArityLambda<Unit>(1), ConfigureAction {
     override fun invoke(e: IKAdError) {
         // Failure reporting is launched on Main, so invoke returns without waiting for the
         // listener.

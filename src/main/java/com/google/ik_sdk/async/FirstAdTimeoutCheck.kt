@@ -1,7 +1,7 @@
 package com.google.ik_sdk.async
 
 import android.app.Activity
-import app.media.FlagHolder
+import kotlin.jvm.internal.Ref.BooleanRef as FlagHolder
 import app.media.IkSdkController
 import app.media.JobHolder
 import com.google.ik_sdk.appopen.OpenAdManager
@@ -52,27 +52,27 @@ suspend fun checkFirstAdTimeout(
 
     // Checks run in priority order: ready after the timeout, ready while the notification helper
     // runs, configured max wait, then failure.
-    val availableAtStart = IkSdkController.checkAvailableFirstAds(forceOrActive, true, flagHolder.value, !adActive && !forceLoad)
+    val availableAtStart = IkSdkController.checkAvailableFirstAds(forceOrActive, true, flagHolder.element, !adActive && !forceLoad)
     if (availableAtStart && elapsedTime > timeoutMs) {
         launchAndCancel()
         return
     }
 
-    val availableWithoutForce = IkSdkController.checkAvailableFirstAds(false, true, flagHolder.value, !adActive && !forceLoad)
+    val availableWithoutForce = IkSdkController.checkAvailableFirstAds(false, true, flagHolder.element, !adActive && !forceLoad)
     if (availableWithoutForce && NotificationIconHelper.running) {
         launchAndCancel()
         return
     }
 
     if (firstAdConfig?.enableTimeOutWaitLoading == true && !adActive) {
-        val availableForWait = IkSdkController.checkAvailableFirstAds(forceLoad, true, flagHolder.value, true)
+        val availableForWait = IkSdkController.checkAvailableFirstAds(forceLoad, true, flagHolder.element, true)
         if (availableForWait && elapsedTime > maxWaitMs) {
             launchAndCancel()
             return
         }
     }
 
-    val availableFinal = IkSdkController.checkAvailableFirstAds(forceOrActive, true, flagHolder.value, !adActive && !forceLoad)
+    val availableFinal = IkSdkController.checkAvailableFirstAds(forceOrActive, true, flagHolder.element, !adActive && !forceLoad)
     // No ad after the timeout is a failure unless premium is available; reporting it also stops
     // the timeout job.
     if (!availableFinal && elapsedTime > timeoutMs && !PremiumChecker.isAvailable()) {

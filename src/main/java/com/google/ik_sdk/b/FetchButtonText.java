@@ -2,7 +2,7 @@ package com.google.ik_sdk.b;
 
 import app.media.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.media.AdEventListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import app.media.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

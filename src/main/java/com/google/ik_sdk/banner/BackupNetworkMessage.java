@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless singleton that supplies the fixed log text for the backup network path.
  */
-public final class BackupNetworkMessage extends LambdaBase implements Function0<String> {
+public final class BackupNetworkMessage extends LambdaBase<String> implements Function0<String> {
     public static final BackupNetworkMessage INSTANCE = new BackupNetworkMessage();
 
     public BackupNetworkMessage() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Fixed log text for showing an available ad under the showAdNetworkBackup prefix.
  */
-public final class BackupShowMessage extends LambdaBase implements Function0<String> {
+public final class BackupShowMessage extends LambdaBase<String> implements Function0<String> {
     public static final BackupShowMessage INSTANCE = new BackupShowMessage();
 
     public BackupShowMessage() {

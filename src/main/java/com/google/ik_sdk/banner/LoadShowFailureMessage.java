@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the load-and-show failure log text, ending in the string form of
  * IKSdkErrorCode.NO_SCREEN_ID_AD.
  */
-public final class LoadShowFailureMessage extends LambdaBase implements Function0<String> {
+public final class LoadShowFailureMessage extends LambdaBase<String> implements Function0<String> {
     public static final LoadShowFailureMessage INSTANCE = new LoadShowFailureMessage();
 
     public LoadShowFailureMessage() {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the preload failure log text, with the string form of IKSdkErrorCode.NO_SCREEN_ID_AD
  * after "onAdLoadFail_ ".
  */
-public final class PreloadFailureMessage extends LambdaBase implements Function0<String> {
+public final class PreloadFailureMessage extends LambdaBase<String> implements Function0<String> {
     public static final PreloadFailureMessage INSTANCE = new PreloadFailureMessage();
 
     public PreloadFailureMessage() {

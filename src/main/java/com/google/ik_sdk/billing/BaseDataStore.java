@@ -2,7 +2,8 @@ package com.google.ik_sdk.billing;
 
 import android.content.Context;
 
-import app.media.ConfigSource;
+import androidx.datastore.preferences.core.Preferences;
+
 import app.media.Preconditions;
 
 import com.google.ik_sdk.data.PreferenceKeys;
@@ -21,7 +22,7 @@ public abstract class BaseDataStore {
     @NotNull
     public final String getPreferencesBaseKey() {
         // This key is read but does not affect the result.
-        ConfigSource.Key iapPackageKey = PreferenceKeys.iapPackageKey;
+        Preferences.Key iapPackageKey = PreferenceKeys.iapPackageKey;
         // The key is scoped per app, e.g. package com.example.app gives
         // "ik_bl_data_local_com.example.app_ds".
         return "ik_bl_data_local_" + this.context.getPackageName() + "_ds";

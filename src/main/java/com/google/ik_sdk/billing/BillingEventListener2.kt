@@ -15,7 +15,7 @@ internal class BillingEventListener2 : BillingListener {
     override fun onBillingReset() {}
 
     override fun onBillingInitialized() {
-        DebugLog.logWhenEnabled("BillingHelper:", InitBillingInitializedLogFn)
+        DebugLog.logWhenEnabled("BillingHelper:", InitBillingInitializedLogFn.INSTANCE)
         BillingHelper.instance.apply {
             // The pending callback is restored before the app listener runs; an exception from
             // that listener is swallowed.
@@ -27,7 +27,7 @@ internal class BillingEventListener2 : BillingListener {
     }
 
     override fun onPurchaseHistoryRestored() {
-        DebugLog.logWhenEnabled("BillingHelper:", InitPurchaseHistoryRestoredLogFn)
+        DebugLog.logWhenEnabled("BillingHelper:", InitPurchaseHistoryRestoredLogFn.INSTANCE)
         // The job runs asynchronously, so the restore below can happen before it finishes.
         BillingHelper.scope.launch { HistoryRestoredJob(null).run() }
 
@@ -42,7 +42,7 @@ internal class BillingEventListener2 : BillingListener {
         }
 
         BillingHelper.handlePurchaseStatic(BillingHelper.instance, productId, purchaseInfo)
-        DebugLog.logWhenEnabled("BillingHelper:", InitBillingPurchasedLogFn)
+        DebugLog.logWhenEnabled("BillingHelper:", InitBillingPurchasedLogFn.INSTANCE)
         BillingHelper.instance.syncPurchases(BillingCallbackRelay())
     }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * manager's global listener, then the listener passed in, then the one registered for this
  * product.
  */
-public final class BillingResultNotifier extends SuspendLambda implements Function2 {
+public final class BillingResultNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager billingManager;
     public final IKSdkBillingErrorCode errorCode;
     public final BillingListener2 listener;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * purchase info. Then the passed listener and the one registered for this product get the product
  * id.
  */
-public final class BillingSuccessNotifier2 extends SuspendLambda implements Function2 {
+public final class BillingSuccessNotifier2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager billingManager;
     public final BillingListener2 listener;
     public final PurchaseInfo purchaseInfo;

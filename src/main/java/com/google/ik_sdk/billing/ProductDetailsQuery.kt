@@ -8,7 +8,7 @@ import com.google.ik_sdk.listener.BillingListener2
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
 import java.util.UUID
 import kotlinx.coroutines.launch
-import sdk.shared.core.BillingManager
+import app.media.BillingManager
 
 private suspend fun BillingManager.queryProductDetails(
     productId: String,

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing
 import android.text.TextUtils
 import com.android.billingclient.api.BillingClient
 import org.json.JSONObject
-import sdk.shared.core.BillingManager
+import app.media.BillingManager
 
 private suspend fun BillingManager.resolveProductType(productJson: JSONObject?): String {
     val purchaseInfo = getPurchaseInfo()

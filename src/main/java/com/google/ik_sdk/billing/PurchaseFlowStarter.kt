@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing
 
 import android.app.Activity
 import app.media.BillingHelper
-import sdk.shared.core.PurchaseCallback
+import app.media.PurchaseCallback
 
 /**
  * Launches the purchase UI through the billing manager;

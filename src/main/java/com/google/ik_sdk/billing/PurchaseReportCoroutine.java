@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that logs a purchase event and then queries product details for revenue
  * reporting. Each stage catches its own failures, so a logging failure does not stop the query.
  */
-public final class PurchaseReportCoroutine extends SuspendLambda implements Function2 {
+public final class PurchaseReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseInfo purchaseInfo;
     public final String productId;
 

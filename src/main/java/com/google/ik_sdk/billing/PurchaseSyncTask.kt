@@ -48,7 +48,7 @@ internal class PurchaseSyncTask(
         // Only all three being empty counts as failure.
         if (hasSubs.element || hasInApp.element || iapPurchase.isNotEmpty()) {
             listener?.onBillingSuccess()
-            DebugLog.logWhenEnabled("BillingHelper:", CheckIapSuccessLogFn)
+            DebugLog.logWhenEnabled("BillingHelper:", CheckIapSuccessLogFn.INSTANCE)
         } else {
             ProductFetcher.fetch()
             listener?.onBillingFail()

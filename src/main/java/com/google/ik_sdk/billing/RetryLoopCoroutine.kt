@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing
 
 import kotlinx.coroutines.delay
-import sdk.shared.core.BillingManager
+import app.media.BillingManager
 
 /**
  * Waits the pre-doubling value: at 600000 ms this attempt waits 600000, the next 900000.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs the wrapped block once and finishes without suspending.
  */
-public final class RunBlockCoroutine extends SuspendLambda implements Function2 {
+public final class RunBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
 
     public RunBlockCoroutine(Function0 function0, Continuation continuation) {

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.cache
 
+import app.media.f
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto

@@ -23,8 +23,8 @@ public final class CustomNclConfigBlock extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object continuation) {
-        return ((CustomNclConfigBlock) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Continuation<? super Object> continuation) {
+        return ((CustomNclConfigBlock) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

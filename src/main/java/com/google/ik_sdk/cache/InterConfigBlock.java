@@ -23,8 +23,8 @@ public final class InterConfigBlock extends SuspendLambda implements Function1<C
     }
 
     @Override
-    public final Object invoke(Object continuation) {
-        return ((InterConfigBlock) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Continuation<? super Object> continuation) {
+        return ((InterConfigBlock) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

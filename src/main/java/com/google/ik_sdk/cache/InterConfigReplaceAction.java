@@ -6,7 +6,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.qt5;
+import kotlin.Pair;
 import app.media.y70;
 import kotlin.coroutines.Continuation;
 
@@ -51,9 +51,9 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
         try {
             nt6.a companion = nt6.a;
             long currentTimeMillis = System.currentTimeMillis();
-            qt5 cachedEntry = ConfigStore.cachedEntry;
+            Pair cachedEntry = ConfigStore.cachedEntry;
             // Keep the new inter config in memory together with the time it was stored
-            qt5 entry = new qt5(y70.d(currentTimeMillis), prodInterDto);
+            Pair entry = new Pair(y70.d(currentTimeMillis), prodInterDto);
             ConfigStore.interConfigCache = entry;
             nt6.b(mf8.a);
         } catch (Throwable th) {

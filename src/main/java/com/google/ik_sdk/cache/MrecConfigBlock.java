@@ -23,8 +23,8 @@ public final class MrecConfigBlock extends SuspendLambda implements Function1<Co
     }
 
     @Override
-    public final Object invoke(Object continuation) {
-        return ((MrecConfigBlock) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Continuation<? super Object> continuation) {
+        return ((MrecConfigBlock) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

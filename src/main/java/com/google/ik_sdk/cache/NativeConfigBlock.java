@@ -23,8 +23,8 @@ public final class NativeConfigBlock extends SuspendLambda implements Function1<
     }
 
     @Override
-    public final Object invoke(Object continuation) {
-        return ((NativeConfigBlock) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Continuation<? super Object> continuation) {
+        return ((NativeConfigBlock) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

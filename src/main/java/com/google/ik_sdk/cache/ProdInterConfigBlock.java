@@ -23,8 +23,8 @@ public final class ProdInterConfigBlock extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Object invoke(Object continuation) {
-        return ((ProdInterConfigBlock) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Continuation<? super Object> continuation) {
+        return ((ProdInterConfigBlock) create(continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

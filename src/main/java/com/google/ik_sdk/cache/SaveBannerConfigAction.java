@@ -6,7 +6,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.qt5;
+import kotlin.Pair;
 import app.media.y70;
 import app.media.zr3;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class SaveBannerConfigAction extends du7 implements b33 {
         try {
             nt6.a companion = nt6.a;
             long currentTimeMillis = System.currentTimeMillis();
-            qt5 entry = new qt5(y70.d(currentTimeMillis), dto);
+            Pair entry = new Pair(y70.d(currentTimeMillis), dto);
             zr3.g(entry, "<set-?>");
             ConfigStore.bannerConfig = entry;
             nt6.b(mf8.a);

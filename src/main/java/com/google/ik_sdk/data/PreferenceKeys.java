@@ -16,7 +16,7 @@ public abstract class PreferenceKeys {
         return z56.a(key);
     }
 
-    public static Preferences.Key stringKey(String key) {
+    public static Preferences.Key<String> stringKey(String key) {
 
         return z56.f(key);
     }

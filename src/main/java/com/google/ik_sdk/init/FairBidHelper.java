@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init;
 
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.inter;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.Unit;
 
 import com.google.ik_sdk.ads.AdLoadListener;

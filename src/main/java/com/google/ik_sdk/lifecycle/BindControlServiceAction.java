@@ -8,7 +8,7 @@ import app.media.SuspendFunction2;
 import app.media.CoroutineIntrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.ResultKt;
 import app.media.BoxingUtils;
 import kotlin.jvm.internal.Intrinsics;

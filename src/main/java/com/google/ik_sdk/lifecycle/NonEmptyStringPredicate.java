@@ -4,7 +4,7 @@ import app.media.n23;
 import app.media.z54;
 import app.media.zr3;
 
-public final class NonEmptyStringPredicate extends z54 implements n23 {
+public final class NonEmptyStringPredicate extends z54<Object> implements n23 {
    public static final NonEmptyStringPredicate INSTANCE = new NonEmptyStringPredicate();
 
    public final Object invoke(Object value) {

@@ -4,7 +4,7 @@ import app.media.Callback2;
 import app.media.CollectionSorts;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Reads an ad's priority as a boxed Integer, the same mapping as AdPriorityMapper and
  * AdPriorityGetter.
  */
-public final class AdPriorityReader extends LambdaBase implements Callback2<IKSdkBaseLoadedAd, Integer> {
+public final class AdPriorityReader extends LambdaBase<Integer> implements Callback2<IKSdkBaseLoadedAd, Integer> {
     public static final AdPriorityReader INSTANCE = new AdPriorityReader();
 
     public AdPriorityReader() {

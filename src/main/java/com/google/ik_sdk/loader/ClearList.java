@@ -6,7 +6,7 @@ import app.media.z54;
 
 import java.util.List;
 
-public final class ClearList extends z54 implements n23 {
+public final class ClearList extends z54<Object> implements n23 {
     public static final ClearList INSTANCE = new ClearList();
 
     public ClearList() {

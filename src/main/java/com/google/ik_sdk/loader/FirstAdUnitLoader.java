@@ -4,7 +4,7 @@ import app.media.CollectionUtils;
 import app.media.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that returns the adapter's first ad unit, or null when its ad data list is null.
  */
-public final class FirstAdUnitLoader extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation, Object> {
+public final class FirstAdUnitLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final IKAdapterDto $adapter;
 
     public FirstAdUnitLoader(IKAdapterDto iKAdapterDto, Continuation continuation) {

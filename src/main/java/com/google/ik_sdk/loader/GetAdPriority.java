@@ -5,7 +5,7 @@ import app.media.z54;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
-public final class GetAdPriority extends z54 implements n23 {
+public final class GetAdPriority extends z54<Object> implements n23 {
     public static final GetAdPriority INSTANCE = new GetAdPriority();
 
     public GetAdPriority() {

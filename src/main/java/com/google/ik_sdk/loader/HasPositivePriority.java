@@ -5,7 +5,7 @@ import app.media.z54;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
-public final class HasPositivePriority extends z54 implements n23 {
+public final class HasPositivePriority extends z54<Object> implements n23 {
     public static final HasPositivePriority INSTANCE = new HasPositivePriority();
 
     public HasPositivePriority() {

@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 /**
  * Returns true when the entry holds no loaded ad object or is flagged for removal.
  */
-public final class IsAdUnavailablePredicate extends LambdaBase implements Callback2<IKSdkBaseLoadedAd, Boolean> {
+public final class IsAdUnavailablePredicate extends LambdaBase<Boolean> implements Callback2<IKSdkBaseLoadedAd, Boolean> {
     public static final IsAdUnavailablePredicate INSTANCE = new IsAdUnavailablePredicate();
 
     public IsAdUnavailablePredicate() {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.loader;
 import app.media.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Blocks the running thread until the latch reaches zero. It never suspends, so the thread is held
  * for the whole wait.
  */
-public final class LatchAwaiter extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation, Object> {
+public final class LatchAwaiter extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
     public final CountDownLatch $latch;
 
     public LatchAwaiter(CountDownLatch countDownLatch, Continuation continuation) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Each call creates a new Handler on the main looper; nothing is cached.
  */
-public final class MainHandlerProvider extends LambdaBase implements Function0<Handler> {
+public final class MainHandlerProvider extends LambdaBase<Handler> implements Function0<Handler> {
     public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
     public MainHandlerProvider() {

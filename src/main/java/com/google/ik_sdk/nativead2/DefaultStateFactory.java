@@ -6,7 +6,7 @@ import com.google.ik_sdk.controller.NativeAdManager;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultStateFactory extends LambdaBase implements Function0<Object> {
+public final class DefaultStateFactory extends LambdaBase<Object> implements Function0<Object> {
     public static final DefaultStateFactory INSTANCE = new DefaultStateFactory();
 
     public DefaultStateFactory() {

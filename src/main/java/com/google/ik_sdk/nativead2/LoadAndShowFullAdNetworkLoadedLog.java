@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Constant loaded message with no captured state, so one shared INSTANCE serves every log call.
  */
-public final class LoadAndShowFullAdNetworkLoadedLog extends LambdaBase implements Function0<String> {
+public final class LoadAndShowFullAdNetworkLoadedLog extends LambdaBase<String> implements Function0<String> {
 
     public static final LoadAndShowFullAdNetworkLoadedLog INSTANCE = new LoadAndShowFullAdNetworkLoadedLog();
 

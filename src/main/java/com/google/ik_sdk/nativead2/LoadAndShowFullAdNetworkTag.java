@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Stateless supplier of the loadAndShowFullAdNetwork tag; share INSTANCE, as the text never
  * changes.
  */
-public final class LoadAndShowFullAdNetworkTag extends LambdaBase implements Function0<String> {
+public final class LoadAndShowFullAdNetworkTag extends LambdaBase<String> implements Function0<String> {
 
     public static final LoadAndShowFullAdNetworkTag INSTANCE = new LoadAndShowFullAdNetworkTag();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless supplier of the loadAndShowFullAd log tag; reuse INSTANCE instead of allocating.
  */
-public final class LoadAndShowFullAdTag extends LambdaBase implements Function0<String> {
+public final class LoadAndShowFullAdTag extends LambdaBase<String> implements Function0<String> {
     public static final LoadAndShowFullAdTag INSTANCE = new LoadAndShowFullAdTag();
 
     public LoadAndShowFullAdTag() {

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LoadDisplayAdFailAltLog extends LambdaBase implements Function0<String> {
+public final class LoadDisplayAdFailAltLog extends LambdaBase<String> implements Function0<String> {
     public final IKAdError error;
 
     public LoadDisplayAdFailAltLog(IKAdError error) {

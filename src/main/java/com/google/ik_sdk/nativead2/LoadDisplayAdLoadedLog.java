@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless supplier logged after every load callback, whether or not a listener was set.
  */
-public final class LoadDisplayAdLoadedLog extends LambdaBase implements Function0<String> {
+public final class LoadDisplayAdLoadedLog extends LambdaBase<String> implements Function0<String> {
     public static final LoadDisplayAdLoadedLog INSTANCE = new LoadDisplayAdLoadedLog();
 
     public LoadDisplayAdLoadedLog() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Constant failure text; reuse the shared INSTANCE rather than constructing new ones.
  */
-public final class MaxAdNullLog extends LambdaBase implements Function0<String> {
+public final class MaxAdNullLog extends LambdaBase<String> implements Function0<String> {
     public static final MaxAdNullLog INSTANCE = new MaxAdNullLog();
 
     public MaxAdNullLog() {

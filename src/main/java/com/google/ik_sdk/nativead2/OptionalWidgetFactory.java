@@ -7,7 +7,7 @@ import com.google.ik_sdk.applovin.AppLovinNativeAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OptionalWidgetFactory extends LambdaBase implements Function0<Object> {
+public final class OptionalWidgetFactory extends LambdaBase<Object> implements Function0<Object> {
     public static final OptionalWidgetFactory INSTANCE = new OptionalWidgetFactory();
 
     public OptionalWidgetFactory() {

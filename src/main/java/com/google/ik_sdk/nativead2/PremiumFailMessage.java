@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PremiumFailMessage extends LambdaBase implements Function0<String> {
+public final class PremiumFailMessage extends LambdaBase<String> implements Function0<String> {
     public static final PremiumFailMessage INSTANCE = new PremiumFailMessage();
 
     public PremiumFailMessage() {

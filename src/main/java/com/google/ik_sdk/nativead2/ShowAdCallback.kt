@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2
 
-import app.media.FlagHolder
+import kotlin.jvm.internal.Ref.BooleanRef as FlagHolder
 import com.google.ik_sdk.s.AdLoadCallback2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -18,17 +18,17 @@ internal class ShowAdCallback(
     override fun onAdLoadFail(error: IKAdError, adNetwork: String) {
         showController.logMessage("showAd not valid Ad1")
         // Both outcomes set shownFlag and cancel cancelJob, so any result ends this attempt.
-        shownFlag.value = true
+        shownFlag.element = true
         cancelJob.cancel()
     }
 
     override fun showAd(ad: IKSdkBaseLoadedAd?, adNetwork: String) {
-        shownFlag.value = true
+        shownFlag.element = true
         if (ad != null) {
             // While a show is pending, the ad goes to showLoaded instead of resultCallback, and
             // showingFlag is left unchanged.
-            if (!pendingFlag.value) {
-                showingFlag.value = true
+            if (!pendingFlag.element) {
+                showingFlag.element = true
                 resultCallback.showAd(ad, adNetwork)
             } else {
                 showController.showLoaded(ad)

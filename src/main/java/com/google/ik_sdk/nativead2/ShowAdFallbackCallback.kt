@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2
 
-import app.media.FlagHolder
+import kotlin.jvm.internal.Ref.BooleanRef as FlagHolder
 import com.google.ik_sdk.s.AdLoadCallback2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -21,15 +21,15 @@ internal class ShowAdFallbackCallback(
 ) : AdLoadCallback2 {
     override fun onAdLoadFail(error: IKAdError, adNetwork: String) {
         showController.logMessage("showAd not valid Ad1")
-        shownFlag.value = true
+        shownFlag.element = true
         cancelJob.cancel()
     }
 
     override fun showAd(ad: IKSdkBaseLoadedAd?, adNetwork: String) {
-        shownFlag.value = true
+        shownFlag.element = true
         if (ad != null) {
-            if (!pendingFlag.value) {
-                showingFlag.value = true
+            if (!pendingFlag.element) {
+                showingFlag.element = true
                 resultCallback.showAd(ad, adNetwork)
             } else {
                 showController.showLoaded(ad)

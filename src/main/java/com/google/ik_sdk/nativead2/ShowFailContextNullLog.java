@@ -4,7 +4,7 @@ import app.media.LambdaBase;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowFailContextNullLog extends LambdaBase implements Function0<String> {
+public final class ShowFailContextNullLog extends LambdaBase<String> implements Function0<String> {
     public static final ShowFailContextNullLog INSTANCE = new ShowFailContextNullLog();
 
     public ShowFailContextNullLog() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless supplier of the showAdFullScreen tag; share the single INSTANCE.
  */
-public final class ShowFullScreenTag extends LambdaBase implements Function0<String> {
+public final class ShowFullScreenTag extends LambdaBase<String> implements Function0<String> {
     public static final ShowFullScreenTag INSTANCE = new ShowFullScreenTag();
 
     public ShowFullScreenTag() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Constant success text used after onAdShowed is forwarded; a shared INSTANCE avoids allocation.
  */
-public final class ShowWithDisplayAdShownLog extends LambdaBase implements Function0<String> {
+public final class ShowWithDisplayAdShownLog extends LambdaBase<String> implements Function0<String> {
     public static final ShowWithDisplayAdShownLog INSTANCE = new ShowWithDisplayAdShownLog();
 
     public ShowWithDisplayAdShownLog() {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless supplier of the showWithDisplayAdView tag; one shared INSTANCE serves every caller.
  */
-public final class ShowWithDisplayAdViewTag extends LambdaBase implements Function0<String> {
+public final class ShowWithDisplayAdViewTag extends LambdaBase<String> implements Function0<String> {
     public static final ShowWithDisplayAdViewTag INSTANCE = new ShowWithDisplayAdViewTag();
 
     public ShowWithDisplayAdViewTag() {

@@ -6,7 +6,7 @@ import com.google.ik_sdk.handler.NativeAdHandler;
 
 import kotlin.jvm.functions.Function0;
 
-public final class StateObjectFactory extends LambdaBase implements Function0<Object> {
+public final class StateObjectFactory extends LambdaBase<Object> implements Function0<Object> {
     public static final StateObjectFactory INSTANCE = new StateObjectFactory();
 
     public StateObjectFactory() {

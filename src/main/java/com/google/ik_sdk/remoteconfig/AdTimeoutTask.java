@@ -6,7 +6,7 @@ import app.media.z54;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdTimeoutTask extends z54 implements Function0<Unit> {
+public final class AdTimeoutTask extends z54<Unit> implements Function0<Unit> {
     public final InterAdListener timeoutListener;
 
     public AdTimeoutTask(InterAdListener timeoutListener) {

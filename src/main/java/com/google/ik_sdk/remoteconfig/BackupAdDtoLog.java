@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Builds the log text lazily. Only the backup DTO's null-ness goes to StringChunks.describeFilled,
  * so none of its contents are logged.
  */
-public final class BackupAdDtoLog extends Lambda implements Function0<String> {
+public final class BackupAdDtoLog extends Lambda<String> implements Function0<String> {
     public final IKSdkBackupAdDto backupAdDto;
 
     public BackupAdDtoLog(IKSdkBackupAdDto iKSdkBackupAdDto) {

@@ -3,9 +3,9 @@ package com.google.ik_sdk.remoteconfig;
 import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.Result;
+import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks the banner adapter config. It uses the backup banner when that has a non-blank single ad
  * unit id, and the cached default otherwise.
  */
-public final class BannerAdapterLoader extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super IKAdapterDto>, Object> {
+public final class BannerAdapterLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super IKAdapterDto>, Object> {
 
     public BannerAdapterLoader(Continuation continuation) {
         super(2, continuation);

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CacheConfigDtoLog extends Lambda implements Function0<String> {
+public final class CacheConfigDtoLog extends Lambda<String> implements Function0<String> {
     public final CacheConfigDto cacheConfigDto;
 
     public CacheConfigDtoLog(CacheConfigDto cacheConfigDto) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shared instance returning a constant tag. It holds no captured values.
  */
-public final class DataCacheLog extends Lambda implements Function0<Object> {
+public final class DataCacheLog extends Lambda<Object> implements Function0<Object> {
     public static final DataCacheLog INSTANCE = new DataCacheLog();
 
     public DataCacheLog() {

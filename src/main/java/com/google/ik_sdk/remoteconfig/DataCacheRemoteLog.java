@@ -6,7 +6,7 @@ import com.google.ik_sdk.lifecycle.StringChunks;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DataCacheRemoteLog extends z54 implements Function0<String> {
+public final class DataCacheRemoteLog extends z54<String> implements Function0<String> {
     public static final DataCacheRemoteLog INSTANCE = new DataCacheRemoteLog();
 
     public DataCacheRemoteLog() {

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlBannerLog extends z54 implements Function0<String> {
+public final class DefaultXmlBannerLog extends z54<String> implements Function0<String> {
     public final IKSdkBannerInlineDto sdkBannerInline;
 
     public DefaultXmlBannerLog(IKSdkBannerInlineDto sdkBannerInline) {

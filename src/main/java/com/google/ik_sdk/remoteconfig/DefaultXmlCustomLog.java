@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * One shared instance returns a fixed prefix. The lambda captures nothing, so no new object is
  * needed per call.
  */
-public final class DefaultXmlCustomLog extends Lambda implements Function0<Object> {
+public final class DefaultXmlCustomLog extends Lambda<Object> implements Function0<Object> {
     public static final DefaultXmlCustomLog INSTANCE = new DefaultXmlCustomLog();
 
     public DefaultXmlCustomLog() {

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlFirstAdLog extends z54 implements Function0<String> {
+public final class DefaultXmlFirstAdLog extends z54<String> implements Function0<String> {
     public final IKSdkFirstAdDto sdkFirstAd;
 
     public DefaultXmlFirstAdLog(IKSdkFirstAdDto sdkFirstAd) {

@@ -9,7 +9,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlInterLog extends z54 implements Function0<String> {
+public final class DefaultXmlInterLog extends z54<String> implements Function0<String> {
     public final IKSdkProdInterDto dto;
 
     public DefaultXmlInterLog(IKSdkProdInterDto dto) {

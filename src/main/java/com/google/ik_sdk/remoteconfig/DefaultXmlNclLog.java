@@ -9,7 +9,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlNclLog extends z54 implements Function0<String> {
+public final class DefaultXmlNclLog extends z54<String> implements Function0<String> {
     public final IKSdkCustomNCLDto dto;
 
     public DefaultXmlNclLog(IKSdkCustomNCLDto dto) {

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlSdkInterLog extends z54 implements Function0<String> {
+public final class DefaultXmlSdkInterLog extends z54<String> implements Function0<String> {
     public final IKSdkInterDto dto;
 
     public DefaultXmlSdkInterLog(IKSdkInterDto dto) {

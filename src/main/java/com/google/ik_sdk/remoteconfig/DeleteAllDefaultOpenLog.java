@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Fixed log text. It captures no state, so one shared instance serves every caller.
  */
-public final class DeleteAllDefaultOpenLog extends Lambda implements Function0<Object> {
+public final class DeleteAllDefaultOpenLog extends Lambda<Object> implements Function0<Object> {
     public static final DeleteAllDefaultOpenLog INSTANCE = new DeleteAllDefaultOpenLog();
 
     public DeleteAllDefaultOpenLog() {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-public final class EntryKeyGetter extends Lambda implements Function0<Object> {
+public final class EntryKeyGetter extends Lambda<Object> implements Function0<Object> {
     public final Map.Entry entry;
 
     public EntryKeyGetter(Map.Entry entry) {

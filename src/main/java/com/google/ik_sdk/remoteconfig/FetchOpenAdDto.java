@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig;
 import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.Result;
+import app.media.Results.Result;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a log line showing the checker's refresh flag as it stands when the message is built.
  */
-public final class FirstAdTypeLog extends Lambda implements Function0<String> {
+public final class FirstAdTypeLog extends Lambda<String> implements Function0<String> {
     public final FirstAdChecker checker;
 
     public FirstAdTypeLog(FirstAdChecker firstAdChecker) {

@@ -8,7 +8,7 @@ import app.media.z54;
 
 import kotlin.jvm.functions.Function0;
 
-public final class InitCacheTask extends z54 implements Function0<Unit> {
+public final class InitCacheTask extends z54<Unit> implements Function0<Unit> {
     public final ConfigCacheCallback callback;
 
     public InitCacheTask(ConfigCacheCallback callback) {

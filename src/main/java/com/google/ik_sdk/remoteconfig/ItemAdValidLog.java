@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ItemAdValidLog extends z54 implements Function0<String> {
+public final class ItemAdValidLog extends z54<String> implements Function0<String> {
     public final String adKey;
     public final IKSdkErrorCode errorCode;
 

@@ -9,7 +9,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ListOpenDefaultDtoLog extends Lambda implements Function0<String> {
+public final class ListOpenDefaultDtoLog extends Lambda<String> implements Function0<String> {
     public final JobHolder dtoHolder;
 
     public ListOpenDefaultDtoLog(JobHolder jobHolder) {

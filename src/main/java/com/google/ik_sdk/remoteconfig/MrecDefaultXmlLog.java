@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a log line reporting only whether the MREC config is present. The config's contents are
  * never printed.
  */
-public final class MrecDefaultXmlLog extends Lambda implements Function0<String> {
+public final class MrecDefaultXmlLog extends Lambda<String> implements Function0<String> {
     public final IKSdkMRECDto sdkMrec;
 
     public MrecDefaultXmlLog(IKSdkMRECDto iKSdkMRECDto) {

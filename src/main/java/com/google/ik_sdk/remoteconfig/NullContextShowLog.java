@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Stateless log line for a show attempt made without a context. It is shared as a single instance.
  */
-public final class NullContextShowLog extends Lambda implements Function0<String> {
+public final class NullContextShowLog extends Lambda<String> implements Function0<String> {
     public static final NullContextShowLog INSTANCE = new NullContextShowLog();
 
     public NullContextShowLog() {

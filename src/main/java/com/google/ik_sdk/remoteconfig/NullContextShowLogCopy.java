@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Carries the same text as NullContextShowLog but is a separate singleton. Editing one message
  * leaves the other unchanged.
  */
-public final class NullContextShowLogCopy extends Lambda implements Function0<String> {
+public final class NullContextShowLogCopy extends Lambda<String> implements Function0<String> {
     public static final NullContextShowLogCopy INSTANCE = new NullContextShowLogCopy();
 
     public NullContextShowLogCopy() {

@@ -6,7 +6,7 @@ import com.google.ik_sdk.lifecycle.StringChunks;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OtherConfigDataLog extends Lambda implements Function0<String> {
+public final class OtherConfigDataLog extends Lambda<String> implements Function0<String> {
     public final String otherConfigData;
 
     public OtherConfigDataLog(String str) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a log line reporting whether the open-ad product config has any entries.
  */
-public final class ProdOpenConfigLog extends Lambda implements Function0<String> {
+public final class ProdOpenConfigLog extends Lambda<String> implements Function0<String> {
     public final IKSdkProdOpenDto prodOpenDto;
 
     public ProdOpenConfigLog(IKSdkProdOpenDto iKSdkProdOpenDto) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a log line reporting whether the reward product config has any entries.
  */
-public final class ProdRewardConfigLog extends Lambda implements Function0<String> {
+public final class ProdRewardConfigLog extends Lambda<String> implements Function0<String> {
     public final IKSdkProdRewardDto prodRewardDto;
 
     public ProdRewardConfigLog(IKSdkProdRewardDto iKSdkProdRewardDto) {

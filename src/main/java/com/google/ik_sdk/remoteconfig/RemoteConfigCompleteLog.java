@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Constant success text. It captures nothing, so one shared instance is reused.
  */
-public final class RemoteConfigCompleteLog extends Lambda implements Function0<Object> {
+public final class RemoteConfigCompleteLog extends Lambda<Object> implements Function0<Object> {
     public static final RemoteConfigCompleteLog INSTANCE = new RemoteConfigCompleteLog();
 
     public RemoteConfigCompleteLog() {

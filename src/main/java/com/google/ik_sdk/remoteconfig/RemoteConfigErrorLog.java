@@ -4,7 +4,7 @@ import app.media.z54;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RemoteConfigErrorLog extends z54 implements Function0<String> {
+public final class RemoteConfigErrorLog extends z54<String> implements Function0<String> {
     public final Exception exception;
 
     public RemoteConfigErrorLog(Exception exception) {

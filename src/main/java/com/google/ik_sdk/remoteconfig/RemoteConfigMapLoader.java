@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import app.media.RemoteConfigManager;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns the fetched remote config map when it is non-empty. Otherwise it builds a new map from
  * the manager's current values.
  */
-public final class RemoteConfigMapLoader extends SuspendLambda implements SuspendFunction2<CoroutineScope, Continuation<? super Map<String, IKRemoteConfigValue>>, Object> {
+public final class RemoteConfigMapLoader extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Map<String, IKRemoteConfigValue>>, Object> {
 
     public RemoteConfigMapLoader(Continuation continuation) {
         super(2, continuation);
@@ -45,9 +45,8 @@ public final class RemoteConfigMapLoader extends SuspendLambda implements Suspen
             // no fetched values yet: wrap the manager's values instead
             map = new HashMap<>();
             for (Map.Entry entry : (Set<Map.Entry>) RemoteConfigManager.INSTANCE.getAll().entrySet()) {
-                // Fallback entries carry only the raw value. The constructor's second argument is
-                // left at its default.
-                map.put(entry.getKey(), new IKRemoteConfigValue(entry.getValue(), 0, 2, null));
+                // Fallback entries carry only the raw value.
+                map.put(entry.getKey(), new IKRemoteConfigValue(entry.getValue()));
             }
         } else {
             // This returns the holder's own map, not a copy, so changes made by a caller show up

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Constant tag text, held as one shared instance.
  */
-public final class RemoteDataLog extends Lambda implements Function0<Object> {
+public final class RemoteDataLog extends Lambda<Object> implements Function0<Object> {
     public static final RemoteDataLog INSTANCE = new RemoteDataLog();
 
     public RemoteDataLog() {

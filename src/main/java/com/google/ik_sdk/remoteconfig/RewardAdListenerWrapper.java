@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.AdCallback2;
 
-import app.media.qt5;
+import kotlin.Pair;
 import app.media.zr3;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -69,6 +69,6 @@ public final class RewardAdListenerWrapper implements AdCallback2 {
         DebugLog.logWhenEnabled("CoreController_", new RewardedAdShowFailDetailLog(iKAdError));
         // Tracked under reward and show_failed with the placement. The error code is sent as its
         // decimal string.
-        AdRevenueTracker.logEvent("reward", "show_failed", placement, new qt5("error_code", String.valueOf(iKAdError.getCode())), new qt5("message", iKAdError.getMessage()));
+        AdRevenueTracker.logEvent("reward", "show_failed", placement, new Pair("error_code", String.valueOf(iKAdError.getCode())), new Pair("message", iKAdError.getMessage()));
     }
 }

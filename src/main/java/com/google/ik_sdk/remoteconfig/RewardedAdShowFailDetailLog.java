@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RewardedAdShowFailDetailLog extends z54 implements Function0<String> {
+public final class RewardedAdShowFailDetailLog extends z54<String> implements Function0<String> {
     public final IKAdError error;
 
     public RewardedAdShowFailDetailLog(IKAdError error) {

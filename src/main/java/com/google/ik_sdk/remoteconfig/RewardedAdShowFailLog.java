@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RewardedAdShowFailLog extends z54 implements Function0<String> {
+public final class RewardedAdShowFailLog extends z54<String> implements Function0<String> {
     public final IKAdError error;
 
     public RewardedAdShowFailLog(IKAdError error) {

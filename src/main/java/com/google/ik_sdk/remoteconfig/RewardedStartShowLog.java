@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RewardedStartShowLog extends Lambda implements Function0<String> {
+public final class RewardedStartShowLog extends Lambda<String> implements Function0<String> {
     public final String screen;
 
     public RewardedStartShowLog(String str) {

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SdkBannerLog extends Lambda implements Function0<String> {
+public final class SdkBannerLog extends Lambda<String> implements Function0<String> {
     public final IKSdkBannerDto sdkBannerDto;
 
     public SdkBannerLog(IKSdkBannerDto iKSdkBannerDto) {

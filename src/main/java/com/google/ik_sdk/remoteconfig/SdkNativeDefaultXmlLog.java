@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a log line reporting only whether the native config is present. The config's contents
  * are never printed.
  */
-public final class SdkNativeDefaultXmlLog extends Lambda implements Function0<String> {
+public final class SdkNativeDefaultXmlLog extends Lambda<String> implements Function0<String> {
     public final IKSdkNativeDto sdkNativeDto;
 
     public SdkNativeDefaultXmlLog(IKSdkNativeDto iKSdkNativeDto) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a log line reporting only whether the open-ad config is present. The config's contents
  * are never printed.
  */
-public final class SdkOpenDefaultXmlLog extends Lambda implements Function0<String> {
+public final class SdkOpenDefaultXmlLog extends Lambda<String> implements Function0<String> {
     public final IKSdkOpenDto sdkOpenDto;
 
     public SdkOpenDefaultXmlLog(IKSdkOpenDto iKSdkOpenDto) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies a log line for a failed full-screen show, embedding the error's string form.
  */
-public final class ShowFailErrorLog extends Lambda implements Function0<String> {
+public final class ShowFailErrorLog extends Lambda<String> implements Function0<String> {
     public final IKAdError error;
 
     public ShowFailErrorLog(IKAdError iKAdError) {

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowFastFailLog extends z54 implements Function0<String> {
+public final class ShowFastFailLog extends z54<String> implements Function0<String> {
     public static final ShowFastFailLog INSTANCE = new ShowFastFailLog();
 
     public ShowFastFailLog() {

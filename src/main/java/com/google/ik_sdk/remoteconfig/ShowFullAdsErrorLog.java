@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Fixed log line used when a full-screen show cannot go ahead. It is a stateless shared singleton.
  */
-public final class ShowFullAdsErrorLog extends Lambda implements Function0<String> {
+public final class ShowFullAdsErrorLog extends Lambda<String> implements Function0<String> {
     public static final ShowFullAdsErrorLog INSTANCE = new ShowFullAdsErrorLog();
 
     public ShowFullAdsErrorLog() {

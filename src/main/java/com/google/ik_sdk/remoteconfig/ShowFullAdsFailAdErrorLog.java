@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowFullAdsFailAdErrorLog extends Lambda implements Function0<String> {
+public final class ShowFullAdsFailAdErrorLog extends Lambda<String> implements Function0<String> {
     public final IKAdError error;
 
     public ShowFullAdsFailAdErrorLog(IKAdError iKAdError) {

@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowFullAdsFailLog2 extends Lambda implements Function0<String> {
+public final class ShowFullAdsFailLog2 extends Lambda<String> implements Function0<String> {
     public final IKAdError error;
 
     public ShowFullAdsFailLog2(IKAdError iKAdError) {

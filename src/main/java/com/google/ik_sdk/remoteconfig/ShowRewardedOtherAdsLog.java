@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowRewardedOtherAdsLog extends Lambda implements Function0<Object> {
+public final class ShowRewardedOtherAdsLog extends Lambda<Object> implements Function0<Object> {
     public static final ShowRewardedOtherAdsLog INSTANCE = new ShowRewardedOtherAdsLog();
 
     public ShowRewardedOtherAdsLog() {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class UserBillingLog extends Lambda implements Function0<String> {
+public final class UserBillingLog extends Lambda<String> implements Function0<String> {
     public final ArrayList userBillingList;
 
     public UserBillingLog(ArrayList arrayList) {

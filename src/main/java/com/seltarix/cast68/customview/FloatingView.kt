@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.media.AnalyticsEvents
 import app.media.MediaHelper
 import app.media.PremiumChecker
-import app.shared.util.ViewExtensions
+import app.media.ViewExtensions
 
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.screen.MainActivity
@@ -50,23 +50,23 @@ class FloatingView : LinearLayout {
         // showFloating looks them up by id later.
         LayoutInflater.from(viewContext).inflate(R.layout.kj, this)
         if (PremiumChecker.isPremium()) {
-            ViewExtensions.gone(this)
+            ViewExtensions.hide(this)
             return
         }
         if (!SharedPrefsUtil.getInstance().isEnableXmas) {
-            ViewExtensions.gone(this)
+            ViewExtensions.hide(this)
             return
         }
     }
 
     fun hideIfBlocked() {
         if (PremiumChecker.isPremium()) {
-            ViewExtensions.gone(this)
+            ViewExtensions.hide(this)
             return
         }
 
         if (MainActivity.isFloatingClosed()) {
-            ViewExtensions.gone(this)
+            ViewExtensions.hide(this)
             return
         }
     }
@@ -74,14 +74,14 @@ class FloatingView : LinearLayout {
     fun showFloating(activity: Activity) {
         ViewExtensions.reset(this)
         if (MainActivity.isFloatingClosed()) {
-            ViewExtensions.gone(this)
+            ViewExtensions.hide(this)
             return
         }
         if (!SharedPrefsUtil.getInstance().isEnableXmas) {
-            ViewExtensions.gone(this)
+            ViewExtensions.hide(this)
             return
         }
-        ViewExtensions.visible(this)
+        ViewExtensions.show(this)
         AnalyticsEvents.trackFloatingXmas(
             "show"
         )
@@ -90,7 +90,7 @@ class FloatingView : LinearLayout {
             // Closing is stored through MainActivity, so later hideIfBlocked and showFloating
             // calls keep the view gone.
             MainActivity.setFloatingClosed(true)
-            ViewExtensions.gone(this)
+            ViewExtensions.hide(this)
         }
         ViewExtensions.decorate(floatingImage)
 

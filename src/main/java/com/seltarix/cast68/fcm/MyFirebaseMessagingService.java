@@ -14,7 +14,7 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 
 import app.media.AnalyticsEvents;
-import app.media.Constants;
+import app.media.AppConstants;
 import app.media.PremiumChecker;
 
 import com.bumptech.glide.Glide;
@@ -46,25 +46,25 @@ public class MyFirebaseMessagingService extends BaseIkFirebaseMessagingService {
             } else if (dataNotification.getType() != null && dataNotification.getType().contains("sale_xmas")) {
 
                 openApp = new Intent(this, PremiumSuperSaleXmasActivity.class);
-                openApp.putExtra(Constants.KEY_OPEN_SOURCE, Constants.SOURCE_NOTIFICATION);
-                openApp.putExtra(Constants.KEY_FROM_NOTIFICATION, true);
+                openApp.putExtra(AppConstants.KEY_OPEN_SOURCE, AppConstants.SOURCE_NOTIFICATION);
+                openApp.putExtra(AppConstants.KEY_FROM_NOTIFICATION, true);
                 openApp.putExtra("KEY_SCREEN", "KEY_SCREEN_NOTIFICATION_FIREBASE");
 
             } else if (dataNotification.getType() != null && dataNotification.getType().contains("sale")) {
 
                 openApp = new Intent(getApplicationContext(), SalePremiumEventActivity.class);
-                openApp.putExtra(Constants.KEY_OPEN_SOURCE, Constants.SOURCE_NOTIFICATION);
-                openApp.putExtra(Constants.KEY_FROM_NOTIFICATION, true);
+                openApp.putExtra(AppConstants.KEY_OPEN_SOURCE, AppConstants.SOURCE_NOTIFICATION);
+                openApp.putExtra(AppConstants.KEY_FROM_NOTIFICATION, true);
                 openApp.putExtra("KEY_SCREEN", "KEY_SCREEN_NOTIFICATION_FIREBASE");
 
             } else {
                 openApp = new Intent(getApplicationContext(), SplashActivity.class);
 
-                openApp.putExtra(Constants.KEY_OPEN_SOURCE, Constants.SOURCE_NOTIFICATION);
+                openApp.putExtra(AppConstants.KEY_OPEN_SOURCE, AppConstants.SOURCE_NOTIFICATION);
 
             }
 
-            AnalyticsEvents.trackNotification(Constants.SOURCE_NOTIFICATION, "show");
+            AnalyticsEvents.trackNotification(AppConstants.SOURCE_NOTIFICATION, "show");
 
             PendingIntent pendingIntent;
             // FLAG_IMMUTABLE exists only from API 23 (M), so older devices get the mutable form.
@@ -87,26 +87,26 @@ public class MyFirebaseMessagingService extends BaseIkFirebaseMessagingService {
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, channelId)
-                            .J(com.casttv.castforchromecast.screencast.R.drawable.aar)
-                            .t(dataNotification.getTitle())
-                            .s(dataNotification.getMessage())
-                            .l(true)
+                            .setSmallIcon(com.casttv.castforchromecast.screencast.R.drawable.aar)
+                            .setContentTitle(dataNotification.getTitle())
+                            .setContentText(dataNotification.getMessage())
+                            .setAutoCancel(true)
                             .setSound(defaultSoundUri)
-                            .r(pendingIntent)
-                            .u(Color.WHITE)
-                            .G(4);
+                            .setContentIntent(pendingIntent)
+                            .setColor(Color.WHITE)
+                            .setDefaults(4);
             // add image
             if (dataNotification.getLinkImage() != null) {
                 try {
                     // get() blocks until the image loads. On ExecutionException or
                     // InterruptedException the notification is still posted, just without the
                     // picture. Any other exception reaches the outer catch and nothing is posted.
-                    Bitmap bitmap = Glide.u(MyFirebaseMessagingService.this)
-                            .b()
-                            .K0(dataNotification.getLinkImage())
-                            .O0()
+                    Bitmap bitmap = Glide.with(MyFirebaseMessagingService.this)
+                            .asBitmap()
+                            .load(dataNotification.getLinkImage())
+                            .submit()
                             .get();
-                    NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().r(bitmap);
+                    NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle().bigPicture(bitmap);
                     notificationBuilder.setStyle(s);
                 } catch (ExecutionException e) {
                     e.printStackTrace();
@@ -126,7 +126,7 @@ public class MyFirebaseMessagingService extends BaseIkFirebaseMessagingService {
                 notificationManager.createNotificationChannel(channel);
             }
 
-            notificationManager.notify(notificationId, notificationBuilder.c());
+            notificationManager.notify(notificationId, notificationBuilder.build());
         } catch (Exception ex) {
 
         }

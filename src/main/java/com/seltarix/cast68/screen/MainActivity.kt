@@ -32,6 +32,7 @@ import app.media.MediaHelper
 import app.media.NativeAdHelper
 import app.media.PermissionDialog
 import app.media.PremiumChecker
+import app.media.RokuApp
 import app.media.RokuChannel
 import app.media.RokuController
 import app.media.ShortcutHelper
@@ -43,6 +44,7 @@ import app.media.ViewExtensions
 import app.media.XmasDialog
 import com.bumptech.glide.Glide
 import com.casttv.castforchromecast.screencast.R
+import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.dortalor.android.sdk.billing.IKBilling
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -98,7 +100,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
      * initializer runs during construction, which satisfies that.
      */
     private val notificationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        AnalyticsEvents.trackPermissionResult("notification_13", granted)
+        AnalyticsEvents.trackPermission("notification_13", granted)
     }
 
     companion object {
@@ -203,7 +205,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         binding?.floatingView?.refreshState()
         // Reports false on the first resume of this instance and true on every later one, because
         // the flag is set just below.
-        AnalyticsEvents.trackState("on_create_main", this.firstResume)
+        AnalyticsEvents.trackScreenActive("on_create_main", this.firstResume)
         if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
             binding?.lottiePremium?.visibility = View.GONE
             binding?.adView?.let { ViewExtensions.hide(it) }
@@ -263,10 +265,10 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         // notifications are already on or the stored deny flag is set.
         if (Build.VERSION.SDK_INT >= 33 &&
             !NotificationManagerCompat.from(this).areNotificationsEnabled() &&
-            !SharedPrefsUtil.getInstance().getBoolean("KEY_DENY_ASK_NOTIFICATION")
+            !SharedPrefsUtil.getInstance().getFlag("KEY_DENY_ASK_NOTIFICATION")
         ) {
             val dialog = PermissionDialog.newInstance(5, object : PermissionDialog.DialogListener {
-                override fun onAllow() {
+                override fun onConfirm() {
                     this@MainActivity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                 }
 
@@ -279,7 +281,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
     private fun showXmasPopup() {
         // Shows at most once per visit to a feature screen, because permissionPending is cleared
         // before the dialog is built.
-        if (SharedPrefsUtil.getInstance().enableConfigXmas && permissionPending && !PremiumChecker.isPurchased()) {
+        if (SharedPrefsUtil.getInstance().isEnableXmas && permissionPending && !PremiumChecker.isPurchased()) {
             if (xmasPromptReady) {
                 permissionPending = false
                 val xmasDialog = XmasDialog(this, "main_b6")
@@ -292,7 +294,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
     }
 
     private fun loadSplashImage() {
-        if (!SharedPrefsUtil.getInstance().enableConfigXmas || PremiumChecker.isPurchased()) {
+        if (!SharedPrefsUtil.getInstance().isEnableXmas || PremiumChecker.isPurchased()) {
             return
         }
         // The floating view appears 2 s after creation, and only for non-purchasers with the Xmas
@@ -339,14 +341,14 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             if (!isAvailable) return@checkUpdateAvailable
             this.updateDialog = UpdateAppDialog.newInstance(updateAppDto, UpdateDialogListener(this, updateAppDto))
             this.updateDialog?.showDialog(this.supportFragmentManager)
-            AnalyticsEvents.trackUpdateDialog("show")
+            AnalyticsEvents.trackUpdateApp("show")
         }
     }
 
     private fun setupHomeViews() {
         loadSplashImage()
 
-        if (SharedPrefsUtil.getInstance().isNewHomeLayout(this)) {
+        if (SharedPrefsUtil.getInstance().isJapan(this)) {
             binding?.layoutAudio?.let { ViewExtensions.hide(it) }
             binding?.layoutMediaRow?.let { ViewExtensions.hide(it) }
             binding?.layoutTutorial?.let { ViewExtensions.show(it) }
@@ -360,14 +362,14 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
         if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
             binding?.lottiePremium?.visibility = View.GONE
-        } else if (SharedPrefsUtil.getInstance().iscVn) {
+        } else if (SharedPrefsUtil.getInstance().isVietnam) {
             binding?.lottiePremium?.visibility = View.GONE
         }
 
         // The survey entry shows only when the survey is enabled and the old home layout is in
         // use.
-        if (!SharedPrefsUtil.getInstance().enableNewFeatureSurvey ||
-            SharedPrefsUtil.getInstance().isNewHomeLayout(this)) {
+        if (!SharedPrefsUtil.getInstance().isEnableNewFeatureSurvey ||
+            SharedPrefsUtil.getInstance().isJapan(this)) {
             binding?.layoutSurvey?.let { ViewExtensions.hide(it) }
         } else {
             binding?.layoutSurvey?.let { ViewExtensions.show(it) }
@@ -391,7 +393,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         binding?.layoutWebBrowser?.let {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 8
-                AnalyticsEvents.trackFunction("function_web_browser")
+                AnalyticsEvents.trackFunMain("function_web_browser")
                 AnalyticsEvents.trackCast("cast_web", null)
                 if (this.checkRokuChannel()) return@setOnClick
                 if (PremiumChecker.isPurchased()) {
@@ -405,7 +407,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         binding?.layoutWebBrowser2?.let {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 8
-                AnalyticsEvents.trackFunction("function_web_browser")
+                AnalyticsEvents.trackFunMain("function_web_browser")
                 AnalyticsEvents.trackCast("cast_web", null)
                 if (this.checkRokuChannel()) return@setOnClick
                 if (PremiumChecker.isPurchased()) {
@@ -438,7 +440,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
         binding?.tvConnect?.let {
             ViewExtensions.setOnClick(it) {
-                AnalyticsEvents.trackFunction("function_connect")
+                AnalyticsEvents.trackFunMain("function_connect")
                 if (CastSessionManager.getInstance().isDeviceConnected) {
                     DisconnectDialog(this@MainActivity).show()
                 } else {
@@ -454,11 +456,11 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
         binding?.layoutMirror?.let {
             ViewExtensions.setOnClick(it) {
-                AnalyticsEvents.trackFunction("function_mirror")
+                AnalyticsEvents.trackFunMain("function_mirror")
                 this.selectedTab = 5
                 if (PremiumChecker.isPurchased()) {
                     this.openSelectedFeature()
-                } else if (SharedPrefsUtil.peekInstance().iscVn) {
+                } else if (SharedPrefsUtil.getInstance().isVietnam) {
                     this.openPremiumScreen(Constants.KEY_MIRROR)
                 } else {
                     this.launchFeatureKey(Constants.KEY_MIRROR)
@@ -469,7 +471,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         binding?.layoutRemote?.let {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 7
-                AnalyticsEvents.trackFunction("function_remote")
+                AnalyticsEvents.trackFunMain("function_remote")
                 if (PremiumChecker.isPurchased()) {
                     startScreen(RemoteActivity::class.java)
                 } else {
@@ -481,7 +483,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         binding?.layoutPhoto?.let {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 0
-                AnalyticsEvents.trackFunction("function_photo_off")
+                AnalyticsEvents.trackFunMain("function_photo_off")
                 AnalyticsEvents.trackCast("cast_photos", null)
                 if (this.hasMediaPermission(2)) {
                     this.launchFeatureKey(Constants.KEY_PHOTO_OFF)
@@ -495,7 +497,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 1
                 AnalyticsEvents.trackCast("cast_videos", null)
-                AnalyticsEvents.trackFunction("function_video_off")
+                AnalyticsEvents.trackFunMain("function_video_off")
                 if (this.hasMediaPermission(3)) {
                     this.launchFeatureKey(Constants.KEY_VIDEO_OFF)
                 } else {
@@ -506,7 +508,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
         binding?.layoutAudio?.let {
             ViewExtensions.setOnClick(it) {
-                AnalyticsEvents.trackFunction("function_music")
+                AnalyticsEvents.trackFunMain("function_music")
                 AnalyticsEvents.trackCast("cast_audios", null)
                 this.selectedTab = 2
                 if (this.hasMediaPermission(4)) {
@@ -521,7 +523,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 4
                 AnalyticsEvents.trackCast("cast_web", "Youtube")
-                AnalyticsEvents.trackFunction("function_youtube")
+                AnalyticsEvents.trackFunMain("function_youtube")
                 if (!this.checkRokuChannel()) {
                     if (PremiumChecker.isPurchased()) {
                         this.openSelectedFeature()
@@ -536,7 +538,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 4
                 AnalyticsEvents.trackCast("cast_web", "Youtube")
-                AnalyticsEvents.trackFunction("function_youtube")
+                AnalyticsEvents.trackFunMain("function_youtube")
                 if (!this.checkRokuChannel()) {
                     if (PremiumChecker.isPurchased()) {
                         this.openSelectedFeature()
@@ -551,7 +553,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             ViewExtensions.setOnClick(it) {
                 this.selectedTab = 3
                 AnalyticsEvents.trackCast("cast_image_online", null)
-                AnalyticsEvents.trackFunction("function_photo_online")
+                AnalyticsEvents.trackFunMain("function_photo_online")
                 if (!this.checkRokuChannel()) {
                     if (PremiumChecker.isPurchased()) {
                         startScreen(PhotoOnlineActivity::class.java)
@@ -564,7 +566,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
         binding?.layoutConnect?.let {
             ViewExtensions.setOnClick(it) {
-                AnalyticsEvents.trackFunction("function_connect")
+                AnalyticsEvents.trackFunMain("function_connect")
                 if (CastSessionManager.getInstance().isDeviceConnected) {
                     DisconnectDialog(this@MainActivity).show()
                 } else {
@@ -620,7 +622,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         if (!SharedPrefsUtil.getInstance().isSpecialUser && !CastSessionManager.getInstance().isMirrored &&
             SharedPrefsUtil.getInstance().countShowNativeMain < SharedPrefsUtil.getInstance().numberShowNativeMain
         ) {
-            val flag = SharedPrefsUtil.getInstance().getBoolean("show_native_home")
+            val flag = SharedPrefsUtil.getInstance().getFlag("show_native_home")
             if (!flag) {
                 binding?.adView?.let { ViewExtensions.hide(it) }
                 binding?.adView2?.let { ViewExtensions.hide(it) }
@@ -748,11 +750,11 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
      * The request code passed to j5.g must match the list accepted in onRequestPermissionsResult.
      */
     private fun requestMediaPermission(type: Int) {
-        AnalyticsEvents.trackState("popup_permission", false)
+        AnalyticsEvents.trackScreenActive("popup_permission", false)
         val permissionDialog = PermissionDialog.newInstance(
             type,
             object : PermissionDialog.DialogListener {
-                override fun onAllow() {
+                override fun onConfirm() {
                     if (Build.VERSION.SDK_INT >= 33) {
                         when (type) {
                             4 -> {
@@ -870,7 +872,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         if (TvTypeResolver.currentType() == TvTypeResolver.ROKU) {
             var found = false
             for (vizioDto in CastSessionManager.getInstance().devices) {
-                if (vizioDto.id == RokuChannel.MY_CHANNEL.channelId) {
+                if ((vizioDto as RokuChannel).id == RokuApp.MY_CHANNEL.channelId) {
                     found = true
                 }
             }
@@ -878,7 +880,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 startActivity(Intent(this, InstallChannelRokuActivity::class.java))
                 return true
             } else {
-                RokuController.actions.launchChannel(RokuChannel.MY_CHANNEL.channelId, this)
+                RokuController.actions.launchChannel(RokuApp.MY_CHANNEL.channelId, this)
             }
         }
         return false
@@ -929,7 +931,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
             6 -> {
                 this.permissionPending = false
                 startScreen(ConnectActivity::class.java)
-                AnalyticsEvents.trackOpenConnect("screen_main")
+                AnalyticsEvents.trackConnectStart("screen_main")
             }
 
             7 -> {
@@ -1014,9 +1016,9 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
     private fun countCompatibleDevices() {
         // The devices are copied into a new list before grouping; the size of the grouped list is
         // reported, not the raw device count.
-        val compatibleDevices: MutableList<Any> = ArrayList<Any>()
+        val compatibleDevices: MutableList<ConnectableDevice> = ArrayList<ConnectableDevice>()
         compatibleDevices.addAll(DiscoveryManager.getInstance().getCompatibleDevices().values)
-        AnalyticsEvents.trackDeviceCount(DeviceUtilsKt.groupDevices(compatibleDevices).size)
+        AnalyticsEvents.trackDeviceLoaded(DeviceUtilsKt.groupDevices(compatibleDevices).size)
     }
 
     override fun onClick(view: View) {}

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
  */
 interface IKBaseFcmDataSourceServiceInterface {
     fun setNotifyFSI(
-        notificationBuilder: NotificationCompat.m,
+        notificationBuilder: NotificationCompat.Builder,
         intent: PendingIntent?,
         highPriority: Boolean
     )

@@ -10,20 +10,20 @@ import android.os.Build
 
 import androidx.core.app.NotificationCompat
 
-import ax.bx.cx.w70
+import androidx.core.content.ContextCompat
 
 import com.dortalor.android.datasourceadapter.IKDataSourceConstants
 
 @SuppressLint("MissingFirebaseInstanceTokenRefresh")
 object IKFcmDataSourceHelper: IKBaseFcmDataSourceServiceInterface {
     override fun setNotifyFSI(
-        notificationBuilder: NotificationCompat.m,
+        notificationBuilder: NotificationCompat.Builder,
         intent: PendingIntent?,
         highPriority: Boolean
     ){
         // A null intent leaves the builder untouched. highPriority is never read here.
         intent?.let {
-            notificationBuilder.q(it, true)
+            notificationBuilder.setFullScreenIntent(it, true)
         }
 
     }
@@ -44,7 +44,7 @@ object IKFcmDataSourceHelper: IKBaseFcmDataSourceServiceInterface {
                             notificationManager.canUseFullScreenIntent()
                         } else {
                             // Android 10–13 thì check permission
-                            w70.checkSelfPermission(
+                            ContextCompat.checkSelfPermission(
                                 context,
                                 Manifest.permission.USE_FULL_SCREEN_INTENT
                             ) == PackageManager.PERMISSION_GRANTED

@@ -70,7 +70,7 @@ object IKBillingController : IKBillingInterface {
         // A parse error or a wrong top-level type is caught here and becomes null, so bad config
         // gives an empty result and never an exception.
         val dataList = runCatching {
-            SDKDataHolder.getObject(
+            SDKDataHolder.getObjectSdk<ArrayList<IKSdkBillingDto>>(
                 configJson,
                 object : TypeToken<ArrayList<IKSdkBillingDto>>() {}.type
             ) as ArrayList<IKSdkBillingDto>? ?: ArrayList()

@@ -347,7 +347,7 @@ open class IKWidgetAdViewCore(
         }
     }
 
-    private fun showNativeAd(
+    fun showNativeAd(
         screen: String,
         callback: AdEventListener,
         dto: IKSdkProdWidgetDetailDto

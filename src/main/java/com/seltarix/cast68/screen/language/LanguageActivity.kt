@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.AdShowHelper
 import app.media.AnalyticsEvents
 import app.media.ViewExtensions
-import app.media.hideSystemBars
+import app.media.DeviceUtilsKt.hideSystemBars
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
 import com.seltarix.cast68.model.ObjectLanguage
@@ -45,10 +45,10 @@ class LanguageActivity : AppCompatActivity() {
             orientation = RecyclerView.VERTICAL
         }
         // Starts empty. setupLanguageList fills it once the click listener is attached.
-        adapter = LanguageAdapter(mutableListOf())
+        adapter = LanguageAdapter(mutableListOf<ObjectLanguage>())
         recyclerView?.layoutManager = layoutManager
         recyclerView?.adapter = adapter
-        adapter?.setOnItemClickListener { position, language ->
+        adapter?.setListener { position, language ->
             selectedLanguage = language
             refreshList(position)
         }
@@ -164,7 +164,7 @@ class LanguageActivity : AppCompatActivity() {
 
         // The system can show the bars again while focus is away, so they are hidden each time
         // focus changes.
-        if (SharedPrefsUtil.getInstance().getIsHideBottomNavigationBar()) {
+        if (SharedPrefsUtil.getInstance().isHideBottomNavigationBar()) {
             hideSystemBars(this)
         }
     }

@@ -11,7 +11,7 @@ import app.media.AnalyticsEvents
 import app.media.BasePremiumActivity
 import app.media.LocaleHelper
 import app.media.ViewExtensions
-import app.media.hideSystemBars
+import app.media.DeviceUtilsKt.hideSystemBars
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView
@@ -45,10 +45,10 @@ class LanguageFirstActivity : BasePremiumActivity() {
         subtitleText = findViewById(R.id.auu)
 
         // --- Adapter setup ---
-        adapter = LanguageAdapter(mutableListOf())
+        adapter = LanguageAdapter(mutableListOf<ObjectLanguage>())
         languageList?.adapter = adapter
         // Each tap rebuilds the whole list with the tapped index as the only selected row.
-        adapter?.setOnItemClickListener { position, _ ->
+        adapter?.setListener { position, _ ->
             populateLanguages(position)
             adView?.let { it.K(null) }
         }
@@ -134,7 +134,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
     private fun loadAd() {
         // The flag picks between two ad layouts and shimmers. The screen name is the same for
         // both.
-        if (SharedPrefsUtil.getInstance().getIsNativeMediumOnboard()) {
+        if (SharedPrefsUtil.getInstance().isNativeMediumOnboard()) {
             adView?.let {
                 AdShowHelper.instance.showLayoutAd(
                     adView = it,
@@ -171,7 +171,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
         super.onWindowFocusChanged(hasFocus)
 
 
-        if (SharedPrefsUtil.getInstance().getIsHideBottomNavigationBar()) {
+        if (SharedPrefsUtil.getInstance().isHideBottomNavigationBar()) {
             hideSystemBars(this)
         }
     }
@@ -188,7 +188,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
     private fun openMainOrIntro() {
         // The intro opens only when both flags are true. Otherwise the main screen opens. Either
         // way this activity finishes.
-        if (SharedPrefsUtil.getInstance().getIsEnableIntro() && SharedPrefsUtil.getInstance().getIsAdNetworkMatched()) {
+        if (SharedPrefsUtil.getInstance().isEnableIntro() && SharedPrefsUtil.getInstance().isAdNetworkMatched()) {
             startActivity(Intent(this, IntroActivity::class.java))
             finish()
         } else {
@@ -200,7 +200,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
     private fun showInterstitialThenOpen() {
         // The interstitial is shown only when the open-ad failure flag is set. Dismissing it
         // clears the flag. A show failure continues without clearing it.
-        if (SharedPrefsUtil.getInstance().getIsOpenAdShowFail()) {
+        if (SharedPrefsUtil.getInstance().isOpenAdShowFail()) {
             showInterstitialAdWithCallback("inter_intro", object : AdCallback {
                 override fun onAdsDismiss() {
                     SharedPrefsUtil.getInstance().setOpenAdShowFail(false)

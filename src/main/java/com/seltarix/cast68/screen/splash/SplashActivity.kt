@@ -19,7 +19,7 @@ import app.media.LocaleHelper
 import app.media.MediaHelper
 import app.media.CastSessionManager
 import app.media.PremiumChecker
-import app.media.hideSystemBars
+import app.media.DeviceUtilsKt.hideSystemBars
 import com.casttv.castforchromecast.screencast.R
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging

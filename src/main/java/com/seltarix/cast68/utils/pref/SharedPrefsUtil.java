@@ -29,6 +29,7 @@ public class SharedPrefsUtil {
 
     public SharedPrefsUtil() {
         prefs = MyApplication.Companion.getAppContext().getSharedPreferences("cast_86", Context.MODE_PRIVATE);
+        instance = this;
     }
 
     public static SharedPrefsUtil getInstance() {
@@ -353,6 +354,10 @@ public class SharedPrefsUtil {
             a = 2;
         }
         prefs.edit().putInt("number_show_native_main", a).apply();
+    }
+
+    public int getCountShowNativeMain() {
+        return prefs.getInt("count_show_native_main", 0);
     }
 
     public int getNumberShowNativeMain() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.AdEventListener;
 import app.media.AdShowHelper;
 import app.media.PremiumChecker;
-import app.media.common.ViewExtensions;
+import app.media.ViewExtensions;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

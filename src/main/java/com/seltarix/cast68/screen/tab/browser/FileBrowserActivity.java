@@ -11,6 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.media.AnalyticsEvents;
 import app.media.BasePremiumActivity;
@@ -19,10 +21,8 @@ import app.media.ConnectListener;
 import app.media.DebouncedClickListener;
 import app.media.FileWebServer;
 import app.media.MediaHelper;
-import app.media.ResultLauncher;
 import app.media.ShareUtils;
 import app.media.SocketManager;
-import app.media.StartForResultContract;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -72,7 +72,7 @@ public class FileBrowserActivity extends BasePremiumActivity {
         @Override
         public void onConnectError() {
             SocketManager.INSTANCE.disconnect();
-            AnalyticsEvents.logEvent("response", "fail");
+            AnalyticsEvents.trackBrowserCast("response", "fail");
             onConnectErrorCallback(FileBrowserActivity.this);
         }
 
@@ -80,13 +80,13 @@ public class FileBrowserActivity extends BasePremiumActivity {
         public void onConnectResult(boolean z) {
             SocketManager.INSTANCE.disconnect();
             if (!z) {
-                AnalyticsEvents.logEvent("response", "fail");
+                AnalyticsEvents.trackBrowserCast("response", "fail");
                 // Connection failed - show toast on UI thread
                 onConnectFailedCallback(FileBrowserActivity.this);
             } else {
                 // A successful socket result only logs here. The connected screen is driven by the
                 // KEY_CONNECTED_WEB event in onMessageEvent.
-                AnalyticsEvents.logEvent("response", "success");
+                AnalyticsEvents.trackBrowserCast("response", "success");
             }
         }
 
@@ -95,8 +95,8 @@ public class FileBrowserActivity extends BasePremiumActivity {
         }
     };
 
-    public ResultLauncher qrScanLauncher =
-            registerForActivityResult(new StartForResultContract(),
+    public ActivityResultLauncher<Intent> qrScanLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                     result -> onQrResult(result));
 
     private void openGuide(View v) {
@@ -111,8 +111,8 @@ public class FileBrowserActivity extends BasePremiumActivity {
      * Intent shows a toast instead of connecting.
      */
     private void onQrResult(ActivityResult result) {
-        if (result.d() == RESULT_OK) {
-            Intent data = result.c();
+        if (result.getResultCode() == RESULT_OK) {
+            Intent data = result.getData();
             if (data != null) {
                 String addr = data.getStringExtra(QrScannerActivity.companion.getResultKey());
 
@@ -131,13 +131,13 @@ public class FileBrowserActivity extends BasePremiumActivity {
      * replaces it rather than the reverse.
      */
     private void connectWithCode(String code) {
-        AnalyticsEvents.logEvent("start", "enter_code");
+        AnalyticsEvents.trackBrowserCast("start", "enter_code");
         showConnecting();
         SocketManager.INSTANCE.connect(code, serverUrl, "cast", connectCallback);
     }
 
     private void startQrScan() {
-        AnalyticsEvents.logEvent("start", "qr_code");
+        AnalyticsEvents.trackBrowserCast("start", "qr_code");
         Intent intent = new Intent(this, QrScannerActivity.class);
         qrScanLauncher.launch(intent);
     }
@@ -160,7 +160,7 @@ public class FileBrowserActivity extends BasePremiumActivity {
         codeButton.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onClicked(View v) {
-                AnalyticsEvents.logEvent("start", "show_dialog_code");
+                AnalyticsEvents.trackBrowserCast("start", "show_dialog_code");
                 openCodeDialog(FileBrowserActivity.this);
             }
         });
@@ -281,8 +281,8 @@ public class FileBrowserActivity extends BasePremiumActivity {
         failureAnimation.setVisibility(View.VISIBLE);
         statusText.setText( getString(R.string.he));
 
-        failureAnimation.s();
-        failureAnimation.g(new Animator.AnimatorListener() {
+        failureAnimation.playAnimation();
+        failureAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {}
             @Override
@@ -312,15 +312,15 @@ public class FileBrowserActivity extends BasePremiumActivity {
 
     public final void showConnectedState() {
 
-        AnalyticsEvents.logEvent("response", "success_web"); ;
+        AnalyticsEvents.trackBrowserCast("response", "success_web"); ;
 
         resultPanel.setVisibility(View.VISIBLE);
         loadingAnimation.setVisibility(View.GONE);
         successAnimation.setVisibility(View.VISIBLE);
         statusText.setText( getString(R.string.hh));
 
-        successAnimation.s();
-        successAnimation.g(new Animator.AnimatorListener() {
+        successAnimation.playAnimation();
+        successAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {}
             @Override
@@ -332,7 +332,8 @@ public class FileBrowserActivity extends BasePremiumActivity {
 
                 EventBus.getDefault().post(new MessageEvent("key_connect"));
 
-                finishWithResult("connected", null);
+                setResult(RESULT_OK);
+                finishActivity();
             }
             @Override
             public void onAnimationCancel(Animator animation) {}
@@ -348,7 +349,7 @@ public class FileBrowserActivity extends BasePremiumActivity {
     @Override
     public void onResume() {
         super.onResume();
-        AnalyticsEvents.logFlag("on_create_file_browser", firstResume);
+        AnalyticsEvents.trackScreenActive("on_create_file_browser", firstResume);
         firstResume = true;
     }
 

@@ -29,7 +29,7 @@ class GuideWebBrowserActivity : BasePremiumActivity() {
         // Get a reference to the ClipboardManager
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val clip =
-            ClipData.newPlainText(context?.getString(com.bytedance.R.string.app_name).orEmpty(), text)
+            ClipData.newPlainText(context?.getString(R.string.app_name).orEmpty(), text)
         // Set the ClipData as the primary clip of the ClipboardManager
         clipboard?.setPrimaryClip(clip)
     }

@@ -17,9 +17,9 @@ import android.os.Message;
 import android.os.Process;
 import android.view.WindowManager;
 
-import app.media.DispatcherFactory;
-import app.media.DisposableGroup;
-import app.media.ExecutorDispatcher;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -44,11 +44,11 @@ public class RecordService extends Service {
     public int threadCount;
     public ExecutorService threadPool;
 
-    public DisposableGroup disposables = new DisposableGroup();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public VirtualDisplay virtualDisplay;
 
-    public ExecutorDispatcher dispatcher;
+    public Scheduler dispatcher;
 
 
     public Bitmap latestFrame = null;
@@ -108,7 +108,7 @@ public class RecordService extends Service {
         // Frames match the default display size in RGBA_8888, and at most 2 images can be held at
         // once.
         imageReader = ImageReader.newInstance(screenWidth, screenHeight, PixelFormat.RGBA_8888, 2);
-        dispatcher = DispatcherFactory.fromExecutor(threadPool);
+        dispatcher = Schedulers.from(threadPool);
     }
 
 

@@ -170,7 +170,7 @@ public class IntroActivity extends BasePremiumActivity implements View.OnClickLi
         imageGroupTwo.add(introImage6);
 
         nextButton = findViewById(R.id.aum);
-        ViewExtensions.applyTextStyle(nextButton);
+        ViewExtensions.applyStyle(nextButton);
         viewPager = (ViewPager2) findViewById(R.id.axk);
         // This is registered after skipLayout and nextButton are looked up, because the callback
         // uses both.

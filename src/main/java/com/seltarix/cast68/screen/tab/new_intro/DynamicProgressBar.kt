@@ -8,8 +8,8 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import app.media.common.ContextCompat
-import app.media.common.DrawableConverter
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import com.casttv.castforchromecast.screencast.R
 
 class DynamicProgressBar @JvmOverloads constructor(
@@ -80,7 +80,7 @@ class DynamicProgressBar @JvmOverloads constructor(
         )
         // Reloaded on every size change so the bitmap is built after the view has a size.
         icon =
-            ContextCompat.getDrawable(context, R.drawable.l0)?.let { DrawableConverter.toBitmap(it) }
+            ContextCompat.getDrawable(context, R.drawable.l0)?.toBitmap()
         // Width is zero before layout, so progress from XML is applied only once the size is
         // known.
         setCurrentProgress(progress)

@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.new_intro
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -30,8 +33,8 @@ import app.media.PinCodeDialog
 import app.media.PinCodeListener
 import app.media.PremiumChecker
 import app.media.TvTypeResolver
-import app.media.hide
-import app.media.show
+import app.media.ViewExtensions.hide
+import app.media.ViewExtensions.show
 
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.device.ConnectableDevice
@@ -53,7 +56,11 @@ import org.greenrobot.eventbus.EventBus
  * Onboarding pager: welcome, turn on TV, device search and connect, then done. The page indices 0
  * to 3 used throughout follow the order set in setupViewPager.
  */
-class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
+@AndroidEntryPoint
+class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
+    @Inject
+    lateinit var ikBilling: IKBilling
+
 
     private lateinit var binding: ActivityNewIntroBinding
 
@@ -91,7 +98,7 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
         binding = ActivityNewIntroBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupBilling()
-        binding.btnNext.setOnClickListener {
+        binding.startButton.setOnClickListener {
             when (binding.viewPager.currentItem) {
                 0, 1 -> {
                     binding.viewPager.currentItem = binding.viewPager.currentItem + 1
@@ -134,7 +141,7 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
                 }
             }
         }
-        binding.imvClose.setOnClickListener {
+        binding.imageView.setOnClickListener {
             openPremiumScreen()
         }
         registerNetworkCallback()
@@ -205,25 +212,25 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
     private val progressRunnable = object : Runnable {
         override fun run() {
             if (progress > 50) {
-                binding.tvProgress.setTextColor(Color.WHITE)
+                binding.titleText.setTextColor(Color.WHITE)
             }
             // Progress only grows, so this branch runs once, one second after 100 is reached. With
             // no device found it skips to page 3; otherwise the button reappears and a new search
             // starts.
             if (progress == 101) {
-                hide(binding.clProgress)
-                hide(binding.tvProgress)
-                show(binding.btnNext)
+                hide(binding.layout1)
+                hide(binding.titleText)
+                show(binding.startButton)
                 if (viewModel.state.value.devices.isEmpty())
                     binding.viewPager.currentItem = binding.viewPager.currentItem + 1
                 else {
-                    binding.btnNext.setText(getString(R.string.a7p))
+                    binding.startButton.setText(getString(R.string.a7p))
                     viewModel.startSearch()
                 }
             }
             if (progress < 100) {
                 progress++
-                binding.tvProgress.setText("$progress%")
+                binding.titleText.setText("$progress%")
                 binding.progressBar.setCurrentProgress(progress)
                 progressHandler.postDelayed(this, progressStepDelay)
             } else {
@@ -278,28 +285,28 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
                 super.onPageSelected(position)
                 when (position) {
                     0 -> {
-                        binding.btnNext.setText(getString(R.string.pg))
+                        binding.startButton.setText(getString(R.string.pg))
                         AnalyticsEvents.trackAction("welcome", "screen", "screen_active")
                     }
 
                     1 -> {
-                        binding.btnNext.setText(getString(R.string.hq))
+                        binding.startButton.setText(getString(R.string.hq))
                         AnalyticsEvents.trackAction("turn_on_tv", "screen", "screen_active")
                     }
 
                     // Entering this page starts the progress loop. Page 3 removes it again.
                     2 -> {
-                        hide(binding.btnNext)
-                        show(binding.clProgress)
-                        show(binding.tvProgress)
+                        hide(binding.startButton)
+                        show(binding.layout1)
+                        show(binding.titleText)
                         progressHandler.post(progressRunnable)
                         AnalyticsEvents.trackAction("loading_device", "screen", "screen_active")
                     }
 
                     3 -> {
-                        show(binding.imvClose)
+                        show(binding.imageView)
                         progressHandler.removeCallbacks(progressRunnable)
-                        binding.btnNext.setText(getString(R.string.hq))
+                        binding.startButton.setText(getString(R.string.hq))
                         AnalyticsEvents.trackAction("all_set", "screen", "screen_active")
                     }
                 }
@@ -314,11 +321,11 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
     }
 
     private fun showConnecting() {
-        binding.btnNext.isEnabled = false
-        show(binding.llConnect)
-        show(binding.lottieConnecting)
-        hide(binding.lottieConnectFail)
-        hide(binding.lottieConnected)
+        binding.startButton.isEnabled = false
+        show(binding.linearLayout)
+        show(binding.lottieAnimation1)
+        hide(binding.lottieAnimation3)
+        hide(binding.lottieAnimation2)
         binding.subtitleText.setText(getString(R.string.hj))
     }
 
@@ -328,11 +335,11 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
      */
     private fun showConnectedUi() {
         runOnUiThread {
-            show(binding.llConnect)
-            hide(binding.lottieConnecting)
-            show(binding.lottieConnected)
+            show(binding.linearLayout)
+            hide(binding.lottieAnimation1)
+            show(binding.lottieAnimation2)
             binding.subtitleText.setText(getString(R.string.hi))
-            binding.lottieConnected.addAnimatorListener(object : Animator.AnimatorListener {
+            binding.lottieAnimation2.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
@@ -340,8 +347,8 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
                 // pager has moved on.
                 override fun onAnimationEnd(animation: Animator) {
                     binding.viewPager.currentItem = binding.viewPager.currentItem + 1
-                    hide(binding.llConnect)
-                    binding.btnNext.isEnabled = true
+                    hide(binding.linearLayout)
+                    binding.startButton.isEnabled = true
                     EventBus.getDefault()
                         .post(MessageEvent("key_connect"))
                 }
@@ -353,7 +360,7 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
                 }
 
             })
-            binding.lottieConnected.playAnimation()
+            binding.lottieAnimation2.playAnimation()
         }
     }
 
@@ -420,7 +427,7 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
 
                 DeviceService.PairingType.PIN_CODE,
                 DeviceService.PairingType.MIXED -> {
-                    hide(binding.llConnect)
+                    hide(binding.linearLayout)
                     pinDialog?.show()
                 }
 
@@ -642,7 +649,7 @@ class NewIntroActivity : BasePremiumActivity(), DiscoveryManagerListener {
                             }
                         }
                         runOnUiThread {
-                            hide(binding.llConnect)
+                            hide(binding.linearLayout)
                             val dialog = app.media.PinCodeDialog.create(
                                 this@NewIntroActivity,
                                 false

@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.new_intro
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,15 +16,19 @@ import app.media.AnalyticsEvents
 import app.media.BillingHelper
 import app.media.core.DeviceViewModel
 import app.media.core.PriceCallback
-import app.media.core.groupDevices
-import app.media.core.hide
-import app.media.core.show
+import app.media.DeviceUtilsKt.groupDevices
+import app.media.hide
+import app.media.show
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.databinding.FragmentNewIntroBinding
 import com.seltarix.cast68.model.TVObject
 import kotlinx.coroutines.launch
 
-class NewIntroFragment : Fragment() {
+@AndroidEntryPoint
+class NewIntroFragment : Hilt_NewIntroFragment() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
 
     companion object {
         /**
@@ -63,18 +70,18 @@ class NewIntroFragment : Fragment() {
         when(typeIntro) {
             TypeIntro.CONNECT_LOADING -> {
                 binding.imageView.setImageResource(R.drawable.abj)
-                binding.tvTitle.text = resources.getString(R.string.a2f)
-                binding.tvDescription.text = resources.getString(R.string.i_)
+                binding.titleText.text = resources.getString(R.string.a2f)
+                binding.descriptionText.text = resources.getString(R.string.i_)
             }
             TypeIntro.DONE -> {
-                binding.llLoading.hide()
-                binding.rcvList.hide()
-                binding.tvTitle.show()
-                binding.tvDescription.show()
+                binding.headerLayout.hide()
+                binding.recyclerView.hide()
+                binding.titleText.show()
+                binding.descriptionText.show()
 
                 binding.imageView.setImageResource(R.drawable.abk)
-                binding.tvTitle.text = resources.getString(R.string.a2h)
-                binding.tvDescription.text = resources.getString(R.string.id)
+                binding.titleText.text = resources.getString(R.string.a2h)
+                binding.descriptionText.text = resources.getString(R.string.id)
                 // Until the price arrives, the description shows R.string.id as a raw template.
                 // The callback then fills its placeholder with the loaded price.
                 BillingHelper.querySubscriptionDetails(subscriptionSku,
@@ -83,24 +90,24 @@ class NewIntroFragment : Fragment() {
                             price: String,
                             salePrice: String,
                         ) {
-                            binding.tvDescription.text =
+                            binding.descriptionText.text =
                                 String.format(getString(R.string.id),price)
                         }
                     })
             }
             TypeIntro.TURN_ON -> {
                 binding.imageView.setImageResource(R.drawable.acd)
-                binding.tvTitle.text = resources.getString(R.string.a2s)
-                binding.tvDescription.text = resources.getString(R.string.`in`)
+                binding.titleText.text = resources.getString(R.string.a2s)
+                binding.descriptionText.text = resources.getString(R.string.`in`)
             }
 
             TypeIntro.WELCOME -> {
                 binding.imageView.setImageResource(R.drawable.aci)
-                binding.tvTitle.text = resources.getString(R.string.a2v)
-                binding.tvDescription.text = resources.getString(R.string.ip)
+                binding.titleText.text = resources.getString(R.string.a2v)
+                binding.descriptionText.text = resources.getString(R.string.ip)
             }
         }
-        binding.rcvList.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection follows the fragment's own lifecycle, not the view's
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -124,10 +131,10 @@ class NewIntroFragment : Fragment() {
                                 )
                             }
                             binding.imageView.setImageResource(R.drawable.abs)
-                            binding.rcvList.show()
-                            binding.llLoading.show()
-                            binding.tvTitle.hide()
-                            binding.tvDescription.hide()
+                            binding.recyclerView.show()
+                            binding.headerLayout.show()
+                            binding.titleText.hide()
+                            binding.descriptionText.hide()
                         }
 
                     }

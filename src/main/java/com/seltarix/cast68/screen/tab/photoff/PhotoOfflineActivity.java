@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -20,23 +21,16 @@ import app.media.AdCallback;
 import app.media.AdEventListener;
 import app.media.AdShowHelper;
 import app.media.AnalyticsEvents;
-import app.media.AsyncSource;
+import app.media.AlbumStore;
 import app.media.BasePremiumActivity;
+import app.media.CastMediaHolder;
 import app.media.CastSessionManager;
 import app.media.DepthPageTransformer;
 import app.media.DisconnectDialog;
-import app.media.MainSchedulers;
 import app.media.MediaAlbumFragment;
-import app.media.MediaCache;
 import app.media.MediaHelper;
-import app.media.MediaPagerAdapter;
 import app.media.OnCompleteCallback;
-import app.media.PlaybackManager;
 import app.media.PremiumChecker;
-import app.media.SourceEmitter;
-import app.media.SourceHandle;
-import app.media.SourceObserver;
-import app.media.WorkerSchedulers;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -56,6 +50,13 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 // Màn hình hiển thị ảnh offline
 public class PhotoOfflineActivity extends BasePremiumActivity {
@@ -80,7 +81,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
      * This emits one list and then completes. It runs on the io scheduler, so the query does not
      * block the main thread.
      */
-    private void emitAlbumList(SourceEmitter emitter) {
+    private void emitAlbumList(ObservableEmitter emitter) {
         emitter.onNext(MediaHelper.getPhotoAlbums(this));
         emitter.onComplete();
     }
@@ -88,7 +89,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
     /**
      * This emits the full image list once and then completes.
      */
-    private void emitPhotoList(SourceEmitter emitter) {
+    private void emitPhotoList(ObservableEmitter emitter) {
         emitter.onNext(MediaHelper.queryImages(this));
         emitter.onComplete();
     }
@@ -123,7 +124,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
         }
     }
 
-    public class PhotoPagerAdapter extends MediaPagerAdapter implements MediaAlbumFragment.OnMediaClickListener {
+    public class PhotoPagerAdapter extends FragmentStatePagerAdapter implements MediaAlbumFragment.OnMediaClickListener {
         public ArrayList photos;
 
         public PhotoPagerAdapter(ArrayList list, FragmentManager fm, int behavior) {
@@ -149,7 +150,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
         @Override
         public Fragment getItem(int position) {
             // The fragment gets only the page index, not the album or its photos.
-            MediaAlbumFragment fragment = MediaAlbumFragment.factory.newInstance(0, position);
+            MediaAlbumFragment fragment = MediaAlbumFragment.Factory.newInstance(0, position);
             fragment.setListener(this);
             return fragment;
         }
@@ -169,7 +170,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
             startPlayCast();
         } else {
             if (CastSessionManager.shouldShowInterstitial()) {
-                showInterstitial("photo_off", new OnCompleteCallback() {
+                showRewardAdWithCallback("photo_off", new OnCompleteCallback() {
                     @Override
                     public void onComplete() {
                         startPlayCast();
@@ -182,13 +183,13 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
     }
 
     public final void loadAlbums() {
-        // Tạo AsyncSource để lấy danh sách albums
-        AsyncSource.create(emitter -> emitAlbumList(emitter))
+        // Tạo Observable để lấy danh sách albums
+        Observable.create(emitter -> emitAlbumList(emitter))
                 // Đăng ký và observe trên main thread
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // Bắt đầu lấy dữ liệu...
-                .subscribe(new SourceObserver() {
+                .subscribe(new Observer() {
                     private void showPager(ArrayList albums) {
                         PhotoPagerAdapter adapter = new PhotoPagerAdapter(albums, getSupportFragmentManager(), 1);
                         photoPager.setAdapter(adapter);
@@ -196,7 +197,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
                     }
 
                     @Override
-                    public void onSubscribe(SourceHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -205,9 +206,9 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
                         ArrayList photoAlbums = (ArrayList) o;
                         // Xử lý dữ liệu albums...
                         thumbAdapter.setAlbums(photoAlbums);
-                        // The album list is stored in MediaCache before the pager is built,
+                        // The album list is stored in AlbumStore before the pager is built,
                         // because each page fragment receives only its page index.
-                        MediaCache.instance.store(photoAlbums);
+                        AlbumStore.instance.saveAlbums(photoAlbums);
                         if (!photoAlbums.isEmpty())
                             thumbAdapter.selectAlbum(0);
 
@@ -232,10 +233,10 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
     }
 
     public final void loadPhotos() {
-        // Tạo AsyncSource để lấy danh sách ảnh
-        AsyncSource.create(emitter -> emitPhotoList(emitter)).subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new SourceObserver() {
+        // Tạo Observable để lấy danh sách ảnh
+        Observable.create(emitter -> emitPhotoList(emitter)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     private void updatePhotos(ArrayList photos) {
                         if (photos.isEmpty()) {
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -250,7 +251,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
                     }
 
                     @Override
-                    public void onSubscribe(SourceHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -275,9 +276,9 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
 
     public final void startPlayCast() {
         Intent intent = new Intent(PhotoOfflineActivity.this, PlayCastActivity.class);
-        PlaybackManager.getInstance().setStartIndex(0);
-        PlaybackManager.getInstance().setMediaList(selectedPhotos);
-        PlaybackManager.getInstance().setStartPosition(selectedIndex);
+        CastMediaHolder.getInstance().setCastType(0);
+        CastMediaHolder.getInstance().setMediaItems(selectedPhotos);
+        CastMediaHolder.getInstance().setCurrentIndex(selectedIndex);
         startActivity(intent);
     }
 
@@ -300,7 +301,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
         hiddenView.setVisibility(View.GONE);
         tutorialLayout = findViewById(R.id.a4q);
         tutorialLayout.setVisibility(View.VISIBLE);
-        progressBar = findViewById(com.smaato.sdk.R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         // This keeps three pages on each side of the current one alive, so nearby albums are not
         // rebuilt on every swipe.
@@ -360,7 +361,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
         // The flag is checked before it is set to true below, so this press uses the value it had
         // before.
         if (CastSessionManager.getInstance().isEnabled) {
-            showAd("back_detail", new AdCallback() {
+            showInterstitialAd("back_detail", new AdCallback() {
                 @Override
                 public void onAdsShowed() {
 
@@ -392,7 +393,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
     }
 
     public final void startCastWithAd() {
-        showAd("start_cast", new AdCallback() {
+        showInterstitialAd("start_cast", new AdCallback() {
             @Override
             public void onAdsShowed() {
 

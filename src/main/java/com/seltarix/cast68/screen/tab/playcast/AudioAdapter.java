@@ -10,19 +10,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.BaseRecyclerAdapter;
-import app.media.BaseRecyclerViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.model.AudioModel;
+import com.wonshinhyo.dragrecyclerview.DragAdapter;
+import com.wonshinhyo.dragrecyclerview.DragHolder;
 
 import java.util.ArrayList;
 
 /**
  * Lists audio items. The highlighted row is chosen by matching the song title, not by position.
  */
-public class AudioAdapter extends BaseRecyclerAdapter {
+public class AudioAdapter extends DragAdapter {
     public Context context;
     public AudioItemListener listener;
     public String selectedTitle;
@@ -53,7 +53,7 @@ public class AudioAdapter extends BaseRecyclerAdapter {
     }
 
 
-    public class AudioViewHolder extends BaseRecyclerViewHolder {
+    public class AudioViewHolder extends DragHolder {
         public TextView titleView;
         public ImageView thumbView, selectButton;
         public RelativeLayout container;

@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.casttv.castforchromecast.screencast.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
-import com.seltarix.cast68.screen.tab.webcast.downloadable_resource_model;
+import app.media.core.MediaItem;
 
 import java.util.List;
 
 public class ImageBrowserAdapter extends RecyclerView.Adapter<ImageBrowserAdapter.ChannelHolder> {
     private Context mContext;
-private List<downloadable_resource_model> objectList;
+private List<MediaItem> objectList;
     public ImageBrowserAdapter(Context main,
-                               List<downloadable_resource_model> lst_video) {
+                               List<MediaItem> lst_video) {
         this.mContext = main;
         this.objectList = lst_video;
     }
     /**
      * A null or empty list is ignored and the current items stay.
      */
-    public void addItems(List<downloadable_resource_model> lstNewChannel) {
+    public void addItems(List<MediaItem> lstNewChannel) {
         if (lstNewChannel != null && lstNewChannel.size() > 0) {
             objectList.clear();
             objectList.addAll(lstNewChannel);
@@ -72,7 +72,7 @@ private List<downloadable_resource_model> objectList;
             imv = (RoundedImageView) itemView.findViewById(R.id.imv);
         }
 
-        public void binData(downloadable_resource_model object,int pos) {
+        public void binData(MediaItem object,int pos) {
             // mListener has no null check, so setOnclick must be called before any tap.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -88,7 +88,7 @@ private List<downloadable_resource_model> objectList;
                 imv.setBorderColor(mContext.getResources().getColor(R.color.color_transparent));
             }
             Glide.with(mContext)
-                    .load(object.getURL()).placeholder(R.drawable.ic_image_default).into(imv);
+                    .load(object.getUrl()).placeholder(R.drawable.ic_image_default).into(imv);
         }
     }
     public void setOnclick(IItemClick listener){
@@ -103,7 +103,7 @@ private List<downloadable_resource_model> objectList;
      * minus 1, or get throws IndexOutOfBoundsException.
      */
     public void setSelectedPosition(int pos){
-        for (downloadable_resource_model obj:objectList
+        for (MediaItem obj:objectList
              ) {
             obj.isSelected=false;
         }

@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.BaseRecyclerAdapter;
-import app.media.BaseRecyclerViewHolder;
 
 import com.bumptech.glide.Glide;
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.model.MediaModel;
+import com.wonshinhyo.dragrecyclerview.DragAdapter;
+import com.wonshinhyo.dragrecyclerview.DragHolder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists local media. Here the highlight follows selectedPosition, so it stays on that index even
  * if the items change order.
  */
-public class MediaAdapter extends BaseRecyclerAdapter {
+public class MediaAdapter extends DragAdapter {
     public Context context;
     public MediaItemListener listener;
     public int selectedPosition;
@@ -56,7 +56,7 @@ public class MediaAdapter extends BaseRecyclerAdapter {
     }
 
 
-    public class MediaViewHolder extends BaseRecyclerViewHolder {
+    public class MediaViewHolder extends DragHolder {
         public TextView titleView;
         public ImageView thumbView, selectButton;
         public RelativeLayout container;

@@ -10,19 +10,19 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.casttv.castforchromecast.screencast.R;
-import com.seltarix.cast68.screen.tab.webcast.downloadable_resource_model;
+import app.media.core.MediaItem;
 
 import java.util.List;
 
 /**
- * Pager over downloadable_resource_model items, each loaded from getURL with a placeholder until
+ * Pager over MediaItem items, each loaded from getURL with a placeholder until
  * the image arrives.
  */
 public class PageImageBrowserAdapter extends PagerAdapter {
 
-    List<downloadable_resource_model> listImage;
+    List<MediaItem> listImage;
 
-    public PageImageBrowserAdapter(List<downloadable_resource_model> listImage){
+    public PageImageBrowserAdapter(List<MediaItem> listImage){
         this.listImage = listImage;
     }
 
@@ -30,7 +30,7 @@ public class PageImageBrowserAdapter extends PagerAdapter {
      * Null or empty input is ignored; otherwise the caller's list is refilled and item 0 flagged
      * selected.
      */
-    public void addItems(List<downloadable_resource_model> listItem) {
+    public void addItems(List<MediaItem> listItem) {
         if (listItem == null || listItem.size() <= 0) {
             return;
         }
@@ -64,7 +64,7 @@ public class PageImageBrowserAdapter extends PagerAdapter {
         LayoutInflater layoutInflater = LayoutInflater.from(container.getContext());
         View view = layoutInflater.inflate(R.layout.item_slide_image, container, false);
         ImageView imv = (ImageView) view.findViewById(R.id.imageView);
-        Glide.with(container.getContext()).load(listImage.get(position).getURL()).placeholder(R.drawable.ic_image_default).into(imv);
+        Glide.with(container.getContext()).load(listImage.get(position).getUrl()).placeholder(R.drawable.ic_image_default).into(imv);
         // Added here and returned as the page key; destroyItem casts that key back to View to
         // remove it.
         container.addView(view);

@@ -24,56 +24,46 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.media.AdCallback;
 import app.media.AdShowHelper;
+import app.media.ActionType;
 import app.media.AdTracker;
 import app.media.AnalyticsEvents;
 import app.media.BasePremiumActivity;
-import app.media.BitmapTarget;
 import app.media.CastCommands;
 import app.media.CastMediaHolder;
 import app.media.CastSessionManager;
-import app.media.ChannelType;
-import app.media.ColorHelper;
-import app.media.ContentType;
 import app.media.DisconnectDialog;
-import app.media.Encodings;
-import app.media.HttpBody;
-import app.media.HttpClient;
-import app.media.HttpRequest;
 import app.media.ImageLoader;
-import app.media.ImageTransition;
+import app.media.KeySendTask;
 import app.media.LocalHttpServer;
-import app.media.LocalIpProvider;
 import app.media.Logger2;
-import app.media.MainThreadScheduler;
 import app.media.MediaHelper;
 import app.media.MediaPagerAdapter;
 import app.media.OnCompleteCallback;
 import app.media.OnlinePhotoPagerAdapter;
 import app.media.PathCallback;
 import app.media.PipelineInfo;
-import app.media.PipelineTask;
-import app.media.PipelineType;
 import app.media.PrefKeys;
 import app.media.PremiumChecker;
 import app.media.RemoteKey;
-import app.media.RemoteKeyCommand;
-import app.media.RxSingle;
-import app.media.SchedulerProvider;
-import app.media.SimpleAdapterListener;
+import app.media.RemoteRequest;
+import app.media.RokuApp;
+import app.media.TokenStore;
 import app.media.TvTypeResolver;
 import app.media.ViewPagerSpacing;
-import app.media.WebMediaKind;
-import app.media.WebMediaModel;
 import app.media.WebMediaPagerAdapter;
-import app.media.WebMediaStore;
+import app.media.core.MediaItem;
+import app.media.core.MediaType;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.casttv.castforchromecast.screencast.R;
 import com.connectsdk.core.MediaInfo;
 import com.connectsdk.service.capability.MediaControl;
@@ -95,11 +85,13 @@ import com.seltarix.cast68.screen.tab.remote.RemoteActivity;
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil;
 import com.seltarix.cast68.utils.view.recyclerview.CenterLayoutManager;
 import com.wonshinhyo.dragrecyclerview.DragRecyclerView;
+import com.wonshinhyo.dragrecyclerview.SimpleAdapterListener;
 
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -111,6 +103,14 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Screen that casts one kind of media, chosen by castType, to the connected receiver. Local files
@@ -231,9 +231,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         }
     };
 
-    public ArrayList<WebMediaModel> photoItems;
-    public ArrayList<WebMediaModel> webVideoItems;
-    public ArrayList<WebMediaModel> webAudioItems;
+    public ArrayList<MediaItem> photoItems;
+    public ArrayList<MediaItem> webVideoItems;
+    public ArrayList<MediaItem> webAudioItems;
     public int currentIndex = 0;
     /**
      * Values used here are 0 local photos, 1 video, 2 audio, 3 youtube, 4 online photos, 8 web
@@ -442,7 +442,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
 
         // A click removes the entry from the queue, while a selection casts it. After a removal,
         // currentIndex is re-synced so it keeps pointing at the same title.
-        mediaAdapter.setItemListener(new MediaAdapter.MediaItemListener() {
+        mediaAdapter.setListener(new MediaAdapter.MediaItemListener() {
             @Override
             public void onItemClick(MediaModel item, int position) {
                 try {
@@ -522,7 +522,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         audioAdapter.setSwipeable(true);
         audioAdapter.setLongPressDraggable(true);
 
-        audioAdapter.setItemListener(new AudioAdapter.AudioItemListener() {
+        audioAdapter.setListener(new AudioAdapter.AudioItemListener() {
             @Override
             public void onItemClick(AudioModel item, int position) {
                 try {
@@ -604,7 +604,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             mediaPager.setUserInputEnabled(false);
         }
 
-        showAdWithOnComplete("play_cast", new OnCompleteCallback() {
+        showRewardAdWithCallback("play_cast", new OnCompleteCallback() {
             @Override
             public void onComplete() {
                 if (mediaPager != null) {
@@ -644,10 +644,10 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 audioItems.get(currentIndex).getDuration();
         try {
             Glide.with(this)
-                    .b()
+                    .asBitmap()
                     .load(Uri.fromFile(new File(audioPath)))
-                    .c()
-                    .Z(R.drawable.acn)
+                    .centerCrop()
+                    .placeholder(R.drawable.acn)
                     .into(albumArt);
 
             titleText.setText(audioItems.get(currentIndex).getSongTitle());
@@ -799,10 +799,10 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
 
         try {
             Glide.with(this)
-                    .b()
+                    .asBitmap()
                     .load(Uri.fromFile(new File(audioPath)))
-                    .c()
-                    .Z(R.drawable.acn)
+                    .centerCrop()
+                    .placeholder(R.drawable.acn)
                     .into(albumArt);
 
             titleText.setText(webAudioItems.get(currentIndex).getTitle());
@@ -915,10 +915,10 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                         urlEncode(title) + "&songformat=mp3" +
                         "&albumarturl=(null)";
 
-                HttpClient c = new HttpClient().newBuilder().build();
-                HttpBody reqBody = HttpBody.create(ContentType.parse("text/plain")
+                OkHttpClient c = new OkHttpClient().newBuilder().build();
+                RequestBody reqBody = RequestBody.create(okhttp3.MediaType.parse("text/plain")
                         , "");
-                HttpRequest request = new HttpRequest.Builder()
+                Request request = new Request.Builder()
                         .url(photoAppUrl)
                         .method("POST", reqBody)
                         .addHeader("Content-Length", "0").
@@ -988,16 +988,16 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 String photoAppUrl = "http://" + CastSessionManager.
                         getInstance().
                         getConnectedDevice().getIpAddress() +
-                        ":8060/input/" + ChannelType.MY_CHANNEL.getChannelId() +
+                        ":8060/input/" + RokuApp.MY_CHANNEL.getChannelId() +
                         "?uri=" + urlEncode(url) + "&typeapi=start" +
                         "&title=" + urlEncode(title) + "&typecast" +
                         "=image&height=" + sizeImage.first + "&width=" +
                         sizeImage.second;
 
-                HttpClient c = new HttpClient().newBuilder().build();
-                HttpBody reqBody = HttpBody.create(ContentType.parse("text/plain")
+                OkHttpClient c = new OkHttpClient().newBuilder().build();
+                RequestBody reqBody = RequestBody.create(okhttp3.MediaType.parse("text/plain")
                         , "");
-                HttpRequest request = new HttpRequest.Builder()
+                Request request = new Request.Builder()
                         .url(photoAppUrl)
                         .method("POST", reqBody)
                         .addHeader("Content-Length", "0").addHeader("Connection", "keep-alive")
@@ -1050,10 +1050,10 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                         .getIpAddress() + ":8060/input/15985?t=p&h=a" +
                         "&u=" + urlEncode(url);
 
-                HttpClient c = new HttpClient().newBuilder().build();
-                HttpBody reqBody = HttpBody.create(ContentType.parse("text/plain")
+                OkHttpClient c = new OkHttpClient().newBuilder().build();
+                RequestBody reqBody = RequestBody.create(okhttp3.MediaType.parse("text/plain")
                         , "");
-                HttpRequest request = new HttpRequest.Builder()
+                Request request = new Request.Builder()
                         .url(photoAppUrl)
                         .method("POST", reqBody)
                         .addHeader("Content-Length", "0").
@@ -1220,7 +1220,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             return;
         }
 
-        if (SharedPrefsUtil.peekInstance().isVietnam()) {
+        if (SharedPrefsUtil.getInstanceOrNull().isVietnam()) {
             return;
         }
 
@@ -1306,10 +1306,10 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         // that order.
         if (CastSessionManager.getInstance().sessionActive) {
             final String photo = imagePath;
-            Glide.with(this).b().load(imagePath).into(new BitmapTarget() {
+            Glide.with(this).asBitmap().load(imagePath).into(new CustomTarget() {
 
                 public void showBitmap(Bitmap resource,
-                                       ImageTransition transition) {
+                                       Transition transition) {
                     int height = resource.getHeight();
                     int width = resource.getWidth();
                     CastCommands.showImage(
@@ -1345,7 +1345,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 }
 
                 @Override
-                public void onResourceReady(Object resource, ImageTransition transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     showBitmap((Bitmap) resource, transition);
                 }
             });
@@ -1379,9 +1379,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                     if (TvTypeResolver.getTvType().equals(TvTypeResolver.ROKU_TYPE)) {
 
                         final String photo = imagePath;
-                        Glide.with(this).b().load(imagePath).into(new BitmapTarget() {
+                        Glide.with(this).asBitmap().load(imagePath).into(new CustomTarget() {
 
-                            public void applyBitmap(Bitmap resource, ImageTransition transition) {
+                            public void applyBitmap(Bitmap resource, Transition transition) {
                                 int tempHeight = resource.getHeight();
                                 int tempWidth = resource.getWidth();
 
@@ -1399,7 +1399,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                             }
 
                             @Override
-                            public void onResourceReady(Object resource, ImageTransition transition) {
+                            public void onResourceReady(Object resource, Transition transition) {
                                 applyBitmap((Bitmap) resource, transition);
                             }
 
@@ -1471,8 +1471,8 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         try {
             Glide.with(this).
                     load(mediaItems.get(currentIndex).getPhotoUri()).
-                    Z(R.drawable.acn).
-                    c().
+                    placeholder(R.drawable.acn).
+                    centerCrop().
                     into(albumArt);
             titleText.setText(mediaItems.get(currentIndex).getTitle());
         } catch (Exception ignored) {
@@ -1564,10 +1564,10 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                         getConnectedDevice().getIpAddress() +
                         ":8060/input/15985?t=v&h=a&k=a&u=" + encodedURL;
 
-                HttpClient c = new HttpClient().newBuilder().build();
-                HttpBody reqBody = HttpBody.create(ContentType.parse("text/plain")
+                OkHttpClient c = new OkHttpClient().newBuilder().build();
+                RequestBody reqBody = RequestBody.create(okhttp3.MediaType.parse("text/plain")
                         , "");
-                HttpRequest request = new HttpRequest.Builder()
+                Request request = new Request.Builder()
                         .url(photoAppUrl)
                         .method("POST", reqBody)
                         .addHeader("Content-Length", "0").addHeader("Connection", "keep-alive")
@@ -1613,13 +1613,13 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 String photoAppUrl = "http://" + CastSessionManager.
                         getInstance().
                         getConnectedDevice().getIpAddress() +
-                        ":8060/input/" + ChannelType.MY_CHANNEL.getChannelId() + "?uri=" + urlEncode(url) +
+                        ":8060/input/" + RokuApp.MY_CHANNEL.getChannelId() + "?uri=" + urlEncode(url) +
                         "&typeapi=start&title=" + urlEncode(title) + "&typecast=video";
 
-                HttpClient c = new HttpClient().newBuilder().build();
-                HttpBody reqBody = HttpBody.create(ContentType.parse("text/plain")
+                OkHttpClient c = new OkHttpClient().newBuilder().build();
+                RequestBody reqBody = RequestBody.create(okhttp3.MediaType.parse("text/plain")
                         , "");
-                HttpRequest request = new HttpRequest.Builder()
+                Request request = new Request.Builder()
                         .url(photoAppUrl)
                         .method("POST", reqBody)
                         .addHeader("Content-Length", "0").addHeader("Connection", "keep-alive")
@@ -1670,8 +1670,8 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         try {
             Glide.with(this).
                     load(CastMediaHolder.getInstance().mediaUrl).
-                    c().
-                    Z(R.drawable.acn).
+                    centerCrop().
+                    placeholder(R.drawable.acn).
                     into(albumArt);
             titleText.setText(CastMediaHolder.getInstance().title);
 
@@ -1750,8 +1750,8 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         try {
             Glide.with(this).
                     load(CastMediaHolder.getInstance().mediaUrl).
-                    c().
-                    Z(R.drawable.acn).
+                    centerCrop().
+                    placeholder(R.drawable.acn).
                     into(albumArt);
             titleText.setText(CastMediaHolder.getInstance().title);
             if (CastSessionManager.getInstance().sessionActive) {
@@ -1869,7 +1869,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         // The charset overload is only used from API 33. Older levels use the one-argument form,
         // which encodes with the platform default, UTF-8 on Android.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            return URLEncoder.encode(url, Encodings.UTF8);
+            return URLEncoder.encode(url, StandardCharsets.UTF_8);
         }
         return URLEncoder.encode(url);
     }
@@ -1975,7 +1975,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         if (TvTypeResolver.isHlsCapable(CastSessionManager.getInstance().getConnectedDevice())) {
             webControls.setVisibility(View.GONE);
         }
-        rootLayout.setBackgroundColor(ColorHelper.getColor(this, R.color.b9));
+        rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.b9));
         // Cleared on entry so a lock left over from an earlier screen cannot block this one.
         CastSessionManager.getInstance().adLocked = false;
         // A stored value of 0 means unset, and the default is kept.
@@ -1994,9 +1994,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             onlinePhotoItems = CastMediaHolder.getInstance().getOnlinePhotos();
             castType = CastMediaHolder.getInstance().getCastType();
             currentIndex = CastMediaHolder.getInstance().getCurrentIndex();
-            photoItems = WebMediaStore.getItems(WebMediaKind.IMAGE);
-            webVideoItems = WebMediaStore.getItems(WebMediaKind.VIDEO);
-            webAudioItems = WebMediaStore.getItems(WebMediaKind.AUDIO);
+            photoItems = app.media.core.MediaHelper.getItems(MediaType.IMAGE);
+            webVideoItems = app.media.core.MediaHelper.getItems(MediaType.VIDEO);
+            webAudioItems = app.media.core.MediaHelper.getItems(MediaType.AUDIO);
         } catch (Exception ignored) {
         }
         if (CastSessionManager.getInstance().isDeviceConnected()) {
@@ -2175,8 +2175,8 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
 
         // The pager gets a single placeholder item so it can be set up. The real items replace it
         // below.
-        List<WebMediaModel> items = new ArrayList<>();
-        WebMediaModel model = new WebMediaModel();
+        List<MediaItem> items = new ArrayList<>();
+        MediaItem model = new MediaItem();
         items.add(model);
 
         WebMediaPagerAdapter pagerAdapter = new WebMediaPagerAdapter(items);
@@ -3081,12 +3081,12 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
      */
     public final void sendRemoteKey(RemoteKey optionalKey) {
         if (CastSessionManager.getInstance().isDeviceConnected()) {
-            String localIp = LocalIpProvider.getLocalIp(this);
-            RemoteKeyCommand command = new RemoteKeyCommand(localIp,
+            String localIp = TokenStore.getToken(this);
+            RemoteRequest command = new RemoteRequest(localIp,
                     optionalKey.getCode());
 
             PipelineInfo info = new PipelineInfo(command, null);
-            this.sendInBackground(info, PipelineType.keypress);
+            this.sendInBackground(info, ActionType.keypress);
         }
     }
 
@@ -3097,8 +3097,8 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
     @Override public void onBackPressed() {
 
         if (adDue) {
-            CastSessionManager.getInstance().enabled = false;
-            this.showAdWithCallback("back_play_cast", new AdCallback() {
+            CastSessionManager.getInstance().isEnabled = false;
+            this.showInterstitialAdWithCallback("back_play_cast", new AdCallback() {
                 @Override
                 public void onAdsDismiss() {
                     finishActivity();
@@ -3118,7 +3118,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 }
             });
         } else {
-            CastSessionManager.getInstance().enabled = true;
+            CastSessionManager.getInstance().isEnabled = true;
             this.finishActivity();
         }
     }
@@ -3185,11 +3185,11 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
      */
     public final void sendInBackground(
             final PipelineInfo info,
-            final PipelineType type) {
+            final ActionType type) {
         if (getApplicationContext() != null) {
-            RxSingle.create(new PipelineTask(getApplicationContext(), info, type))
-                    .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainThreadScheduler.get())
+            Single.fromCallable(new KeySendTask(getApplicationContext(), info, type))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(PlayCastActivity::ignoreResult);
         }
     }

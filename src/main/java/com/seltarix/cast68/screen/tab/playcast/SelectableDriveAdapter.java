@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ThumbnailItem;
+import app.media.core.MediaItem;
 
 import com.bumptech.glide.Glide;
 import com.casttv.castforchromecast.screencast.R;
@@ -17,18 +17,18 @@ import com.github.siyamed.shapeimageview.RoundedImageView;
 import java.util.List;
 
 /**
- * Thumbnail strip for drive images. Each ThumbnailItem carries its own isSelected flag.
+ * Thumbnail strip for drive images. Each MediaItem carries its own isSelected flag.
  */
 public class SelectableDriveAdapter extends RecyclerView.Adapter {
     public Context context;
-    public List<ThumbnailItem> items;
+    public List<MediaItem> items;
     public DriveSelectionListener listener;
 
     public interface DriveSelectionListener {
         void onItemClick(int position);
     }
 
-    public SelectableDriveAdapter(Context context, List<ThumbnailItem> items) {
+    public SelectableDriveAdapter(Context context, List<MediaItem> items) {
         this.context=context;
         this.items=items;
     }
@@ -38,7 +38,7 @@ public class SelectableDriveAdapter extends RecyclerView.Adapter {
      * first new item, which is the same object as items.get(0), is marked selected. Earlier flags
      * on the new items are not reset.
      */
-    public void replaceItems(List<ThumbnailItem> newItems){
+    public void replaceItems(List<MediaItem> newItems){
         if(newItems==null||newItems.size()<=0)
             return;
         this.items.clear();
@@ -61,7 +61,7 @@ public class SelectableDriveAdapter extends RecyclerView.Adapter {
      * from List.get.
      */
     public void selectItem(int position){
-        for(ThumbnailItem item:items){
+        for(MediaItem item:items){
             item.isSelected=false;
         }
         this.items.get(position).isSelected=true;
@@ -81,7 +81,7 @@ public class SelectableDriveAdapter extends RecyclerView.Adapter {
             thumbView = itemView.findViewById(R.id.w5);
         }
 
-        public void bind(ThumbnailItem item, int position) {
+        public void bind(MediaItem item, int position) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -33,7 +36,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PremiumActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumActivity : Hilt_PremiumActivity() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
     var purchased = false
     var binding: ActivityPremiumBinding? = null
     var purchaseEnabled = true

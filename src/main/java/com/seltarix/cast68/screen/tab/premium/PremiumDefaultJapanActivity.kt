@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,7 +43,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PremiumDefaultJapanActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
     private var videoUri = ""
     private lateinit var binding: ActivityPremiumJapanBinding
     private var screenKey: String? = ""

@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
@@ -44,7 +47,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PremiumEventVideoActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
 
     private var binding: ActivityPremiumEventVideoBinding? = null
     private var purchaseDone = false

@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,7 +41,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PremiumExpiredActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumExpiredActivity : Hilt_PremiumExpiredActivity() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
     private var binding: ActivityPremiumExpiredBinding? = null
     private var purchased = false
     private var iconShown = false

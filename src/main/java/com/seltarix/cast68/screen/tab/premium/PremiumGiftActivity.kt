@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -36,7 +39,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PremiumGiftActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumGiftActivity : Hilt_PremiumGiftActivity() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
     private var binding: ActivityPremiumGitfBinding? = null
     private var isUpgradeSuccess = false
     private var fromShortcut = false

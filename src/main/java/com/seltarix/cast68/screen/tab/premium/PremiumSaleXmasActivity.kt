@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.graphics.Paint
 import android.net.Uri
@@ -45,7 +48,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PremiumSaleXmasActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumSaleXmasActivity : Hilt_PremiumSaleXmasActivity() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
     private var binding: ActivityPremiumSaleXmasBinding? = null
 
     private var purchased = false

@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -44,7 +47,11 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class PremiumSuperSaleXmasActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumSuperSaleXmasActivity : Hilt_PremiumSuperSaleXmasActivity() {
+    @Inject
+    lateinit var iKBilling: IKBilling
+
 
     private var binding: ActivityPremiumSuperSaleXmasBinding? = null
     private var isPurchaseDone = false

@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.graphics.Paint
 import android.media.MediaPlayer
@@ -54,7 +57,11 @@ import org.greenrobot.eventbus.EventBus
  * Sale screen offering week, month, all-access and flash products. It leaves through exitScreen
  * after a purchase succeeds or after the no-pay ad ends.
  */
-class SalePremiumEventActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
+    @Inject
+    lateinit var ikBilling: IKBilling
+
 
     internal var binding: ActivityPremiumEventSaleBinding? = null
     private var purchasedOk = false

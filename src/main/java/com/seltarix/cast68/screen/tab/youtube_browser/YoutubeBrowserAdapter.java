@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.common.VideoItem;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.R;
+import com.casttv.castforchromecast.screencast.R;
 
 import java.util.ArrayList;
 
@@ -34,10 +34,10 @@ public class YoutubeBrowserAdapter extends RecyclerView.Adapter {
 
     public void bindItem(ItemViewHolder holder, final int position) {
         Glide.with(context)
-                .l(items.get(position).getThumbnailUrl())
-                .Z(R.drawable.common_full_open_on_phone)
-                .c()
-                .D0(holder.getThumbnail());
+                .load(items.get(position).getThumbnailUrl())
+                .placeholder(R.drawable.common_full_open_on_phone)
+                .centerCrop()
+                .into(holder.getThumbnail());
         holder.getTimeText().setText(items.get(position).getTime());
         holder.getTitleText().setText(items.get(position).getTitle());
         holder.getDescriptionText().setText(items.get(position).getDescription());

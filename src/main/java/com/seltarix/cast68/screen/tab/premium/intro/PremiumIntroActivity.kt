@@ -1,5 +1,8 @@
 package com.seltarix.cast68.screen.tab.premium.intro
 
+import com.dortalor.android.sdk.billing.IKBilling
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -43,7 +46,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
-class PremiumIntroActivity : BasePremiumActivity() {
+@AndroidEntryPoint
+class PremiumIntroActivity : Hilt_PremiumIntroActivity() {
+    @Inject
+    lateinit var ikBilling: IKBilling
+
 
     private var binding: ActivityPremiumIntroBinding? = null
 

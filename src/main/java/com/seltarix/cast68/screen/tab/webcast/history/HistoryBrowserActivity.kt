@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.media.AdCallback
 import app.media.BasePremiumActivity
-import app.media.HistoryBrowserAdapter
-import app.media.HistoryBrowserViewModel
+import app.media.HistoryAdapter
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.seltarix.cast68.databinding.ActivityHistoryBrowserBinding
 import com.seltarix.cast68.db.dto.HistoryBrowser
+import com.seltarix.cast68.screen.tab.webcast.history.viewModel.HistoryViewModel
 import app.media.AnalyticsEvents
 
 /**
@@ -20,7 +20,7 @@ import app.media.AnalyticsEvents
  * with RESULT_OK.
  */
 class HistoryBrowserActivity : BasePremiumActivity() {
-    lateinit var viewModel: HistoryBrowserViewModel
+    lateinit var viewModel: HistoryViewModel
     private var resumed: Boolean = false
     lateinit var binding: ActivityHistoryBrowserBinding
 
@@ -34,10 +34,9 @@ class HistoryBrowserActivity : BasePremiumActivity() {
 
 
 
-        val adapter = HistoryBrowserAdapter().apply {
-            setContext(this@HistoryBrowserActivity)
-            setListener(object : HistoryBrowserAdapter.Listener {
-                override fun onItemSelected(historyBrowser: HistoryBrowser) {
+        val adapter = HistoryAdapter().apply {
+            setItemClickListener(object : HistoryAdapter.ItemClickListener {
+                override fun onItemClicked(historyBrowser: HistoryBrowser) {
                     showHistoryAd()
                     val intent = Intent()
                     // Callers read the chosen link from this "result" key, so rename both sides
@@ -47,30 +46,29 @@ class HistoryBrowserActivity : BasePremiumActivity() {
                     finishActivity()
                 }
 
-                override fun onItemDelete(historyBrowser: HistoryBrowser) {
-                    viewModel.delete(historyBrowser)
+                override fun onDeleteClicked(historyBrowser: HistoryBrowser) {
+                    viewModel.deleteHistory(historyBrowser)
                     showHistoryAd()
                 }
             })
         }
-        binding.rcvHistory.adapter = adapter
-        binding.rcvHistory.layoutManager = LinearLayoutManager(this).apply {
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
         // viewModel is assigned after the adapter listener is built. The listener reads it only on
         // delete, and by then it is set.
-        viewModel = ViewModelProvider(this)[HistoryBrowserViewModel::class.java]
+        viewModel = ViewModelProvider(this)[HistoryViewModel::class.java]
 
         // A null or empty list shows imageView, and only a non-empty one hides it. On null the
         // adapter keeps its last list.
-        viewModel.history().observe(this) {
+        viewModel.readAllData.observe(this) {
             if (it != null) {
                 if (it.isEmpty())
                     binding.imageView.visibility = View.VISIBLE
                 else binding.imageView.visibility = View.GONE
-                // toList hands submitList a separate list, so the diff is not run against the same
-                // instance.
-                adapter.submitList(it.toList())
+                // toList hands setItems a separate list, which it copies after clearing its own.
+                adapter.setItems(it.toList())
             } else {
                 binding.imageView.visibility = View.VISIBLE
             }
@@ -79,7 +77,7 @@ class HistoryBrowserActivity : BasePremiumActivity() {
             finishActivity()
         }
         binding.containerBottom.setOnClickListener {
-            viewModel.clearAll()
+            viewModel.deleteAllHistory()
         }
 
     }

@@ -1,0 +1,55 @@
+package app.media
+
+import android.app.Activity
+import android.view.LayoutInflater
+import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.dortalor.android.sdk.widgets.IkmWidgetAdView
+
+/**
+ * How screens put a native ad into an IkmWidgetAdView: in one of the SDK's templates, or in a
+ * layout of the app's own.
+ */
+object AdShowHelper {
+
+    @JvmField
+    val instance: AdShowHelper = this
+
+    fun showTemplateAd(
+        view: IkmWidgetAdView,
+        template: IKNativeTemplate,
+        activity: Activity?,
+        screen: String,
+        listener: AdEventListener?,
+    ) {
+        view.nativeTemplate = template
+        view.mAdLayout = null
+        view.mLoadingAdLayout = -1
+        view.show(screen, listener)
+    }
+
+    /** [adLayout] is the app's ad layout (its root an IkmWidgetAdLayout), [loadingLayout] its placeholder. */
+    fun showLayoutAd(
+        view: IkmWidgetAdView,
+        adLayout: Int,
+        loadingLayout: Int,
+        activity: Activity?,
+        screen: String,
+        listener: AdEventListener?,
+    ) {
+        view.mLoadingAdLayout = loadingLayout
+        view.mAdLayout = LayoutInflater.from(view.context).inflate(adLayout, null, false) as? IkmWidgetAdLayout
+        view.show(screen, listener)
+    }
+
+    fun showBanner(
+        view: IkmWidgetAdView,
+        adLayout: Int,
+        loadingLayout: Int,
+        activity: Activity?,
+        screen: String,
+        listener: AdEventListener?,
+    ) {
+        showLayoutAd(view, adLayout, loadingLayout, activity, screen, listener)
+    }
+}

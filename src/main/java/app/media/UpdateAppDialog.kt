@@ -1,0 +1,52 @@
+package app.media
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import com.seltarix.cast68.databinding.DialogUpdateAppBinding
+import com.seltarix.cast68.utils.update_app.UpdateAppDto
+
+/**
+ * Offers the update that remote config announces. Update answers onUpdate; leaving it answers
+ * onCancel. A forced update can't be left.
+ */
+class UpdateAppDialog : BaseDialog<DialogUpdateAppBinding>() {
+    interface Listener {
+        fun onUpdate()
+        fun onCancel()
+    }
+
+    private var updateAppDto: UpdateAppDto? = null
+    private var listener: Listener? = null
+    private var updating = false
+
+    companion object {
+        fun newInstance(updateAppDto: UpdateAppDto, listener: Listener?): UpdateAppDialog {
+            return UpdateAppDialog().apply {
+                this.updateAppDto = updateAppDto
+                this.listener = listener
+                arguments = Bundle()
+            }
+        }
+    }
+
+    override fun createBinding(): DialogUpdateAppBinding = DialogUpdateAppBinding.inflate(LayoutInflater.from(context))
+
+    override fun initViews() {
+        val dto = updateAppDto
+        isCancelable = dto?.forceUpdate != true
+        binding?.let { b ->
+            if (!dto?.title.isNullOrEmpty()) b.titleText.text = dto?.title
+            if (!dto?.description.isNullOrEmpty()) b.messageText.text = dto?.description
+            b.button.setOnClickListener {
+                updating = true
+                listener?.onUpdate()
+                if (dto?.forceUpdate != true) dismissAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!updating) listener?.onCancel()
+    }
+}

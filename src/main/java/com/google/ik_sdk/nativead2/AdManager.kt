@@ -1,0 +1,107 @@
+package com.google.ik_sdk.nativead2
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.listener.AdShowCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads native ads for widget views: takes the ad unit from the cached native config, requests
+ * the ad from the network and binds it into the widget's ad layout.
+ */
+class AdManager {
+
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    fun showAd(
+        placement: String,
+        activity: IKWidgetAdViewCore,
+        parent: IkmWidgetAdLayout,
+        dto: IKSdkProdWidgetDetailDto,
+        callback: AdShowCallback,
+    ) {
+        scope.launch {
+            val adapter = withContext(Dispatchers.IO) {
+                runCatching { AdConfigRepository.getInstance()?.getNativeConfig()?.adapters }.getOrNull()
+            }?.filter { it.enable == true && it.adNetwork == AdNetwork.AD_MOB.value }
+                ?.maxByOrNull { it.showPriority ?: 0 }
+            val unit = adapter?.single
+            val unitId = unit?.adUnitId?.trim()
+            if (unitId.isNullOrBlank()) {
+                DebugLog.logWhenEnabled(TAG) { "showAd $placement: no native unit" }
+                callback.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                return@launch
+            }
+            DebugLog.logWhenEnabled(TAG) { "showAd $placement: load $unitId" }
+            AdLoader.Builder(activity.context, unitId)
+                .forNativeAd { nativeAd ->
+                    bind(activity, parent, nativeAd)
+                    val loaded = IKSdkBaseLoadedAd(unitId, nativeAd, unit.adPriority ?: 0, adapter.showPriority ?: 0)
+                    loaded.adNetwork = AdNetwork.AD_MOB.value
+                    loaded.adFormat = dto.adFormat ?: "native"
+                    callback.onAdShowed(loaded)
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        DebugLog.logWhenEnabled(TAG) { "showAd $placement: load failed $error" }
+                        callback.onAdShowFail(IKAdError(error))
+                    }
+
+                    override fun onAdClicked() {
+                        callback.onAdClick()
+                    }
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
+    }
+
+    /** Puts the ad's assets into the layout's views and the layout, wrapped in a NativeAdView, into the widget. */
+    private fun bind(widget: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, nativeAd: NativeAd) {
+        val adView = NativeAdView(widget.context)
+        (layout.titleView as? TextView)?.text = nativeAd.headline
+        (layout.bodyView as? TextView)?.text = nativeAd.body
+        (layout.callToActionView as? TextView)?.text = nativeAd.callToAction
+        (layout.iconView as? ImageView)?.setImageDrawable(nativeAd.icon?.drawable)
+        adView.headlineView = layout.titleView
+        adView.bodyView = layout.bodyView
+        adView.callToActionView = layout.callToActionView
+        adView.iconView = layout.iconView
+        adView.mediaView = layout.mediaView?.mediaViewFor(AdNetwork.AD_MOB) as? MediaView
+        (layout.parent as? ViewGroup)?.removeView(layout)
+        adView.addView(layout)
+        adView.setNativeAd(nativeAd)
+        widget.adViewLayout?.removeAllViews()
+        widget.adViewLayout?.addView(adView)
+        widget.adViewLayout?.visibility = View.VISIBLE
+    }
+
+    companion object {
+        private const val TAG = "AdManager"
+
+        @JvmField
+        val instance = AdManager()
+    }
+}
