@@ -1,8 +1,8 @@
 package app.media
 
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * The application observes the process lifecycle (ProcessLifecycleOwner) through this type.
  */
-interface AppLifecycleObserver : DefaultLifecycleObserver
+interface AppLifecycleObserver : LifecycleObserver

@@ -238,7 +238,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
         AnalyticsEvents.trackReward(screenName);
         BaseDialog baseDialogCreate = RewardAdsDialog.Companion.create(new RewardAdsDialog.RewardListener() {
             @Override
-            public void onRewardReceived() {
+            public void onCancel() {
                 // Marks the run as handled so the dismiss handler does not report failure. It then
                 // opens the sale screen with a prefixed name, e.g. "home" becomes "reward_home".
                 setRewardEarned(BasePremiumActivity.this, true);
@@ -247,7 +247,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onWatch() {
                 // This also marks the run as handled before playing the rewarded ad. From here,
                 // success depends on RewardAdCallback seeing adFinished.
                 setRewardEarned(BasePremiumActivity.this, true);

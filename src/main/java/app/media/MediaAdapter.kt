@@ -80,7 +80,7 @@ class MediaAdapter(
                 itemView.layoutParams = itemView.layoutParams.apply { height = 0 }
                 return
             }
-            AdShowHelper.showTemplateAd(itemView as IkmWidgetAdView, IKNativeTemplate.NORMAL_LAYOUT, activity,
+            AdShowHelper.instance.showTemplateAd(itemView as IkmWidgetAdView, IKNativeTemplate.NORMAL_LAYOUT, activity,
                 if (mediaType == 1) "item_video" else "item_photo", object : AdEventListener {
                     override fun onAdShowFail(error: IKAdError) {
                         itemView.layoutParams = itemView.layoutParams.apply { height = 0 }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.casttv.castforchromecast.screencast.R;
+import app.media.core.BaseDialog;
 
 public class PasswordInputDialog extends BaseDialog {
     public PasswordListener listener;
@@ -31,12 +32,12 @@ public class PasswordInputDialog extends BaseDialog {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.gn;
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         // The back key and outside taps cannot close the dialog; only the two buttons dismiss it.
         setCancelable(false);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -60,7 +61,7 @@ public class PasswordInputDialog extends BaseDialog {
 
         // Numeric keypad with masked digits.
         passwordField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        passwordField.setTransformationMethod(new PasswordTransformation());
+        passwordField.setTransformationMethod(new android.text.method.PasswordTransformationMethod());
         passwordField.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

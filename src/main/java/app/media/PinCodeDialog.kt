@@ -1,6 +1,9 @@
 package app.media
 
 import android.app.Activity
+import android.app.Dialog
+import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
@@ -9,7 +12,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.seltarix.cast68.databinding.DialogPinCodeBinding
 
-class PinCodeDialog constructor(activity: Activity) : BaseDialog(activity) {
+class PinCodeDialog constructor(activity: Activity) : Dialog(activity) {
 
     lateinit var binding: DialogPinCodeBinding
     private var secureInput: Boolean = false
@@ -19,7 +22,7 @@ class PinCodeDialog constructor(activity: Activity) : BaseDialog(activity) {
         this.listener = listener
     }
 
-    override fun onCreate() {
+    override fun onCreate(savedInstanceState: Bundle?) {
         binding = DialogPinCodeBinding.inflate(LayoutInflater.from(context))
         setContentView(binding.root)
         focusAndShowKeyboard(binding.codeInput)
@@ -49,7 +52,7 @@ class PinCodeDialog constructor(activity: Activity) : BaseDialog(activity) {
             }
             // Replaces the whole filter array, dropping any filters set in the layout.
             codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-            codeInput.transformationMethod = PasswordTransformation()
+            codeInput.transformationMethod = PasswordTransformationMethod()
         }
     }
 

@@ -116,13 +116,13 @@ abstract class PremiumGateFragment : Fragment() {
                 MediaHelper.restoreActivity(ctx)
             }
 
-            SharedPrefsUtil.getInstance().iscVn -> {
+            SharedPrefsUtil.getInstance().isVietnam -> {
                 val i = Intent(ctx, PremiumActivity::class.java)
                 i.putExtra("KEY_SCREEN", getScreenName())
                 startActivity(i)
             }
 
-            SharedPrefsUtil.getInstance().enableConfigXmas -> {
+            SharedPrefsUtil.getInstance().isEnableXmas -> {
                 val i = Intent(ctx, PremiumSaleXmasActivity::class.java)
                 i.putExtra("KEY_SCREEN", screen)
                 startActivity(i)

@@ -57,7 +57,7 @@ abstract class PremiumGateFragment2 : Fragment() {
 
         // Branch order sets priority: VN beats the v2 default type, which beats Japan. Every
         // branch passes fromScreen as KEY_SCREEN.
-        val isVn = SharedPrefsUtil.getInstance().iscVn
+        val isVn = SharedPrefsUtil.getInstance().isVietnam
         when {
             isVn -> {
                 val intent = Intent(activity, PremiumActivity::class.java)
@@ -101,7 +101,7 @@ abstract class PremiumGateFragment2 : Fragment() {
             return
         }
 
-        val isVn = SharedPrefsUtil.getInstance().iscVn
+        val isVn = SharedPrefsUtil.getInstance().isVietnam
         when {
             isVn -> {
                 val intent = Intent(activity, PremiumActivity::class.java)
@@ -109,7 +109,7 @@ abstract class PremiumGateFragment2 : Fragment() {
                 startActivity(intent)
             }
 
-            SharedPrefsUtil.getInstance().enableConfigXmas -> {
+            SharedPrefsUtil.getInstance().isEnableXmas -> {
                 val intent = Intent(activity, PremiumSaleXmasActivity::class.java)
                 intent.putExtra("KEY_SCREEN", fromScreen)
                 startActivity(intent)
@@ -213,12 +213,12 @@ abstract class PremiumGateFragment2 : Fragment() {
         })
 
         // onSkip fires only when the dialog closes without a watch or cancel.
-        dialog.setOnDismissListener {
+        dialog.setOnDismissCallback {
             if (!adCompleted) {
                 callback?.onSkip()
             }
         }
-        dialog.show(activity?.supportFragmentManager)
+        dialog.showDialog(activity?.supportFragmentManager)
     }
 
     private fun showToastOnUi(fragment: PremiumGateFragment2) {

@@ -35,13 +35,13 @@ class RewardAdsDialog : BaseDialog<DialogRewardAdsBinding>() {
     override fun bindListeners() {
         AnalyticsEvents.trackScreenActive("dialog_reward", false)
         binding?.skipButton?.setOnClickListener {
-            listener?.onWatch()
+            listener?.onCancel()
             // Allows dismissing after state is saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()
         }
 
         binding?.watchButton?.setOnClickListener {
-            listener?.onCancel()
+            listener?.onWatch()
             dismissAllowingStateLoss()
         }
     }

@@ -11,17 +11,30 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
+import app.media.common.BaseRequestListener;
+import app.media.common.DeviceUrls;
+import app.media.common.KeypressRequest;
+import app.media.common.LaunchRequest;
+import app.media.common.PipelineRequest;
+import app.media.common.RokuKey;
+import app.media.common.RokuRequestType;
+import app.media.common.RokuTask;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Static holder for shared Roku state: the disposable set, the own-channel flag and the callback
  * run once channels are loaded.
  */
 public abstract class RokuController {
   public static final Actions actions = new Actions(null);
-  public static final DisposableSet disposables = new DisposableSet();
+  public static final CompositeDisposable disposables = new CompositeDisposable();
   public static boolean myChannelFound;
   public static Function0 callback;
 
-  public static final DisposableSet getDisposables() {
+  public static final CompositeDisposable getDisposables() {
     return disposables;
   }
 
@@ -49,14 +62,14 @@ public abstract class RokuController {
      * Sends the key press only while a device is connected; otherwise it opens ConnectActivity.
      * Any exception is printed and swallowed.
      */
-    public final void sendKeypress(KeypressKeyValue keypressKeyValue, Context context) {
+    public final void sendKeypress(RokuKey keypressKeyValue, Context context) {
       Intrinsics.g(keypressKeyValue, "keypressKeyValue");
       Intrinsics.g(context, "context");
       try {
         if (CastSessionManager.getInstance().isDeviceConnected()) {
           String token = TokenStore.getToken(context);
-          KeypressCommand key = new KeypressCommand(token, keypressKeyValue.getValue());
-          RokuRequest request = new RokuRequest(key, null);
+          KeypressRequest key = new KeypressRequest(DeviceUrls.getDeviceURL(context), keypressKeyValue.getCode());
+          PipelineRequest request = new PipelineRequest(key, null);
           sendRequest(request, RokuRequestType.keypress, context);
         } else {
           context.startActivity(new Intent(context, ConnectActivity.class));
@@ -72,16 +85,16 @@ public abstract class RokuController {
      */
     public final void refreshChannels(Context context) {
       try {
-        DisposableSet disposables = new DisposableSet();
-        AsyncSource source = AsyncSource.create(new ChannelListLoader(context));
-        disposables.add(source.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.main()).subscribe(obj -> postEvent(obj)));
+        CompositeDisposable disposables = new CompositeDisposable();
+        Observable<Object> source = Observable.create(new ChannelListLoader(context));
+        disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> postEvent(obj)));
       } catch (Exception e) {
         e.printStackTrace();
       }
     }
 
     public static final void postEvent(Object it) {
-      CastSessionManager.getInstance().setDevices(TypeCasts.asList(it));
+      CastSessionManager.getInstance().setDevices((List) it);
     }
 
     /**
@@ -90,10 +103,10 @@ public abstract class RokuController {
      */
     public final void loadChannels(final Context context) {
       try {
-        DisposableSet disposables = RokuController.getDisposables();
+        CompositeDisposable disposables = RokuController.getDisposables();
         if (disposables != null) {
-          AsyncSource source = AsyncSource.create(new ChannelListLoader(context));
-          disposables.add(source.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.main()).subscribe(obj -> handleChannels(context, obj)));
+          Observable<Object> source = Observable.create(new ChannelListLoader(context));
+          disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> handleChannels(context, obj)));
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -138,9 +151,9 @@ public abstract class RokuController {
     public final void launchApp(String appId, Context context) {
       try {
         String token = TokenStore.getToken(context);
-        LaunchCommand launch = new LaunchCommand(token, appId);
-        RokuRequest request = new RokuRequest(launch, null);
-        new RokuRequestTask(request, new ResultCallback()).execute(RokuRequestType.launch);
+        LaunchRequest launch = new LaunchRequest(DeviceUrls.getDeviceURL(context), appId);
+        PipelineRequest request = new PipelineRequest(launch, null);
+        new RokuTask(request, new ResultCallback()).execute(RokuRequestType.launch);
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -150,13 +163,13 @@ public abstract class RokuController {
      * Returns silently without a context or application context. The request runs on the io
      * scheduler and its result is discarded.
      */
-    public final void sendRequest(RokuRequest request, RokuRequestType requestType, Context context) {
+    public final void sendRequest(PipelineRequest request, RokuRequestType requestType, Context context) {
       try {
         if (context == null || context.getApplicationContext() == null) {
           return;
         }
-        AsyncSource source = AsyncSource.create(new RokuRequestSource(context.getApplicationContext(), request, requestType));
-        source.subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.main()).subscribe(obj -> ignoreResult(obj));
+        Observable<Object> source = Observable.fromCallable(() -> RokuTask.run(request.request, requestType));
+        source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> ignoreResult(obj));
       } catch (Exception e) {
         e.printStackTrace();
       }
@@ -168,16 +181,16 @@ public abstract class RokuController {
     /**
      * Only checks its arguments for null and does nothing with the results.
      */
-    private final class ResultCallback extends RokuRequestCallback {
+    private final class ResultCallback extends BaseRequestListener {
       @Override
-      // app.media.RokuRequestCallback
-      public void onResult(RokuRequestTask.Result result) {
+      // app.media.common.BaseRequestListener
+      public void onFail(RokuTask.Result result) {
         Intrinsics.g(result, "result");
       }
 
       @Override
-      // app.media.RokuRequestCallback
-      public void onRequestResult(RokuRequestType rokuRequestType, RokuRequestTask.Result result) {
+      // app.media.common.BaseRequestListener
+      public void onSuccess(RokuRequestType rokuRequestType, RokuTask.Result result) {
         Intrinsics.g(rokuRequestType, "rokuRequestType");
         Intrinsics.g(result, "result");
       }

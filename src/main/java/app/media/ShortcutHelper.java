@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -36,7 +38,7 @@ public final class ShortcutHelper {
         intent.putExtra(SHORTCUT_EXTRA, true);
         // Shortcut intents need an action, so the marker string is reused here.
         intent.setAction(SHORTCUT_EXTRA);
-        icon = IconCompat.l(context, R.drawable.a90);
+        icon = IconCompat.createWithResource(context, R.drawable.a90);
         Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
         TextResources texts = TextResources.INSTANCE;
         shortcut_extra = texts.getString(context, R.string.m6);
@@ -52,9 +54,9 @@ public final class ShortcutHelper {
      * to the publisher.
      */
     public final void pinShortcut(Context context, String id, Intent intent, IconCompat iconCompat, String intentName, String shortLabel) {
-        PinnedShortcut shortcut = new PinnedShortcut.Builder(context, id).setLongLabel(intentName).setShortLabel(shortLabel).setIcon(iconCompat).setIntent(intent).build();
+        ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(context, id).setLongLabel(intentName).setShortLabel(shortLabel).setIcon(iconCompat).setIntent(intent).build();
         Intrinsics.checkNotNullExpressionValue(shortcut, "build(...)");
-        ShortcutPublisher.add(context, shortcut);
+        ShortcutManagerCompat.pushDynamicShortcut(context, shortcut);
     }
 
     public final void pinGiftShortcut(Context context) {
@@ -73,7 +75,7 @@ public final class ShortcutHelper {
         // Unlike the other shortcuts, this one also tags the opened screen with its source.
         intent.putExtra("KEY_SCREEN", "shortcut_gift");
         intent.setAction(SHORTCUT_EXTRA);
-        IconCompat icon = IconCompat.l(context, R.drawable.a91);
+        IconCompat icon = IconCompat.createWithResource(context, R.drawable.a91);
         Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
         TextResources texts = TextResources.INSTANCE;
         String shortcutName = texts.getString(context, R.string.im);
@@ -87,7 +89,7 @@ public final class ShortcutHelper {
         Intent intent = new Intent(context, ScreenMirroringActivity.class);
         intent.putExtra(SHORTCUT_EXTRA, true);
         intent.setAction(SHORTCUT_EXTRA);
-        IconCompat icon = IconCompat.l(context, R.drawable.a92);
+        IconCompat icon = IconCompat.createWithResource(context, R.drawable.a92);
         Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
         TextResources texts = TextResources.INSTANCE;
         String shortcutName = texts.getString(context, R.string.a00);
@@ -100,7 +102,7 @@ public final class ShortcutHelper {
         Intent intent = new Intent(context, WebCastActivity.class);
         intent.putExtra(SHORTCUT_EXTRA, true);
         intent.setAction(SHORTCUT_EXTRA);
-        IconCompat icon = IconCompat.l(context, R.drawable.a93);
+        IconCompat icon = IconCompat.createWithResource(context, R.drawable.a93);
         Intrinsics.checkNotNullExpressionValue(icon, "createWithResource(...)");
         TextResources texts = TextResources.INSTANCE;
         String string = texts.getString(context, R.string.aaf);
@@ -111,7 +113,7 @@ public final class ShortcutHelper {
     public final void removeGiftShortcut(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The id must stay identical to the one in pinGiftShortcut, or nothing is removed.
-        ShortcutPublisher.remove(context, Lists.listOf("id_shortcut_gift"));
+        ShortcutManagerCompat.removeDynamicShortcuts(context, Lists.listOf("id_shortcut_gift"));
     }
 
     public final String getShortcutExtra() {

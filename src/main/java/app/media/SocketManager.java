@@ -1,6 +1,8 @@
 package app.media;
 
 import com.google.gson.Gson;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 import com.seltarix.cast68.screen.socket_client.DataSocket;
 
 import org.json.JSONArray;
@@ -9,7 +11,9 @@ import org.json.JSONObject;
 
 public final class SocketManager {
   public static final SocketManager INSTANCE = new SocketManager();
-  public static SocketClient client;
+  /** System property that points the relay at another server. */
+  public static final String RELAY_PROPERTY = "cast68.mirror.relay";
+  public static Socket client;
 
   public static final void onConnect(
       String id,
@@ -20,7 +24,7 @@ public final class SocketManager {
   ) {
       // Reads the shared client once; when it is null the socket id passed on stays null, so
       // sendMessage reports a false result instead of emitting.
-      SocketClient socketClient = client;
+      Socket socketClient = client;
       String socketId = null;
 
       // Log the id of the connected socket
@@ -76,7 +80,7 @@ public final class SocketManager {
             Logger2.log("start connect");
 
             // Create the socket client and register the event handlers
-            client = SocketClientFactory.create("https://mirror-server.example/");
+            client = IO.socket(System.getProperty(RELAY_PROPERTY, "https://mirror-server.example/"));
 
           // Every handler, including the status listener, is attached before connect is called, so
           // events raised as the connection opens have a receiver.

@@ -1,5 +1,6 @@
 package app.media
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.seltarix.cast68.databinding.DialogUpdateAppBinding
@@ -17,7 +18,6 @@ class UpdateAppDialog : BaseDialog<DialogUpdateAppBinding>() {
 
     private var updateAppDto: UpdateAppDto? = null
     private var listener: Listener? = null
-    private var updating = false
 
     companion object {
         fun newInstance(updateAppDto: UpdateAppDto, listener: Listener?): UpdateAppDialog {
@@ -38,15 +38,14 @@ class UpdateAppDialog : BaseDialog<DialogUpdateAppBinding>() {
             if (!dto?.title.isNullOrEmpty()) b.titleText.text = dto?.title
             if (!dto?.description.isNullOrEmpty()) b.messageText.text = dto?.description
             b.button.setOnClickListener {
-                updating = true
                 listener?.onUpdate()
                 if (dto?.forceUpdate != true) dismissAllowingStateLoss()
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        if (!updating) listener?.onCancel()
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onCancel()
     }
 }

@@ -16,4 +16,9 @@ public final class AnalyticsUtils {
     public static void logEventResult(Context context, String name, boolean success) {
         AnalyticsEvents.trackRemoteResponse(name, success);
     }
+
+    /** A screen shown: back is true when the user came back to it. */
+    public static void logScreen(Context context, String name, boolean back) {
+        AnalyticsEvents.trackScreenActive(name, back);
+    }
 }

@@ -2,11 +2,11 @@ package com.dortalor.sdk.ads
 
 import android.net.Uri
 import app.media.e91
-import app.media.hq6
-import app.media.zn5
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 object AdsGlobals {
 
@@ -28,12 +28,12 @@ object AdsGlobals {
     }
 
     fun fetchUrl(url: String) {
-        val client = zn5()
-        val request = hq6.a()
-            .s(url)
-            .b()
+        val client = OkHttpClient()
+        val request = Request.Builder()
+            .url(url)
+            .build()
 
-        client.b(request).v()
+        client.newCall(request).execute()
     }
 
     fun fetchUrlAsync(url: String) {

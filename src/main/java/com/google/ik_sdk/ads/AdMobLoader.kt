@@ -1,5 +1,6 @@
 package com.google.ik_sdk.ads
 
+import android.app.Activity
 import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
@@ -8,6 +9,7 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.ik_sdk.appopen.OpenAdAdapter
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.loader.AdLoadCallback
 import com.google.ik_sdk.logging.AdRevenueTracker
@@ -20,6 +22,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AdMobLoader : OpenAdAdapter(AdNetwork.AD_MOB) {
@@ -39,7 +42,7 @@ class AdMobLoader : OpenAdAdapter(AdNetwork.AD_MOB) {
         val adUnitId = adUnit.adUnitId?.trim()
 
         if (adUnitId.isNullOrBlank()) {
-            adLoadCallback.onLoadFail(adId, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            adLoadCallback.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             logMessage("loadCoreAd unit empty")
             return
         }
@@ -51,7 +54,7 @@ class AdMobLoader : OpenAdAdapter(AdNetwork.AD_MOB) {
         // An ad that is already ready is reported as a load failure with READY_CURRENT_AD, and no
         // new request is sent.
         if (checkAdReady(adPriority, adCacheSize, 4)) {
-            adLoadCallback.onLoadFail(adId, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            adLoadCallback.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logMessage("loadCoreAd an ad ready")
             return
         }
@@ -61,7 +64,7 @@ class AdMobLoader : OpenAdAdapter(AdNetwork.AD_MOB) {
         // The callback and the timeout job sit in shared holders so that LoadAdTask can read and
         // replace them after this method returns.
         val callback = Ref.ObjectRef<AdLoadCallback?>()
-        callback.element = AdLoadCallback(adId, adUnit, adLoadCallback)
+        callback.element = AdLoadCallback(adNetwork, adUnit, adLoadCallback)
 
         val jobTimeout = Ref.ObjectRef<Job?>()
         val adLoadOption = LoadAdTask(
@@ -93,6 +96,18 @@ class AdMobLoader : OpenAdAdapter(AdNetwork.AD_MOB) {
         callback.element?.load(this@AdMobLoader, adUnitKey)
     }
 
+    override fun showAd(
+        coroutineScope: CoroutineScope,
+        activity: Activity,
+        screen: String,
+        scriptName: String,
+        adsListener: AdEventListener
+    ) {
+        coroutineScope.launch(Dispatchers.Main) {
+            ShowAppOpenAction(this@AdMobLoader, adsListener, scriptName, activity).show()
+        }
+    }
+
     fun createPaidEventListener(ad: AppOpenAd?): OnPaidEventListener {
         return OnPaidEventListener { adValue: AdValue ->
             reportPaidEvent(ad, adValue)
@@ -106,7 +121,7 @@ class AdMobLoader : OpenAdAdapter(AdNetwork.AD_MOB) {
 
 
         AdRevenueTracker.track(
-            adId = adId,
+            adId = adNetwork,
             revenue = adValue.valueMicros / 1e6,
             currency = adValue.currencyCode,
             adUnit = ad?.adUnitId ?: "unknown",

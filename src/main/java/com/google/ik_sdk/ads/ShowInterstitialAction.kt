@@ -2,7 +2,7 @@ package com.google.ik_sdk.ads
 
 import android.app.Activity
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
@@ -18,17 +18,17 @@ class ShowInterstitialAction(
   private val activity: Activity,
 ) {
   suspend fun show() {
-    val result = loader.loadAd(8)
+    val result = loader.getCachedAd(8)
     // The nullable cast throws if loadedAd holds another ad type. Only a null result or a null ad
     // reaches the error branch.
     val ad = result?.loadedAd as InterstitialAd?
 
     if (result == null || ad == null) {
       loader.logMessage("not valid Ad")
-      callback.onAdError(
-        loader.adId,
-        adUnitKey,
+      callback.onAdShowFailed(
+        loader.adNetwork,
         placement,
+        adUnitKey,
         IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
       )
       return
@@ -39,7 +39,7 @@ class ShowInterstitialAction(
     loader.logMessage("showAd start show")
     // Both listeners are set before show so that the first events of this showing are caught.
     ad.fullScreenContentCallback =
-      InterstitialCallback(
+      AppOpenCallback(
         adCreator = loader,
         adEventListener = callback,
         adUnitKey = adUnitKey,

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 
 abstract class OpenAdAdapter(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
 
-    override fun getType(): String = "open"
+    override fun getAdType(): String = "open"
 
     /**
      * For example, a network named "admob" gives "open_admob".

@@ -6,7 +6,7 @@ import com.google.ik_sdk.adconfig.DefaultAdapterConfig
 import com.google.ik_sdk.ads.AdMobLoader
 import com.google.ik_sdk.applovin.AppOpenAdSession
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.callback.ShowAdCallback
+import com.google.ik_sdk.callback.AdCallback2 as ShowAdCallback
 import com.google.ik_sdk.ikad.IkAdapter
 import com.google.ik_sdk.lifecycle.NclConfigCache
 import com.google.ik_sdk.loader.AdLoader2

@@ -36,7 +36,7 @@ class InterAdCallback(
         InterController.isShowing = false
         // Cancels only the job created for this one show call, because each call gets its own
         // JobHolder.
-        InterController.cancelJob(scope.job)
+        InterController.cancelJob(scope.value)
 
         InterstitialAdType().onAdDismissed(adNetworkName, screen, scriptName, adUUID)
         // The showing flag is cleared first, so the listener runs with no ad marked as showing.
@@ -64,7 +64,7 @@ class InterAdCallback(
         DebugLog.logWhenEnabled("InterController_", ShowAdShownLabel.instance)
 
         // Hủy job
-        InterController.cancelJob(scope.job)
+        InterController.cancelJob(scope.value)
         // The caller hears about the show before the ad-type event and before any reload starts.
         listener?.onAdsShow(skipTime)
         InterstitialAdType().onAdShown(adNetworkName, screen, scriptName, skipTime, adUUID)
@@ -86,7 +86,7 @@ class InterAdCallback(
         InterController.isShowing = false
         DebugLog.logWhenEnabled("InterController_", ShowFailedErrorMessage(error))
 
-        InterController.cancelJob(scope.job)
+        InterController.cancelJob(scope.value)
         InterstitialAdType().onAdShowFailed(adNetworkName, screen, scriptName, error)
         // The fallback activity is started on the main dispatcher. The caller's listener gets the
         // failure either from that activity or directly from startInterActivity.

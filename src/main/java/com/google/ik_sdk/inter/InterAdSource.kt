@@ -5,11 +5,11 @@ import com.google.ik_sdk.loader.AdLoader3
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 
-internal abstract class InterAdSource(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
+abstract class InterAdSource(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
 
     override fun getAdType(): String = "inter"
 
-    override suspend fun findEnabledAdapter(): IKAdapterDto? = findInterAdapter()
+    override suspend fun loadAdapter(): IKAdapterDto? = findInterAdapter()
 
     private suspend fun findInterAdapter(): IKAdapterDto? {
         // The first adapter of this network that is enabled and labelled "inapp" wins. Returns

@@ -27,16 +27,16 @@ import kotlinx.coroutines.withContext
  */
 object InterController : AdLoader2() {
 
-    override val adManagerController: AdLoader3 by lazy { RequestHandlerFactory.instance }
+    override val adManagerController: AdLoader3 by lazy { RequestHandlerFactory.instance.invoke() as AdLoader3 }
 
     override suspend fun loadAdsInBackground() = withContext(Dispatchers.Default) {
         AdCache.interstitialAdapter
     }
 
-    override val adMobController: AdLoader3 by lazy { AdCreatorFactory.instance }
-    override val maxController: AdLoader3? by lazy { OptionalPreloadFactory.instance }
-    override val fairBidController: AdLoader3? by lazy { OptionalAdapterFactory.instance }
-    override val ikController: AdLoader3? by lazy { AdLoaderFactory.instance }
+    override val adMobController: AdLoader3 by lazy { AdCreatorFactory.instance.invoke() as AdLoader3 }
+    override val maxController: AdLoader3? by lazy { OptionalPreloadFactory.instance.invoke() as AdLoader3? }
+    override val fairBidController: AdLoader3? by lazy { OptionalAdapterFactory.instance.invoke() as AdLoader3? }
+    override val ikController: AdLoader3? by lazy { AdLoaderFactory.instance.invoke() as AdLoader3? }
 
     fun showInterstitial(
         activity: Activity,
@@ -67,7 +67,7 @@ object InterController : AdLoader2() {
     ) {
         when (adNetwork) {
             AdNetwork.AD_MOB -> {
-                adMobController.loadBatch(priority, adMobController, false).forEach { loadedAd ->
+                adMobController.getLoadedAds(priority, false).forEach { loadedAd ->
                     listPriority.add(
                         SDKAdPriorityDto(
                             adNetwork.value,
@@ -79,7 +79,7 @@ object InterController : AdLoader2() {
             }
 
             AdNetwork.AD_MANAGER -> {
-                adManagerController.loadBatch(priority, adManagerController, false).forEach { loadedAd ->
+                adManagerController.getLoadedAds(priority, false).forEach { loadedAd ->
                     listPriority.add(
                         SDKAdPriorityDto(
                             adNetwork.value,
@@ -91,7 +91,7 @@ object InterController : AdLoader2() {
             }
 
             AdNetwork.AD_MAX -> {
-                (maxController?.let { it.loadBatch(priority, it, false) } ?: emptyList()).forEach { loadedAd ->
+                (maxController?.let { it.getLoadedAds(priority, false) } ?: emptyList()).forEach { loadedAd ->
                     listPriority.add(
                         SDKAdPriorityDto(
                             adNetwork.value,
@@ -103,7 +103,7 @@ object InterController : AdLoader2() {
             }
 
             AdNetwork.AD_FAIR_BID -> {
-                (fairBidController?.let { it.loadBatch(priority, it, false) } ?: emptyList()).forEach { loadedAd ->
+                (fairBidController?.let { it.getLoadedAds(priority, false) } ?: emptyList()).forEach { loadedAd ->
                     listPriority.add(
                         SDKAdPriorityDto(
                             adNetwork.value,
@@ -115,7 +115,7 @@ object InterController : AdLoader2() {
             }
 
             AdNetwork.AD_IK -> {
-                (ikController?.let { it.loadBatch(priority, it, false) } ?: emptyList()).forEach { loadedAd ->
+                (ikController?.let { it.getLoadedAds(priority, false) } ?: emptyList()).forEach { loadedAd ->
                     listPriority.add(
                         SDKAdPriorityDto(
                             adNetwork.value,
@@ -132,11 +132,11 @@ object InterController : AdLoader2() {
         val condition = 8
         // Short-circuits at the first controller that reports a loaded ad. An absent controller
         // counts as not loaded.
-        return adMobController.hasLoaded(adsPriority, condition) ||
-                adManagerController.hasLoaded(adsPriority, condition) ||
-                maxController?.hasLoaded(adsPriority, condition) == true ||
-                fairBidController?.hasLoaded(adsPriority, condition) == true ||
-                ikController?.hasLoaded(adsPriority, condition) == true
+        return adMobController.isAdReady(adsPriority, condition) ||
+                adManagerController.isAdReady(adsPriority, condition) ||
+                maxController?.isAdReady(adsPriority, condition) == true ||
+                fairBidController?.isAdReady(adsPriority, condition) == true ||
+                ikController?.isAdReady(adsPriority, condition) == true
     }
 
     /**

@@ -7,10 +7,11 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
-import com.google.ik_sdk.nativead.AdManagerAdapter
-import com.google.ik_sdk.base.ShowAdsListener
-import com.google.ik_sdk.core.AdLoadTracker
-import com.google.ik_sdk.listener.AdLoadCallback
+import com.google.ik_sdk.ads.AppOpenCallback
+import com.google.ik_sdk.callback.AdEventListener as ShowAdsListener
+import com.google.ik_sdk.inter.InterAdSource
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.loader.AdLoadCallback
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
@@ -24,9 +25,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class AdManagerController : AdManagerAdapter(AdNetwork.AD_MANAGER) {
+internal class AdManagerController : InterAdSource(AdNetwork.AD_MANAGER) {
 
-    fun showAd(
+    override fun showAd(
         coroutineScope: CoroutineScope,
         activity: Activity,
         screen: String,
@@ -34,10 +35,10 @@ internal class AdManagerController : AdManagerAdapter(AdNetwork.AD_MANAGER) {
         adsListener: ShowAdsListener
     ) {
         // This check runs before launching the coroutine, so the failure is reported at once.
-        if (isAdShowing) {
+        if (isShowing) {
             logMessage("showAd is Ad showing")
             adsListener.onAdShowFailed(
-                placement = placement,
+                placement = adNetwork,
                 screen = screen,
                 scriptName = scriptName,
                 error = IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING)
@@ -45,14 +46,14 @@ internal class AdManagerController : AdManagerAdapter(AdNetwork.AD_MANAGER) {
             return
         }
         coroutineScope.launch(Dispatchers.Main) {
-            val appOpenHolder = awaitLoadedAd(8)
+            val appOpenHolder = getCachedAd(8)
             // A null loadedAd passes this nullable cast and is reported below as
             // NOT_VALID_ADS_TO_SHOW; a non-null ad of another type throws instead.
             val ad = appOpenHolder?.loadedAd as AdManagerInterstitialAd?
             if (appOpenHolder == null || ad == null) {
                 logMessage("not valid Ad")
                 adsListener.onAdShowFailed(
-                    placement = placement,
+                    placement = adNetwork,
                     screen = screen,
                     scriptName = scriptName,
                     error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -65,26 +66,26 @@ internal class AdManagerController : AdManagerAdapter(AdNetwork.AD_MANAGER) {
             ad.onPaidEventListener = createPaidEventListener(ad)
             logMessage("showAd start show")
             ad.fullScreenContentCallback =
-                InterstitialShowCallback(this@AdManagerController, adsListener, screen, appOpenHolder)
+                AppOpenCallback(this@AdManagerController, adsListener, screen, appOpenHolder)
             ad.show(activity)
         }
     }
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         scope: CoroutineScope,
         context: Context,
         data: IKAdUnitDto,
         token: String,
         fuid: String,
         sequence: Int,
-        size: IKSdkViewSize,
+        size: IKSdkViewSize?,
         viewDef: Boolean,
-        listener: AdLoadCallback
+        listener: AdLoadListener
     ) {
         logMessage("loadCoreAd pre start")
         val unit = data.adUnitId?.trim()
         if (unit.isNullOrBlank()) {
-            listener.onAdLoadFailed(placement, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
+            listener.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID))
             logMessage("loadCoreAd unit empty")
             return
         }
@@ -93,17 +94,17 @@ internal class AdManagerController : AdManagerAdapter(AdNetwork.AD_MANAGER) {
         val cacheSize = data.cacheSize ?: 0
         // When checkCache reports true, no new request is made and the caller gets
         // READY_CURRENT_AD as a failure.
-        if (checkCache(adPriority, cacheSize, 8)) {
-            listener.onAdLoadFailed(placement, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (checkAdReady(adPriority, cacheSize, 8)) {
+            listener.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logMessage("loadCoreAd an ad ready")
             return
         }
         logMessage("loadCoreAd start")
         // The tracker and job are held in shared Ref boxes so the load callback can read or
         // replace them after this function returns.
-        val loadHolder = Ref.ObjectRef<AdLoadTracker?>()
+        val loadHolder = Ref.ObjectRef<AdLoadCallback?>()
         loadHolder.element =
-            AdLoadTracker(placement, data, listener)
+            AdLoadCallback(adNetwork, data, listener)
         val adLoadJob = Ref.ObjectRef<Job?>()
         val appOpenLoadCallback = CoreAdLoadCallback(
             adapter = this@AdManagerController,
@@ -141,7 +142,7 @@ internal class AdManagerController : AdManagerAdapter(AdNetwork.AD_MANAGER) {
             )
 
             AdRevenueTracker.postToTracker(
-                placement = placement,
+                placement = adNetwork,
                 revenueAmount = adValue.valueMicros.toDouble() / 1000000,
                 currency = adValue.currencyCode,
                 unitAd = ad?.adUnitId ?: "unknown",

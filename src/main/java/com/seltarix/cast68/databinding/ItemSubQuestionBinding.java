@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ui.ViewLookup;
+import app.media.ViewLookup;
 
 import com.casttv.castforchromecast.screencast.R;
 

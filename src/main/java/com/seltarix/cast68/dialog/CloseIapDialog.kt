@@ -4,11 +4,9 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
-import app.shared.core.AppSession
-import app.shared.core.BaseAdDialogFragment
-import app.shared.core.EventTracker
-import app.shared.core.IapTracker
-import app.shared.core.PremiumState
+import app.media.AnalyticsEvents
+import app.media.CastSessionManager
+import app.media.PremiumChecker
 
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.billing.IKBilling
@@ -29,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class CloseIapDialog constructor(private val activity: Activity) :
-    BaseAdDialogFragment<DialogCloseIapBinding>() {
+    Hilt_CloseIapDialog() {
 
     var listener: DismissListener? = null
 
@@ -113,8 +111,8 @@ class CloseIapDialog constructor(private val activity: Activity) :
     }
 
     private fun startPay() {
-        AppSession.getInstance().isOnClickIapBlock = true
-        IapTracker.logPurchaseClick(
+        CastSessionManager.getInstance().isPaused = true
+        AnalyticsEvents.trackPackageSelection(
             mPackage, "dialog_close_iap"
         )
         iKBilling.subscribe(activity, mPackage, object : IKBillingPurchaseListener {
@@ -136,11 +134,11 @@ class CloseIapDialog constructor(private val activity: Activity) :
      */
     private fun onPaymentSuccess(productId: String?, transactionId: String?) {
         EventBus.getDefault().post(MessageEvent("payment"))
-        PremiumState.update()
+        PremiumChecker.refresh()
         dismiss()
-        EventTracker.logEvent("purchase_all")
-        EventTracker.logEvent("payment_${productId}")
-        IapTracker.logPurchaseResult("success", productId, "premium_event_video", "dialog_close_iap", transactionId)
+        AnalyticsEvents.trackClick("purchase_all")
+        AnalyticsEvents.trackClick("payment_${productId}")
+        AnalyticsEvents.trackPurchaseResult("success", productId, "premium_event_video", "dialog_close_iap", transactionId)
     }
 
 

@@ -3,9 +3,8 @@ package com.seltarix.cast68.dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
 
-import app.shared.core.AppSession
-import app.shared.core.BaseDialogFragment
-import app.shared.core.IapTracker
+import app.media.AnalyticsEvents
+import app.media.CastSessionManager
 
 import com.dortalor.android.sdk.billing.IKBilling
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
@@ -17,20 +16,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DialogSalePremium : BaseDialogFragment<DialogSaleEventBinding>() {
+class DialogSalePremium : Hilt_DialogSalePremium() {
     @Inject
     lateinit var iKBilling: IKBilling
 
     private var mPackage = "purchase_key_flash_sale"
 
-    companion object
+    companion object {}
 
     override fun initView() {
         // Shows the one-time purchase price with surrounding whitespace trimmed. An error leaves
         // the layout's text in place.
         iKBilling.getPricePurchase(mPackage, object : IKBillingValueListener {
             override fun onResult(price: String, salePrice: String) {
-                mBinding?.tvPrice?.text = price.trim()
+                mBinding?.messageText?.text = price.trim()
             }
 
             override fun onError(error: IKBillingError) {
@@ -39,18 +38,18 @@ class DialogSalePremium : BaseDialogFragment<DialogSaleEventBinding>() {
 
         })
 
-        mBinding?.ivClose?.setOnClickListener {
+        mBinding?.closeButton?.setOnClickListener {
             closeDialog()
         }
 
-        mBinding?.btnBuy?.setOnClickListener {
+        mBinding?.actionText?.setOnClickListener {
             startPay()
         }
     }
 
     private fun startPay() {
-        AppSession.getInstance().isOnClickIapBlock = true
-        IapTracker.logPurchaseClick(
+        CastSessionManager.getInstance().isPaused = true
+        AnalyticsEvents.trackPackageSelection(
             mPackage, "dialog_sale_event"
         )
         // No purchase listener is passed, so this dialog does not react to the purchase result

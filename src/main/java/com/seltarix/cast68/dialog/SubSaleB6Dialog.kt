@@ -8,11 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 
-import app.shared.core.BaseInflateDialogFragment
-import app.shared.core.EventTracker
-import app.shared.core.IapTracker
-import app.shared.core.PremiumState
-import app.shared.core.itemAnim
+import app.media.AnalyticsEvents
+import app.media.PremiumChecker
+import app.media.ViewExtensions
 
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.billing.IKBilling
@@ -31,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
-    BaseInflateDialogFragment<DialogSubSaleB6Binding>() {
+    Hilt_SubSaleB6Dialog() {
     interface ClickListener {
         fun onContinue()
         fun onClose()
@@ -69,7 +67,7 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
             }
 
             override fun onBillingError(error: IKBillingError) {
-                EventTracker.logEvent("user_pay_error" + error.toString())
+                AnalyticsEvents.trackClick("user_pay_error" + error.toString())
             }
 
             override fun onPurchaseHistoryRestored() {
@@ -95,7 +93,7 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
         ikBilling.getPricePurchase(idPos4Iap, 0, object : IKBillingValueListener {
             override fun onResult(amount: String, localizedPrice: String) {
                 if (amount.isNotEmpty()) {
-                    binding.tvPrice.apply {
+                    binding.messageText.apply {
                         text = "$amount "
                         setTypeface(null, Typeface.ITALIC)
                     }
@@ -115,11 +113,11 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
      */
     private fun onPaymentSucces(productId: String?, transactionId: String?) {
         EventBus.getDefault().post(MessageEvent("payment"))
-        PremiumState.update()
+        PremiumChecker.refresh()
         dismiss()
-        EventTracker.logEvent("purchase_all")
-        EventTracker.logEvent("payment_${productId}")
-        IapTracker.logPurchaseResult("success", productId, fromName, "dialog_premium_sale_xmas", transactionId)
+        AnalyticsEvents.trackClick("purchase_all")
+        AnalyticsEvents.trackClick("payment_${productId}")
+        AnalyticsEvents.trackPurchaseResult("success", productId, fromName, "dialog_premium_sale_xmas", transactionId)
     }
 
     fun setClickSale(subSaleListener: ClickListener?) {
@@ -139,25 +137,25 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
     }
 
     private fun initView() {
-        EventTracker.logScreen("dialog", "premium_sale_xmas")
-        IapTracker.logIapScreenShow(fromName, "dialog_premium_sale_xmas")
+        AnalyticsEvents.trackScreenActive("dialog_premium_sale_xmas", false)
+        AnalyticsEvents.trackPurchaseFlow(fromName, "dialog_premium_sale_xmas")
         binding.apply {
-            tvSaleLabel.apply {
-                // Appends a space to the label and italicizes it, matching the tvPrice styling.
-                text = "${tvSaleLabel.text} "
+            titleText.apply {
+                // Appends a space to the label and italicizes it, matching the price styling.
+                text = "${titleText.text} "
                 setTypeface(null, Typeface.ITALIC)
             }
             // Called from initView, so every view creation registers the billing listener again
             // and requests the price again.
             initBilling()
-            ctPremiumV2ActContinue.itemAnim()
-            ivClose.setOnClickListener {
+            ViewExtensions.decorate(buttonContainer)
+            footerLayout.setOnClickListener {
                 dismiss()
                 mListener?.onClose()
             }
             // Starts the purchase and notifies the listener immediately, without waiting for the
             // billing result.
-            ctPremiumV2ActContinue.setOnClickListener {
+            buttonContainer.setOnClickListener {
                 startPay()
                 mListener?.onContinue()
             }
@@ -165,7 +163,7 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
     }
 
     private fun startPay() {
-        IapTracker.logPurchaseClick(
+        AnalyticsEvents.trackPackageSelection(
             idPos4Iap, "dialog_premium_sale_xmas"
         )
         ikBilling.purchase(activity, idPos4Iap, null)

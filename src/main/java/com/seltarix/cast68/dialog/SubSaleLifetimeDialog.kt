@@ -5,11 +5,9 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.shared.core.BaseBindingDialog
-import app.shared.core.EventTracker
-import app.shared.core.FlashSaleConfig
-import app.shared.core.PurchaseLogger
-import app.shared.core.PurchaseNotifier
+import app.media.AnalyticsEvents
+import app.media.CastSessionManager
+import app.media.PremiumChecker
 import com.dortalor.android.sdk.billing.IKBilling
 import com.dortalor.android.sdk.billing.IKBillingController
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
@@ -24,7 +22,7 @@ import javax.inject.Inject
  * or starts billing itself.
  */
 @AndroidEntryPoint
-class SubSaleLifetimeDialog : BaseBindingDialog<DialogSaleEventBinding>() {
+class SubSaleLifetimeDialog : Hilt_SubSaleLifetimeDialog() {
     @Inject
     lateinit var ikBilling: IKBilling
 
@@ -38,27 +36,27 @@ class SubSaleLifetimeDialog : BaseBindingDialog<DialogSaleEventBinding>() {
     private var idPos4Iap = "purchase_key_flash_sale"
 
     private fun initView() {
-        EventTracker.logView("dialog", "sub_sale_lifetime")
-        FlashSaleConfig.getInstance().isShowingSale = true
-        binding.ivClose.setOnClickListener {
+        AnalyticsEvents.trackScreenActive("dialog_sub_sale_lifetime", false)
+        CastSessionManager.getInstance().isMuted = true
+        binding.closeButton.setOnClickListener {
             mListener?.onCloseClick()
             dismiss()
         }
         // Falls back to "purchase_key_flash_sale" when the configured id is null or empty. It must
         // be set before the purchase handler and the price lookup below, which both read
         // idPos4Iap.
-        idPos4Iap = FlashSaleConfig.getInstance().idFlashSale.takeIf { !it.isNullOrEmpty() } ?: "purchase_key_flash_sale"
-        if (FlashSaleConfig.getInstance().titlePos4Iap != null && FlashSaleConfig.getInstance().titlePos4Iap.isNotEmpty()) {
-            binding.tvTitle.text = FlashSaleConfig.getInstance().titlePos4Iap
+        idPos4Iap = CastSessionManager.getInstance().lastTitle.takeIf { !it.isNullOrEmpty() } ?: "purchase_key_flash_sale"
+        if (CastSessionManager.getInstance().lastUrl != null && CastSessionManager.getInstance().lastUrl.isNotEmpty()) {
+            binding.titleText.text = CastSessionManager.getInstance().lastUrl
         }
 
         // A listener set through setClickSale takes over the purchase entirely. Billing starts
         // here only when no listener is set, using the subscription or one-time flow per
-        // FlashSaleConfig.
-        binding.btnPurchase.setOnClickListener {
+        // the flash-sale flag in CastSessionManager.
+        binding.actionText.setOnClickListener {
             if (mListener != null) {
                 mListener?.onPurchaseClick()
-            } else if (FlashSaleConfig.getInstance().isSubscription) {
+            } else if (CastSessionManager.getInstance().isStopped) {
                 IKBillingController.subscribe(
                     hostActivity,
                     idPos4Iap,
@@ -79,10 +77,10 @@ class SubSaleLifetimeDialog : BaseBindingDialog<DialogSaleEventBinding>() {
                 if (typeEvent != null && typeEvent == "second") {
                     try {
                         dismiss()
-                        EventTracker.logEvent("lifetime_second")
-                        EventTracker.logEvent("purchase_all")
-                        PurchaseNotifier.notifyPurchased()
-                        PurchaseLogger.logPurchase(
+                        AnalyticsEvents.trackClick("lifetime_second")
+                        AnalyticsEvents.trackClick("purchase_all")
+                        PremiumChecker.onPurchased()
+                        AnalyticsEvents.trackPurchaseResult(
                             "success",
                             idPos4Iap,
                             "purchase_sale_event_second",
@@ -93,7 +91,7 @@ class SubSaleLifetimeDialog : BaseBindingDialog<DialogSaleEventBinding>() {
                     } catch (e: Exception) {
                         // Reached if any step above throws. The purchase is still logged as
                         // success, but without the order id.
-                        PurchaseLogger.logPurchase(
+                        AnalyticsEvents.trackPurchaseResult(
                             "success",
                             idPos4Iap,
                             "purchase_sale_event_second",
@@ -119,13 +117,13 @@ class SubSaleLifetimeDialog : BaseBindingDialog<DialogSaleEventBinding>() {
 
         // The configured price text wins. Otherwise the price is queried by product type. An empty
         // or failed result leaves the layout's default text.
-        if (FlashSaleConfig.getInstance().priceFlashSale != null && FlashSaleConfig.getInstance().priceFlashSale.isNotEmpty()) {
-            binding.tvPrice.text = FlashSaleConfig.getInstance().priceFlashSale
-        } else if (FlashSaleConfig.getInstance().isSubscription) {
+        if (CastSessionManager.getInstance().lastSubtitle != null && CastSessionManager.getInstance().lastSubtitle.isNotEmpty()) {
+            binding.messageText.text = CastSessionManager.getInstance().lastSubtitle
+        } else if (CastSessionManager.getInstance().isStopped) {
             ikBilling.getPriceSubscribe(idPos4Iap, 0, object : IKBillingValueListener {
                 override fun onResult(price: String, salePrice: String) {
                     if (price.isNotEmpty()) {
-                        binding.tvPrice.text = price
+                        binding.messageText.text = price
                     }
                 }
 
@@ -137,7 +135,7 @@ class SubSaleLifetimeDialog : BaseBindingDialog<DialogSaleEventBinding>() {
             ikBilling.getPricePurchase(idPos4Iap, 0, object : IKBillingValueListener {
                 override fun onResult(price: String, salePrice: String) {
                     if (price.isNotEmpty()) {
-                        binding.tvPrice.text = price
+                        binding.messageText.text = price
                     }
                 }
 

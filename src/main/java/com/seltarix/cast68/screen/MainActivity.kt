@@ -36,12 +36,11 @@ import app.media.RokuApp
 import app.media.RokuChannel
 import app.media.RokuController
 import app.media.ShortcutHelper
-import app.media.ShortcutSupport
+import androidx.core.content.pm.ShortcutManagerCompat
 import app.media.SurveyDialog
 import app.media.TvTypeResolver
 import app.media.UpdateAppDialog
 import app.media.ViewExtensions
-import app.media.XmasDialog
 import com.bumptech.glide.Glide
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.device.ConnectableDevice
@@ -50,6 +49,7 @@ import com.dortalor.android.sdk.billing.IKBilling
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
 import com.seltarix.cast68.databinding.ActivityMainBinding
+import com.seltarix.cast68.dialog.SubSaleB6Dialog
 import com.seltarix.cast68.fcm.broadcast.PushNotificationInAppReceiver
 import com.seltarix.cast68.fcm.broadcast.PushNotificationSaleReceiver
 import com.seltarix.cast68.model.MessageEvent
@@ -105,6 +105,12 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
     companion object {
         var saleShown = false
+        /** Set when the user closes the floating sale view; it stays hidden while the app runs. */
+        private var floatingClosed = false
+        fun isFloatingClosed() = floatingClosed
+        fun setFloatingClosed(closed: Boolean) {
+            floatingClosed = closed
+        }
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,9 +164,9 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 }
             }
         }
-        binding?.floatingView?.refreshState()
+        binding?.floatingView?.hideIfBlocked()
         if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
-            ShortcutHelper.removeGiftShortcut(this)
+            ShortcutHelper.INSTANCE.removeGiftShortcut(this)
             binding?.lottiePremium?.let { ViewExtensions.hide(it) }
             binding?.adView?.let { ViewExtensions.hide(it) }
             binding?.adView2?.let { ViewExtensions.hide(it) }
@@ -202,7 +208,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        binding?.floatingView?.refreshState()
+        binding?.floatingView?.hideIfBlocked()
         // Reports false on the first resume of this instance and true on every later one, because
         // the flag is set just below.
         AnalyticsEvents.trackScreenActive("on_create_main", this.firstResume)
@@ -284,9 +290,9 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         if (SharedPrefsUtil.getInstance().isEnableXmas && permissionPending && !PremiumChecker.isPurchased()) {
             if (xmasPromptReady) {
                 permissionPending = false
-                val xmasDialog = XmasDialog(this, "main_b6")
-                xmasDialog.setListener(XmasPopupListener())
-                xmasDialog.show()
+                val xmasDialog = SubSaleB6Dialog(this, "main_b6")
+                xmasDialog.setClickSale(XmasPopupListener())
+                xmasDialog.show(supportFragmentManager, "main_b6")
                 xmasPromptReady = false
             }
         }
@@ -302,7 +308,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 binding?.floatingView?.let { ViewExtensions.show(it) }
-                binding?.floatingView?.attachTo(this@MainActivity)
+                binding?.floatingView?.showFloating(this@MainActivity)
             },
             2000L
         )
@@ -316,17 +322,17 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
     private fun initAnalytics() {
         // Nothing is pinned when shortcuts are unsupported. Only the FAQ/gift choice depends on
         // purchase; the calls after it run for everyone.
-        if (!ShortcutSupport.isSupported(this)) {
+        if (!ShortcutManagerCompat.isRequestPinShortcutSupported(this)) {
             return
         }
         if (!PremiumChecker.isPurchased()) {
-            ShortcutHelper.pinFaqShortcut(this)
+            ShortcutHelper.INSTANCE.pinFaqShortcut(this)
         } else {
-            ShortcutHelper.removeGiftShortcut(this)
+            ShortcutHelper.INSTANCE.removeGiftShortcut(this)
         }
-        ShortcutHelper.pinMirrorShortcut(this)
-        ShortcutHelper.pinWebShortcut(this)
-        ShortcutHelper.pinGiftShortcut(this)
+        ShortcutHelper.INSTANCE.pinMirrorShortcut(this)
+        ShortcutHelper.INSTANCE.pinWebShortcut(this)
+        ShortcutHelper.INSTANCE.pinGiftShortcut(this)
     }
 
     private fun checkAppUpdate() {
@@ -880,7 +886,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 startActivity(Intent(this, InstallChannelRokuActivity::class.java))
                 return true
             } else {
-                RokuController.actions.launchChannel(RokuApp.MY_CHANNEL.channelId, this)
+                RokuController.actions.launchApp(RokuApp.MY_CHANNEL.channelId, this)
             }
         }
         return false
@@ -1045,8 +1051,8 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         override fun onCancel() {}
     }
 
-    class XmasPopupListener : XmasDialog.Listener {
-        override fun onConfirm() {}
+    class XmasPopupListener : SubSaleB6Dialog.ClickListener {
+        override fun onContinue() {}
 
         override fun onClose() {}
     }

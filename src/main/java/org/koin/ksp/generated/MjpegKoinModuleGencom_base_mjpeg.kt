@@ -21,8 +21,8 @@ import org.koin.ext.getFullName
 
 public val com_base_mjpeg_MjpegKoinModule: Module = module {
     val qualifier = StringQualifier("MjpegStreamingModule")
-    // Lookups through MjpegSessionApi must use the same "MjpegStreamingModule" qualifier.
-    single(qualifier) {
+    // Unqualified, as the scope's MjpegStreamController and the screens look MjpegSessionApi up.
+    single {
         MjpegSessionStore()
     }.bind<MjpegSessionApi>()
     // Each MjpegScope instance holds its own connection, handler, controller and frame source,

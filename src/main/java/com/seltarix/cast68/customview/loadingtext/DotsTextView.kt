@@ -15,7 +15,7 @@ import app.shared.util.DotsUpdateListener
 import app.shared.util.JumpEvaluator
 import app.shared.util.JumpingSpan
 
-import com.seltarix.cast68.R
+import com.casttv.castforchromecast.screencast.R
 
 class DotsTextView : AppCompatTextView {
     var period = 0

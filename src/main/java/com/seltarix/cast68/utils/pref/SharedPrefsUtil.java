@@ -3,7 +3,7 @@ package com.seltarix.cast68.utils.pref;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.core.common.AppConstants;
+import app.media.AppConstants;
 import app.core.common.CampaignType;
 import app.media.MediaHelper;
 
@@ -490,7 +490,7 @@ public class SharedPrefsUtil {
      * Returns an empty list when nothing is stored or the JSON is malformed; "iap_intro" selects
      * the intro list and any other key selects the main list.
      */
-    public List getTestIapList(String key) {
+    public List<com.seltarix.cast68.model.ObjectIDTest> getTestIapList(String key) {
         try {
             String a = prefs.getString("KEY_TEST_IAP", "");
             if (a.isEmpty()) return new ArrayList<>();

@@ -15,10 +15,10 @@ import app.media.AdShowHelper;
 import app.media.AnalyticsEvents;
 import app.media.AudioPagerAdapter;
 import app.media.BasePremiumActivity;
+import app.media.CastMediaHolder;
 import app.media.CastSessionManager;
-import app.media.DeviceConnectedDialog;
+import app.media.DisconnectDialog;
 import app.media.MediaHelper;
-import app.media.PlayCastData;
 import app.media.PremiumChecker;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -129,7 +129,7 @@ public class AudioActivity extends BasePremiumActivity {
     private void onConnectClick(View view) {
 
         if (CastSessionManager.getInstance().isDeviceConnected()) {
-            new DeviceConnectedDialog(this).show();
+            new DisconnectDialog(this).show();
         } else {
             startActivity(new Intent(AudioActivity.this, ConnectActivity.class));
             AnalyticsEvents.trackConnectStart("screen_audio");
@@ -217,7 +217,7 @@ public class AudioActivity extends BasePremiumActivity {
     public void showAdThenPlay(int position) {
         // Dismiss and show-failure both open the player, so a failed ad still leads to playback.
         // Timeout and showed do nothing.
-        showAd("audio", new AdCallback() {
+        showInterstitialAd("audio", new AdCallback() {
             @Override
             public void onAdsDismiss() {
                 openPlayCast(audioList, selectedPosition);
@@ -249,13 +249,13 @@ public class AudioActivity extends BasePremiumActivity {
         if (this.audioList == null || this.audioList.size() <= position) return;
 
         Intent intent = new Intent(AudioActivity.this, PlayCastActivity.class);
-        // PlayCastActivity reads its input from the PlayCastData singleton, so every field must be
+        // PlayCastActivity reads its input from the CastMediaHolder singleton, so every field must be
         // set before startActivity.
-        PlayCastData.getInstance().setMediaType(2);
+        CastMediaHolder.getInstance().setCastType(2);
         // The list must really be an ArrayList, or this cast throws ClassCastException.
-        PlayCastData.getInstance().setMediaList((ArrayList<AudioModel>) audioList);
-        PlayCastData.getInstance().setPosition(position);
-        PlayCastData.getInstance().duration = ((AudioModel) audioList.get(position)).getDuration();
+        CastMediaHolder.getInstance().setAudioItems((ArrayList<AudioModel>) audioList);
+        CastMediaHolder.getInstance().setCurrentIndex(position);
+        CastMediaHolder.getInstance().duration = ((AudioModel) audioList.get(position)).getDuration();
 
         startActivity(intent);
         MediaHelper.restoreActivity(this);
@@ -264,7 +264,7 @@ public class AudioActivity extends BasePremiumActivity {
     @Override
     public void onBackPressed() {
         if (CastSessionManager.getInstance().isEnabled) {
-            showAd("back_detail", new AdCallback() {
+            showInterstitialAd("back_detail", new AdCallback() {
                 @Override
                 public void onAdsDismiss() {
                     finishActivity();

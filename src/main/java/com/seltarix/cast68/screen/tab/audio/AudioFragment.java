@@ -14,17 +14,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.AnalyticsEvents;
-import app.media.common.BackgroundSchedulers;
 import app.media.CastSessionManager;
-import app.media.common.MainThreadSchedulers;
 import app.media.MediaHelper;
-import app.media.common.Observable;
 import app.media.OnCompleteCallback;
 import app.media.PremiumChecker;
 import app.media.PremiumGateFragment2;
-import app.media.common.ResultEmitter;
-import app.media.common.ResultObserver;
-import app.media.common.SubscriptionHandle;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.model.AudioModel;
@@ -39,6 +33,13 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public class AudioFragment extends PremiumGateFragment2 {
 
@@ -96,9 +97,9 @@ public class AudioFragment extends PremiumGateFragment2 {
     }
 
     public final void loadAudioList() {
-        Observable.create(e -> loadAudios(e)).subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadSchedulers.mainThread()).subscribe(new ResultObserver() {
+        Observable.create(e -> loadAudios(e)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
 
             public void handleResult(ArrayList list) {
@@ -128,7 +129,7 @@ public class AudioFragment extends PremiumGateFragment2 {
         });
     }
 
-    private void loadAudios(ResultEmitter e) {
+    private void loadAudios(ObservableEmitter e) {
         ArrayList audios = MediaHelper.queryAudioFiles(getContext());
         e.onNext(audios);
         e.onComplete();

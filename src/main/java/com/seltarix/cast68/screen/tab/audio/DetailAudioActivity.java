@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.AdCallback;
 import app.media.AnalyticsEvents;
 import app.media.BasePremiumActivity;
+import app.media.CastMediaHolder;
 import app.media.CastSessionManager;
-import app.media.DeviceConnectedDialog;
+import app.media.DisconnectDialog;
 import app.media.MediaHelper;
 import app.media.OnCompleteCallback;
-import app.media.PlayCastData;
 import app.media.PremiumChecker;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Lists the audios held by PlayCastData. Non-premium users may get one extra ad row at index
+ * Lists the audios held by CastMediaHolder. Non-premium users may get one extra ad row at index
  * adPosition.
  */
 public class DetailAudioActivity extends BasePremiumActivity {
@@ -85,16 +85,16 @@ public class DetailAudioActivity extends BasePremiumActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        // The adapter starts empty and is filled only when PlayCastData has a non-empty list. The
+        // The adapter starts empty and is filled only when CastMediaHolder has a non-empty list. The
         // title is set only then too.
         audioAdapter = new AudioAdapter(new ArrayList<>(), this);
         recyclerView.setAdapter(audioAdapter);
         audioAdapter.setListener((item, position) -> onItemClick(item, position));
 
-        audioList = PlayCastData.getInstance().getMediaList();
+        audioList = CastMediaHolder.getInstance().getAudioItems();
         if (audioList != null && !audioList.isEmpty()) {
 
-            tvTitle.setText(PlayCastData.getInstance().title);
+            tvTitle.setText(CastMediaHolder.getInstance().title);
             audioAdapter.replaceItems(buildItems(audioList));
         }
     }
@@ -112,7 +112,7 @@ public class DetailAudioActivity extends BasePremiumActivity {
 
     private void onConnectClick(View view) {
         if (CastSessionManager.getInstance().isDeviceConnected()) {
-            new DeviceConnectedDialog(this).show();
+            new DisconnectDialog(this).show();
         } else {
             AnalyticsEvents.trackConnectStart("screen_detail_audio_click_connect");
             openActivity(ConnectActivity.class);
@@ -144,7 +144,7 @@ public class DetailAudioActivity extends BasePremiumActivity {
         }
 
         if (CastSessionManager.shouldShowInterstitial()) {
-            showInterstitial("audio_off", new OnCompleteCallback() {
+            showRewardAdWithCallback("audio_off", new OnCompleteCallback() {
                 @Override
                 public void onComplete() {
                     openPlayCast(list, position);
@@ -157,7 +157,7 @@ public class DetailAudioActivity extends BasePremiumActivity {
     }
 
     public void showAdThenCast() {
-        showAd("start_cast", new AdCallback() {
+        showInterstitialAd("start_cast", new AdCallback() {
             @Override
             public void onAdsDismiss() {
                 openPlayCast(audioList, selectedPosition);
@@ -179,11 +179,11 @@ public class DetailAudioActivity extends BasePremiumActivity {
 
     public void openPlayCast(List audioList, int position) {
         Intent intent = new Intent(DetailAudioActivity.this, PlayCastActivity.class);
-        PlayCastData.getInstance().setMediaType(2);
-        PlayCastData.getInstance().setMediaList((ArrayList<AudioModel>) audioList);
-        PlayCastData.getInstance().setPosition(position);
+        CastMediaHolder.getInstance().setCastType(2);
+        CastMediaHolder.getInstance().setAudioItems((ArrayList<AudioModel>) audioList);
+        CastMediaHolder.getInstance().setCurrentIndex(position);
         // position must be a valid index into audioList. Nothing checks it here.
-        PlayCastData.getInstance().duration = ((AudioModel) audioList.get(position)).getDuration();
+        CastMediaHolder.getInstance().duration = ((AudioModel) audioList.get(position)).getDuration();
         startActivity(intent);
         MediaHelper.restoreActivity(this);
     }

@@ -70,7 +70,7 @@ public class FileBrowserActivity extends BasePremiumActivity {
      */
     public ConnectListener connectCallback = new ConnectListener() {
         @Override
-        public void onConnectError() {
+        public void onConnectFailed() {
             SocketManager.INSTANCE.disconnect();
             AnalyticsEvents.trackBrowserCast("response", "fail");
             onConnectErrorCallback(FileBrowserActivity.this);

@@ -667,7 +667,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
         if (isDestroyed) return
         if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
         DiscoveryManager.getInstance().stop()
-        if (TvTypeResolver.isLegacyTv(CastSessionManager.instance.connectedDevice)) RokuController.actions.prepare(this)
+        if (TvTypeResolver.isLegacyTv(CastSessionManager.instance.connectedDevice)) RokuController.actions.refreshChannels(this)
         runOnUiThread {
             try {
                 if (binding?.listContainer != null) {

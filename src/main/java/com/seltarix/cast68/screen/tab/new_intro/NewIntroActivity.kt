@@ -20,17 +20,17 @@ import app.media.BasePremiumActivity
 import app.media.BillingHelper
 import app.media.BillingStateListener
 import app.media.CastSessionManager
-import app.media.ConnectViewModel
-import app.media.ConnectingDialog
+import app.media.core.DeviceViewModel as ConnectViewModel
+import app.media.PairingDialog
 import app.media.AnalyticsEvents
 import app.media.IntroPagerAdapter
-import app.media.IntroStep
-import app.media.LegacyTvConnector
-import app.media.Logger
+import com.seltarix.cast68.screen.tab.new_intro.TypeIntro as IntroStep
+import app.media.PortChecker
+import app.media.Logger2 as Logger
 import app.media.MediaHelper
 import app.media.PairingManager
 import app.media.PinCodeDialog
-import app.media.PinCodeListener
+import app.media.PinCodeDialog.PinCodeListener
 import app.media.PremiumChecker
 import app.media.TvTypeResolver
 import app.media.ViewExtensions.hide
@@ -69,7 +69,7 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
      */
     private val yearlyProductId = "sub_yearly_none_trial"
 
-    private var connectingDialog: ConnectingDialog? = null
+    private var connectingDialog: PairingDialog? = null
     private var pinDialog: PinCodeDialog? = null
     /**
      * Set once a device reaches ready, so repeated onDeviceReady callbacks dispatch only once.
@@ -116,7 +116,7 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
                     BillingHelper.purchase(
                         this,
                         yearlyProductId,
-                        object : com.seltarix.cast68.screen.tab.new_intro.BillingListener {
+                        object : app.media.PurchaseListener {
                             // This callback only logs. Premium activation and the move to
                             // MainActivity happen in onPurchaseSuccess, registered in
                             // setupBilling.
@@ -124,7 +124,7 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
                                 AnalyticsEvents.trackAction("success", "purchase", "onboarding")
                             }
 
-                            override fun onPurchaseFailed(
+                            override fun onBillingFail(
                                 productId: String,
                                 error: IKBillingError
                             ) {
@@ -133,7 +133,7 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
                                 )
                             }
 
-                            override fun onPurchaseRestored(productId: String) {
+                            fun onPurchaseRestored(productId: String) {
 
                             }
                         }
@@ -391,7 +391,7 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
                 device.addListener(deviceListener)
                 device.setPairingType(DeviceService.PairingType.PIN_CODE)
                 device.connect()
-                connectingDialog = ConnectingDialog(this@NewIntroActivity) {
+                connectingDialog = PairingDialog(this@NewIntroActivity) {
                     disconnectDevice()
                 }
                 pinDialog = PinCodeDialog.create(this@NewIntroActivity, true)
@@ -570,19 +570,19 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
      * outcome dismisses the loading dialog and shows the connected UI.
      */
     private fun connectLegacyDevice(it: ConnectableDevice) {
-        val dialog = app.media.LoadingDialog(this)
+        val dialog = app.media.ConnectingDialog(this)
         dialog.show()
-        val connector = LegacyTvConnector.get(this)
-        connector.connect(it.ipAddress, 8002, false, object :
-            app.media.ConnectResultListener {
+        val connector = PortChecker.getInstance(this)
+        connector.check(it.ipAddress, 8002, false, object :
+            app.media.PortCheckCallbacks.Listener {
             override fun onSuccess() {
                 showConnectedUi()
                 dialog.dismiss()
             }
 
             override fun onFailure(error: String) {
-                connector.connect(it.ipAddress, 8001, true, object :
-                    app.media.ConnectResultListener {
+                connector.check(it.ipAddress, 8001, true, object :
+                    app.media.PortCheckCallbacks.Listener {
                     override fun onSuccess() {
                         showConnectedUi()
                         dialog.dismiss()
@@ -633,7 +633,7 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
                     // The PIN dialog is built on the UI thread. It is not shown once the activity
                     // is destroyed, since a window cannot be added to a dead activity.
                     override fun onPaired() {
-                        val callback = object : app.media.PinCodeListener {
+                        val callback = object : PinCodeListener {
                             override fun onSubmit(pinCode: String) {
                                 app.media.RemoteConnection
                                     .getInstance(this@NewIntroActivity)
@@ -673,31 +673,31 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
      * any result of that retry ends on the connected UI.
      */
     private fun requestPairing(device: ConnectableDevice) {
-        app.media.PairingManager.getInstance().startPairing(this, null, app.media.PairingManager
-            .DEFAULT_KEY, device.ipAddress, object : app.media.PairingListener {
-            override fun onPairingResult(success: Boolean) {
+        app.media.PairingManager.instance.connect(this, null, app.media.PairingManager
+            .PAIRING_SERVICE, device.ipAddress, object : app.media.PairingManager.Callback {
+            override fun onResult(success: Boolean) {
                 if (success) {
                     showConnectedUi()
                 } else {
                     val dialog = app.media.PasswordInputDialog(this@NewIntroActivity)
                     dialog.setListener { psk ->
                         app.media.PairingManager
-                            .getInstance()
-                            .startPairing(
+                            .instance
+                            .connect(
                                 this@NewIntroActivity,
                                 psk,
-                                PairingManager.DEFAULT_KEY,
+                                PairingManager.PAIRING_SERVICE,
                                 device.ipAddress,
-                                object : app.media.PairingListener {
-                                    override fun onPairingResult(success: Boolean) {
+                                object : app.media.PairingManager.Callback {
+                                    override fun onResult(success: Boolean) {
                                         showConnectedUi()
                                     }
 
-                                    override fun onPairingFailed(result: Boolean) {
+                                    override fun onError(result: Boolean) {
                                         showConnectedUi()
                                     }
 
-                                    override fun onPairingCancelled() {
+                                    override fun onClosed() {
                                         showConnectedUi()
                                     }
                                 })
@@ -706,11 +706,11 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
                 }
             }
 
-            override fun onPairingFailed(result: Boolean) {
+            override fun onError(result: Boolean) {
                 showConnectedUi()
             }
 
-            override fun onPairingCancelled() {
+            override fun onClosed() {
                 showConnectedUi()
             }
         })

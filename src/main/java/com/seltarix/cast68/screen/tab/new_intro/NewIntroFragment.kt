@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.media.AnalyticsEvents
 import app.media.BillingHelper
 import app.media.core.DeviceViewModel
-import app.media.core.PriceCallback
+import app.media.PriceCallback
 import app.media.DeviceUtilsKt.groupDevices
 import app.media.hide
 import app.media.show
@@ -98,7 +98,7 @@ class NewIntroFragment : Hilt_NewIntroFragment() {
             TypeIntro.TURN_ON -> {
                 binding.imageView.setImageResource(R.drawable.acd)
                 binding.titleText.text = resources.getString(R.string.a2s)
-                binding.descriptionText.text = resources.getString(R.string.`in`)
+                binding.descriptionText.text = resources.getString(R.string.in_)
             }
 
             TypeIntro.WELCOME -> {
@@ -114,11 +114,11 @@ class NewIntroFragment : Hilt_NewIntroFragment() {
                 // Every state emission resubmits the whole grouped list, so the adapter sees the
                 // current devices even before loading finishes.
                 viewModel.state.collect { state ->
-                    adapter.submitList(state.devices.groupDevices())
+                    adapter.submitList(groupDevices(state.devices))
                     if (state.isLoaded) {
                         // Only the non-DONE pages swap to the device list. DONE keeps its static
                         // layout even when devices arrive.
-                        if (state.devices.groupDevices().isNotEmpty() && typeIntro != TypeIntro.DONE) {
+                        if (groupDevices(state.devices).isNotEmpty() && typeIntro != TypeIntro.DONE) {
                             // isFirstOpen lives in the activity-scoped view model, so every intro
                             // page shares it and "list_device" is tracked at most once for that
                             // view model.

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.FontLoader;
 import app.media.ey0;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -45,14 +45,14 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Al
         // reset all three, because recycled holders keep their previous styling.
         if (albums.get(position).isSelected) {
             holder.container.setBackground(ey0.getDrawable(context, R.drawable.h9));
-            holder.title.setTextColor(ey0.getColor(context, sg.bigo.ads.R.color.white));
+            holder.title.setTextColor(ey0.getColor(context, R.color.white));
 
-            Typeface semiboldTypeface = FontLoader.load(context, R.font.c);
+            Typeface semiboldTypeface = ResourcesCompat.getFont(context, R.font.c);
             holder.title.setTypeface(semiboldTypeface);
         } else {
             holder.container.setBackground(ey0.getDrawable(context, R.drawable.h_));
             holder.title.setTextColor(ey0.getColor(context, R.color.m8));
-            Typeface regularTypeface = FontLoader.load(context, R.font.d);
+            Typeface regularTypeface = ResourcesCompat.getFont(context, R.font.d);
             holder.title.setTypeface(regularTypeface);
         }
 

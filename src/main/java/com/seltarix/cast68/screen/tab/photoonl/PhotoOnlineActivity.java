@@ -25,13 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.AdCallback;
 import app.media.AnalyticsEvents;
 import app.media.BasePremiumActivity;
+import app.media.CastMediaHolder;
 import app.media.CastSessionManager;
 import app.media.DisconnectDialog;
 import app.media.MediaHelper;
 import app.media.OnCompleteCallback;
 import app.media.PhotoAdapter;
 import app.media.PhotoSearcher;
-import app.media.PlayCastHolder;
 import app.media.PremiumChecker;
 import app.media.RequestInfo;
 import app.media.RequestParams;
@@ -259,7 +259,7 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
                                 googleItems = data.getJSONArray("items");
                                 // New results are appended, and the adapter always receives the
                                 // whole accumulated list.
-                                items.addAll(DriveImage.PhotoOnlineItemParser.parse(googleItems));
+                                items.addAll(DriveImage.Companion.parseArray(googleItems));
                                 adapter.updateItems(items);
                                 showProgress(false);
                             }
@@ -313,15 +313,15 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
             if (PremiumChecker.isPremium()) {
                 openPlayCast();
             } else {
-                if (SharedPrefsUtil.peekInstance().isSpecialUser()) {
-                    showAdThenRun("web_cast", new OnCompleteCallback() {
+                if (SharedPrefsUtil.getInstanceOrNull().isSpecialUser()) {
+                    showRewardAdWithCallback("web_cast", new OnCompleteCallback() {
                         @Override
                         public void onComplete() {
                             openPlayCast();
                         }
                     });
                 } else if (CastSessionManager.hasReachedLimit()) {
-                    showAdThenRun("web_cast", new OnCompleteCallback() {
+                    showRewardAdWithCallback("web_cast", new OnCompleteCallback() {
                         @Override
                         public void onComplete() {
                             openPlayCast();
@@ -357,7 +357,7 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
         if (selectedIndex >= items.size()) return;
 
         Intent intent = new Intent(this, PlayCastActivity.class);
-        PlayCastHolder.getInstance().setCastType(4);
+        CastMediaHolder.getInstance().setCastType(4);
 
         // The whole loaded list is handed over, together with the tapped index, so playback starts
         // at that item.
@@ -369,8 +369,8 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
             model.setImageURL(items.get(i).getLink());
             listMedia.add(model);
         }
-        PlayCastHolder.getInstance().setMediaList(listMedia);
-        PlayCastHolder.getInstance().setCurrentIndex(selectedIndex);
+        CastMediaHolder.getInstance().setOnlinePhotos(listMedia);
+        CastMediaHolder.getInstance().setCurrentIndex(selectedIndex);
         startActivity(intent);
         MediaHelper.restoreActivity(PhotoOnlineActivity.this);
     }
@@ -380,7 +380,7 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
         if (CastSessionManager.getInstance().isEnabled)  {
             // The screen closes only when the ad is dismissed or fails to show. On timeout it
             // stays open.
-            showAdWithCallback("back_detail", new AdCallback() {
+            showInterstitialAdWithCallback("back_detail", new AdCallback() {
                 @Override
                 public void onAdsShowed() {
 

@@ -576,13 +576,13 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
      */
     public static void makeMediaSheetTransparent(
             BottomSheetDialog sheet, DialogInterface dialog) {
-        FrameLayout bs = sheet.findViewById(R.id.nm);
+        FrameLayout bs = sheet.findViewById(R.id.design_bottom_sheet);
         bs.setBackgroundResource(android.R.color.transparent);
     }
 
     public static void makeAudioSheetTransparent(
             BottomSheetDialog sheet, DialogInterface dialog) {
-        FrameLayout bs = sheet.findViewById(R.id.nm);
+        FrameLayout bs = sheet.findViewById(R.id.design_bottom_sheet);
         bs.setBackgroundResource(android.R.color.transparent);
     }
 

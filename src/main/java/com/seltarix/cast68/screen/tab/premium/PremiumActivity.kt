@@ -340,7 +340,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
      * Both outcomes lead to closeAndNavigate, so closing never depends on the ad succeeding.
      */
     fun showNoPayAd() {
-        showAd(
+        showInterstitialAd(
             "no_pay",
             object : AdCallback {
                 override fun onAdsDismiss() {

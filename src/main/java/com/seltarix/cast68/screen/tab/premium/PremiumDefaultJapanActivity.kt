@@ -18,8 +18,7 @@ import app.media.AppConstants
 import app.media.BasePremiumActivity
 import app.media.BillingHelper
 import app.media.BillingListener
-import app.media.FeatureStore
-import app.media.FeatureType
+import app.core.common.CampaignType as FeatureType
 import app.media.MediaHelper
 import app.media.PremiumChecker
 import app.media.PriceListener
@@ -68,7 +67,7 @@ class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
     private fun loadPrices() {
         // The lifetime product id depends on a test flag: "lifetime_699" when it is set, otherwise
         // "all_pack".
-        val isFALLBACK_ALL_PACK_ID_TEST = SharedPrefsUtil.getInstance().testIapLifetime
+        val isFALLBACK_ALL_PACK_ID_TEST = SharedPrefsUtil.getInstance().isTestIapLifetime
         var FALLBACK_ALL_PACK_ID_TEST = "all_pack"
         if (isFALLBACK_ALL_PACK_ID_TEST){
             FALLBACK_ALL_PACK_ID_TEST = "lifetime_699"
@@ -79,7 +78,7 @@ class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
         if (weekPackId.isEmpty()) weekPackId = "week_pack_change_year_new"
         if (monthPackId.isEmpty()) monthPackId = "month_pack"
         if (allPackId.isEmpty()) {
-            val isFALLBACK_ALL_PACK_ID_TEST = SharedPrefsUtil.getInstance().testIapLifetime
+            val isFALLBACK_ALL_PACK_ID_TEST = SharedPrefsUtil.getInstance().isTestIapLifetime
             allPackId = if (isFALLBACK_ALL_PACK_ID_TEST) {
                 "lifetime_699"
             } else {
@@ -180,7 +179,7 @@ class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
      * or not the ad shows.
      */
     fun showExitAd() {
-        showInterstitial("no_pay", object : AdCallback {
+        showInterstitialAd("no_pay", object : AdCallback {
             override fun onAdsShowFail(error: IKAdError) {
                 navigateOnClose()
             }
@@ -201,7 +200,7 @@ class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
 
         // The close button is hidden for the first 1500 ms.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.imvClose.visibility = View.VISIBLE
+            binding.image.visibility = View.VISIBLE
             closeButtonShown = true
         }, 1500)
 
@@ -241,13 +240,13 @@ class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Wait for billing initialization
             withContext(Dispatchers.Default) {
-                if (BillingHelper.isReady == false) delay(500)
-                if (BillingHelper.isReady == false) delay(500)
+                if (BillingHelper.isReady() == false) delay(500)
+                if (BillingHelper.isReady() == false) delay(500)
             }
             loadPrices()
         }
 
-        ViewExtensions.setOnClick(binding.imvClose,{
+        ViewExtensions.setOnClick(binding.image,{
             onBackPressed()
         })
 
@@ -269,15 +268,15 @@ class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
             }
         }
 
-        ViewExtensions.setOnClick(binding.ctWeek,{
+        ViewExtensions.setOnClick(binding.panelOne,{
             selectedPlan = weekPackId
             purchaseSelectedPlan()
         })
-        ViewExtensions.setOnClick(binding.ctMonth,{
+        ViewExtensions.setOnClick(binding.panelTwo,{
             selectedPlan = monthPackId
             purchaseSelectedPlan()
         })
-        ViewExtensions.setOnClick(binding.ctOneTime,{
+        ViewExtensions.setOnClick(binding.panelThree,{
             selectedPlan = allPackId
             purchaseSelectedPlan()
         })
@@ -303,7 +302,7 @@ class PremiumDefaultJapanActivity : Hilt_PremiumDefaultJapanActivity() {
         }else if (openedFromApp) {
             // With the campaign on and mirroring as the current feature, the user goes to
             // mirroring tagged with "KEY_PREMIUM" instead of the main screen.
-            if (SharedPrefsUtil.getInstance().isEnableCampaign && FeatureStore.getCurrentFeature()==FeatureType.SCREEN_MIRRORING.name){
+            if (SharedPrefsUtil.getInstance().isEnableCampaign && SharedPrefsUtil.getInstance().campaignType==FeatureType.SCREEN_MIRRORING.name){
                 val intent = Intent(this, ScreenMirroringActivity::class.java)
                 intent.putExtra("KEY_SCREEN", "KEY_PREMIUM") // Add the string extra
                 startActivity(intent)

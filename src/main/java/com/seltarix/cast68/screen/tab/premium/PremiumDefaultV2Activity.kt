@@ -20,16 +20,15 @@ import app.media.AppConstants
 import app.media.BasePremiumActivity
 import app.media.BillingHelper
 import app.media.BillingListener
-import app.media.FeatureTracker
-import app.media.FeatureType
+import app.core.common.CampaignType as FeatureType
 import app.media.JobHolder
 import app.media.MediaHelper
 import app.media.PremiumChecker
 import app.media.PriceListener
 import app.media.PurchaseCallback
 import app.media.SwipeTouchListener
-import app.media.gone
-import app.media.setOnSingleClick
+import app.media.hide as gone
+import app.media.setOnSingleClickListener as setOnSingleClick
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -145,7 +144,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
     // run resets the IDs before applying overrides.
     weeklyProductId = "week_pack_change_year_new"
     monthlyProductId = "month_pack"
-    val isTestIapLifetime = SharedPrefsUtil.getInstance().testIapLifetime
+    val isTestIapLifetime = SharedPrefsUtil.getInstance().isTestIapLifetime
     lifetimeProductId = if (isTestIapLifetime)
       "lifetime_699"
     else
@@ -197,7 +196,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
       monthlyProductId = "month_pack"
     }
     if (lifetimeProductId.isEmpty()) {
-      val isTestIapLifetime1 = SharedPrefsUtil.getInstance().testIapLifetime
+      val isTestIapLifetime1 = SharedPrefsUtil.getInstance().isTestIapLifetime
       lifetimeProductId = if (isTestIapLifetime1)
         "lifetime_699"
       else
@@ -205,9 +204,9 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
     }
     // The weekly and monthly price callbacks fill these holders. The lifetime callback reads them
     // later for the title.
-    val priceMonth = JobHolder()
+    val priceMonth = JobHolder<String>()
     priceMonth.value = ""
-    val priceYear = JobHolder()
+    val priceYear = JobHolder<String>()
     priceYear.value = ""
     with(BillingHelper) {
       querySubscriptionDetails(weeklyProductId, 0,
@@ -246,12 +245,12 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
   }
 
   private fun buildVideoUri() {
-    val isEnableXmas = SharedPrefsUtil.getInstance().enableConfigXmas
+    val isEnableXmas = SharedPrefsUtil.getInstance().isEnableXmas
     // The Christmas video is used when the Christmas config is on, or when a campaign is active
     // and screen mirroring is the current feature. Otherwise the default video plays.
     videoUri = if (isEnableXmas) "android.resource://${packageName}/${R.raw.premium_video_christmas_1}"
     else if (SharedPrefsUtil.getInstance().isEnableCampaign
-      && FeatureTracker.currentFeature() == FeatureType.SCREEN_MIRRORING.name
+      && SharedPrefsUtil.getInstance().campaignType == FeatureType.SCREEN_MIRRORING.name
     ) "android.resource://${packageName}/${R.raw.premium_video_christmas_1}"
     else "android.resource://${packageName}/${R.raw.premium_video_default_1}"
   }
@@ -259,7 +258,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
   private fun setupScreen() {
     screenKey = intent.getStringExtra("KEY_SCREEN")
     launchedFromIntent = intent.getBooleanExtra(AppConstants.KEY_FROM_SPLASH, false)
-    AnalyticsEvents.logScreenShow("screen_premium_default_v2", false)
+    AnalyticsEvents.trackScreenActive("screen_premium_default_v2", false)
 
     setupMotionLayout()
     // The close control (logoImage) stays hidden until 1.5 s after setup.
@@ -272,7 +271,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
         PremiumChecker.refreshPremium()
         purchased = true
         navigateAfterAd()
-        AnalyticsEvents.logPurchaseResult("success", productId, screenKey, "screen_premium_default_v2", orderId)
+        AnalyticsEvents.trackPurchaseResult("success", productId, screenKey, "screen_premium_default_v2", orderId)
       }
 
       override fun onBillingError(error: IKBillingError) {
@@ -388,7 +387,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
       SharedPrefsUtil.getInstance().incrementCancelPremiumCount("screen_premium_default_v2")
     } else if (launchedFromIntent) {
       // This branch returns early so that MainActivity is not also started.
-      if (FeatureTracker.currentFeature() == FeatureType.SCREEN_MIRRORING.name) {
+      if (SharedPrefsUtil.getInstance().campaignType == FeatureType.SCREEN_MIRRORING.name) {
         startActivity(Intent(this, ScreenMirroringActivity::class.java).putExtra("KEY_SCREEN", "KEY_PREMIUM"))
         MediaHelper.restoreActivity(this)
         finish()
@@ -425,7 +424,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
       override fun onSwipeDown() {
         super.onSwipeDown()
         binding?.motionLayout?.setTransition(R.id.asj)
-        binding?.motionLayout?.h0()
+        binding?.motionLayout?.transitionToEnd()
         binding?.scrollView?.setScrollingEnable(false)
       }
     }
@@ -447,7 +446,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
       ) {
         scrollProgress = progress
         binding?.scrollView?.setScrollingEnable(false)
-        binding?.motionLayout?.K(R.id.asi, true)
+        binding?.motionLayout?.enableTransition(R.id.asi, true)
         binding?.headerLayout?.setBackgroundResource(R.drawable.h3)
       }
 
@@ -460,7 +459,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
           binding?.headerLayout?.setBackgroundResource(R.drawable.ly)
           binding?.scrollView?.setScrollingEnable(true)
           binding?.scrollView?.setOnTouchListener(onTouchListener)
-          binding?.motionLayout?.K(R.id.asi, false)
+          binding?.motionLayout?.enableTransition(R.id.asi, false)
         }
       }
 
@@ -498,7 +497,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
   private fun showExitAd() {
     // Both a failed and a dismissed ad lead to navigateAfterAd, so leaving does not depend on the
     // ad showing.
-    showNativeAd("no_pay", object : AdCallback {
+    showInterstitialAd("no_pay", object : AdCallback {
       override fun onAdsShowFail(error: IKAdError) {
         navigateAfterAd()
       }
@@ -510,7 +509,7 @@ class PremiumDefaultV2Activity : BasePremiumActivity() {
   }
 
   private fun purchaseSelectedPlan() {
-    AnalyticsEvents.logPurchaseClick(selectedPlan, screenKey)
+    AnalyticsEvents.trackPackageSelection(selectedPlan, screenKey)
     // Lifetime is checked first and bought as an in-app product. The other two go through the
     // subscription purchase call. If two IDs are equal, the first matching branch wins.
     if (selectedPlan == lifetimeProductId) {

@@ -23,11 +23,9 @@ import app.media.BillingListener
 import app.media.PremiumChecker
 import app.media.PriceListener
 import app.media.PurchaseCallback
-import app.media.ScreenMode
-import app.media.ScreenModeStore
-import app.media.dismissActivity
-import app.media.restoreActivity
-import app.media.setSafeClick
+import app.core.common.CampaignType as ScreenMode
+import app.media.MediaHelper
+import app.media.setOnSingleClickListener as setSafeClick
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -108,7 +106,7 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
             if (fromHomeScreen) {
                  // This uses the same campaign and mirroring test as resolveVideoUrl, so the
                  // screen that plays video_ev_premium_2 hands over to ScreenMirroringActivity.
-                 if (SharedPrefsUtil.getInstance().isEnableCampaign && ScreenModeStore.currentMode == ScreenMode.SCREEN_MIRRORING.name) {
+                 if (SharedPrefsUtil.getInstance().isEnableCampaign && SharedPrefsUtil.getInstance().campaignType == ScreenMode.SCREEN_MIRRORING.name) {
                     startActivity(
                         Intent(
                             this@PremiumEventVideoActivity,
@@ -116,19 +114,19 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
                         )
                             .putExtra("KEY_SCREEN", "KEY_PREMIUM")
                     )
-                    restoreActivity()
+                    MediaHelper.restoreActivity(this)
                     finish()
                     return
                 }
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
-                restoreActivity()
+                MediaHelper.restoreActivity(this)
             } else {
                 // When there is no known screen key and the user did not come from home, leaving
                 // is counted as a cancel.
                 SharedPrefsUtil.getInstance().incrementCancelPremiumCount(sourceScreen)
                 finish()
-                dismissActivity()
+                MediaHelper.dismissActivity(this)
             }
         }
     }
@@ -147,7 +145,7 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
 
     private fun resolveVideoUrl() {
         videoUrl =
-            if (SharedPrefsUtil.getInstance().isEnableCampaign && ScreenModeStore.currentMode == ScreenMode.SCREEN_MIRRORING.name)
+            if (SharedPrefsUtil.getInstance().isEnableCampaign && SharedPrefsUtil.getInstance().campaignType == ScreenMode.SCREEN_MIRRORING.name)
                 "android.resource://$packageName/${R.raw.video_ev_premium_2}"
             else
                 "android.resource://$packageName/${R.raw.video_ev_premium}"
@@ -197,7 +195,7 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
     private fun showExitOffer() {
         // The ad failing and the ad closing both lead to finishWithRedirect, so back always leaves
         // this screen once the ad attempt ends.
-        showInterstitial("no_pay", object : AdCallback {
+        showInterstitialAd("no_pay", object : AdCallback {
             override fun onAdsShowFail(error: IKAdError) {
                 finishWithRedirect()
             }
@@ -256,8 +254,8 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
             // or not billing is ready; the check runs off the main thread, while loadPrices runs
             // back on Main.
             withContext(Dispatchers.Default) {
-                if (BillingHelper.isReady == false) delay(500)
-                if (BillingHelper.isReady == false) delay(500)
+                if (BillingHelper.isReady() == false) delay(500)
+                if (BillingHelper.isReady() == false) delay(500)
             }
             loadPrices()
         }
@@ -280,7 +278,7 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
         monthPackId = "month_pack"
         // The testIapLifetime flag swaps the in-app product id here and again in the empty-id
         // fallback below.
-        allPackId = if (SharedPrefsUtil.getInstance().testIapLifetime) "lifetime_699" else "all_pack"
+        allPackId = if (SharedPrefsUtil.getInstance().isTestIapLifetime) "lifetime_699" else "all_pack"
 
 
         // Override ids and labels from the saved iap_intro list
@@ -333,7 +331,7 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
         if (weekPackId.isEmpty()) weekPackId = "week_pack_change_year_new"
         if (monthPackId.isEmpty()) monthPackId = "month_pack"
         if (allPackId.isEmpty()) allPackId =
-            if (SharedPrefsUtil.getInstance().testIapLifetime) "lifetime_699" else "all_pack"
+            if (SharedPrefsUtil.getInstance().isTestIapLifetime) "lifetime_699" else "all_pack"
 
         // These holders are shared with the week and month listeners, so the in-app callback can
         // read prices they filled in earlier; until a listener answers, the title is formatted
@@ -428,7 +426,7 @@ class PremiumEventVideoActivity : Hilt_PremiumEventVideoActivity() {
             intent.putExtra("browser_type", true)
         }
         startActivity(intent)
-        restoreActivity()
+        MediaHelper.restoreActivity(this)
     }
 
     private fun openFirstLink(view: View) {

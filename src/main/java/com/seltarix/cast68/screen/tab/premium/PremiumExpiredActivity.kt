@@ -23,8 +23,7 @@ import app.media.PremiumChecker
 import app.media.PriceCallback
 import app.media.PurchaseCallback
 import app.media.PurchaseListener
-import app.media.ScreenMode
-import app.media.ScreenStateHolder
+import app.core.common.CampaignType as ScreenMode
 import app.media.ShortcutHelper
 import app.media.ViewExtensions
 import com.casttv.castforchromecast.screencast.R
@@ -156,7 +155,7 @@ class PremiumExpiredActivity : Hilt_PremiumExpiredActivity() {
     private fun setupScreen() {
         AnalyticsEvents.trackScreenActive("screen_premium_expired", false)
         fromShortcut = this.intent
-            .getBooleanExtra(ShortcutHelper.shortcutExtra, false)
+            .getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false)
         fromFeature = this.intent
             .getBooleanExtra(AppConstants.EXTRA_FROM_FEATURE, false)
         screenSource = this.intent.getStringExtra("KEY_SCREEN")
@@ -209,10 +208,10 @@ class PremiumExpiredActivity : Hilt_PremiumExpiredActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Wait up to two short intervals for billing to become ready before loading prices
             withContext(Dispatchers.Default) {
-                if (BillingHelper.instance.isReady == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500L)
                 }
-                if (BillingHelper.instance.isReady == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500L)
                 }
             }
@@ -266,7 +265,7 @@ class PremiumExpiredActivity : Hilt_PremiumExpiredActivity() {
             // Returning to mirroring skips the cancel counter, which the other two paths
             // increment; the counter is also incremented when this runs after a successful
             // purchase.
-            if (ScreenStateHolder.currentScreen == ScreenMode.SCREEN_MIRRORING.name) {
+            if (SharedPrefsUtil.instance.campaignType == ScreenMode.SCREEN_MIRRORING.name) {
                 startActivity(Intent(this, ScreenMirroringActivity::class.java).putExtra("KEY_SCREEN", "KEY_PREMIUM"))
                 MediaHelper.restoreActivity(this)
                 finish()

@@ -23,16 +23,16 @@ import com.seltarix.cast68.model.MessageEvent
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
 import app.media.AnalyticsEvents
-import app.media.core.AppLinks
+import app.media.AppConstants
 import app.media.BasePremiumActivity
 import app.media.BillingHelper
-import app.media.core.BillingListener
+import app.media.BillingListener
 import app.media.MediaHelper
 import app.media.PremiumChecker
-import app.media.core.PriceListener
-import app.media.core.PurchaseListener
+import app.media.PriceListener
+import app.media.PurchaseListener
 import app.media.ShortcutHelper
-import app.media.core.onClick
+import app.media.onClick
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -74,7 +74,7 @@ class PremiumGiftActivity : Hilt_PremiumGiftActivity() {
     private fun initializeData() {
         // This is null when the extra is absent, and analytics receives that null.
         screenPremiumSource = getIntent().getStringExtra("KEY_SCREEN")
-        fromShortcut = getIntent().getBooleanExtra(ShortcutHelper.getShortcutExtra(), false)
+        fromShortcut = getIntent().getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false)
         AnalyticsEvents.trackScreenActive("screen_premium_gift", false)
         AnalyticsEvents.trackPurchaseFlow(screenPremiumSource, "screen_premium_gift")
         if (fromShortcut) AnalyticsEvents.trackShortcut("gift")
@@ -103,7 +103,7 @@ class PremiumGiftActivity : Hilt_PremiumGiftActivity() {
                 loadProductPrice()
             }
 
-            override fun onPurchaseError(error: IKBillingError) {}
+            override fun onBillingError(error: IKBillingError) {}
             override fun onPurchaseHistoryRestored() {}
         }
 
@@ -129,10 +129,10 @@ class PremiumGiftActivity : Hilt_PremiumGiftActivity() {
             onBackPressed()
         }
         binding?.descriptionText?.setOnClickListener {
-            runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.PRIMARY_URL))) }
+            runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.TERMS_URL))) }
         }
         binding?.priceText?.setOnClickListener {
-            runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppLinks.SECONDARY_URL))) }
+            runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.PRIVACY_URL))) }
         }
         binding?.layoutFooter?.onClick {
             selectedProductId = currentProductId

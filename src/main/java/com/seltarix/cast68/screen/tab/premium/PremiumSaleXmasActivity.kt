@@ -25,11 +25,10 @@ import app.media.MediaHelper
 import app.media.PremiumChecker
 import app.media.PriceCallback
 import app.media.PurchaseCallback
-import app.media.SalePromptDialog
+import app.media.ViewExtensions
 import app.media.hide
-import app.media.highlight
-import app.media.setSafeClickListener
-import app.media.setSingleClickListener
+import app.media.setOnSingleClickListener as setSafeClickListener
+import app.media.setOnSingleClickListener as setSingleClickListener
 import app.media.show
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
@@ -172,8 +171,8 @@ class PremiumSaleXmasActivity : Hilt_PremiumSaleXmasActivity() {
         // Give billing up to two short waits to become ready before loading products
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
-                if (BillingHelper.isReady == false) delay(500)
-                if (BillingHelper.isReady == false) delay(500)
+                if (BillingHelper.isReady() == false) delay(500)
+                if (BillingHelper.isReady() == false) delay(500)
             }
             loadProducts()
         }
@@ -185,7 +184,7 @@ class PremiumSaleXmasActivity : Hilt_PremiumSaleXmasActivity() {
             giftImage?.setSafeClickListener { onBackPressed() }
             closeText?.setOnClickListener { openFirstUrl() }
             discountText?.setOnClickListener { openSecondUrl() }
-            rootLayout?.highlight()
+            rootLayout?.let { ViewExtensions.decorate(it) }
             rootLayout?.setSingleClickListener { selectedProduct = weekProductId; startPurchase() }
             footerLayout?.setSingleClickListener { selectedProduct = monthProductId; startPurchase() }
             headerLayout?.setSingleClickListener { selectedProduct = allProductId; startPurchase() }
@@ -216,8 +215,8 @@ class PremiumSaleXmasActivity : Hilt_PremiumSaleXmasActivity() {
         // second back press closes the screen. onConfirm leaves the user here.
         if (showExitPrompt && !promptShown) {
             showExitPrompt = false
-            val d = SalePromptDialog(this, "screen_premium_sale_xmas")
-            d.setListener(object : SalePromptDialog.Listener {
+            val d = FirstSaleDialog(this, "screen_premium_sale_xmas")
+            d.setListener(object : FirstSaleDialog.Listener {
                 override fun onConfirm() {}
                 override fun onClose() { closeScreen() }
             })
@@ -340,7 +339,7 @@ class PremiumSaleXmasActivity : Hilt_PremiumSaleXmasActivity() {
         if (weekProductId.isEmpty()) weekProductId = "week_pack_sale"
         if (monthProductId.isEmpty()) monthProductId = "month_pack_sale"
         if (allProductId.isEmpty()) {
-            allProductId = if (SharedPrefsUtil.getInstance().testIapLifetime)
+            allProductId = if (SharedPrefsUtil.getInstance().isTestIapLifetime)
                 "lifetime_sale_499"
             else
                 "all_pack_sale"

@@ -19,18 +19,18 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.media.AnalyticsEvents
-import shared.core.util.AppConstants
+import app.media.AppConstants
 import app.media.BasePremiumActivity
 import app.media.BillingHelper
-import shared.core.util.BillingListener
+import app.media.BillingListener
 import app.media.CastSessionManager
 import app.media.MediaHelper
 import app.media.PremiumChecker
-import shared.core.util.ProductPriceListener
-import shared.core.util.PurchaseListener
-import shared.core.util.click
-import shared.core.util.clickSafely
-import shared.core.util.gradient
+import app.media.PriceListener as ProductPriceListener
+import app.media.PurchaseListener
+import app.media.onClick as click
+import app.media.setOnSingleClickListener as clickSafely
+import app.media.gradient
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
@@ -125,15 +125,15 @@ class PremiumSuperSaleXmasActivity : Hilt_PremiumSuperSaleXmasActivity() {
             // toString() turns a missing extra into the text "null", which matches neither source.
             sourceTag = intent.getStringExtra(AppConstants.KEY_SOURCE).toString()
             if (sourceTag == AppConstants.SOURCE_NOTIFICATION) {
-                AnalyticsEvents.logEvent(AppConstants.SOURCE_NOTIFICATION, "click")
+                AnalyticsEvents.trackNotification(AppConstants.SOURCE_NOTIFICATION, "click")
             } else if (sourceTag == AppConstants.SOURCE_SHORTCUT) {
-                AnalyticsEvents.logEvent(AppConstants.SOURCE_SHORTCUT, "click")
+                AnalyticsEvents.trackNotification(AppConstants.SOURCE_SHORTCUT, "click")
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        AnalyticsEvents.logScreen("screen_premium_super_sale_xmas", false)
-        AnalyticsEvents.logScreenFlow(screenKey, "screen_premium_super_sale_xmas")
+        AnalyticsEvents.trackScreenActive("screen_premium_super_sale_xmas", false)
+        AnalyticsEvents.trackPurchaseFlow(screenKey, "screen_premium_super_sale_xmas")
     }
 
     private fun setupScreen() {
@@ -155,7 +155,7 @@ class PremiumSuperSaleXmasActivity : Hilt_PremiumSuperSaleXmasActivity() {
                 EventBus.getDefault().post(MessageEvent("payment"))
                 PremiumChecker.instance.refreshPremiumState()
                 finishFlow()
-                AnalyticsEvents.logPurchase(
+                AnalyticsEvents.trackPurchaseResult(
                     "success",
                     productId,
                     screenKey,
@@ -252,7 +252,7 @@ class PremiumSuperSaleXmasActivity : Hilt_PremiumSuperSaleXmasActivity() {
     }
 
     private fun onPurchaseClick() {
-        AnalyticsEvents.logPurchaseClick(featureKey, screenKey)
+        AnalyticsEvents.trackPackageSelection(featureKey, screenKey)
         // The cast session is marked paused before the billing flow opens.
         CastSessionManager.getInstance().isPaused = true
 
@@ -267,7 +267,7 @@ class PremiumSuperSaleXmasActivity : Hilt_PremiumSuperSaleXmasActivity() {
                     iapOrderId,
                     object : PurchaseListener {
                         override fun onBillingSuccess(productId: String) { lifetimePurchased = true }
-                        override fun onBillingFailed(productId: String, error: IKBillingError) {}
+                        override fun onBillingFail(productId: String, error: IKBillingError) {}
                         override fun onBillingCancelled(productId: String) {}
                     })
             } else {
@@ -276,7 +276,7 @@ class PremiumSuperSaleXmasActivity : Hilt_PremiumSuperSaleXmasActivity() {
                     iapOrderId,
                     object : PurchaseListener {
                         override fun onBillingSuccess(productId: String) { lifetimePurchased = true }
-                        override fun onBillingFailed(productId: String, error: IKBillingError) {}
+                        override fun onBillingFail(productId: String, error: IKBillingError) {}
                         override fun onBillingCancelled(productId: String) {}
                     })
             }

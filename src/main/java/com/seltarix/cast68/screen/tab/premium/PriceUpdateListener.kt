@@ -3,8 +3,8 @@ package com.seltarix.cast68.screen.tab.premium
 import android.text.Html
 import app.media.JobHolder
 import app.media.PriceListener
-import app.media.gone
-import app.media.visible
+import app.media.hide as gone
+import app.media.show as visible
 import com.casttv.castforchromecast.screencast.R
 
 /**
@@ -12,7 +12,7 @@ import com.casttv.castforchromecast.screencast.R
  * later reads as the second title argument.
  */
 class PriceUpdateListener(
-  private val priceYear: JobHolder,
+  private val priceYear: JobHolder<String>,
   private val activity: PremiumDefaultV2Activity
 ) : PriceListener {
   override fun onPriceLoaded(price: String, salePrice: String) {

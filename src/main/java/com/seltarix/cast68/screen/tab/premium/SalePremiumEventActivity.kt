@@ -23,17 +23,13 @@ import app.media.BasePremiumActivity
 import app.media.BillingHelper
 import app.media.BillingListener
 import app.media.CastSessionManager
-import app.media.ExitDialog
-import app.media.ExitDialogListener
-import app.media.FirstDialog
-import app.media.FirstDialogListener
+import app.media.FirstSaleDialog
 import app.media.MediaHelper
 import app.media.PremiumChecker
 import app.media.PriceListener
 import app.media.PurchaseListener
-import app.media.ScreenMode
-import app.media.ScreenModeProvider
-import app.media.setOnSafeClick
+import app.core.common.CampaignType as ScreenMode
+import app.media.setOnSingleClickListener as setOnSafeClick
 
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
@@ -173,15 +169,15 @@ class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
      * Confirm buys the flash product. Cancel shows the no-pay ad, which then closes the screen.
      */
     private fun showFirstDialog() {
-        val dialog = FirstDialog(this)
-        dialog.setDialogType("first")
-        dialog.setListener(object : FirstDialogListener {
+        val dialog = FirstSaleDialog(this)
+        dialog.setType("first")
+        dialog.setListener(object : FirstSaleDialog.Listener {
             override fun onConfirm() {
                 selectedProduct = flashProduct
                 purchaseSelected()
             }
 
-            override fun onCancel() {
+            override fun onClose() {
                 showNoPayAd()
             }
         })
@@ -199,14 +195,14 @@ class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
         }
         firstClickEventSale = false
 
-        val dialog = ExitDialog(this)
-        dialog.setListener(object : ExitDialogListener {
+        val dialog = FirstSaleDialog(this)
+        dialog.setListener(object : FirstSaleDialog.Listener {
             override fun onConfirm() {
                 selectedProduct = flashProduct
                 purchaseSelected()
             }
 
-            override fun onCancel() {
+            override fun onClose() {
                 showNoPayAd()
             }
         })
@@ -221,8 +217,8 @@ class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
     private fun loadPrices() {
         weekProduct = "week_pack_sale"
         monthProduct = "month_pack_sale"
-        allAccessProduct = if (SharedPrefsUtil.instance.testIapLifetime) "lifetime_sale_499" else "all_pack_sale"
-        flashProduct = if (SharedPrefsUtil.instance.testIapLifetime) "lifetime_supersale_399" else "purchase_key_flash_sale"
+        allAccessProduct = if (SharedPrefsUtil.instance.isTestIapLifetime) "lifetime_sale_499" else "all_pack_sale"
+        flashProduct = if (SharedPrefsUtil.instance.isTestIapLifetime) "lifetime_supersale_399" else "purchase_key_flash_sale"
         try {
             val list = SharedPrefsUtil.instance.getTestIapList("iap_main")
             if (!list.isNullOrEmpty()) {
@@ -281,10 +277,10 @@ class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
         // this.
         if (weekProduct.isEmpty()) weekProduct = "week_pack_sale"
         if (monthProduct.isEmpty()) monthProduct = "month_pack_sale"
-        if (allAccessProduct.isEmpty()) allAccessProduct = if (SharedPrefsUtil.instance.testIapLifetime) "lifetime_sale_499" else "all_pack_sale"
+        if (allAccessProduct.isEmpty()) allAccessProduct = if (SharedPrefsUtil.instance.isTestIapLifetime) "lifetime_sale_499" else "all_pack_sale"
         if (flashProduct.isEmpty()) {
             flashProduct =
-                if (SharedPrefsUtil.instance.testIapLifetime) "lifetime_supersale_399" else "purchase_key_flash_sale"
+                if (SharedPrefsUtil.instance.isTestIapLifetime) "lifetime_supersale_399" else "purchase_key_flash_sale"
         }
 
         // The flash product id and, once loaded, its price are shared through CastSessionManager.
@@ -383,9 +379,9 @@ class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
         // The Christmas setting wins over the campaign check. The sub video is used for either of
         // those, and the main video otherwise.
         videoUri = when {
-            SharedPrefsUtil.instance.enableConfigXmas -> "android.resource://$packageName/${R.raw.video_sub}"
+            SharedPrefsUtil.instance.isEnableXmas -> "android.resource://$packageName/${R.raw.video_sub}"
             SharedPrefsUtil.instance.isEnableCampaign &&
-                    ScreenModeProvider.instance.currentMode() == ScreenMode.SCREEN_MIRRORING.name -> "android.resource://$packageName/${R.raw.video_sub}"
+                    SharedPrefsUtil.instance.campaignType == ScreenMode.SCREEN_MIRRORING.name -> "android.resource://$packageName/${R.raw.video_sub}"
             else -> "android.resource://$packageName/${R.raw.video_main}"
         }
     }
@@ -419,10 +415,10 @@ class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
         // Give billing up to two short waits to become ready before querying prices
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
-                if (BillingHelper.instance.isReady == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500)
                 }
-                if (BillingHelper.instance.isReady == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500)
                 }
             }
@@ -545,7 +541,7 @@ class SalePremiumEventActivity : Hilt_SalePremiumEventActivity() {
 
     private fun showNoPayAd() {
         // The screen closes whether the ad fails to show or is dismissed.
-        showAdWithCallback("no_pay", object : AdCallback {
+        showInterstitialAdWithCallback("no_pay", object : AdCallback {
             override fun onAdsShowFail(error: IKAdError) {
                 exitScreen()
             }

@@ -16,7 +16,8 @@ import app.shared.base.MirrorUsageTracker
 import app.media.OnCompleteCallback
 import app.media.PremiumChecker
 import app.media.PremiumGateFragment2
-import app.shared.base.RokuChannel
+import app.media.RokuApp
+import app.media.RokuChannel
 import app.media.RokuController
 import app.media.ShortcutHelper
 import app.media.TvTypeResolver
@@ -100,7 +101,7 @@ class MirrorDirectFragment : PremiumGateFragment2() {
     override fun initData() {
         // The flag is false when there is no activity or the shortcut extra is absent.
         fromIntentFlag =
-            activity?.intent?.getBooleanExtra(ShortcutHelper.shortcutExtra, false) == true
+            activity?.intent?.getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false) == true
     }
 
     /**
@@ -115,7 +116,7 @@ class MirrorDirectFragment : PremiumGateFragment2() {
             val rokuDevices = CastSessionManager.getInstance().devices
             // The whole list is scanned; a single matching id is enough.
             for (device in rokuDevices) {
-                if (device.id == RokuChannel.MY_CHANNEL.id) {
+                if ((device as RokuChannel).id == RokuApp.MY_CHANNEL.channelId) {
                     isChannelInstalled = true
                 }
             }
@@ -127,7 +128,7 @@ class MirrorDirectFragment : PremiumGateFragment2() {
                 return true
             } else {
                 // Launch the channel
-                RokuController.actions.launchChannel(RokuChannel.MY_CHANNEL.id, activity)
+                RokuController.actions.launchChannel(RokuApp.MY_CHANNEL.channelId, activity)
             }
         }
         return false
@@ -280,7 +281,7 @@ class MirrorDirectFragment : PremiumGateFragment2() {
         initData()
     }
 
-    private fun setButtonClickAction(function: (() -> Unit)?) {
+    fun setButtonClickAction(function: (() -> Unit)?) {
         binding?.button?.setOnClickListener{
             function?.invoke()
         }

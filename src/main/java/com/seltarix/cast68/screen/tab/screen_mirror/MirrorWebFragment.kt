@@ -18,11 +18,11 @@ import app.media.BasePremiumActivity
 import app.media.CastSessionManager
 import app.media.ClipboardHelper
 import app.media.ConnectListener
-import app.media.IntentExtras
 import app.media.MirrorSession
 import app.media.OnCompleteCallback
 import app.media.PremiumChecker
 import app.media.PremiumGateFragment
+import app.media.ShortcutHelper
 import app.media.SocketManager
 import app.media.ViewClickListener
 import app.media.hide
@@ -60,7 +60,7 @@ class MirrorWebFragment : PremiumGateFragment() {
     override fun initData() {
         // This is true only when the host intent has the shortcut extra set to true. A missing
         // extra or a detached fragment gives false.
-        autoStart = activity?.intent?.getBooleanExtra(IntentExtras.SHORTCUT_EXTRA_KEY, false) == true
+        autoStart = activity?.intent?.getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false) == true
 
     }
 
@@ -96,7 +96,7 @@ class MirrorWebFragment : PremiumGateFragment() {
 
     override fun bindListeners() {
         (activity as? ScreenMirroringActivity)
-            ?.getCurrentServiceState()
+            ?.currentService
             ?.let { updateConnectionButton(it) }
 
         binding?.rightPanel?.setOnClickListener(object : ViewClickListener() {
@@ -240,18 +240,18 @@ class MirrorWebFragment : PremiumGateFragment() {
         }
     }
 
-    private fun showCodeDialog() {
+    fun showCodeDialog() {
         try {
             codeDialog = CodeEntryDialog.create(
                 onConfirm = { code ->
                     AnalyticsEvents.trackScreenMirror("start", "enter_code", "mirror_web")
                     (activity as? ScreenMirroringActivity)
-                        ?.getMjpegUrl()
+                        ?.mjpegUrl
                         ?.let { url ->
-                            SocketManager.connect(code, url, "mirror", connectListener)
+                            SocketManager.INSTANCE.connect(code, url, "mirror", connectListener)
                         }
                     (activity as? ScreenMirroringActivity)
-                        ?.setConfirmListener(CodeDialogListener())
+                        ?.showRetryState(CodeDialogListener())
                 },
                 onScanQr = {
                     AnalyticsEvents.trackScreenMirror("start", "qr_code", "mirror_web")
@@ -319,7 +319,7 @@ class MirrorWebFragment : PremiumGateFragment() {
         override fun onConnectResult(success: Boolean) {
             // The socket is closed on every result before it is handled, so each connect is a
             // single exchange.
-            SocketManager.disconnect()
+            SocketManager.INSTANCE.disconnect()
             // Failure UI goes through runOnUiThread. With no activity attached, neither the toast
             // nor the failure analytics event happens.
             if (!success) postStartFailure()
@@ -329,14 +329,14 @@ class MirrorWebFragment : PremiumGateFragment() {
                     "mirror_web"
                 )
                 (activity as? ScreenMirroringActivity)
-                    ?.setPendingAction(ConnectDialogListener())
+                    ?.showHomeAnimation(ConnectDialogListener())
             }
         }
 
         // Unlike onConnectResult, here the failure is reported before the socket is closed.
         override fun onConnectFailed() {
             postConnectFailure()
-            SocketManager.disconnect()
+            SocketManager.INSTANCE.disconnect()
         }
 
         override fun onDisconnected() {}
@@ -396,7 +396,7 @@ class MirrorWebFragment : PremiumGateFragment() {
             // enter-code.
             setPendingCodeDialog(false)
             (activity as? ScreenMirroringActivity)
-                ?.getCurrentServiceState()
+                ?.currentService
                 ?.let { updateConnectionButton(it) }
         }
 
@@ -437,12 +437,12 @@ class MirrorWebFragment : PremiumGateFragment() {
             if (resultData != null) {
                 // On RESULT_OK, a missing result string or null data shows the scan failure toast.
                 // Any other result code does nothing.
-                resultData.getStringExtra(QrScannerActivity.resultKey())?.let {
+                resultData.getStringExtra(QrScannerActivity.resultKey)?.let {
                     (activity as? ScreenMirroringActivity)
-                        ?.getMjpegUrl()
-                        ?.let { url -> SocketManager.connect(it, url, "mirror", connectListener) }
+                        ?.mjpegUrl
+                        ?.let { url -> SocketManager.INSTANCE.connect(it, url, "mirror", connectListener) }
                     (activity as? ScreenMirroringActivity)
-                        ?.setConfirmListener(DialogDismissListener())
+                        ?.showRetryState(DialogDismissListener())
                 } ?: run {
                     (activity as? ScreenMirroringActivity)
                         ?.playFailedAnimation()

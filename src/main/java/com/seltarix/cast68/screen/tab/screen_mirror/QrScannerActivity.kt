@@ -9,11 +9,11 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.media.BasePremiumActivity
 import app.media.PermissionDialog
-import app.media.ScanResult
 import app.media.ViewExtensions
 import com.budiyev.android.codescanner.CodeScanner
 import com.budiyev.android.codescanner.CodeScannerView
 import com.casttv.castforchromecast.screencast.R
+import com.google.zxing.Result as ScanResult
 import com.seltarix.cast68.databinding.ActivityQrScannerBinding
 
 class QrScannerActivity : BasePremiumActivity() {
@@ -109,7 +109,7 @@ class QrScannerActivity : BasePremiumActivity() {
     }
 
     override fun onPause() {
-        codeScanner.U()
+        codeScanner.releaseResources()
         super.onPause()
     }
 
@@ -127,7 +127,7 @@ class QrScannerActivity : BasePremiumActivity() {
             ) {
                 cameraPermissionGranted = true
                 // Calls e0 as soon as the grant arrives instead of waiting for the next onResume.
-                codeScanner.e0()
+                codeScanner.startPreview()
             } else {
                 // While the flag stays false, onResume never calls e0.
                 cameraPermissionGranted = false
@@ -139,7 +139,7 @@ class QrScannerActivity : BasePremiumActivity() {
         super.onResume()
         // e0 runs only once the permission is known to be granted.
         if (cameraPermissionGranted) {
-            codeScanner.e0()
+            codeScanner.startPreview()
         }
     }
 

@@ -33,23 +33,23 @@ import app.media.AppError
 import app.media.BackPressTracker
 import app.media.BasePremiumActivity
 import app.media.CastSessionManager
-import app.media.ChannelInfo
 import app.media.LaunchCallback
 import app.media.Logger2
 import app.media.MirrorPagerAdapter
-import app.media.MjpegSettings
 import app.media.PremiumChecker
+import app.media.RokuApp
 import app.media.ShortcutHelper
 import app.media.TvCastController
 import app.media.TvTypeResolver
 import app.media.WebAppLauncher
 import app.media.hide
 
-import app.media.hq6
-import app.media.iq6
-import app.media.sv4
+import app.base.core.MjpegSessionApi
 import app.media.vj0
-import app.media.zn5
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.MediaInfo
@@ -106,7 +106,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
     private val smartPageIndex = 1
     private val webPageIndex = 2
 
-    private val mediaManager by inject<MjpegSettings>()
+    private val mediaManager by inject<MjpegSessionApi>()
 
     private val serviceEvents = MutableSharedFlow<MirrorWebState>()
     private val serviceEventsFlow = serviceEvents.asSharedFlow()
@@ -175,7 +175,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
         try {
             val tizenUrl = "http://" +
                     CastSessionManager.getInstance().getConnectedDevice().ipAddress +
-                    ":8060/input/" + ChannelInfo.MY_CHANNEL.channelId +
+                    ":" + System.getProperty("cast68.roku.port", "8060") + "/input/" + RokuApp.MY_CHANNEL.channelId +
                     "?uri=" + encodeUrl(url) +
                     "&typeapi=start" +
                     "&title=" + encodeUrl(title) +
@@ -183,29 +183,28 @@ class ScreenMirroringActivity : BasePremiumActivity() {
                     "&height=720" +
                     "&width=1280"
 
-            val client = zn5().C().c()
+            val client = OkHttpClient().newBuilder().build()
 
-            val emptyBody = iq6.d(
-                sv4.b("text/plain"),
-                ""
+            val emptyBody = "".toRequestBody(
+                "text/plain".toMediaType()
             )
 
-            val request = hq6.a()
-                .s(tizenUrl)
-                .i("POST", emptyBody)
-                .a("Content-Length", "0")
-                .a("Connection", "keep-alive")
-                .a("Accept", "*/*")
-                .a("User-Agent", "CastApp/3 CFNetwork/1331.0.7 Darwin/21.4.0")
-                .a("Accept-Language", "en-GB,en-US;q=0.9,en;q=0.8")
-                .a("Cache-Control", "no-cache")
-                .a("Accept-Encoding", "gzip, deflate, br")
-                .b()
+            val request = Request.Builder()
+                .url(tizenUrl)
+                .method("POST", emptyBody)
+                .addHeader("Content-Length", "0")
+                .addHeader("Connection", "keep-alive")
+                .addHeader("Accept", "*/*")
+                .addHeader("User-Agent", "CastApp/3 CFNetwork/1331.0.7 Darwin/21.4.0")
+                .addHeader("Accept-Language", "en-GB,en-US;q=0.9,en;q=0.8")
+                .addHeader("Cache-Control", "no-cache")
+                .addHeader("Accept-Encoding", "gzip, deflate, br")
+                .build()
 
             try {
                 // The response is not read and failures are only printed, so callers never learn
                 // whether the TV accepted the request.
-                client.b(request).v()
+                client.newCall(request).execute()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -260,7 +259,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
         // distinct state. currentService is assigned last so this check sees the previous state.
         if (currentService == msg) return
 
-        mirrorFragment?.applyServiceMessage(msg)
+        mirrorFragment?.onServiceMessageReceived(msg)
         webFragment?.updateConnectionButton(msg)
 
         requestCastPermission(msg)
@@ -323,7 +322,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
         b.headerBinding.headerTitle.setText(getString(R.string.a00))
 
         mirrorFragment = MirrorDirectFragment.newInstance()
-        webFragment = MirrorWebFragment.newInstance()
+        webFragment = MirrorWebFragment.create()
         smartFragment = MirrorSmartFragment.newInstance()
 
         val listFragment = arrayListOf<Fragment>(mirrorFragment ?: MirrorDirectFragment(), smartFragment?: MirrorSmartFragment(), webFragment?: MirrorWebFragment())
@@ -463,7 +462,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             }
-            mirrorFragment?.setButtonAction {
+            mirrorFragment?.setButtonClickAction {
                 Toast.makeText(
                     this@ScreenMirroringActivity,
                     getString(R.string.jz),
@@ -493,7 +492,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
     private fun handleMirrorIntent() {
         // getBooleanExtra returns a plain Boolean, but intent may be null, hence the comparison
         // with true.
-        val isShortcut = intent?.getBooleanExtra(ShortcutHelper.shortcutExtra, false)
+        val isShortcut = intent?.getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false)
         if (isShortcut == true) {
             AnalyticsEvents.trackShortcut("mirror")
             showNativeAd("in_app")
@@ -530,9 +529,9 @@ class ScreenMirroringActivity : BasePremiumActivity() {
             binding?.secondaryAnimation?.visibility = View.VISIBLE
             binding?.titleText?.setText(getString(R.string.hi))
 
-            binding?.secondaryAnimation?.s()
+            binding?.secondaryAnimation?.playAnimation()
 
-            binding?.secondaryAnimation?.g(object : Animator.AnimatorListener {
+            binding?.secondaryAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     binding?.containerLayout?.visibility = View.GONE
@@ -566,9 +565,9 @@ class ScreenMirroringActivity : BasePremiumActivity() {
         binding?.tertiaryAnimation?.visibility = View.GONE
         binding?.primaryAnimation?.visibility = View.VISIBLE
         binding?.titleText?.setText(getString(R.string.he))
-        binding?.primaryAnimation?.s()
+        binding?.primaryAnimation?.playAnimation()
 
-        binding?.primaryAnimation?.g(object : Animator.AnimatorListener {
+        binding?.primaryAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 binding?.containerLayout?.visibility = View.GONE
@@ -690,7 +689,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
             object : AdCallback {
                 override fun onAdsDismiss() {
                     val isShortcutIntent =
-                        intent?.getBooleanExtra(ShortcutHelper.shortcutExtra, false)
+                        intent?.getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false)
 
                     // For shortcut launches and these two KEY_SCREEN values, MainActivity is
                     // opened before this screen finishes.
@@ -707,7 +706,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
 
                 override fun onAdsShowFail(error: IKAdError) {
                     val isShortcutIntent =
-                        intent?.getBooleanExtra(ShortcutHelper.shortcutExtra, false)
+                        intent?.getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false)
 
                     val shouldOpenHome = isShortcutIntent == true ||
                             intent?.getStringExtra("KEY_SCREEN") == AppConstants.SCREEN_OPEN_HOME ||
@@ -729,7 +728,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(message: MessageEvent) {
         if (message.equals("payment")) {
-            currentService?.let { mirrorFragment?.applyServiceMessage(it) }
+            currentService?.let { mirrorFragment?.onServiceMessageReceived(it) }
             currentService?.let { webFragment?.updateConnectionButton(it) }
         }
         hideFloatingView()

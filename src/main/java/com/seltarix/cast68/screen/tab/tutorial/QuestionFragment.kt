@@ -24,8 +24,8 @@ class QuestionFragment : PremiumGateFragment2() {
         val id = arguments?.getInt("id_category_tutorial")
         val steps = TutorialData.getCategorySteps(context, id)
         questionAdapter.setItems(steps)
-        questionAdapter.setQuestionListener(object : QuestionListAdapter.QuestionListener {
-            override fun onQuestionSelected(questionId: Int) {
+        questionAdapter.setListener(object : QuestionListAdapter.QuestionListener {
+            override fun onQuestionClick(questionId: Int) {
                 val intent = Intent(context, TutorialDetailActivity::class.java)
                 // This key must match the one TutorialDetailActivity reads, or the detail screen
                 // gets -1.
@@ -43,7 +43,7 @@ class QuestionFragment : PremiumGateFragment2() {
 
             }
 
-            override fun onOpenMessenger() {
+            override fun onContactUsClick() {
                 if (activity is BasePremiumActivity) {
                     (activity as BasePremiumActivity).openMessenger()
                 }
@@ -64,7 +64,7 @@ class QuestionFragment : PremiumGateFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentQuestionBinding.inflate(inflater, container, false)
+        binding = FragmentQuestionBinding.inflateInto(inflater, container, false)
         return binding.root
     }
 

@@ -46,8 +46,8 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
         public final ItemQuestionTutorialBinding binding;
 
         public QuestionViewHolder(ItemQuestionTutorialBinding itemQuestionTutorialBinding) {
-            zr3.g(itemQuestionTutorialBinding, "binding");
             super(itemQuestionTutorialBinding.getRootView());
+            zr3.g(itemQuestionTutorialBinding, "binding");
             this.binding = itemQuestionTutorialBinding;
         }
 
@@ -107,7 +107,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
             zr3.f(itemQuestionTutorialBinding, "inflate(...)");
             return new QuestionViewHolder(itemQuestionTutorialBinding);
         } else if (i == VIEW_TYPE_LAST) {
-            ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             zr3.f(itemContactUsBinding, "inflate(...)");
             // Forwards footer clicks to the listener.
             final class OnContactUsClick extends z54 implements Function0 {

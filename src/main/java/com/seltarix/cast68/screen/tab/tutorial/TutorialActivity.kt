@@ -26,12 +26,12 @@ class TutorialActivity : BasePremiumActivity() {
         super.onCreate(savedInstanceState)
         // Records a shortcut launch only when the shortcut extra is true; a missing extra counts
         // as false.
-        if (intent?.getBooleanExtra(ShortcutHelper.getShortcutExtra(), false) == true) {
+        if (intent?.getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false) == true) {
             AnalyticsEvents.trackShortcut("faqs")
         }
         binding = ActivityTutorialBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.llBack.onClick {
+        binding.linearLayout.onClick {
             onBackPressed()
         }
         //init
@@ -41,16 +41,16 @@ class TutorialActivity : BasePremiumActivity() {
         binding.recyclerView.adapter = tabAdapter
         // Setting currentItem fires onPageSelected below, so a tab tap runs selectTab and the
         // strip scroll twice.
-        tabAdapter.setTabSelectListener(object : TutorialTabAdapter.TabSelectListener {
-            override fun onTabSelected(tabPosition: Int) {
-                tabAdapter.selectTab(tabPosition)
+        tabAdapter.setListener(object : TutorialTabAdapter.TabSelectListener {
+            override fun onItemClick(tabPosition: Int) {
+                tabAdapter.setSelectedPosition(tabPosition)
                 layoutManager.smoothScrollToPosition(binding.recyclerView, null, tabPosition)
                 binding.viewPager.currentItem = tabPosition
             }
         })
         // Tabs and pages both come from getCategories, so tab i and page i are the same category
         // only while both calls return the same order.
-        tabAdapter.setItems(TutorialData.getCategories(this))
+        tabAdapter.setCategories(TutorialData.getCategories(this))
 
         // View pager
         val fragments = TutorialData.getCategories(this).map {
@@ -62,7 +62,7 @@ class TutorialActivity : BasePremiumActivity() {
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                tabAdapter.selectTab(position)
+                tabAdapter.setSelectedPosition(position)
                 layoutManager.smoothScrollToPosition(binding.recyclerView, null, position)
             }
         })
@@ -72,7 +72,7 @@ class TutorialActivity : BasePremiumActivity() {
      * A shortcut launch opens MainActivity before finishing; any other launch just finishes.
      */
     override fun onBackPressed() {
-        if (intent != null && intent?.getBooleanExtra(ShortcutHelper.getShortcutExtra(), false) == true) {
+        if (intent != null && intent?.getBooleanExtra(ShortcutHelper.SHORTCUT_EXTRA, false) == true) {
             openActivity(MainActivity::class.java)
         }
         finishActivity()

@@ -34,8 +34,8 @@ public final class TutorialTabAdapter extends RecyclerView.Adapter {
         public final ItemCategoryTutorialBinding binding;
 
         public CategoryViewHolder(ItemCategoryTutorialBinding itemCategoryTutorialBinding) {
+            super(itemCategoryTutorialBinding.getRoot());
             zr3.g(itemCategoryTutorialBinding, "binding");
-            super(itemCategoryTutorialBinding.getRootView());
             this.binding = itemCategoryTutorialBinding;
         }
 
@@ -74,7 +74,7 @@ public final class TutorialTabAdapter extends RecyclerView.Adapter {
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         zr3.g(viewGroup, "parent");
-        ItemCategoryTutorialBinding itemCategoryTutorialBinding = ItemCategoryTutorialBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemCategoryTutorialBinding itemCategoryTutorialBinding = ItemCategoryTutorialBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         zr3.f(itemCategoryTutorialBinding, "inflate(...)");
         return new CategoryViewHolder(itemCategoryTutorialBinding);
     }

@@ -12,31 +12,25 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.media.MediaAlbumFragment;
-import app.media.CastDeviceDialog;
+import app.media.DisconnectDialog;
 import app.media.AdShowHelper;
 import app.media.PremiumChecker;
 import app.media.OnCompleteCallback;
-import app.media.RxDisposable;
 import app.media.CastSessionManager;
-import app.media.BackgroundSchedulers;
-import app.media.RxObservable;
-import app.media.PlaybackQueue;
+import app.media.CastMediaHolder;
 import app.media.AdCallback;
 import app.media.MediaHelper;
-import app.media.RxEmitter;
 import app.media.AdEventListener;
-import app.media.AlbumRepository;
-import app.media.VideoPageTransformer;
-import app.media.MainThreadSchedulers;
+import app.media.AlbumStore;
+import app.media.DepthPageTransformer;
 import app.media.BasePremiumActivity;
-import app.media.BaseFragmentPagerAdapter;
 import app.media.AnalyticsEvents;
-import app.media.RxObserver;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.connectsdk.core.Util;
@@ -59,6 +53,13 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Lists local video albums as thumbnails above a swipeable pager and casts the chosen video. Free
@@ -118,14 +119,14 @@ public class VideoOfflineActivity extends BasePremiumActivity {
      * Emits the album list once, then completes. It runs on the background scheduler chosen by the
      * caller.
      */
-    private void queryVideoFiles(RxEmitter mm5Var) {
+    private void queryVideoFiles(ObservableEmitter mm5Var) {
         mm5Var.onNext(MediaHelper.getVideoAlbums(VideoOfflineActivity.this));
         mm5Var.onComplete();
     }
     /**
      * Emits the flat video list once, then completes. It feeds mediaList, not the pager.
      */
-    private void queryMediaFiles(RxEmitter mm5Var) {
+    private void queryMediaFiles(ObservableEmitter mm5Var) {
         mm5Var.onNext(MediaHelper.queryVideos(VideoOfflineActivity.this));
         mm5Var.onComplete();
     }
@@ -143,7 +144,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
      * One page per album. Clicks on a video either start casting or send the user to connect a
      * device.
      */
-    public class VideoPagerAdapter extends BaseFragmentPagerAdapter implements MediaAlbumFragment.OnMediaClickListener {
+    public class VideoPagerAdapter extends FragmentStatePagerAdapter implements MediaAlbumFragment.OnMediaClickListener {
         public ArrayList items;
 
         public VideoPagerAdapter(ArrayList items, FragmentManager fm, int behavior) {
@@ -153,7 +154,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
 
         @Override
         public void onMediaClick(int idx, List items) {
-            if (CastSessionManager.getInstance().isConnected()) {
+            if (CastSessionManager.getInstance().isDeviceConnected()) {
                 // mediaList is replaced by the clicked album's items before selectedIndex is set,
                 // because startPlayCast reads both as a pair.
                 mediaList.clear();
@@ -192,7 +193,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
             return;
         }
         if (CastSessionManager.shouldShowInterstitial()) {
-            showAdWithCallback("video_off", new OnCompleteCallback() {
+            showRewardAdWithCallback("video_off", new OnCompleteCallback() {
                 @Override
                 public void onComplete() {
                     startPlayCast();
@@ -204,12 +205,12 @@ public class VideoOfflineActivity extends BasePremiumActivity {
     }
 
     public final void loadVideoPager() {
-        RxObservable.create(this::queryVideoFiles)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new RxObserver() {
+        Observable.create(this::queryVideoFiles)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -234,7 +235,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
                            thumbnailAdapter.selectAlbum(0);
                         }
 
-                        AlbumRepository.instance.saveAlbums(list);
+                        AlbumStore.instance.saveAlbums(list);
 
                         // The pager gets the same list as the thumbnail strip, so page i and
                         // thumbnail i always name the same album. It is built 100 ms later on the
@@ -252,12 +253,12 @@ public class VideoOfflineActivity extends BasePremiumActivity {
     }
 
     public final void loadThumbnailList() {
-        RxObservable.create(this::queryMediaFiles)
-                .subscribeOn(BackgroundSchedulers.background())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new RxObserver() {
+        Observable.create(this::queryMediaFiles)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void onSubscribe(RxDisposable d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -301,12 +302,12 @@ public class VideoOfflineActivity extends BasePremiumActivity {
         Intent intent = new Intent(this, PlayCastActivity.class);
         // The shared queue is filled completely before startActivity, so the new screen starts
         // with type, list, index and duration already set.
-        PlaybackQueue.getInstance().setMediaType(1);
-        PlaybackQueue.getInstance().setMediaList(mediaList);
-        PlaybackQueue.getInstance().setCurrentIndex(selectedIndex);
+        CastMediaHolder.getInstance().setCastType(1);
+        CastMediaHolder.getInstance().setMediaItems(mediaList);
+        CastMediaHolder.getInstance().setCurrentIndex(selectedIndex);
         // selectedIndex must lie inside mediaList, or get throws IndexOutOfBoundsException before
         // the activity starts.
-        PlaybackQueue.getInstance().duration = mediaList.get(selectedIndex).getDuration();
+        CastMediaHolder.getInstance().duration = mediaList.get(selectedIndex).getDuration();
         startActivity(intent);
         MediaHelper.restoreActivity(this);
     }
@@ -325,12 +326,12 @@ public class VideoOfflineActivity extends BasePremiumActivity {
 
         adView = findViewById(R.id.co);
         placeholderView.setVisibility(View.GONE);
-        progressBar = findViewById(com.smaato.sdk.R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
 
         // Three pages on each side of the current one stay alive, so nearby albums are not rebuilt
         // while swiping.
         viewPager.setOffscreenPageLimit(3);
-        viewPager.setPageTransformer(true, new VideoPageTransformer());
+        viewPager.setPageTransformer(true, new DepthPageTransformer());
 
         tutorialLayout.setOnClickListener(v -> {
             openTutorial(v);
@@ -340,7 +341,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
 
         mediaList = new ArrayList<>();
 
-        if (CastSessionManager.getInstance().isConnected()) {
+        if (CastSessionManager.getInstance().isDeviceConnected()) {
             connectIcon.setImageResource(R.drawable.za);
         } else {
             connectIcon.setImageResource(R.drawable.a72);
@@ -391,8 +392,8 @@ public class VideoOfflineActivity extends BasePremiumActivity {
     private void onConnectClick(View v) {
         // When connected, the button manages the current device instead of opening the connect
         // screen.
-        if (CastSessionManager.getInstance().isConnected()) {
-            new CastDeviceDialog(this).show();
+        if (CastSessionManager.getInstance().isDeviceConnected()) {
+            new DisconnectDialog(this).show();
         } else {
            AnalyticsEvents.trackButtonClick("screen_video_off_click_connect");
             openActivity(ConnectActivity.class);
@@ -456,7 +457,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
 
     @Override
     public void onBackPressed() {
-        if(CastSessionManager.getInstance().backAdEnabled){
+        if(CastSessionManager.getInstance().isEnabled){
             showInterstitialAd("back_detail", new AdCallback() {
                 @Override
                 public void onAdsShowTimeout() {
@@ -484,7 +485,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
         }
         // This is reset to true on every back press, so turning the back ad off lasts for one
         // press only. The flag is written right away, even while the ad is still showing.
-        CastSessionManager.getInstance().backAdEnabled = true;
+        CastSessionManager.getInstance().isEnabled = true;
     }
 
     @Override
@@ -506,7 +507,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (CastSessionManager.getInstance().isConnected()) {
+        if (CastSessionManager.getInstance().isDeviceConnected()) {
             connectIcon.setImageResource(R.drawable.za);
         } else {
             connectIcon.setImageResource(R.drawable.a72);

@@ -14,13 +14,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.GlideRequestBuilder;
 import app.media.core.ImagePreviewDialog;
 import app.media.core.MediaInfoDialog;
 import app.media.core.MediaItem;
 import app.media.core.MediaType;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.casttv.castforchromecast.screencast.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
 
@@ -66,9 +66,9 @@ public class WebcastAdapter extends RecyclerView.Adapter{
                 // The placeholder and error drawables depend on the adapter's mediaType, not on
                 // the item's own type.
                 if (this.mediaType == MediaType.IMAGE) {
-                    ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(this.context).load(item.getUrl()).placeholder(R.drawable.a1u)).error(R.drawable.a1u)).into(viewHolder.thumbnail);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(item.getUrl()).placeholder(R.drawable.a1u)).error(R.drawable.a1u)).into(viewHolder.thumbnail);
                 } else {
-                    ((GlideRequestBuilder) ((GlideRequestBuilder) Glide.with(this.context).load(item.getUrl()).placeholder(R.drawable.a_k)).error(R.drawable.a_k)).into(viewHolder.thumbnail);
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(item.getUrl()).placeholder(R.drawable.a_k)).error(R.drawable.a_k)).into(viewHolder.thumbnail);
                 }
 
                 viewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {

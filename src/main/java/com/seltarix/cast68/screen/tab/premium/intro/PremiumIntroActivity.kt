@@ -15,22 +15,22 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.media.AnalyticsEvents
-import app.media.common.AppConstants
+import app.media.AppConstants
 import app.media.BasePremiumActivity
 import app.media.BillingHelper
-import app.media.common.BillingListener
+import app.media.BillingListener
 import app.media.CastSessionManager
 import app.media.common.IntroPagerAdapter
 import app.media.common.IntroSlide
 import app.media.MediaHelper
 import app.media.PremiumChecker
-import app.media.common.PriceListener
-import app.media.common.PurchaseListener
-import app.media.common.animateEntrance
-import app.media.common.hide
-import app.media.common.setOnSafeClick
-import app.media.common.setOnSingleClick
-import app.media.common.show
+import app.media.PriceListener
+import app.media.PurchaseListener
+import app.media.ViewExtensions
+import app.media.hide
+import app.media.setOnSingleClickListener as setOnSafeClick
+import app.media.setOnSingleClickListener as setOnSingleClick
+import app.media.show
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
@@ -265,7 +265,7 @@ class PremiumIntroActivity : Hilt_PremiumIntroActivity() {
             } catch (e: Exception) {
             }
         }
-        binding?.contentLayout?.animateEntrance()
+        binding?.contentLayout?.let { ViewExtensions.decorate(it) }
         binding?.contentLayout?.setOnSingleClick {
             // Setting the id to the default is what lets startSelectedPurchase pass its equality
             // check.
@@ -295,7 +295,7 @@ class PremiumIntroActivity : Hilt_PremiumIntroActivity() {
         } else {
             SharedPrefsUtil.getInstance().incrementCancelPremiumCount("screen_premium_intro")
             finish()
-            MediaHelper.exitActivity(this)
+            MediaHelper.dismissActivity(this)
         }
     }
 

@@ -17,7 +17,7 @@ import app.media.common.KeypressRequest
 import app.media.common.LaunchRequest
 import app.media.common.PipelineRequest
 import app.media.common.QueryActiveAppRequest
-import app.media.common.RokuChannel
+import app.media.RokuApp
 import app.media.RokuController
 import app.media.common.RokuKey
 import app.media.common.RokuRequestType
@@ -165,9 +165,9 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
                         if (binding?.installButton?.text.toString() == getString(R.string.a30)) {
                             binding?.viewPager?.setCurrentItem(0)
                         } else {
-                            val actions = RokuController
+                            val actions = RokuController.actions
                             actions.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
-                            sendLaunchCommand(RokuChannel.MY_CHANNEL.id)
+                            sendLaunchCommand(RokuApp.MY_CHANNEL.channelId)
                             finish()
                         }
                     }
@@ -236,7 +236,7 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
     }
 
     private fun queryActiveApp() {
-        val request = QueryActiveAppRequest(DeviceUrls.getDeviceURL(this), RokuChannel.MY_CHANNEL.id)
+        val request = QueryActiveAppRequest(DeviceUrls.getDeviceURL(this), RokuApp.MY_CHANNEL.channelId)
         val pipeline = PipelineRequest(request, null)
         AnalyticsEvents.trackInstallRoku("install")
         RokuTask(pipeline, AnalyticsRequestListener()).execute(RokuRequestType.query_active_app)
@@ -245,7 +245,7 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
         // result.
         Handler(Looper.getMainLooper()).postDelayed({
             AnalyticsEvents.trackInstallRoku("button_select")
-            RokuController.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
+            RokuController.actions.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
         }, 2500)
     }
 
@@ -283,10 +283,10 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
                     digitCount = 0
                     updateConfirmButtonState()
 
-                    val actions = RokuController
+                    val actions = RokuController.actions
                     actions.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
                     Handler(Looper.getMainLooper()).postDelayed({
-                        RokuController.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
+                        RokuController.actions.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
                     }, 300)
                     binding?.bottomLayout?.visibility = View.GONE
                     binding?.buttonLayout?.visibility = View.VISIBLE
@@ -308,9 +308,9 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
                         binding?.installButton?.setBackgroundResource(R.drawable.ib)
                         Feedback.vibrate(this@InstallChannelRokuActivity, 100)
 
-                        RokuController.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
+                        RokuController.actions.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
                         Handler(Looper.getMainLooper()).postDelayed({
-                            RokuController.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
+                            RokuController.actions.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
                         }, 500)
                     }
                 }
@@ -325,7 +325,7 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
     private fun showInstallSuccess() {
         digitCount = 0
         updateConfirmButtonState()
-        val actions = RokuController
+        val actions = RokuController.actions
 
         actions.sendKeypress(RokuKey.SELECT, this)
         Handler(Looper.getMainLooper()).postDelayed({
@@ -369,7 +369,7 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
         super.onDestroy()
         // The shared RokuController is disposed here, so anything registered through it, such as
         // setCallback, ends with this screen.
-        RokuController.dispose()
+        RokuController.actions.dispose()
     }
 
     override fun onResume() {

@@ -11,7 +11,6 @@ import app.media.OptionData;
 import app.media.ViewExtensions;
 
 import app.media.ar7;
-import app.media.jq6;
 import app.media.mf8;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
@@ -48,8 +47,8 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         public final ItemSubAnswerBinding binding;
 
         public SubAnswerViewHolder(ItemSubAnswerBinding itemSubAnswerBinding) {
-            zr3.g(itemSubAnswerBinding, "binding");
             super(itemSubAnswerBinding.getRootView());
+            zr3.g(itemSubAnswerBinding, "binding");
             this.binding = itemSubAnswerBinding;
         }
 
@@ -64,7 +63,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 ViewExtensions.hide(imageView);
                 return;
             }
-            ((jq6) com.bumptech.glide.Glide.with(this.binding.getRootView()).load(optionData.getImageUrl()).Z(R.drawable.acn)).D0(this.binding.answerImage);
+            com.bumptech.glide.Glide.with(this.binding.getRootView()).load(optionData.getImageUrl()).placeholder(R.drawable.acn).into(this.binding.answerImage);
         }
     }
 
@@ -106,7 +105,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
             zr3.f(itemSubAnswerBinding, "inflate(...)");
             return new SubAnswerViewHolder(itemSubAnswerBinding);
         } else if (i == VIEW_TYPE_LAST) {
-            ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             zr3.f(itemContactUsBinding, "inflate(...)");
             // Forwards footer clicks to the listener.
             final class OnContactUsClick extends z54 implements Function0 {

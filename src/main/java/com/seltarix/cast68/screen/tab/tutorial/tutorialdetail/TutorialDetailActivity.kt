@@ -6,7 +6,6 @@ import app.media.StepType
 import app.media.TutorialData
 import app.media.TutorialListAdapter
 import app.media.hide
-import app.media.isBlankText
 import app.media.onClick
 import app.media.show
 import com.casttv.castforchromecast.screencast.R
@@ -35,19 +34,19 @@ class TutorialDetailActivity : BasePremiumActivity() {
                 val answer = TutorialData.findAnswer(this, id)
                 // Shown first because a blank description hides it below; if no answer is found it
                 // stays visible.
-                binding.tvDes.show()
+                binding.subtitleText.show()
                 if (answer != null) {
                     binding.recyclerView.adapter = answerAdapter
                     binding.titleText.text = answer.title
-                    if (!answer.description.isBlankText()) {
-                        binding.tvDes.text = answer.description
+                    if (!answer.description.isBlank()) {
+                        binding.subtitleText.text = answer.description
                     } else {
-                        binding.tvDes.hide()
+                        binding.subtitleText.hide()
                     }
                     answerAdapter.setItems(answer.answers, true)
                     answerAdapter.setListener(object : AnswerAdapter.AnswerListener {
 
-                        override fun onOpenMessenger() {
+                        override fun onContactUsClick() {
                             openMessenger()
                         }
 
@@ -57,7 +56,7 @@ class TutorialDetailActivity : BasePremiumActivity() {
 
             StepType.LIST_QUESTION -> {
                 // A question list has no description.
-                binding.tvDes.hide()
+                binding.subtitleText.hide()
                 val list = TutorialData.findQuestionList(this, id)
                 if (list != null) {
                     binding.recyclerView.adapter = listAdapter
@@ -84,7 +83,7 @@ class TutorialDetailActivity : BasePremiumActivity() {
     }
 
     private fun setupBackButton() {
-        binding.llBack.onClick {
+        binding.linearLayout.onClick {
             onBackPressed()
         }
     }

@@ -92,7 +92,7 @@ class HistoryBrowserActivity : BasePremiumActivity() {
 
 
     private fun showHistoryAd() {
-        showAd("history_browser", object : AdCallback {
+        showInterstitialAd("history_browser", object : AdCallback {
             override fun onAdsDismiss() {
             }
 

@@ -1,5 +1,6 @@
 package com.seltarix.cast68.screen.tab.screen_mirror.mirror_web.service;
 
+import app.base.core.MjpegNetInterface;
 import app.media.AppError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.Intrinsics;
@@ -16,10 +17,10 @@ public abstract class MirrorWebState {
         public final boolean isStreaming;
         public final boolean isBusy;
         public final boolean waitingForCastPermission;
-        public final List netInterfaces;
+        public final List<MjpegNetInterface> netInterfaces;
         public final AppError appError;
 
-        public ServiceState(boolean isStreaming, boolean isBusy, boolean waitingForCastPermission, List netInterfaces, AppError appError) {
+        public ServiceState(boolean isStreaming, boolean isBusy, boolean waitingForCastPermission, List<MjpegNetInterface> netInterfaces, AppError appError) {
             super(null);
             this.isStreaming = isStreaming;
             this.isBusy = isBusy;
@@ -52,7 +53,7 @@ public abstract class MirrorWebState {
             return this.appError;
         }
 
-        public final List getNetInterfaces() {
+        public final List<MjpegNetInterface> getNetInterfaces() {
             return this.netInterfaces;
         }
 
