@@ -35,11 +35,18 @@ public class StandInTv {
         public final String method;
         public final String path;
         public final String body;
+        /** The raw query string of the request's address, or null. */
+        public final String query;
 
         Request(String method, String path, String body) {
+            this(method, path, body, null);
+        }
+
+        Request(String method, String path, String body, String query) {
             this.method = method;
             this.path = path;
             this.body = body;
+            this.query = query;
         }
 
         /** The form-encoded body as a map. */
@@ -289,7 +296,8 @@ public class StandInTv {
             in.transferTo(out);
             body = out.toString(StandardCharsets.UTF_8);
         }
-        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body);
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(), body,
+                exchange.getRequestURI().getRawQuery());
         requests.add(request);
         if (verbose) System.out.println(friendlyName + " <- " + request);
         Route route = routes.get(request.method + " " + request.path);

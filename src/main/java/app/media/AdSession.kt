@@ -1,6 +1,8 @@
 package app.media
 
 import android.app.Activity
+import android.os.Bundle
+import com.google.ik_sdk.logging.AnalyticsLogger
 import androidx.lifecycle.Lifecycle
 import com.google.ik_sdk.inter.ScopeCancelObserver
 import java.lang.ref.WeakReference
@@ -29,6 +31,11 @@ class AdSession() {
     /** Shows the screen's interstitial over the activity; the loading dialog follows the timer. */
     fun showAd(activity: Activity, screen: String, callback: AdCallback?, loading: CountdownTimer?) {
         IkSdkController.showInterstitialAdCore(activity, screen, callback, true, loading)
+    }
+
+    /** Reports a step of the session (the app's "start") to analytics. */
+    fun trackEvent(event: String, params: Bundle?) {
+        AnalyticsLogger.logEvent(event, params ?: Bundle())
     }
 
     fun destroy() {

@@ -28,18 +28,18 @@ object AdShowHelper {
         view.show(screen, listener)
     }
 
-    /** [adLayout] is the app's ad layout (its root an IkmWidgetAdLayout), [loadingLayout] its placeholder. */
+    /** [layoutAd] is the app's ad layout (its root an IkmWidgetAdLayout), [shimmer] its placeholder. */
     fun showLayoutAd(
-        view: IkmWidgetAdView,
-        adLayout: Int,
-        loadingLayout: Int,
+        adView: IkmWidgetAdView,
+        layoutAd: Int,
+        shimmer: Int,
         activity: Activity?,
-        screen: String,
+        screenName: String,
         listener: AdEventListener?,
     ) {
-        view.mLoadingAdLayout = loadingLayout
-        view.mAdLayout = LayoutInflater.from(view.context).inflate(adLayout, null, false) as? IkmWidgetAdLayout
-        view.show(screen, listener)
+        adView.mLoadingAdLayout = shimmer
+        adView.mAdLayout = LayoutInflater.from(adView.context).inflate(layoutAd, null, false) as? IkmWidgetAdLayout
+        adView.show(screenName, listener)
     }
 
     fun showBanner(

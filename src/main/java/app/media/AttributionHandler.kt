@@ -1,6 +1,7 @@
 package app.media
 
 import android.os.Bundle
+import com.google.ik_sdk.logging.AnalyticsLogger
 import com.dortalor.android.sdk.data.dto.pub.IKAdjustAttribution
 
 /**

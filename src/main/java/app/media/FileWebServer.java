@@ -5,7 +5,6 @@ import android.net.wifi.WifiManager;
 import android.text.format.Formatter;
 
 import com.seltarix.cast68.model.MessageEvent;
-import com.seltarix.cast68.screen.tab.browser.FileBrowserActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -33,6 +32,15 @@ import java.util.concurrent.Executors;
  */
 public class FileWebServer {
     public static final int DEFAULT_PORT = 8936;
+
+    /** What the screen that runs the session (the context given) is told. */
+    public interface Listener {
+        void setServerAddress(String address, int port);
+
+        void onConnectionFailed();
+
+        void onWebDisconnected();
+    }
 
     private final Context context;
     private final List<JSONObject> commands = new ArrayList<>();
@@ -86,13 +94,13 @@ public class FileWebServer {
             }, "FileWebServer");
             acceptor.setDaemon(true);
             acceptor.start();
-            if (context instanceof FileBrowserActivity) {
-                ((FileBrowserActivity) context).setServerAddress(address, port);
+            if (context instanceof Listener) {
+                ((Listener) context).setServerAddress(address, port);
             }
         } catch (IOException e) {
             e.printStackTrace();
-            if (context instanceof FileBrowserActivity) {
-                ((FileBrowserActivity) context).onConnectionFailed();
+            if (context instanceof Listener) {
+                ((Listener) context).onConnectionFailed();
             }
         }
     }
@@ -158,8 +166,8 @@ public class FileWebServer {
                     break;
                 case "/disconnect":
                     EventBus.getDefault().post(new MessageEvent("KEY_DISCONNECTED_WEB"));
-                    if (context instanceof FileBrowserActivity) {
-                        ((FileBrowserActivity) context).onWebDisconnected();
+                    if (context instanceof Listener) {
+                        ((Listener) context).onWebDisconnected();
                     }
                     reply(out, "200 OK", "text/plain", "ok");
                     break;

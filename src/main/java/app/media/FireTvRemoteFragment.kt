@@ -3,11 +3,14 @@ package app.media
 import android.animation.Animator
 import android.content.Context
 import android.content.Intent
+import android.os.AsyncTask
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import app.media.ViewExtensions.hide
+import app.media.ViewExtensions.show
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.device.ConnectableDevice
 import com.seltarix.cast68.customview.ViewRemoteTv
@@ -86,21 +89,21 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                 // analytics event is recorded.
                 if (CastSessionManager.getInstance().isDeviceConnected) {
                     val backspace = "backspace"
-                    val baseUrl = scheme + ipAddress + Key.port
+                    val baseUrl = scheme + ipAddress + Key.getPort()
                     // "backspace" is sent as a remote key press, not as text. Any other string
                     // goes to the text endpoint as typed content.
                     if (data == backspace) {
                         RetrofitClient.instance
                             .service(baseUrl)
-                            .remote(Key.apiKey, SharedPrefsUtil.getInstance().fireTvToken, data)
-                            .enqueue(object : Callback<Any?> {
+                            .remote(Key.getApiKey(), SharedPrefsUtil.getInstance().fireTvToken, data)
+                            .enqueue(object : Callback<Description> {
                                 override fun onResponse(
-                                    call: Call<Any?>,
-                                    response: Response<Any?>
+                                    call: Call<Description>,
+                                    response: Response<Description>
                                 ) {
                                 }
 
-                                override fun onFailure(call: Call<Any?>, t: Throwable) {
+                                override fun onFailure(call: Call<Description>, t: Throwable) {
                                     // Any exception raised while showing the toast is swallowed,
                                     // so a failed request cannot crash the callback.
                                     runCatching { Toast.makeText(context, context?.getString(R.string.a30), Toast.LENGTH_LONG).show() }
@@ -108,15 +111,15 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                             })
                     } else RetrofitClient.instance.service(baseUrl)
                         .text(
-                            Key.apiKey,
+                            Key.getApiKey(),
                             SharedPrefsUtil.getInstance().fireTvToken,
                             Text(data)
                         )
-                        .enqueue(object : Callback<Any?> {
-                            override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                        .enqueue(object : Callback<Description> {
+                            override fun onResponse(call: Call<Description>, response: Response<Description>) {
                             }
 
-                            override fun onFailure(call: Call<Any?>, t: Throwable) {
+                            override fun onFailure(call: Call<Description>, t: Throwable) {
                                 runCatching { Toast.makeText(context, context?.getString(R.string.a30), Toast.LENGTH_LONG).show() }
                             }
                         })
@@ -135,7 +138,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
         remoteActivity = context as? RemoteActivity
     }
 
-    override val screenName: String get() = "remote_fire_tv"
+    override fun getScreenName(): String = "remote_fire_tv"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentRemoteFiretvBinding.inflate(inflater, container, false)
@@ -177,7 +180,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
     private fun markConnected() {
         // sendKey builds its requests from this baseUrl. Until a connection succeeds, the field is
         // still unset (null).
-        baseUrl = scheme + ipAddress + Key.port
+        baseUrl = scheme + ipAddress + Key.getPort()
         EventBus.getDefault().post(MessageEvent("firetv"))
         connectRequested = true
         showConnectedOnUi()
@@ -221,20 +224,20 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
     ) {
         // The probe hits the ping port first. The health check on the API port runs only inside
         // the probe's callback.
-        val url = pingScheme + ipAddress + Key.pingPort + "/apps/FireTVRemote"
+        val url = pingScheme + ipAddress + Key.getPingPort() + "/apps/FireTVRemote"
         RetrofitClient.instance.probe(url) {
-            val baseUrl = scheme + ipAddress + Key.port
+            val baseUrl = scheme + ipAddress + Key.getPort()
             val token = SharedPrefsUtil.getInstance().fireTvToken
             // With an empty stored token the health check is skipped and pairing starts at once.
             // Any non-2xx health response or network failure also leads to pairing again.
             if (token!!.isNotEmpty()) {
                 RetrofitClient.instance
                     .service(baseUrl)
-                    .checkHealth(Key.apiKey, token)
-                    .enqueue(object : Callback<Any?> {
+                    .checkHealth(Key.getApiKey(), token)
+                    .enqueue(object : Callback<Any> {
                         override fun onResponse(
-                            call: Call<Any?>,
-                            response: Response<Any?>
+                            call: Call<Any>,
+                            response: Response<Any>
                         ) {
                             if (response.isSuccessful) {
                                 AnalyticsEvents.trackFireTvApi("processDataFireTV_connected")
@@ -245,7 +248,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                             }
                         }
 
-                        override fun onFailure(call: Call<Any?>, t: Throwable) {
+                        override fun onFailure(call: Call<Any>, t: Throwable) {
                             pairDevice(baseUrl, cd)
                         }
 
@@ -264,9 +267,9 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
         val o = TVDevice(cd.friendlyName)
         RetrofitClient.instance
             .service(baseUrl)
-            .pinDisplay(Key.apiKey, o)
-            .enqueue(object : Callback<Any?> {
-                override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+            .pinDisplay(Key.getApiKey(), o)
+            .enqueue(object : Callback<Description> {
+                override fun onResponse(call: Call<Description>, response: Response<Description>) {
                     // Only an exact 200 leads to the PIN dialog. Any other status, including other
                     // 2xx codes, and any network failure drop to the ADB path.
                     if (response.code() == 200) {
@@ -278,7 +281,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                     }
                 }
 
-                override fun onFailure(call: Call<Any?>, error: Throwable) {
+                override fun onFailure(call: Call<Description>, error: Throwable) {
                     AnalyticsEvents.trackFireTvApi("pairFireTV_fail2")
                     connectViaAdb()
                 }
@@ -355,9 +358,9 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
             override fun onSubmit(pinCode: String) {
                 RetrofitClient.instance
                     .service(baseUrl)
-                    .pinVerify(Key.apiKey, Pin(pinCode))
-                    .enqueue(object : Callback<Any?> {
-                        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                    .pinVerify(Key.getApiKey(), Pin(pinCode))
+                    .enqueue(object : Callback<Description> {
+                        override fun onResponse(call: Call<Description>, response: Response<Description>) {
                             // The token is the response's description field. A null body or a
                             // blank description counts as a wrong PIN: the user is told, and
                             // pairDevice asks the TV for a new PIN.
@@ -385,7 +388,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                             }
                         }
 
-                        override fun onFailure(call: Call<Any?>, t: Throwable) {
+                        override fun onFailure(call: Call<Description>, t: Throwable) {
                             AnalyticsEvents.trackConnectAction("connect_failed", "FireTV_RemoteApi")
                             AnalyticsEvents.trackFireTvApi("connectToFireTV fail")
                             showError()
@@ -411,7 +414,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                 binding?.animationA?.let{ hide(it) }
                 binding?.actionButton?.let{ hide(it) }
                 binding?.titleText?.setText(this@FireTvRemoteFragment.getString(R.string.hj))
-                binding?.animationB?.s()
+                binding?.animationB?.playAnimation()
             }
         }
     }
@@ -425,7 +428,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                 binding?.animationA?.let{ hide(it) }
                 binding?.titleText?.setText(this@FireTvRemoteFragment.getString(R.string.hi))
                 binding?.actionButton?.let{ hide(it) }
-                binding?.animationB?.g(object : Animator.AnimatorListener {
+                binding?.animationB?.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
                     // The key row stays visible only until this animation ends.
                     override fun onAnimationEnd(animation: Animator) {
@@ -435,7 +438,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                     override fun onAnimationCancel(animation: Animator) {}
                     override fun onAnimationRepeat(animation: Animator) {}
                 })
-                binding?.animationB?.s()
+                binding?.animationB?.playAnimation()
             }
         }
     }
@@ -449,11 +452,11 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                 binding?.animationA?.let{ show(it) }
                 binding?.titleText?.setText(remoteActivity?.getString(R.string.he))
                 binding?.actionButton?.let{ show(it) }
-                binding?.animationA?.s()
+                binding?.animationA?.playAnimation()
                 binding?.actionButton?.let{
                     // Retry closes any ADB connection if the device is a Fire TV, disconnects the
                     // cast session if one is active, and then reopens ConnectActivity.
-                    it.setOnClick { _ ->
+                    ViewExtensions.setOnClick(it) { _ ->
                         if (TvTypeResolver.isFireTv(CastSessionManager.getInstance().connectedDevice)) {
                             try {
                                 ConnectionManager.getInstance()?.apply {
@@ -529,33 +532,33 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                 RetrofitClient.instance
                     .service(baseUrl)
                     .remoteMedia(
-                        Key.apiKey,
+                        Key.getApiKey(),
                         SharedPrefsUtil.getInstance().fireTvToken,
                         if (msg == "play") msg else "scan",
                         dataReq
                     )
-                    .enqueue(object : Callback<Any?> {
-                        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                    .enqueue(object : Callback<Description> {
+                        override fun onResponse(call: Call<Description>, response: Response<Description>) {
                             AnalyticsEvents.trackRemoteResponse( "remote_five_tv_click_$msg", true)
                         }
 
-                        override fun onFailure(call: Call<Any?>, t: Throwable) {
+                        override fun onFailure(call: Call<Description>, t: Throwable) {
                             AnalyticsEvents.trackRemoteResponse( "remote_five_tv_click_$msg", false)
                         }
                     })
 
             } else {
                 RetrofitClient.instance.service(baseUrl)
-                    .remote(Key.apiKey, SharedPrefsUtil.getInstance().fireTvToken, msg)
-                    .enqueue(object : Callback<Any?> {
+                    .remote(Key.getApiKey(), SharedPrefsUtil.getInstance().fireTvToken, msg)
+                    .enqueue(object : Callback<Description> {
                         override fun onResponse(
-                            call: Call<Any?>,
-                            response: Response<Any?>
+                            call: Call<Description>,
+                            response: Response<Description>
                         ) {
                             AnalyticsEvents.trackRemoteResponse( "remote_five_tv_click_$msg", true)
                         }
 
-                        override fun onFailure(call: Call<Any?>, t: Throwable) {
+                        override fun onFailure(call: Call<Description>, t: Throwable) {
                             AnalyticsEvents.trackRemoteResponse( "remote_five_tv_click_$msg", false)
                         }
                     })
@@ -653,7 +656,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
     }
 
     // Sends a key code as an ADB shell command in the background; args are (ip, key code, flag)
-    class ShellCommandTask : BackgroundTask<Any?, Void?, Void?>() {
+    class ShellCommandTask : AsyncTask<Any?, Void?, Void?>() {
         override fun doInBackground(vararg params: Any?): Void? {
             // Callers pass (ip, key code, flag). Only the key code at index 1 is used, and it is
             // sent as "shell:" + code over the shared ADB connection.
@@ -662,7 +665,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
 
         private fun runShellCommand(vararg args: String): Void? {
             try {
-                connectionManager?.adbConnection?.sendCommand("shell:" + args[1])
+                connectionManager?.adbConnection?.open("shell:" + args[1])
                 val keyResult = RemoteKey.fromName(args[1])
                 AnalyticsEvents.trackRemoteResponse( "remote_five_tv_click_${keyResult?.name}", true)
             } catch (e: Exception) {

@@ -9,12 +9,12 @@ import com.google.ik_sdk.async.ScreenAdCallbackAdapter
 import com.google.ik_sdk.data.PreferenceHelper
 import com.google.ik_sdk.data.PreferenceKeys
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.lifecycle.NetworkTypeHolder
+import com.google.ik_sdk.lifecycle.SdkInitializer as NetworkTypeHolder
 import com.google.ik_sdk.listener.ShowAdListener
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.NativeAdPreloader
 import com.google.ik_sdk.remoteconfig.FirstAdChecker
-import com.google.ik_sdk.remoteconfig.SdkListenerHolder
+import com.google.ik_sdk.remoteconfig.RemoteConfigManager as SdkListenerHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import java.lang.ref.WeakReference
@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object IkSdkController : FirstAdChecker() {
+
+    private val Config get() = NetworkConfig.instance
 
     private suspend fun waitAtLeast(startTime: Long, minDuration: Long, maxDuration: Long) =
         withContext(Dispatchers.Default) {
@@ -76,7 +78,14 @@ object IkSdkController : FirstAdChecker() {
         }
     }
 
-    fun setConfig(value: SdkConfig) =
+    /**
+     * Prepares the SDK and shows the app-start ad over the activity; the callback hears the ad's
+     * outcome. The returned job runs the flow.
+     */
+    fun prepareAndShowAppStartAd(activity: Activity?, callback: AdCallback?): Job =
+        sdkScope.launch { showAppStartAd(activity, callback) }
+
+    fun setConfig(value: AttributionListener) =
         Config.setListener(value)
 
     fun showInterstitialAd(activity: Activity?, screen: String, callback: AdCallback) {
@@ -168,7 +177,7 @@ object IkSdkController : FirstAdChecker() {
         Config.registerActivities(*activities)
 
     fun registerNetworkCallback(callback: ConnectivityManager.NetworkCallback) =
-        Config.setNetworkCallback(callback)
+        Config.addNetworkCallback(callback)
 
     suspend fun showAppStartAd(activity: Activity?, callback: AdCallback?): Unit? {
         // Initialisation is launched, not awaited, before the app-open ad is requested.
@@ -190,7 +199,7 @@ object IkSdkController : FirstAdChecker() {
     }
 
     fun attachContext(context: Context) =
-        Config.onSdkContextUpdated(context)
+        Config.updateNetworkType(context)
 
     suspend fun requestConsent(activity: Activity?): Boolean {
         val parameters = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
@@ -245,7 +254,7 @@ object IkSdkController : FirstAdChecker() {
         return deferred.await()
     }
 
-    fun setListener(listener: RemoteConfigListener?) {
+    fun setListener(listener: RemoteConfigCallback?) {
         SdkListenerHolder.listener = listener
     }
 

@@ -92,7 +92,7 @@ public final class NetworkConfig {
     public final void updateNetworkType(Context context) {
         boolean connected;
         ParamChecks.checkNotNull(context, "context");
-        SdkInitializer sdkInitializer = SdkInitializer.instance;
+        SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
         SDKNetworkType networkType = PremiumChecker.getNetworkType(context);
         ParamChecks.checkNotNull(networkType, "<set-?>");
         SdkInitializer.networkType = networkType;

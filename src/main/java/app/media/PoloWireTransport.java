@@ -44,11 +44,13 @@ public class PoloWireTransport implements ProtoMessageSink {
     }
 
     /**
-     * Reading is not done here; always returns null.
+     * Reads the next length-delimited outer message; null for types fromProtoMessage doesn't map.
      */
     @Override
-    public ProtoMessage receive() {
-        return null;
+    public ProtoMessage receive() throws IOException {
+        PoloProto$OuterMessage outerMessage = PoloProto$OuterMessage.parseDelimitedFrom(inputStream);
+        if (outerMessage == null) throw new java.io.EOFException();
+        return fromProtoMessage(outerMessage);
     }
 
     @Override

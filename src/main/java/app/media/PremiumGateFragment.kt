@@ -153,7 +153,7 @@ abstract class PremiumGateFragment : Fragment() {
             object : RewardAdsDialog.RewardListener {
                 override fun onWatch() {
                     adShowing = true
-                    adManager?.showRewardedAd(activity, getScreenName(), object : RewardedAdListener {
+                    adManager?.showRewardedAd(activity, getScreenName(), object : AdCallback2 {
                         // isAllowed is set on the shared session manager at once, but the listener
                         // runs only when the ad is dismissed.
                         override fun onAdsRewarded() {

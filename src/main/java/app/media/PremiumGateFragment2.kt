@@ -132,7 +132,7 @@ abstract class PremiumGateFragment2 : Fragment() {
         if (rewardHelper == null) {
             rewardHelper = AdSession(lifecycle)
         }
-        rewardHelper?.requestAd(activity, screen, callback, object : CountdownTimer(2000L) {
+        rewardHelper?.showAd(requireActivity(), screen, callback, object : CountdownTimer(2000L) {
             override fun onStart() {
                 showLoadingDialog()
             }
@@ -240,7 +240,7 @@ abstract class PremiumGateFragment2 : Fragment() {
         super.onDestroyView()
         // Both ad helpers are tied to the view. They are nulled so the next request creates them
         // again.
-        rewardHelper?.release()
+        rewardHelper?.destroy()
         rewardHelper = null
         interstitialHelper?.release()
         interstitialHelper = null

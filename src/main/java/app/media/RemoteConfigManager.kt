@@ -11,6 +11,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.ik_sdk.data.saveString
+import com.google.ik_sdk.remoteconfig.RemoteConfigManager as SdkRemoteDataManager
+import com.google.ik_sdk.remoteconfig.UpdateCheckCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -80,6 +82,26 @@ object RemoteConfigManager {
                 configDataKey.saveString(json)
             } catch (_: Throwable) {}
         }
+    }
+
+    /** Tells the callback whether the remote update config requires an update of the app. */
+    suspend fun checkUpdateApp(callback: UpdateCallback?) {
+        @Suppress("UNCHECKED_CAST")
+        val required = withContext(
+            Dispatchers.Default,
+            UpdateCheckCoroutine(null) as suspend CoroutineScope.() -> Boolean
+        )
+        callback?.onResult(required)
+    }
+
+    /**
+     * Puts the SDK's ad configs into its database: its bundled defaults, then (unless the app
+     * fetches by hand) the fetched values.
+     */
+    suspend fun initAdsConfig(context: Context?, isManual: Boolean) {
+        context ?: return
+        SdkRemoteDataManager.initialize(context)
+        if (!isManual) fetchConfig()
     }
 
     private fun onFetchError(exception: Exception) {

@@ -162,10 +162,12 @@ public class RemoteConnection {
                                 } else if (remoteMessage.getRequestCase().getNumber() == 8) {
                                     sendPingResponse(remoteMessage.getPingRequest().getVal1());
                                 }
-                            }
+                            } else disconnect();
+                        } catch (IOException e) {
+                            disconnect();
                         } catch (Exception e) {
                         }
-                    } while (true);
+                    } while (socket != null);
                 } else {
                     try {
                         // A result of -5 ends the connection.
@@ -213,6 +215,7 @@ public class RemoteConnection {
         } else {
             this.port = port;
         }
+        this.port = Integer.getInteger("cast68.atv.remotePort", this.port);
 
         new KeyStoreLoadTask().execute(appContext);
     }
@@ -436,7 +439,7 @@ public class RemoteConnection {
             // half-set-up socket.
             this.socket = socket;
         } catch (SSLException ignored) {
-            retryConnect(host, port + 1);
+            retryConnect(host, Integer.getInteger("cast68.atv.pairPort", port + 1));
             return;
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -585,8 +588,8 @@ public class RemoteConnection {
                                     "AndroidTV", "ExampleRemote",
                                     protocolBuffers
                             );
-                    EncodingOption options =
-                            new EncodingOption(EncodingOption.EncodingType.ENCODING_HEXADECIMAL, 4);
+                    PoloEncoding options =
+                            new PoloEncoding(PoloEncoding.EncodingType.ENCODING_HEXADECIMAL, 4);
                     session.addInputEncoding(options);
                     session.addOutputEncoding(options);
                 } else {
@@ -596,9 +599,9 @@ public class RemoteConnection {
                                     "AndroidTV", "ExampleRemote",
                                     protocolBuffers
                             );
-                    EncodingOption options =
-                            new EncodingOption(EncodingOption.EncodingType.ENCODING_HEXADECIMAL, 4);
-                    session.addInputEncoding(new EncodingOption(EncodingOption.EncodingType.ENCODING_HEXADECIMAL, 6));
+                    PoloEncoding options =
+                            new PoloEncoding(PoloEncoding.EncodingType.ENCODING_HEXADECIMAL, 4);
+                    session.addInputEncoding(new PoloEncoding(PoloEncoding.EncodingType.ENCODING_HEXADECIMAL, 6));
                     session.addOutputEncoding(options);
                 }
 

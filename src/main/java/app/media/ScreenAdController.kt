@@ -1,7 +1,13 @@
 package app.media
 
 import android.app.Activity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
+import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.reward.RewardAdManager
+import com.google.ik_sdk.reward.ScreenAdCallback
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import java.lang.ref.WeakReference
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -30,10 +36,25 @@ class ScreenAdController(life: androidx.lifecycle.Lifecycle) {
     fun bindLifecycle(life: androidx.lifecycle.Lifecycle) {
         scope = life.coroutineScope
 
-        // The SDK's lifecycle-bound coroutine, started on the main dispatcher
-        @Suppress("UNCHECKED_CAST")
-        val block = com.google.ik_sdk.q.c(life, this, null) as suspend CoroutineScope.() -> Unit
+        // Releases this controller when the lifecycle ends, set up on the main dispatcher
+        val block: suspend CoroutineScope.() -> Unit = {
+            life.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) = release()
+            })
+        }
         scope?.launch(Dispatchers.Main, block = block)
+    }
+
+    fun getScope(): CoroutineScope? = scope
+
+    /** The load of request requestId ended with an ad ready for the next show. */
+    fun notifyAdLoaded(requestId: String) {
+        DebugLog.logWhenEnabled("IKRewardAd_") { "ad ready for $requestId" }
+    }
+
+    /** The load of request requestId failed. */
+    fun notifyAdLoadFail(requestId: String, error: IKAdError) {
+        screenListeners[requestId]?.get()?.onAdFailedToShow(error)
     }
 
     fun release() {
@@ -52,9 +73,9 @@ class ScreenAdController(life: androidx.lifecycle.Lifecycle) {
         val requestId = UUID.randomUUID().toString()
         screenListeners[requestId] = WeakReference(zd)
 
-        com.google.ik_sdk.q.e0.h.a(
-            screen,
-            com.google.ik_sdk.q.h(this, requestId))
+        RewardAdManager.loaderScope.launch {
+            RewardAdManager.loadAdsByListAdUnitId(ScreenAdCallback(this@ScreenAdController, requestId), null)
+        }
     }
 
     fun showRewardedAd(
@@ -62,7 +83,7 @@ class ScreenAdController(life: androidx.lifecycle.Lifecycle) {
         val requestId = UUID.randomUUID().toString()
         rewardedListeners[requestId] = WeakReference(me)
 
-        AdCoreHolder.adCore.showRewardedAdCore(
+        IkSdkController.showRewardedAdCore(
             activity,
             screen,
             rewardedListeners[requestId]?.get()

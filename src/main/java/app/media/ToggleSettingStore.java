@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 public final class ToggleSettingStore {
     private static final String PREFS_NAME = "toggle_setting";
     private static final String KEY_ENABLED = "KEY_TOGGLE_SETTING";
-    private static ToggleSettingStore instance;
 
     private final SharedPreferences prefs;
 
@@ -17,11 +16,9 @@ public final class ToggleSettingStore {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized ToggleSettingStore getInstance(Context context) {
-        if (instance == null) {
-            instance = new ToggleSettingStore(context);
-        }
-        return instance;
+    /** Android keeps one preferences object per file, so each store reads the same state. */
+    public static ToggleSettingStore getInstance(Context context) {
+        return new ToggleSettingStore(context);
     }
 
     public boolean isEnabled() {

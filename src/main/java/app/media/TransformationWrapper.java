@@ -1,6 +1,7 @@
 package app.media;
 
 import android.content.Context;
+import com.bumptech.glide.util.Preconditions;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;

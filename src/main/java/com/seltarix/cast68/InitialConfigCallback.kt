@@ -27,13 +27,13 @@ class InitialConfigCallback(
     override fun onSuccess(data: HashMap<String, IKRemoteConfigValue>) {
         scope.launch {
             withContext(Dispatchers.Default) {
-                val configData = IkSdkController.getRemoteConfigData()
+                val configData = HashMap<String, Any>(IkSdkController.getRemoteConfigDataAsync())
                 MyApplication.handleRemoteConfig(application, configData)
             }
         }
         // This runs without waiting for the launched coroutine, so the screen fetch and the
         // "start" event can happen before handleRemoteConfig finishes.
-        IkSdkController.fetchScreenData("language_first", null)
+        IkSdkController.prepareScreenAd("language_first", null)
         adSession.trackEvent("start", null)
     }
 
@@ -43,10 +43,10 @@ class InitialConfigCallback(
     override fun onFailure() {
         scope.launch {
             withContext(Dispatchers.Default) {
-                val configData = IkSdkController.getRemoteConfigData()
+                val configData = HashMap<String, Any>(IkSdkController.getRemoteConfigDataAsync())
                 MyApplication.handleRemoteConfig(application, configData)
             }
         }
-        IkSdkController.fetchScreenData("language_first", null)
+        IkSdkController.prepareScreenAd("language_first", null)
     }
 }

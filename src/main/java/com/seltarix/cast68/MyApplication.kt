@@ -132,7 +132,7 @@ class MyApplication : Hilt_MyApplication(), Application.ActivityLifecycleCallbac
         registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // Any new screen class must be added to this list to be included.
-        IkSdkController.registerIgnoredActivities(
+        IkSdkController.registerActivities(
             MainActivity::class.java,
             DetailAudioActivity::class.java,
             AudioActivity::class.java,

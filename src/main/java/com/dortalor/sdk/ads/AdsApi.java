@@ -1,13 +1,13 @@
 package com.dortalor.sdk.ads;
 
-import app.media.HttpClient;
-import app.media.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.media.Protocol;
-import app.media.Response;
-import app.media.ResponseBody;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -86,13 +86,13 @@ public abstract class AdsApi {
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create());
 
-            HttpClient.Builder okHttpClientBuilder
-                    = new HttpClient().newBuilder();
+            OkHttpClient.Builder okHttpClientBuilder
+                    = new OkHttpClient().newBuilder();
 
             okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
             okHttpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
             okHttpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
-            okHttpClientBuilder.applyDefaults();
+            okHttpClientBuilder.retryOnConnectionFailure(true);
 
             interceptors.clear();
             registerInterceptor();
@@ -123,13 +123,13 @@ public abstract class AdsApi {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create());
 
-        HttpClient.Builder okHttpClientBuilder
-                = new HttpClient().newBuilder();
+        OkHttpClient.Builder okHttpClientBuilder
+                = new OkHttpClient().newBuilder();
 
         okHttpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
         okHttpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
         okHttpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
-        okHttpClientBuilder.applyDefaults();
+        okHttpClientBuilder.retryOnConnectionFailure(true);
 
         interceptors.clear();
         registerInterceptor();

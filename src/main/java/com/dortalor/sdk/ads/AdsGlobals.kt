@@ -1,7 +1,8 @@
 package com.dortalor.sdk.ads
 
+import com.google.ik_sdk.cache.runJob
 import android.net.Uri
-import app.media.e91
+import androidx.media3.datasource.DataSpec as e91
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,9 +18,9 @@ object AdsGlobals {
     val scope = CoroutineScope(Dispatchers.IO)
 
     /** Video cache */
-    lateinit var simpleCache: androidx.media3.datasource.cache.c
+    lateinit var simpleCache: androidx.media3.datasource.cache.SimpleCache
 
-    lateinit var cacheHelper: androidx.media3.datasource.cache.a
+    lateinit var cacheHelper: androidx.media3.datasource.cache.CacheDataSource
 
     fun launchOnMain(scope: CoroutineScope, function: () -> Unit) {
         scope.launch(Dispatchers.Main) {
@@ -49,7 +50,7 @@ object AdsGlobals {
         if (videoUrl.isBlank()) return
         val dataSpec = e91(Uri.parse(videoUrl))
         scope.launch(Dispatchers.IO) {
-            PreCacheVideo(dataSpec)
+            runJob(VideoPrecacheJob(dataSpec, null))
         }
     }
 

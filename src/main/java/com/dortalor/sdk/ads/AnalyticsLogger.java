@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import app.media.zr3;
@@ -18,7 +19,7 @@ public abstract class AnalyticsLogger {
         Object result;
         try {
             nt6.a companion = nt6.a;
-            mf8 unit = null;
+            Unit unit = null;
             FirebaseAnalytics firebaseAnalytics = null;
             if (context != null) {
                 firebaseAnalytics = FirebaseAnalytics.getInstance(context);

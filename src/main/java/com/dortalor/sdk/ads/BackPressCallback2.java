@@ -1,8 +1,8 @@
 package com.dortalor.sdk.ads;
 
-import app.media.ho5;
+import androidx.activity.OnBackPressedCallback;
 
-public final class BackPressCallback2 extends ho5 {
+public final class BackPressCallback2 extends OnBackPressedCallback {
     public final VastAdFragment fragment;
 
     public BackPressCallback2(VastAdFragment fragment) {

@@ -1,5 +1,6 @@
 package com.dortalor.sdk.ads
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.dortalor.android.sdk.ads.data.sources.remote.model.RemoteBaseUrlResponse
 import kotlinx.coroutines.flow.first
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.first
 suspend fun BaseUrlRequest(skipRemote: Boolean) {
     if (!skipRemote) {
         kotlin.runCatching {
-            val remoteBaseUrl = observeString().first()
+            val remoteBaseUrl = DataStoreHelperKt.observeString().first() as String?
             if (remoteBaseUrl != null) {
                 AdsApi.setBaseUrl(remoteBaseUrl)
                 AdsApi.rebuildApiService()
@@ -42,7 +43,7 @@ suspend fun BaseUrlRequest(skipRemote: Boolean) {
                 val newData = dto?.data
                 // A null or blank result leaves the current base URL in place and saves nothing.
                 if (!newData.isNullOrBlank()) {
-                    putString(newData)
+                    suspendCoroutineUninterceptedOrReturn<Any?> { DataStoreHelperKt.putString(newData, it) }
                     AdsApi.setBaseUrl(newData)
                     AdsApi.rebuildApiService()
                 }

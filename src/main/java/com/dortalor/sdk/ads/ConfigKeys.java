@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ads;
 
-import app.media.v56;
-import app.media.z56;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 public abstract class ConfigKeys {
 
   /**
    * Single key constant named key_base_url.
    */
-  public static final   v56.a baseUrlKey = z56.f("key_base_url");
+  public static final   Preferences.Key<String> baseUrlKey = PreferencesKeys.stringKey("key_base_url");
 
 
 }

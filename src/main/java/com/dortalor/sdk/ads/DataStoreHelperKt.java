@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ads;
 
 import app.media.CoroutineIntrinsics;
-import app.media.ConfigSource;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import androidx.datastore.core.DataStore;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public abstract class DataStoreHelperKt {
     public static MappedFlow observeString() {
-        ConfigSource.Key key = ConfigKeys.baseUrlKey;
+        Preferences.Key key = ConfigKeys.baseUrlKey;
         Intrinsics.checkNotNullParameter(key, "key");
         DataStore dataStore = SettingsHolder.dataStore;
         if (dataStore != null) {
@@ -26,7 +26,7 @@ public abstract class DataStoreHelperKt {
     }
 
     public static Object putString(String str, Continuation continuation) {
-        ConfigSource.Key key = ConfigKeys.baseUrlKey;
+        Preferences.Key key = ConfigKeys.baseUrlKey;
         DataStore dataStore = SettingsHolder.dataStore;
         if (dataStore == null) {
             throw new IllegalStateException("Must call IKDataStoreCore.create(context) first");

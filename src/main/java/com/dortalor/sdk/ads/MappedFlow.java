@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.ConfigSource;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import kotlin.Unit;
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class MappedFlow implements Flow {
     public final Flow upstream;
-    public final ConfigSource.Key key;
+    public final Preferences.Key key;
 
-    public MappedFlow(Flow flow, ConfigSource.Key key) {
+    public MappedFlow(Flow flow, Preferences.Key key) {
         this.upstream = flow;
         this.key = key;
     }

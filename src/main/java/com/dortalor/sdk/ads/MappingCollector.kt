@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads
 
-import app.media.v56
+import androidx.datastore.preferences.core.Preferences as v56
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MappingCollector(
     private val downstream: FlowCollector<Any?>,
-    private val transform: v56.a<*>
+    private val transform: v56.Key<*>
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A value that is not a v56 throws ClassCastException.
-        downstream.emit((value as v56).b(transform))
+        downstream.emit((value as v56)[transform])
     }
 }

@@ -17,7 +17,7 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
 import androidx.media3.common.VideoSize;
 
-import app.media.e31;
+import androidx.media3.common.text.CueGroup;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback;
 import com.dortalor.android.sdk.ads.model.DortaLorAdType;
@@ -323,7 +323,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public void onCues(e31 cueGroup) {
+    public void onCues(CueGroup cueGroup) {
         Player.Listener.super.onCues(cueGroup);
     }
 

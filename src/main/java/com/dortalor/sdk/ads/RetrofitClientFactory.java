@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ads;
 
-import app.media.HttpClient;
-import app.media.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import app.media.LambdaBase;
 
 import java.util.concurrent.TimeUnit;
@@ -25,11 +25,11 @@ public final class RetrofitClientFactory extends LambdaBase implements Function0
     public final Object invoke() {
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://api.example/").addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create());
         String baseUrl = AdsApi.baseUrl;
-        HttpClient.Builder okHttpClient = (new HttpClient()).newBuilder();
+        OkHttpClient.Builder okHttpClient = (new OkHttpClient()).newBuilder();
         okHttpClient.connectTimeout(30L, TimeUnit.SECONDS);
         okHttpClient.readTimeout(30L, TimeUnit.SECONDS);
         okHttpClient.writeTimeout(30L, TimeUnit.SECONDS);
-        okHttpClient.applyDefaults();
+        okHttpClient.retryOnConnectionFailure(true);
         // Clearing before registering keeps exactly one interceptor, so repeated builds never
         // stack duplicates.
         AdsApi.interceptors.clear();

@@ -1,9 +1,9 @@
 package com.dortalor.sdk.ads;
 
-import app.media.ConfigSource;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.MutableConfigSource;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class StoreWriteSuspend extends SuspendLambda implements SuspendFunction2 {
     public Object scope;
-    public final ConfigSource.Key key;
+    public final Preferences.Key key;
     public final String value;
 
-    public StoreWriteSuspend(ConfigSource.Key key, String str, Continuation continuation) {
+    public StoreWriteSuspend(Preferences.Key key, String str, Continuation continuation) {
         super(2, continuation);
         this.key = key;
         this.value = str;
@@ -28,7 +28,7 @@ public final class StoreWriteSuspend extends SuspendLambda implements SuspendFun
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given preferences, so the instance passed
         // to edit acts only as a template.
-        return ((StoreWriteSuspend) create((MutableConfigSource) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StoreWriteSuspend) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class StoreWriteSuspend extends SuspendLambda implements SuspendFun
         // A failure passed in is rethrown before writing. There is no suspension point, so it
         // completes in one step.
         ResultKt.throwOnFailure(obj);
-        ((MutableConfigSource) this.scope).set(this.key, this.value);
+        ((MutablePreferences) this.scope).set(this.key, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,12 @@ package com.dortalor.sdk.ads;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.e91;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheWriter;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.ud0;
 import app.media.zr3;
 import kotlin.coroutines.Continuation;
 
@@ -19,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class VideoPrecacheJob extends du7 implements b33 {
     public Object L$0;
-    public final e91 $dataSpec;
+    public final DataSpec $dataSpec;
 
-    public VideoPrecacheJob(e91 dataSpec, Continuation continuation) {
+    public VideoPrecacheJob(DataSpec dataSpec, Continuation continuation) {
         super(2, continuation);
         this.$dataSpec = dataSpec;
     }
@@ -31,18 +32,18 @@ public final class VideoPrecacheJob extends du7 implements b33 {
         bs3.e();
         pt6.b(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        e91 dataSpec = this.$dataSpec;
+        DataSpec dataSpec = this.$dataSpec;
         Object result;
         // Any throwable here is caught, including one raised for an unset cacheDataSourceFactory.
         // The error is only printed, and the job always completes normally.
         try {
             nt6.a companion = nt6.a;
-            androidx.media3.datasource.cache.a cacheDataSource = AdsGlobals.cacheDataSourceFactory;
+            CacheDataSource cacheDataSource = AdsGlobals.cacheHelper;
             if (cacheDataSource == null) {
                 zr3.y("cacheDataSourceFactory");
                 cacheDataSource = null;
             }
-            new ud0(cacheDataSource, dataSpec, null, null).a();
+            new CacheWriter(cacheDataSource, dataSpec, null, null).cache();
             result = nt6.b(mf8.a);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;

@@ -22,7 +22,7 @@ class AdNetworkInitializer(private val context: Context) {
         runCatching {
             // Each entry has its own runCatching, so one failing network does not stop the rest;
             // names other than aps and bigo are ignored.
-            AppLovinHelper.maxConfigs?.forEach { cfg ->
+            AppLovinHelper.configs?.forEach { cfg ->
                 when (cfg.name) {
                     "aps" -> runCatching {
                         // A null app key skips registration, but network info is still set.

@@ -84,7 +84,7 @@ object AppLovinHelper {
             // Runs only when the Amazon APS SDK is present
             if (isApplovinAvailable()) {
                 CoroutineScope(Dispatchers.Main).launch {
-                    AdNetworkInitializer(applicationContext)
+                    AdNetworkInitializer(applicationContext).run(this)
                 }
             }
             
@@ -95,7 +95,7 @@ object AppLovinHelper {
         // Launched whether or not the block above failed, but never when the AppLovin class is
         // missing.
         CoroutineScope(Dispatchers.Main).launch {
-            DelayedInitCoroutine()
+            ConfigFetchTask().invoke(this)
         }
     }
 
@@ -105,12 +105,12 @@ object AppLovinHelper {
     fun isApplovinAvailable(): Boolean {
         val hasLibrary = runCatching {
             Class.forName(AdRegistration::class.java.name)
-            DebugLog.logWhenEnabled(TAG, LogAdRegistrationInit)
+            DebugLog.logWhenEnabled(TAG, LogAdRegistrationInit.INSTANCE)
             true
         }.getOrDefault(false)
         
         if (!hasLibrary) {
-            DebugLog.logWhenEnabled(TAG, LogAdRegistrationNotInit)
+            DebugLog.logWhenEnabled(TAG, LogAdRegistrationNotInit.INSTANCE)
         }
         
         return hasLibrary
@@ -119,6 +119,7 @@ object AppLovinHelper {
     /**
      * Check if SDK is initialized or present
      */
+    @JvmStatic
     fun isSdkAvailable(): Boolean {
         // When not yet initialized, this is true as soon as the class loads, even before
         // initialization completes.
@@ -126,10 +127,10 @@ object AppLovinHelper {
         
         val hasLibrary = runCatching {
             Class.forName(AppLovinSdk::class.java.name)
-            DebugLog.logWhenEnabled(TAG, LogAlreadyInit)
+            DebugLog.logWhenEnabled(TAG, LogAlreadyInit.INSTANCE)
             true
         }.getOrElse {
-            DebugLog.logWhenEnabled(TAG, LogNotInit)
+            DebugLog.logWhenEnabled(TAG, LogNotInit.INSTANCE)
             false
         }
         

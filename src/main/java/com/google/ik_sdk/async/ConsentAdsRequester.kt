@@ -2,7 +2,7 @@ package com.google.ik_sdk.async
 
 import com.google.android.ump.ConsentInformation
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 
 class ConsentAdsRequester(private val consentInfo: ConsentInformation) {
 

@@ -8,7 +8,7 @@ import app.media.IkSdkController
 import app.media.JobHolder
 import app.media.NetworkConfig
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.JobCanceller
 import com.google.ik_sdk.lifecycle.NclConfigCache

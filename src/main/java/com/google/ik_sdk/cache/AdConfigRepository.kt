@@ -1,6 +1,5 @@
 package com.google.ik_sdk.cache
 
-import app.media.f
 import com.dortalor.android.sdk.data.db.IKSdkDbDAO
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerCollapseDto
@@ -8,6 +7,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDetailDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto
@@ -30,10 +30,10 @@ import kotlinx.coroutines.withContext
 
 // Each config getter returns the value cached in ConfigStore, or loads it once and stores the result.
 class AdConfigRepository(
-    commonFileDao: IKSdkDbDAO
+    roomDB: IKSdkDbDAO
 ) {
     @JvmField
-    val dao: IKSdkDbDAO = commonFileDao
+    val dao: IKSdkDbDAO = roomDB
 
     suspend fun getCommonFiles(): List<*>? {
         // A null from f() counts as not loaded, so a load that yields null is retried on every
@@ -239,6 +239,27 @@ class AdConfigRepository(
 
     /** Purchases recorded in the config DB; empty when none. */
     fun getListUserBilling(): List<UserBillingDetail>? = dao.getAllUserBilling()
+
+    suspend fun saveWidgetConfig(dto: IKSdkProdWidgetDto) {
+        runJob(SaveWidgetConfigAction(this, dto, null))
+    }
+
+    /** Replaces the stored reward config with this one. */
+    suspend fun saveRewardConfig(dto: IKSdkRewardDto) = withContext(Dispatchers.IO) {
+        dao.deleteAllSDKReward()
+        ConfigStore.userBillingConfig = Pair(System.currentTimeMillis(), dto)
+        dao.insertSDKReward(dto)
+    }
+
+    /** Drops the local default open ads list. */
+    suspend fun clearDefaultOpen() {
+        runJob(ClearDefaultOpenJob(this, null))
+    }
+
+    /** Replaces the local default open ads list with these entries. */
+    suspend fun updateOpenAdsCache(list: List<*>) {
+        OpenAdsCacheUpdater(this, list.filterIsInstance<IKSdkDataOpLocalDto>()).update()
+    }
 
     companion object {
         @Volatile

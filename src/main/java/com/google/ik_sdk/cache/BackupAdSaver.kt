@@ -9,7 +9,7 @@ class BackupAdSaver(private val store: AdConfigRepository, private val backupAd:
      * The delete job completes on IO before insertOther writes the new backup ad.
      */
     suspend fun save() {
-        withContext(Dispatchers.IO) { DeleteOtherJob(store).run() }
+        withContext(Dispatchers.IO) { runJob(DeleteOtherJob(store, null)) }
         store.dao.insertOther(backupAd)
     }
 }

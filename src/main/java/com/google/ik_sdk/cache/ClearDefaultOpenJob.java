@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that drops all default open configs, both the in-memory copy and the stored rows.
  */
-public final class ClearDefaultOpenJob extends SuspendLambda implements Function2 {
+public final class ClearDefaultOpenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdConfigRepository this$0;
 
     @Override
@@ -39,7 +39,7 @@ public final class ClearDefaultOpenJob extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // Time 0 with an empty list marks the cache as cleared. It is set before the delete, so
         // memory is already empty even if the delete throws.
-        ConfigStore.defaultOpenCache = new Pair(Boxing.boxLong(0L), CollectionsKt.emptyList());
+        ConfigStore.defaultConfig = new Pair(Boxing.boxLong(0L), CollectionsKt.emptyList());
         this.this$0.dao.deleteAllDefaultOpen();
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only calls deleteAllOther on the DAO. No in-memory cache is reset here,
  * unlike in the save and clear jobs.
  */
-public final class DeleteOtherJob extends SuspendLambda implements Function2 {
+public final class DeleteOtherJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdConfigRepository this$0;
 
     @Override

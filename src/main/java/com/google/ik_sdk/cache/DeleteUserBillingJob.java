@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only calls deleteAllUserBilling on the DAO. No in-memory cache is reset by
  * this job.
  */
-public final class DeleteUserBillingJob extends SuspendLambda implements Function2 {
+public final class DeleteUserBillingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdConfigRepository this$0;
 
     @Override

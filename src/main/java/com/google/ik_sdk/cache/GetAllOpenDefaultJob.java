@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One-argument suspend block that reads all default open configs straight from the DAO, bypassing
  * every in-memory cache.
  */
-public final class GetAllOpenDefaultJob extends SuspendLambda implements Function1 {
+public final class GetAllOpenDefaultJob extends SuspendLambda implements Function1<Object, Object> {
     public final AdConfigRepository this$0;
 
     @Override

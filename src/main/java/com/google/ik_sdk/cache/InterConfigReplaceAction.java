@@ -51,10 +51,10 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
         try {
             nt6.a companion = nt6.a;
             long currentTimeMillis = System.currentTimeMillis();
-            Pair cachedEntry = ConfigStore.cachedEntry;
+            Pair cachedEntry = ConfigStore.interConfig;
             // Keep the new inter config in memory together with the time it was stored
             Pair entry = new Pair(y70.d(currentTimeMillis), prodInterDto);
-            ConfigStore.interConfigCache = entry;
+            ConfigStore.interConfig = entry;
             nt6.b(mf8.a);
         } catch (Throwable th) {
             nt6.a companion = nt6.a;

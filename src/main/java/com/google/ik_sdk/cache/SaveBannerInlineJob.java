@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the stored banner-inline config. It clears the table, refreshes the
  * in-memory copy, then inserts the new row.
  */
-public final class SaveBannerInlineJob extends SuspendLambda implements Function2 {
+public final class SaveBannerInlineJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkBannerInlineDto $bannerInlineDto;
     public final AdConfigRepository this$0;
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the stored first-ad config. It clears the table, refreshes the
  * in-memory copy, then inserts the new row.
  */
-public final class SaveFirstAdJob extends SuspendLambda implements Function2 {
+public final class SaveFirstAdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkFirstAdDto $firstAdDto;
     public final AdConfigRepository this$0;
 
@@ -50,7 +50,7 @@ public final class SaveFirstAdJob extends SuspendLambda implements Function2 {
             long currentTimeMillis = System.currentTimeMillis();
             // The first element is the save time in epoch milliseconds, kept next to the config it
             // stamps.
-            ConfigStore.firstAdCache = new Pair(Boxing.boxLong(currentTimeMillis), firstAdDto);
+            ConfigStore.nativeConfig = new Pair(Boxing.boxLong(currentTimeMillis), firstAdDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

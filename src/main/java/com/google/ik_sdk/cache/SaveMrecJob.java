@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the stored MREC config. It clears the table, refreshes the
  * in-memory copy, then inserts the new row.
  */
-public final class SaveMrecJob extends SuspendLambda implements Function2 {
+public final class SaveMrecJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkMRECDto $mrecDto;
     public final AdConfigRepository this$0;
 
@@ -49,7 +49,7 @@ public final class SaveMrecJob extends SuspendLambda implements Function2 {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             // The first element is the save time in epoch milliseconds.
-            ConfigStore.mrecCache = new Pair(Boxing.boxLong(currentTimeMillis), iKSdkMRECDto);
+            ConfigStore.interDetailConfig = new Pair(Boxing.boxLong(currentTimeMillis), iKSdkMRECDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

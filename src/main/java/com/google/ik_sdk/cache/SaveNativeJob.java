@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the stored native config. It clears the table, refreshes the
  * in-memory copy, then inserts the new row.
  */
-public final class SaveNativeJob extends SuspendLambda implements Function2 {
+public final class SaveNativeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkNativeDto $nativeDto;
     public final AdConfigRepository this$0;
 
@@ -49,7 +49,7 @@ public final class SaveNativeJob extends SuspendLambda implements Function2 {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             // The first element is the save time in epoch milliseconds.
-            ConfigStore.nativeCache = new Pair(Boxing.boxLong(currentTimeMillis), nativeDto);
+            ConfigStore.gkConfig = new Pair(Boxing.boxLong(currentTimeMillis), nativeDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

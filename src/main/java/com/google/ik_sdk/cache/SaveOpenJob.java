@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces the stored open config. It clears the table, refreshes the
  * in-memory copy, then inserts the new row.
  */
-public final class SaveOpenJob extends SuspendLambda implements Function2 {
+public final class SaveOpenJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkOpenDto $openDto;
     public final AdConfigRepository this$0;
 
@@ -49,7 +49,7 @@ public final class SaveOpenJob extends SuspendLambda implements Function2 {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             // The first element is the save time in epoch milliseconds.
-            ConfigStore.openCache = new Pair(Boxing.boxLong(currentTimeMillis), iKSdkOpenDto);
+            ConfigStore.dataOlcConfig = new Pair(Boxing.boxLong(currentTimeMillis), iKSdkOpenDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

@@ -22,7 +22,7 @@ public final class DataStoreHolder {
      * Mask 14 is 2|4|8, so the three arguments after the file name "ik_sdk_data_lc" take their
      * defaults.
      */
-    public static final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore$default("ik_sdk_data_lc", null, null, null, 14, null);
+    public static final ReadOnlyProperty dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("ik_sdk_data_lc", null, DataStoreDefaults::noMigrations, DataStoreDefaults.ioScope());
     public static final DataStoreHolder instance = new DataStoreHolder();
 
     /**

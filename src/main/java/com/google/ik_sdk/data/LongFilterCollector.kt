@@ -1,15 +1,15 @@
 package com.google.ik_sdk.data
 
-import app.media.ConfigSource
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class LongFilterCollector(
     private val downstream: FlowCollector<Long>,
-    private val key: ConfigSource.Key2,
+    private val key: Preferences.Key<Long>,
     private val defaultValue: Long,
-) : FlowCollector<ConfigSource> {
-    override suspend fun emit(value: ConfigSource) {
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // Null falls back to defaultValue; a non-Long value, even Int, throws ClassCastException.
-        downstream.emit(value.resolve(key) as Long? ?: defaultValue)
+        downstream.emit(value[key] ?: defaultValue)
     }
 }

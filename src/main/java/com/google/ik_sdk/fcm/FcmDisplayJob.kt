@@ -2,10 +2,11 @@ package com.google.ik_sdk.fcm
 
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import com.google.ik_sdk.billing.HasRemoveAdsPurchaseCoroutine
+import com.google.ik_sdk.billing.ProductFetcher
+import com.google.ik_sdk.billing.hasRemoveAdsPurchase
 import com.google.ik_sdk.data.LongPrefReader
-import com.google.ik_sdk.data.PrefKeys
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceKeys as PrefKeys
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.dortalor.android.sdk.core.SDKDataHolder
@@ -36,7 +37,7 @@ internal suspend fun fcmDisplayJob(
         shouldShow.element = canShow
         if (canShow) {
             val hasRemovedAds = withContext(Dispatchers.Default) {
-                HasRemoveAdsPurchaseCoroutine()
+                ProductFetcher.hasRemoveAdsPurchase()
             }
             canShow = !hasRemovedAds
         }
@@ -67,7 +68,7 @@ internal suspend fun fcmDisplayJob(
                 // the notification.
                 val defaultLastNotifyAt = System.currentTimeMillis()
                 val lastNotifyAt = withContext(Dispatchers.IO) {
-                    LongPrefReader(lastNotifyAtKey, defaultLastNotifyAt)
+                    LongPrefReader(lastNotifyAtKey, defaultLastNotifyAt).read()
                 }
                 val diff = System.currentTimeMillis() - lastNotifyAt
                 val timeDiff = TimeUnit.MILLISECONDS.toDays(diff)

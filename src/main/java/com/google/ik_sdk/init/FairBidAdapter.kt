@@ -6,11 +6,10 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.fyber.fairbid.ads.ImpressionData
 import com.fyber.fairbid.ads.Interstitial
-import com.google.ik_sdk.core.LoadCallbackDispatcher
-import com.google.ik_sdk.inter.InterAdCallback
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.inter.InterAdSource
 import com.google.ik_sdk.loader.AdLoadCallback
-import com.google.ik_sdk.loader.AdLoadListener
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
@@ -39,32 +38,32 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
         cacheKey: Int,
         sizes: IKSdkViewSize?,
         useBackup: Boolean,
-        adsListener: AdLoadCallback,
+        adsListener: AdLoadListener,
     ) {
-        forwardLog("loadCoreAd pre start")
+        logMessage("loadCoreAd pre start")
         // check the unit id before loading
         val baseUnit = data.adUnitId?.trim()
         // The trimmed value is used both for the request and for the customEvents lookup, so
         // surrounding whitespace cannot make a second entry.
         if (baseUnit.isNullOrBlank()) {
-            return adsListener.onAdLoadFailed(
-                networkName, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID)
+            return adsListener.onLoadFail(
+                adNetwork, IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID)
             ).also {
-                forwardLog("loadCoreAd unit empty")
+                logMessage("loadCoreAd unit empty")
             }
         }
         // A ready ad is reported as READY_CURRENT_AD instead of starting a new request.
-        if (loadAd(data.adPriority ?: 0, data.cacheSize ?: 0, 8)) {
+        if (checkAdReady(data.adPriority ?: 0, data.cacheSize ?: 0, 8)) {
             // an ad is already ready
-            adsListener.onAdLoadFailed(networkName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-            forwardLog("loadCoreAd an ad ready")
+            adsListener.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+            logMessage("loadCoreAd an ad ready")
             return
         }
-        forwardLog("loadCoreAd start")
+        logMessage("loadCoreAd start")
         // Held in mutable refs so FairBidLoadListener shares the same dispatcher and loaded-ad
         // slot as this call.
-        val loadedAds = Ref.ObjectRef<LoadCallbackDispatcher?>()
-        loadedAds.element = LoadCallbackDispatcher(networkName, data, adsListener)
+        val loadedAds = Ref.ObjectRef<AdLoadCallback?>()
+        loadedAds.element = AdLoadCallback(adNetwork, data, adsListener)
         val job = Ref.ObjectRef<IKSdkBaseLoadedAd?>()
         // The listener is global to Interstitial and is set before request() so that this
         // request's load events reach it. showAd later replaces it with a show listener.
@@ -91,7 +90,7 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
         withContext(Dispatchers.Main) {
             Interstitial.request(baseUnit)
         }
-        loadedAds.element?.notifyLoaded(this, position)
+        loadedAds.element?.load(this, position)
 
         return
     }
@@ -128,13 +127,13 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
         activity: Activity,
         screen: String,
         scriptName: String,
-        adsListener: InterAdCallback
+        adsListener: AdEventListener
     ) {
         // Only one show at a time; a second call fails at once with OTHER_ADS_SHOWING.
-        if (showing) {
-            forwardLog("showAd is Ad showing")
+        if (isShowing) {
+            logMessage("showAd is Ad showing")
             return adsListener.onAdShowFailed(
-                networkName, screen, scriptName, IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING)
+                adNetwork, screen, scriptName, IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING)
             )
         }
         coroutineScope.launch(Dispatchers.Main) {
@@ -146,21 +145,21 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
             customEvents.filter {
                 Interstitial.isAvailable(it.unit)
             }.forEach {
-                if (loadedAds.find { ad -> it.unit != ad.unitId } == null) {
+                if (getLoadedAds(8, false).find { ad -> it.unit != ad.unitId } == null) {
                     val adUnited = it.unit
                     val price = it.p
-                    val p = findLoadedAd(
-                        loadedAds, loadMutex
-                    )
+                    val p = getLoadedAds(
+                        8, false
+                    ).firstOrNull()
                     val priority = p?.showPriority ?: 0
 
                     val newLoadedAd = IKSdkBaseLoadedAd(
                         adUnited,
                         it,
-                        price,
+                        price.toInt(),
                         priority,
                     ).apply {
-                        adNetwork = networkName
+                        adNetwork = this@FairBidAdapter.adNetwork
                         adFormat = "inter"
                         lastTimeLoaded = System.currentTimeMillis()
                     }
@@ -168,16 +167,16 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
                 }
             }
 
-            val ad = waitForAd(8)
+            val ad = getCachedAd(8)
 
             // Yields a blank unit when waitForAd returns null, which leads to
             // NOT_VALID_ADS_TO_SHOW below.
             val unit = ((ad?.loadedAd as IKCustomEventData?)?.unit) ?: ""
 
             if (unit.isBlank()) {
-                forwardLog("not valid Ad")
+                logMessage("not valid Ad")
                 return@launch adsListener.onAdShowFailed(
-                    networkName, screen, scriptName, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+                    adNetwork, screen, scriptName, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
                 )
             }
 
@@ -191,13 +190,13 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
                         this@FairBidAdapter, adsListener, screen, ad
                     )
                 )
-                forwardLog("showAd start show")
+                logMessage("showAd start show")
                 return@launch Interstitial.show(unit, activity)
             }
 
-            forwardLog("not valid Ad")
+            logMessage("not valid Ad")
             return@launch adsListener.onAdShowFailed(
-                networkName, screen, scriptName, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
+                adNetwork, screen, scriptName, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
             )
 
         }
@@ -214,7 +213,7 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
         Adjust.trackAdRevenue(adRevenue)
         // Revenue goes to Adjust and twice to AdRevenueTracker. Only this call substitutes
         // "unknown" for a null demandSource.
-        AdRevenueTracker.track(
+        AdRevenueTracker.trackPaidEvent(
             "fairBid",
             unitId,
             "inter",
@@ -222,7 +221,7 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
             data.netPayout,
         )
         AdRevenueTracker.track(
-            networkName,
+            adNetwork,
             data.netPayout,
             data.currency,
             unitId,

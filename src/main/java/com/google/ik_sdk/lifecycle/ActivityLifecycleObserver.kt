@@ -29,9 +29,9 @@ internal class ActivityLifecycleObserver(
         val extras = activity.intent?.extras
         // With no extras the safe call gives null, so nothing is marked.
         if (extras?.getString("ikn_fx") == "ikn_vx") {
-            NotificationIconHelper.isOpenedFromExtra = true
-            NotificationIconHelper.hasOpenedFromExtra = true
-            NotificationIconHelper.hasOpenedFromExtra = true
+            NotificationIconHelper.running = true
+            NotificationIconHelper.pending = true
+            NotificationIconHelper.pending = true
             // The flags are set on every match, but the events are sent at most once every 60_000
             // ms (60 s).
             if (System.currentTimeMillis() - NotificationIconHelper.lastTime >= 60_000L) {

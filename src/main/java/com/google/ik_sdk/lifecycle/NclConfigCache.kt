@@ -1,5 +1,6 @@
 package com.google.ik_sdk.lifecycle
 
+import android.content.Context
 import com.google.ik_sdk.binder.BinderInterface
 import com.google.ik_sdk.cache.AdConfigRepository
 import kotlinx.coroutines.CompletableJob
@@ -8,8 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 object NclConfigCache {
+    /** Activity names (or parts of them) that belong to ads; while one is in front an ad counts as showing. */
     @JvmField
-    val cache = ArrayList<Any?>()
+    val cache = ArrayList<String>()
     @JvmField
     val job: CompletableJob = SupervisorJob()
     /**
@@ -26,6 +28,18 @@ object NclConfigCache {
     var loaded = false
     @JvmField
     val connection: SdkServiceConnection = SdkServiceConnection()
+
+    /**
+     * Reads the SDK's first-ad, open, inter and custom ad configs from its database into memory,
+     * so the first ads need not wait for the disk.
+     */
+    suspend fun loadCache(context: Context) {
+        val repo = AdConfigRepository.instance ?: AdConfigRepository.getInstance() ?: return
+        repo.getFirstAdConfig()
+        repo.getOpenConfig()
+        repo.getInterConfig()
+        repo.getCustomNclConfig()
+    }
 
     suspend fun isCtItEnabled(): Boolean {
         val repo = AdConfigRepository.getInstance() ?: return false

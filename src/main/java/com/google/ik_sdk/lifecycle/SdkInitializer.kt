@@ -3,10 +3,10 @@ package com.google.ik_sdk.lifecycle
 import android.app.Application
 import android.net.ConnectivityManager
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.media.core.AdCoreHolder
-import app.media.core.AdsHandler
+import app.media.IkSdkController as AdCoreHolder
+import app.media.AdsController as AdsHandler
 import app.media.core.AppLifecycleHandler
-import app.media.core.AttributionListener
+import app.media.AttributionListener
 import app.media.NetworkConfig
 import app.media.core.SdkConfig
 import com.adjust.sdk.Adjust
@@ -20,9 +20,13 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.ik_sdk.data.AdTimingConfig
 import com.google.ik_sdk.data.DataStoreCore
 import com.google.ik_sdk.data.DataStoreHolder
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import app.media.SdkLifecycleObserver
-import com.google.ik_sdk.remoteconfig.SdkContext
+import android.content.Context as SdkContext
+import androidx.datastore.core.DataStore
+import android.app.Activity
+import com.google.ik_sdk.cache.runJob
+import com.google.ik_sdk.lifecycle.MainHandlerProvider.INSTANCE as LazyValueFactory
 import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdjustAttribution
@@ -37,34 +41,44 @@ import kotlinx.coroutines.withTimeout
 internal object SdkInitializer {
     private val lazyValue by lazy(LazyValueFactory)
 
-    private val entries = mutableMapOf<Any, Any>()
-    private val mutex = Mutex()
-    private val scope = CoroutineScope(Dispatchers.Main)
-    private var networkType: SDKNetworkType = SDKNetworkType.TypeOther
+    @JvmField
+    val entries = mutableMapOf<String, Activity?>()
+    @JvmField
+    val mutex = Mutex()
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main)
+    @JvmField
+    var networkType: SDKNetworkType = SDKNetworkType.TypeOther
     private var adsHandler: AdsHandler? = null
     private var config: SdkConfig? = null
-    private var started = false
+    @JvmField
+    var started = false
     private var connectivityManager: ConnectivityManager? = null
     private var dataListener: NetworkStateCallback? = null
-    private var attributionListener: AttributionListener? = null
-    private var enabled = true
-    private val pendingTokens = mutableListOf<Any>()
-    private val pendingLogs = mutableListOf<Any>()
-    private val pendingEvents = mutableListOf<Any>()
+    @JvmField
+    var attributionListener: AttributionListener? = null
+    @JvmField
+    var enabled = true
+    @JvmField
+    val pendingTokens = mutableListOf<Any>()
+    @JvmField
+    val pendingLogs = mutableListOf<Application.ActivityLifecycleCallbacks>()
+    @JvmField
+    val pendingEvents = mutableListOf<ConnectivityManager.NetworkCallback>()
 
     /**
      * Returns the entries for which filter is true. If the timed path throws, entries are scanned
      * directly instead. A run over 1000 ms ends in TimeoutCancellationException, which is an
      * Exception and so also falls back.
      */
-    suspend fun filterEntries(filter: (Map.Entry<Any, Any>) -> Boolean): Map<Any, Any> {
+    suspend fun filterEntries(filter: (Map.Entry<String, Activity?>) -> Boolean): Map<String, Activity?> {
         return try {
             withTimeout(1000) {
-                MapFilterCoroutine(filter)
+                filterMapEntries(filter)
             }
         } catch (e: Exception) {
             // Timed lookup failed: filter the entries directly
-            val result = mutableMapOf<Any, Any>()
+            val result = mutableMapOf<String, Activity?>()
             for (entry in entries) {
                 if (filter.invoke(entry)) {
                     result[entry.key] = entry.value
@@ -105,18 +119,18 @@ internal object SdkInitializer {
 
         DataStoreHolder.dataStore = DataStoreHolder.dataStoreDelegate.getValue(
             context, DataStoreHolder.delegatedProperties[0]
-        )
+        ) as DataStore<*>?
 
         DataStoreCore.dataStore = DataStoreCore.dataStoreDelegate.getValue(
             context, DataStoreCore.delegatedProperties[0]
-        )
+        ) as DataStore<*>?
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(SdkLifecycleObserver(AppLifecycleHandler()))
 
         val adjustConfig = AdjustConfig(
             context, "YOUR_ADJUST_APP_TOKEN".trim(), AdjustConfig.ENVIRONMENT_PRODUCTION
         ).apply {
-            DebugLog.logWhenEnabled("AdjustConfig", AdjustTokenInfo)
+            DebugLog.logWhenEnabled("AdjustConfig", AdjustTokenInfo.INSTANCE)
             setOnAttributionChangedListener(::onAttributionChanged)
         }
         Adjust.onCreate(adjustConfig)
@@ -132,19 +146,19 @@ internal object SdkInitializer {
     suspend fun setupServices(context: SdkContext) {
         // Each step finishes before the next starts. Only the dispatcher changes, not the order.
         withContext(Dispatchers.Default) {
-            RandomUuidCoroutine()
+            runJob(RandomUuidCoroutine(null))
         }
 
         withContext(Dispatchers.Default) {
-            TopicSubscriptionCoroutine(context)
+            runJob(TopicSubscriptionCoroutine(context, null))
         }
 
         withContext(Dispatchers.Default) {
-            TopicSubscriber(context)
+            TopicSubscriber(context).subscribe()
         }
 
         withContext(Dispatchers.Default) {
-            CacheWarmup(context)
+            CacheWarmup(context).warmUp()
         }
 
         try {
@@ -174,7 +188,7 @@ internal object SdkInitializer {
             return
         }
 
-        if (NclConfigCache.isLoaded) {
+        if (NclConfigCache.loaded) {
             DebugLog.logWhenEnabled("sdkLifecycle") { "Can't show app open ad because first ad was showed" }
             return
         }
@@ -186,12 +200,12 @@ internal object SdkInitializer {
         }
 
         val activity = withContext(Dispatchers.Default) {
-            WaitForActivityCoroutine()
+            waitForActivity()
         }
 
         // Checked again because the delay and the activity wait suspend, and the first ad may have
         // been shown meanwhile.
-        if (NclConfigCache.isLoaded) {
+        if (NclConfigCache.loaded) {
             DebugLog.logWhenEnabled("sdkLifecycle") { "Can't show app open ad because first ad was showed" }
             return
         }
@@ -202,7 +216,7 @@ internal object SdkInitializer {
         }
 
         val isExcluded = withContext(Dispatchers.Default) {
-            ActivityExclusionCheck(activity)
+            runJob(ActivityExclusionCheck(activity, null)) as Boolean
         }
 
         if (isExcluded) {
@@ -217,7 +231,7 @@ internal object SdkInitializer {
             DebugLog.logWhenEnabled("sdkLifecycle") { "Start showing ads" }
 
             val productType = NetworkConfig.productType
-            AdCoreHolder.showAdWithCallback(
+            AdCoreHolder.showAppOpenAdCore(
                 activity,
                 if (productType.isBlank()) "inapp" else productType,
                 AdsShowListener()

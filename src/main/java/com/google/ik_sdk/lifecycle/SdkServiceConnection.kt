@@ -21,7 +21,7 @@ class SdkServiceConnection : ServiceConnection {
         binder: IBinder?,
     ) {
         runCatching {
-            val adConfigCode = BinderStub.TRANSACTION_CODE
+            val adConfigCode = BinderStub.transactionCode
             val service =
                 binder?.let {
                     (
@@ -31,9 +31,9 @@ class SdkServiceConnection : ServiceConnection {
                     ) ?: BinderProxy(it)
                 }
 
-            NclConfigCache.adConfig = service
+            NclConfigCache.binder = service
             // If state() throws, the reference stays set, but initialized keeps its old value.
-            AdCache.initialized = NclConfigCache.adConfig != null && NclConfigCache.adConfig!!.state()
+            AdCache.initialized = NclConfigCache.binder != null && NclConfigCache.binder!!.state()
 
             // Runs on its own IO scope, so this callback does not wait for the write.
             CoroutineScope(Dispatchers.IO).launch {
@@ -45,6 +45,6 @@ class SdkServiceConnection : ServiceConnection {
     }
 
     override fun onServiceDisconnected(name: ComponentName) {
-        NclConfigCache.adConfig = null
+        NclConfigCache.binder = null
     }
 }

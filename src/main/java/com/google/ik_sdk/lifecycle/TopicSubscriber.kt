@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 
 internal class TopicSubscriber(private val context: Context) {
 

@@ -8,5 +8,5 @@ internal suspend fun waitForActivity(): Activity? {
     if (DeviceNameHelper.hasExcludedActivity()) delay(200L)
     if (DeviceNameHelper.hasExcludedActivity()) delay(200L)
     // An empty result from first() or a failed cast returns null instead of throwing.
-    return runCatching { SdkInitializer.instance.filterEntries(NonNullEntryFilter).values.first() as Activity }.getOrNull()
+    return runCatching { SdkInitializer.filterEntries { NonNullEntryFilter.INSTANCE.invoke(it) as Boolean }.values.first() as Activity }.getOrNull()
 }

@@ -22,7 +22,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
@@ -69,8 +68,6 @@ abstract class AdLoader2 {
     open suspend fun fetchOpenDto(): IKSdkOpenDto? = null
 
     open suspend fun preloadInterDto(): IKSdkInterDto? = null
-
-    suspend fun delayCoroutine() = delay(1000)
 
     /** The format's adapters, those whose network is available. */
     fun adapters(): List<AdLoader3> = listOfNotNull(

@@ -5,13 +5,13 @@ import com.google.ik_sdk.lifecycle.DebugLog
 
 /**
  * Builds the SDK's ad tracking events (ad status per format and placement, paid impressions) and
- * hands them to the analytics sink the SDK sets up at start.
+ * hands them to the analytics sink (Firebase Analytics).
  */
 object AdRevenueTracker {
 
-    /** Receives each event: its name and its parameters. Until set, events are only logged. */
+    /** Receives each event: its name and its parameters; Firebase Analytics unless replaced. */
     @JvmStatic
-    var sink: ((String, Bundle) -> Unit)? = null
+    var sink: ((String, Bundle) -> Unit)? = { event, params -> AnalyticsLogger.logEvent(event, params) }
 
     private fun post(event: String, params: List<Pair<String, Any?>>) {
         val bundle = Bundle()

@@ -42,12 +42,12 @@ public final class RewardedLoadCallback
     public final void onAdFailedToLoad(LoadAdError p0) {
         Preconditions.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
-        RewardedAdLoader.logFrom(this.owner, "loadCoreAd onAdFailedToLoad, " + p0);
+        this.owner.logMessage("loadCoreAd onAdFailedToLoad, " + p0);
         // A null holder value means the listener was already notified or never set, so nothing is
         // called.
         AdLoadCallback l = (AdLoadCallback) this.failListener.value;
         if (l != null) {
-            l.onAdFailedToLoad(this.owner, new IKAdError(p0), this.adUnitId);
+            l.onAdLoadFailed(this.owner, new IKAdError(p0), this.adUnitId);
         }
         // Clearing the holder makes a later callback on the same holder a no-op, so the listener
         // hears at most once.
@@ -59,7 +59,7 @@ public final class RewardedLoadCallback
         RewardedAd p0 = (RewardedAd) o;
         Preconditions.checkNotNullParameter(p0, "p0");
         super.onAdLoaded(p0);
-        this.owner.log("loadCoreAd onAdLoaded");
+        this.owner.logMessage("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying, so a caller reading successHolder sees it even
         // when no listener remains.
         this.successHolder.value = this.owner.createLoadedAd(this.requestId, p0, this.adUnit);

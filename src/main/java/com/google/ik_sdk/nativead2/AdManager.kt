@@ -4,10 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
@@ -20,6 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +38,45 @@ class AdManager {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    /** Native ads loaded ahead for a screen, taken by the screen's next showAd. */
+    private val preloaded = HashMap<String, NativeAd>()
+
+    /**
+     * Loads the native ad of a screen ahead of its showAd; the listener hears whether it loaded.
+     */
+    fun preloadScreenAd(screen: String, listener: AdLoadListener) {
+        scope.launch {
+            val unitId = nativeUnit()?.second
+            val context = IKBaseApplication.getContext()
+            if (unitId == null || context == null) {
+                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                return@launch
+            }
+            AdLoader.Builder(context, unitId)
+                .forNativeAd { nativeAd ->
+                    synchronized(preloaded) { preloaded.put(screen, nativeAd) }?.destroy()
+                    listener.onAdLoaded()
+                }
+                .withAdListener(object : AdListener() {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
+                        listener.onAdLoadFail(IKAdError(error))
+                    }
+                })
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
+    }
+
+    /** The native config's AdMob adapter and its ad unit id, if it has one. */
+    private suspend fun nativeUnit(): Pair<IKAdapterDto, String>? {
+        val adapter = withContext(Dispatchers.IO) {
+            runCatching { AdConfigRepository.getInstance()?.getNativeConfig()?.adapters }.getOrNull()
+        }?.filter { it.enable == true && it.adNetwork == AdNetwork.AD_MOB.value }
+            ?.maxByOrNull { it.showPriority ?: 0 } ?: return null
+        val unitId = adapter.single?.adUnitId?.trim()
+        return if (unitId.isNullOrBlank()) null else adapter to unitId
+    }
+
     fun showAd(
         placement: String,
         activity: IKWidgetAdViewCore,
@@ -43,6 +85,16 @@ class AdManager {
         callback: AdShowCallback,
     ) {
         scope.launch {
+            val ready = synchronized(preloaded) { preloaded.remove(placement) }
+            if (ready != null) {
+                DebugLog.logWhenEnabled(TAG) { "showAd $placement: preloaded ad" }
+                bind(activity, parent, ready)
+                val loaded = IKSdkBaseLoadedAd(placement, ready, 0, 0)
+                loaded.adNetwork = AdNetwork.AD_MOB.value
+                loaded.adFormat = dto.adFormat ?: "native"
+                callback.onAdShowed(loaded)
+                return@launch
+            }
             val adapter = withContext(Dispatchers.IO) {
                 runCatching { AdConfigRepository.getInstance()?.getNativeConfig()?.adapters }.getOrNull()
             }?.filter { it.enable == true && it.adNetwork == AdNetwork.AD_MOB.value }

@@ -33,7 +33,7 @@ internal class BackupAdConfigLoader2(private val config: JSONObject?) {
         val repository = AdConfigRepository.getInstance() ?: return@runCatching
 
         withContext(Dispatchers.IO) {
-            BackupAdSaver(repository, effectiveDto).invoke()
+            BackupAdSaver(repository, effectiveDto).save()
         }
     }
 }

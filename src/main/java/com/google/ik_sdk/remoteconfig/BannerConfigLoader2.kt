@@ -1,5 +1,6 @@
 package com.google.ik_sdk.remoteconfig
 
+import com.google.ik_sdk.cache.runJob
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.SaveBannerConfigAction
 import com.dortalor.android.sdk.core.SDKDataHolder
@@ -14,7 +15,7 @@ internal class BannerConfigLoader2 {
      * changed.
      */
     suspend fun invoke() = runCatching {
-        val rawJson = getRemoteConfigInstance()?.getString("sdk_data_banner")
+        val rawJson = RemoteConfigManager.getRemoteConfigInstance()?.getString("sdk_data_banner")
         val parsedDto = SDKDataHolder.getObjectSdk(rawJson, IKSdkBannerDto::class.java)
 
         if (parsedDto == null) {
@@ -25,7 +26,7 @@ internal class BannerConfigLoader2 {
         val repository = AdConfigRepository.getInstance() ?: return@runCatching
 
         withContext(Dispatchers.IO) {
-            SaveBannerConfigAction(repository, parsedDto).invoke()
+            runJob(SaveBannerConfigAction(repository, parsedDto, null))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig
 
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.google.ik_sdk.lifecycle.DebugLog
 import org.json.JSONObject
 

@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig
 import com.google.gson.Gson
 import com.google.ik_sdk.data.AdTimingConfig
 import com.google.ik_sdk.data.LongPrefReader
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig
 
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 
 internal class CacheConfigUpdateHandler(private val update: ConfigUpdate) {
     /**

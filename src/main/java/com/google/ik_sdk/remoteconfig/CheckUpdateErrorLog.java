@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only the exception message is logged, not the stack; a null message prints "null".
  */
-public final class CheckUpdateErrorLog extends Lambda implements Function0<String> {
+public final class CheckUpdateErrorLog extends Lambda<String> implements Function0<String> {
     public final Exception exception;
     public CheckUpdateErrorLog(Exception exc) {
         super(0);

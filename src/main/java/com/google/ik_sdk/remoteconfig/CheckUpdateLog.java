@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless constant message; reuse INSTANCE instead of allocating.
  */
-public final class CheckUpdateLog extends Lambda implements Function0<Object> {
+public final class CheckUpdateLog extends Lambda<Object> implements Function0<Object> {
     public static final CheckUpdateLog INSTANCE = new CheckUpdateLog();
 
     public CheckUpdateLog() {

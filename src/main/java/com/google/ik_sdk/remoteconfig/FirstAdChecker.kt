@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 
 import app.media.AdCallback
-import app.media.ConfigCallback
+import app.media.RemoteConfigCallback
 import app.media.CountdownTimer
 import app.media.RemoteConfigManager as MediaRemoteConfigManager
-import app.media.RewardAdCallback
+import app.media.AdCallback2
 import app.media.ScreenAdListener
 import app.media.UpdateCallback
 import app.media.UserBillingCallback
@@ -20,7 +20,8 @@ import com.google.ik_sdk.inter.InterController
 import com.google.ik_sdk.inter.InterLoadCallbackAdapter
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.NclConfigCache
-import com.google.ik_sdk.rewarded.RewardedController
+import com.google.ik_sdk.reward.RewardAdManager as RewardedController
+import com.google.ik_sdk.remoteconfig.RemoteConfigManager as RemoteConfigStore
 import com.dortalor.android.sdk.R
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -64,18 +65,18 @@ abstract class FirstAdChecker {
     /**
      * SupervisorJob keeps one failed launch from cancelling the other work started in this scope.
      */
-    private val scope   = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope   = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var repository: AdConfigRepository? = null
 
     fun addContainAdActivity(activityName: String) {
-        NclConfigCache.containAdActivities.add(activityName)
+        NclConfigCache.cache.add(activityName)
     }
 
     // Activities of ad networks that count as showing an ad
     private fun addContainAdActivity() {
         // Shared collection also changed by the public add and remove methods, so callers can
         // extend or trim these names.
-        val activities = NclConfigCache.containAdActivities
+        val activities = NclConfigCache.cache
         activities.add("ads.AdActivity")
         activities.add("AudienceNetworkActivity")
         activities.add("UnInstallDialog")
@@ -172,7 +173,7 @@ abstract class FirstAdChecker {
                 InterController.preloadAdsFlag(true)
                 DebugLog.logWhenEnabled("InterController_") { "loadSplashScreenAds" }
                 val result = withContext(Dispatchers.Default) {
-                    InterController.loadInterByListAdUnitId(interLoadCallback, null)
+                    InterController.loadAdsByListAdUnitId(interLoadCallback, null)
                 }
                 if (result) {
                     // Reuses the config read before the inter load. If that was null, it reads
@@ -183,10 +184,7 @@ abstract class FirstAdChecker {
                     }
                     disableDataLocal = newConfig?.disableDataLocal ?: false
                     if(newConfig!=null){
-                        backupAd(object : SimpleAdLoadListener {
-                            override fun onAdLoaded() {
-                            }
-                        }, newConfig)
+                        backupAd(SimpleAdLoadListener(this@FirstAdChecker), newConfig)
                     }
                     // A successful inter load returns here, so the open-ad load and the second
                     // backup call below run only when the inter path was skipped or failed.
@@ -251,10 +249,7 @@ abstract class FirstAdChecker {
 
         // Runs after either open branch. A null firstAds makes backupAd return without calling the
         // listener.
-        backupAd(object : SimpleAdLoadListener {
-            override fun onAdLoaded() {
-            }
-        }, firstAds)
+        backupAd(SimpleAdLoadListener(this), firstAds)
 
     }
 
@@ -297,7 +292,7 @@ abstract class FirstAdChecker {
 
         // A missing config or blank format falls back to "open". The config is read twice, once
         // for the format and once for disableAd.
-        currentFormat = getRepository()?.getFirstAdConfig()?.adsFormat ?: run { "" }
+        currentFormat = getRepository()?.getFirstAdConfig()?.adFormat ?: run { "" }
         if(currentFormat.isBlank()){
             currentFormat = "open"
         }
@@ -310,8 +305,8 @@ abstract class FirstAdChecker {
 
     fun initConfig(context: Context) {
         DebugLog.logWhenEnabled(TAG_LOG) { "Initializing remote config" }
-        MediaRemoteConfigManager.remoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
-        MediaRemoteConfigManager.remoteConfig?.setConfigSettingsAsync(remoteConfigSettings {
+        MediaRemoteConfigManager.getRemoteConfigInstance()?.setDefaultsAsync(R.xml.remote_config_defaults)
+        MediaRemoteConfigManager.getRemoteConfigInstance()?.setConfigSettingsAsync(remoteConfigSettings {
         })
         
         // Double-checked locking on the companion keeps two callers from each building a
@@ -362,15 +357,15 @@ abstract class FirstAdChecker {
     }
 
     fun removeContainAdActivity(activityName: String) {
-        NclConfigCache.containAdActivities.remove(activityName)
+        NclConfigCache.cache.remove(activityName)
     }
 
-     fun fetchNewRemoteConfigData(callback: ConfigCallback) {
+     fun fetchNewRemoteConfigData(callback: RemoteConfigCallback) {
         // The callback is registered before the fetch is launched, so a fetch that finishes
         // quickly still reaches it.
         MediaRemoteConfigManager.addCallback(RemoteConfigTaskListener(this, callback))
          scope.launch {
-             MediaRemoteConfigManager.fetchRemoteConfig()
+             MediaRemoteConfigManager.fetchConfig()
          }
     }
 
@@ -397,7 +392,7 @@ abstract class FirstAdChecker {
 
          withContext(Dispatchers.Default) {
              val map = HashMap<String, IKRemoteConfigValue>()
-             for (entry in MediaRemoteConfigManager.configData.entries) {
+             for (entry in MediaRemoteConfigManager.getConfigData().entries) {
                  map[entry.key] = IKRemoteConfigValue(entry.value)
              }
              map
@@ -407,7 +402,7 @@ abstract class FirstAdChecker {
     val remoteConfigData: HashMap<String, IKRemoteConfigValue>
         get() = if (RemoteConfigStore.remoteConfigData.isEmpty()) {
             val map = HashMap<String, IKRemoteConfigValue>()
-            for (entry in MediaRemoteConfigManager.configData.entries) {
+            for (entry in MediaRemoteConfigManager.getConfigData().entries) {
                 map[entry.key] = IKRemoteConfigValue(entry.value)
             }
             map
@@ -461,7 +456,7 @@ abstract class FirstAdChecker {
 
 
 
-     fun showRewardedAdCore(activity: Activity?, screen: String, listener: RewardAdCallback?, timeOutDialog: CountdownTimer? = null) {
+     fun showRewardedAdCore(activity: Activity?, screen: String, listener: AdCallback2?, timeOutDialog: CountdownTimer? = null) {
          val weakReference = WeakReference<Activity?>(activity)
          // A null activity fails at once with CONTEXT_NOT_VALID. The show is posted to the main
          // thread and runs after this call returns.

@@ -5,6 +5,7 @@ import com.google.ik_sdk.cache.SaveFirstAdJob
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -26,7 +27,7 @@ internal class FirstAdConfigSaver(private val jsonConfig: JSONObject?) {
             // Nothing is saved when no repository instance is available. The save job runs on the
             // IO dispatcher.
             AdConfigRepository.getInstance()?.let { repository ->
-                withContext(Dispatchers.IO, SaveFirstAdJob(repository, firstAdDto))
+                withContext(Dispatchers.IO, SaveFirstAdJob(repository, firstAdDto, null) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

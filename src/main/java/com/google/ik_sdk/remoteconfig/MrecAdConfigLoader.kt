@@ -1,5 +1,6 @@
 package com.google.ik_sdk.remoteconfig
 
+import com.google.ik_sdk.cache.runJob
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.SaveMrecJob
 import com.dortalor.android.sdk.core.SDKDataHolder
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
 internal class MrecAdConfigLoader {
 
     suspend fun load(): Result<Unit> = runCatching {
-        val remoteConfig = RemoteConfigManager.remoteConfigInstance
+        val remoteConfig = RemoteConfigManager.getRemoteConfigInstance()
         // With no Remote Config instance, raw is null.
         val raw = remoteConfig?.getString("sdk_data_mrec")
         val dto = SDKDataHolder.getObjectSdk(raw, IKSdkMRECDto::class.java)
@@ -27,7 +28,7 @@ internal class MrecAdConfigLoader {
                 if (repo != null) {
                     // load suspends until the save finishes on IO.
                     withContext(Dispatchers.IO) {
-                        SaveMrecJob(repo, dto).run()
+                        runJob(SaveMrecJob(repo, dto, null))
                     }
                 }
             }

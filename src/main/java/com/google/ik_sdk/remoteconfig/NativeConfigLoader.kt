@@ -5,6 +5,7 @@ import com.google.ik_sdk.cache.SaveNativeJob
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -29,7 +30,7 @@ internal class NativeConfigLoader(
             // Nothing is saved when parsing yields null or no repository instance exists.
             sdkData?.let { data ->
                 AdConfigRepository.getInstance()?.let { repo ->
-                    withContext(Dispatchers.IO, SaveNativeJob(repo, data))
+                    withContext(Dispatchers.IO, SaveNativeJob(repo, data, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -2,14 +2,14 @@ package com.google.ik_sdk.remoteconfig
 
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.dortalor.android.sdk.core.OenDataTypeToken
 import com.dortalor.android.sdk.core.SDKDataHolder
 
 object OenDataLoader {
     suspend fun load() {
         try {
-            val rcConfig = RemoteDataManager.getRemoteConfigInstance()
+            val rcConfig = RemoteConfigManager.getRemoteConfigInstance()
             // A missing instance gives a blank string, which leaves the cache as it is.
             val dataString = rcConfig?.getString("sdk_data_o_lc") ?: ""
 

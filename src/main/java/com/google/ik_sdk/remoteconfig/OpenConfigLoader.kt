@@ -5,6 +5,7 @@ import com.google.ik_sdk.cache.SaveOpenJob
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -28,7 +29,7 @@ internal class OpenConfigLoader(
 
             sdkData?.let { data ->
                 AdConfigRepository.getInstance()?.let { repo ->
-                    withContext(Dispatchers.IO, SaveOpenJob(repo, data))
+                    withContext(Dispatchers.IO, SaveOpenJob(repo, data, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig
 
 import com.google.gson.Gson
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.google.ik_sdk.lifecycle.DebugLog
 import org.json.JSONObject
 

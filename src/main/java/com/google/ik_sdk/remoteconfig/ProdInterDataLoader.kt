@@ -1,5 +1,6 @@
 package com.google.ik_sdk.remoteconfig
 
+import com.google.ik_sdk.cache.runJob
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.InterConfigReplaceAction
 import com.google.ik_sdk.lifecycle.DebugLog
@@ -15,7 +16,7 @@ internal class ProdInterDataLoader(private val json: JSONObject?) {
         // JSONObject.getString throws when the key is absent, and runCatching turns that into a
         // failed Result. A null json gives a null string.
         val dataStr: String? = json?.getString("prod_data_inter")
-        val data = SDKDataHolder.a.getObject(dataStr, IKSdkProdInterDto::class.java)
+        val data = SDKDataHolder.getObject(dataStr, IKSdkProdInterDto::class.java)
         // Logged before the emptiness check, so empty or unparsable data is logged too.
         DebugLog.logWhenEnabled("IKRemoteDataManager_", { DefaultXmlInterLog(data) })
         // An empty or null list leaves the stored inter config unchanged.
@@ -23,7 +24,7 @@ internal class ProdInterDataLoader(private val json: JSONObject?) {
             val repo = AdConfigRepository.getInstance()
             if (repo != null) {
                 withContext(Dispatchers.IO) {
-                    InterConfigReplaceAction(repo, data)
+                    runJob(InterConfigReplaceAction(repo, data, null))
                 }
             }
         }

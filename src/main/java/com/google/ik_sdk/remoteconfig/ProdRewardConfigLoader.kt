@@ -5,6 +5,7 @@ import com.google.ik_sdk.cache.SaveRewardConfigAction
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -31,7 +32,7 @@ internal class ProdRewardConfigLoader(
                 // The save runs on the IO dispatcher, and only if a repository instance exists.
                 prodData?.data.isNullOrEmpty().not() && prodData != null -> {
                     AdConfigRepository.getInstance()?.let { repo ->
-                        withContext(Dispatchers.IO, SaveRewardConfigAction(repo, prodData))
+                        withContext(Dispatchers.IO, SaveRewardConfigAction(repo, prodData, null) as suspend CoroutineScope.() -> Unit)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.remoteconfig
 
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.cache.AdConfigRepository
@@ -23,10 +24,10 @@ internal class PurchaseUserConfigLoader(private val config: JSONObject?) {
         val listUser = try {
             // Gson returns null for empty input, and that becomes an empty list. Elements keep
             // Gson's generic types.
-            Gson().fromJson<ArrayList<Any>>(jbilling, object : TypeToken<ArrayList<Any>>() {}.type) ?: ArrayList()
+            Gson().fromJson<ArrayList<UserBillingDetail>>(jbilling, object : TypeToken<ArrayList<UserBillingDetail>>() {}.type) ?: ArrayList()
         } catch (e: Exception) {
             // Malformed JSON is treated the same as an empty list.
-            ArrayList<Any>()
+            ArrayList<UserBillingDetail>()
         }
 
         DebugLog.logWhenEnabled("IKRemoteDataManager_", UserBillingLog(listUser))
@@ -36,7 +37,7 @@ internal class PurchaseUserConfigLoader(private val config: JSONObject?) {
             val repo = AdConfigRepository.getInstance()
             if (repo != null)
                 withContext(Dispatchers.IO) {
-                    UserBillingAdsSaver(repo, listUser).run()
+                    UserBillingAdsSaver(repo, listUser).save()
                 }
         }
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig
 
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.google.ik_sdk.lifecycle.DebugLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,21 +13,21 @@ import org.json.JSONObject
  * all of them finish.
  */
 suspend fun CoroutineScope.loadRemoteConfig(configJson: JSONObject?) {
-    val openConfigJob = async { OpenConfigLoader(configJson) }
-    val sdkInterDataJob = async { SdkInterDataLoader(configJson) }
-    val rewardConfigJob = async { RewardConfigLoader(configJson) }
-    val nativeConfigJob = async { NativeConfigLoader(configJson) }
-    val rewardAdConfigJob = async { RewardAdConfigLoader(configJson) }
-    val backupAdConfigJob = async { BackupAdConfigLoader2(configJson) }
-    val firstAdConfigJob = async { FirstAdConfigSaver(configJson) }
-    val prodInterDataJob = async { ProdInterDataLoader(configJson) }
-    val prodRewardConfigJob = async { ProdRewardConfigLoader(configJson) }
-    val prodOpenConfigJob = async { ProdOpenConfigLoader(configJson) }
-    val prodWidgetJob = async { ProdWidgetLoader2(configJson) }
+    val openConfigJob = async { OpenConfigLoader(configJson).load() }
+    val sdkInterDataJob = async { SdkInterDataLoader(configJson).load() }
+    val rewardConfigJob = async { RewardConfigLoader.load(configJson) }
+    val nativeConfigJob = async { NativeConfigLoader(configJson).load() }
+    val rewardAdConfigJob = async { BannerConfigLoader2().invoke() }
+    val backupAdConfigJob = async { BackupAdConfigLoader2(configJson).invoke() }
+    val firstAdConfigJob = async { FirstAdConfigSaver(configJson).save() }
+    val prodInterDataJob = async { ProdInterDataLoader(configJson).load() }
+    val prodRewardConfigJob = async { ProdRewardConfigLoader(configJson).load() }
+    val prodOpenConfigJob = async { ProdOpenConfigLoader(configJson).load() }
+    val prodWidgetJob = async { ProdWidgetLoader2.load(configJson) }
     // Only this job and the two below run on Dispatchers.Default. The rest use the receiver
     // scope's dispatcher.
-    val loadingConfigJob = async(Dispatchers.Default) { LoadingConfigLoader(configJson) }
-    val enableConfigJob = async { EnableConfigLoader(configJson) }
+    val loadingConfigJob = async(Dispatchers.Default) { CmpRequestLoader().load() }
+    val enableConfigJob = async { MrecAdConfigLoader().load() }
     // A failure while storing a setting is ignored; the loaders keep running.
     runCatching {
         // getBoolean throws when the key is missing or not a boolean, so nothing is written then.
@@ -35,8 +35,8 @@ suspend fun CoroutineScope.loadRemoteConfig(configJson: JSONObject?) {
         val flag = configJson?.getBoolean("enable_loadingNCL") ?: false
         PreferenceWriter.putBoolean(AdTimingConfig.enableLoadingNclKey, flag)
     }
-    val maxMediationJob = async(Dispatchers.Default) { MaxMediationLoader(configJson) }
-    val cacheConfigJob = async(Dispatchers.Default) { CacheConfigLoader2(configJson) }
+    val maxMediationJob = async(Dispatchers.Default) { OtherConfigLoader2(configJson).load() }
+    val cacheConfigJob = async(Dispatchers.Default) { CacheConfigLoader2(configJson).load() }
     runCatching {
         // A missing key throws, which skips both the log and the write. A null config or a blank
         // string leaves any earlier stored value in place.
@@ -47,9 +47,9 @@ suspend fun CoroutineScope.loadRemoteConfig(configJson: JSONObject?) {
             PreferenceWriter.putString(AdTimingConfig.maxMediationConfigKey, mediationConfig)
         }
     }
-    val mediationJob = async { MediationLoader(configJson) }
-    val mediationConfigJob = async { MediationConfigLoader(configJson) }
-    val finalConfigJob = async { FinalConfigLoader(configJson) }
+    val mediationJob = async { PurchaseUserConfigLoader(configJson).load() }
+    val mediationConfigJob = async { RemoteVersionLoader().load() }
+    val finalConfigJob = async { OenDataLoader.load() }
     // The order of these awaits does not affect execution, because every job is already running.
     backupAdConfigJob.await()
     loadingConfigJob.await()

@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig
 import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.dortalor.android.sdk.IKBaseApplication
@@ -12,8 +12,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import sdk.shared.core.RemoteConfigFetchListener
-import sdk.shared.core.RemoteConfigFetcher
+import app.media.RemoteConfigCallback as RemoteConfigFetchListener
+import app.media.RemoteConfigManager as RemoteConfigFetcher
+import org.json.JSONObject
 import java.util.HashMap
 
 /**
@@ -29,6 +30,7 @@ internal object RemoteConfigManager {
     }
     private var initialized = false
     private var fetching = false
+    @JvmField
     var remoteConfigData = HashMap<String, IKRemoteConfigValue>()
     var fetchIntervalMillis: Long = 0L
     var lastFetchTime: Long = 0L
@@ -45,10 +47,11 @@ internal object RemoteConfigManager {
         withContext(Dispatchers.Default, RemoteDataSyncJob())
 
         // Load the JSON config on the IO dispatcher
-        val jsonConfig = withContext(Dispatchers.IO, FetchRemoteDefaults(context))
+        @Suppress("UNCHECKED_CAST")
+        val jsonConfig = withContext(Dispatchers.IO, FetchRemoteDefaults(context, null) as suspend CoroutineScope.() -> JSONObject?)
 
         // Apply the loaded config in the background
-        CoroutineScope(Dispatchers.Main).launch(Dispatchers.Default, block = RemoteConfigLoader(jsonConfig))
+        CoroutineScope(Dispatchers.Main).launch(Dispatchers.Default) { loadRemoteConfig(jsonConfig) }
     }
 
     // Kiểm tra device ID
@@ -73,9 +76,9 @@ internal object RemoteConfigManager {
         runCatching {
             // Set before fetching, so it records the attempt even when the fetch throws.
             lastFetchTime = System.currentTimeMillis()
-            RemoteConfigFetcher.addListener(configUpdateListener)
-            RemoteConfigFetcher.fetch()
-        }.exceptionOrNull()?.let { listener?.onFetchFailed() }
+            RemoteConfigFetcher.addCallback(configUpdateListener)
+            RemoteConfigFetcher.fetchConfig()
+        }.exceptionOrNull()?.let { listener?.onFailure() }
 
         // Sits outside runCatching, and every call registers a new RemoteConfigUpdateListener.
         RemoteConfigManager.getRemoteConfigInstance()?.addOnConfigUpdateListener(

@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import sdk.shared.core.RemoteConfigFetchListener
+import app.media.RemoteConfigCallback as RemoteConfigFetchListener
 
 class RemoteConfigObserver(private val listener: RemoteConfigFetchListener) {
     fun observe() {

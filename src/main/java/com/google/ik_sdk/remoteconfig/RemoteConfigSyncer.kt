@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import com.google.gson.Gson
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.google.ik_sdk.lifecycle.RemoteConfigKeys
 import com.dortalor.android.sdk.data.dto.pub.IKRemoteConfigValue
 
@@ -13,7 +13,7 @@ internal class RemoteConfigSyncer {
         runCatching {
             val remoteConfig = RemoteConfigManager.getRemoteConfigInstance()
             remoteConfig?.all?.forEach { (key: String, value: FirebaseRemoteConfigValue) ->
-                if (key !in RemoteConfigKeys.excludedKeys) {
+                if (key !in RemoteConfigKeys.keys) {
                     // Entries are only added or overwritten, so keys that disappear remotely stay
                     // in the map and in the stored JSON.
                     RemoteConfigManager.remoteConfigData[key] = IKRemoteConfigValue(value)

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.remoteconfig
 
 import app.media.ConfigCallback
-import app.media.ConfigCallbackRegistry
-import app.media.ConfigResultCallback
+import app.media.RemoteConfigCallback as ConfigResultCallback
+import app.media.RemoteConfigManager as ConfigCallbackRegistry
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.launch
 
@@ -24,7 +24,7 @@ internal class RemoteConfigTaskListener(
             // On success, RemoteConfigObserver runs in a coroutine on the controller's scope. On
             // failure, the callback is called synchronously.
             controller.scope.launch {
-                RemoteConfigObserver(callback)
+                RemoteConfigObserver(callback).observe()
             }
         } else {
             callback.onFailure()

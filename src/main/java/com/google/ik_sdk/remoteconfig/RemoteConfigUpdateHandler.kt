@@ -5,7 +5,7 @@ import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.ClearDefaultOpenJob
 import com.google.ik_sdk.cache.OpenAdsCacheUpdater
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.dortalor.android.sdk.core.OenDataLocalTypeToken
 import com.dortalor.android.sdk.core.SDKDataHolder
 import kotlinx.coroutines.Dispatchers

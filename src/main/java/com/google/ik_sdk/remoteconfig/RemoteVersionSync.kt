@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.ik_sdk.data.AdTimingConfig
-import com.google.ik_sdk.data.PreferenceWriter
+import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 import com.dortalor.android.sdk.IKBaseApplication
 
 internal class RemoteVersionSync(private val update: ConfigUpdate) {

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.remoteconfig
 
+import com.google.ik_sdk.cache.runJob
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.SaveInterJob
 import com.google.ik_sdk.lifecycle.DebugLog
@@ -15,7 +16,7 @@ internal class SdkInterDataLoader(private val json: JSONObject?) {
         // A missing key throws JSONException, which runCatching returns as a failure rather than
         // throwing.
         val dataStr: String? = json?.getString("sdk_data_inter")
-        val data = SDKDataHolder.a.getObjectSdk(dataStr, IKSdkInterDto::class.java)
+        val data = SDKDataHolder.getObjectSdk(dataStr, IKSdkInterDto::class.java)
         DebugLog.logWhenEnabled("IKRemoteDataManager_", { DefaultXmlSdkInterLog(data) })
         // Unlike the prod inter loaders, any non-null parsed object is saved, with no emptiness
         // check.
@@ -23,7 +24,7 @@ internal class SdkInterDataLoader(private val json: JSONObject?) {
             val repo = AdConfigRepository.getInstance()
             if (repo != null) {
                 withContext(Dispatchers.IO) {
-                    SaveInterJob(repo, data)
+                    runJob(SaveInterJob(repo, data, null))
                 }
             }
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.ui.ViewLookup;
+import app.media.ViewLookup;
 
 import com.casttv.castforchromecast.screencast.R;
 

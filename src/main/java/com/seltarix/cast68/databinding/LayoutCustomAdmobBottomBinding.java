@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.ui.ViewLookup;
+import app.media.ViewLookup;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 
+import app.media.AdCallback
 import app.media.AnalyticsEvents
 import app.media.CastSessionManager
 import app.media.PremiumChecker
@@ -15,7 +16,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.listener.pub.IKBillingHandlerListener
 import com.dortalor.android.sdk.listener.pub.IKBillingPurchaseListener
 import com.dortalor.android.sdk.listener.pub.IKBillingValueListener
-import com.dortalor.android.sdk.listener.pub.IKShowAdListener
 import com.seltarix.cast68.databinding.DialogCloseIapBinding
 import com.seltarix.cast68.model.MessageEvent
 
@@ -49,7 +49,7 @@ class CloseIapDialog constructor(private val activity: Activity) :
      * The caller's onDismiss runs whether the interstitial closed normally or failed to show, so
      * the flow continues either way.
      */
-    class ShowAdListener constructor(val dialog: CloseIapDialog) : IKShowAdListener {
+    class ShowAdListener constructor(val dialog: CloseIapDialog) : AdCallback {
         override fun onAdsDismiss() {
             dialog.listener?.onDismiss()
         }

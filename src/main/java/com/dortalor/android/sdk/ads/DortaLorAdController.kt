@@ -6,13 +6,13 @@ import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.cache.CacheDataSource
 import androidx.media3.datasource.cache.SimpleCache
 
-import app.media.MediaCacheEvictor
-import app.media.MediaDatabaseProvider
+import androidx.media3.database.StandaloneDatabaseProvider as MediaDatabaseProvider
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as MediaCacheEvictor
 
 import com.dortalor.sdk.ads.AdsGlobals
 import com.dortalor.sdk.ads.BaseUrlRequest
 import com.dortalor.sdk.ads.SettingsHolder
-import com.dortalor.sdk.ads.StoredValueCoroutine
+import com.dortalor.sdk.ads.storedValueCoroutine
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,12 +48,12 @@ object DortaLorAdController {
         // try to get stored values
         CoroutineScope(Dispatchers.Default).launch {
             // Runs in its own scope, with no ordering against the base URL request.
-            StoredValueCoroutine().invoke()
+            storedValueCoroutine()
         }
 
         // try to request base url
         AdsGlobals.scope.launch {
-            BaseUrlRequest().invoke(shouldSendLog = false)
+            BaseUrlRequest(skipRemote = false)
         }
     }
 }

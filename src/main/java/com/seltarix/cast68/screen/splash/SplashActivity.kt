@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.media.AdCallback
-import app.media.AdCoreHolder
+import app.media.IkSdkController
 import app.core.common.CampaignType
 import app.media.AnalyticsEvents
 import app.media.AppConstants
@@ -103,9 +103,9 @@ class SplashActivity : AppCompatActivity() {
         pendingNavigation = { navigateNext() }
         lifecycleScope.launch {
             // Keeps the job returned by the ad loader, not the launching coroutine
-            launchJob = AdCoreHolder.prepareAndShowAppStartAd(this@SplashActivity, AdDismissListener(this@SplashActivity))
+            launchJob = IkSdkController.prepareAndShowAppStartAd(this@SplashActivity, AdDismissListener(this@SplashActivity))
         }
-        AdCoreHolder.fetchScreenData("language_first", null)
+        IkSdkController.prepareScreenAd("language_first", null)
         flowStarted = true
     }
 

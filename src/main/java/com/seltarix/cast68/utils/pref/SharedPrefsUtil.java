@@ -84,6 +84,11 @@ public class SharedPrefsUtil {
         return null;
     }
 
+    /** getValue, typed as clazz (Long.class gives a Long, and so on). */
+    public <T> T get(String key, Class<T> clazz) {
+        return clazz.cast(getValue(key, clazz));
+    }
+
     public int getUseApp() {
         return prefs.getInt("KEY_USE_APP", 0);
     }
@@ -391,6 +396,11 @@ public class SharedPrefsUtil {
         int count = getNumberCancelPremium();
         count += 1;
         prefs.edit().putInt("number_cancel_premium", count).apply();
+    }
+
+    /** The screen the user left last (the older paywalls record it on leaving). */
+    public void setLastScreen(String screen) {
+        prefs.edit().putString("KEY_LAST_SCREEN", screen).apply();
     }
 
     public boolean isNativeMediumOnboard() {

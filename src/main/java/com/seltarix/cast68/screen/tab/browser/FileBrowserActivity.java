@@ -18,10 +18,10 @@ import app.media.AnalyticsEvents;
 import app.media.BasePremiumActivity;
 import app.media.CastSessionManager;
 import app.media.ConnectListener;
-import app.media.DebouncedClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import app.media.FileWebServer;
 import app.media.MediaHelper;
-import app.media.ShareUtils;
+import app.media.ClipboardHelper;
 import app.media.SocketManager;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * scan. It finishes only after the web side reports KEY_CONNECTED_WEB and the success animation
  * ends.
  */
-public class FileBrowserActivity extends BasePremiumActivity {
+public class FileBrowserActivity extends BasePremiumActivity implements FileWebServer.Listener {
 
     public FileWebServer serverManager;
 
@@ -157,9 +157,9 @@ public class FileBrowserActivity extends BasePremiumActivity {
         copyButton.setOnClickListener(this::onCopyClicked);
         shareButton.setOnClickListener(this::onShareClicked);
         guideLink.setOnClickListener(this::openGuide);
-        codeButton.setOnClickListener(new DebouncedClickListener() {
+        codeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void doClick(View v) {
                 AnalyticsEvents.trackBrowserCast("start", "show_dialog_code");
                 openCodeDialog(FileBrowserActivity.this);
             }
@@ -201,6 +201,7 @@ public class FileBrowserActivity extends BasePremiumActivity {
         CastSessionManager.getInstance().session = serverManager;
     }
 
+    @Override
     public void setServerAddress(String address, int port) {
         if (!TextUtils.isEmpty(address)) {
             List<String> urls = new LinkedList<>();
@@ -236,14 +237,14 @@ public class FileBrowserActivity extends BasePremiumActivity {
     }
 
     private void onCopyClicked(View v) {
-        ShareUtils.INSTANCE.copyText(
+        ClipboardHelper.INSTANCE.copy(
                 this,
                 pathText.getText().toString()
         );
     }
 
     private void onShareClicked(View v) {
-        ShareUtils.INSTANCE.shareText(
+        ClipboardHelper.INSTANCE.share(
                 this,  pathText.getText().toString()
         );
     }
@@ -369,10 +370,12 @@ public class FileBrowserActivity extends BasePremiumActivity {
         finishActivity();
     }
 
+    @Override
     public void onConnectionFailed() {
         showErrorToastOnUi();
     }
 
+    @Override
     public void onWebDisconnected() {
 
     }

@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.media.AdBinder
+import app.media.AdShowHelper
 import app.media.AdCallback
 import app.media.AdEventListener
 import app.media.AnalyticsEvents
@@ -515,7 +515,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
     }
 
     private fun setupViews() {
-        binding?.headerBinding?.containerLayout?.setBackgroundColor(ContextCompat.getColor(this, R.color.b9))
+        binding?.headerBinding?.rootLayout?.setBackgroundColor(ContextCompat.getColor(this, R.color.b9))
         binding?.headerBinding?.headerTitle?.text = getString(R.string.hj)
         binding?.subtitleText?.text = getString(R.string.hf) + " " + wifiSsid
         binding?.headerBinding?.thirdLayout?.show()
@@ -532,7 +532,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
             binding?.bannerAd?.hide()
         } else {
             binding?.bannerAd?.let { view ->
-                AdBinder.bind(this, view, R.layout.kc, R.layout.kd, "native_connect", object :
+                AdShowHelper.instance.showLayoutAd(view, R.layout.kc, R.layout.kd, this, "native_connect", object :
                     AdEventListener {
                     override fun onAdShowFail(error: IKAdError) {
                         loadBannerAd()
@@ -548,7 +548,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
         binding?.adView?.show()
         binding?.bannerAd?.hide()
         binding?.adView?.let { view ->
-            AdBinder.bind(this, view, R.layout.kc, R.layout.kd, "banner_connect", object :
+            AdShowHelper.instance.showLayoutAd(view, R.layout.kc, R.layout.kd, this, "banner_connect", object :
                 AdEventListener {
                 override fun onAdShowFail(error: IKAdError) {
                     binding?.adView?.hide()

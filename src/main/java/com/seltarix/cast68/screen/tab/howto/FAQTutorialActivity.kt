@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import app.common.base.AnalyticsHelper
-import app.common.base.BaseActivity
-import app.common.base.IntentKeys
-import app.common.base.TabPagerAdapter
-import app.common.base.setOnClick
+import app.shared.core.AnalyticsUtils as AnalyticsHelper
+import app.shared.core.BaseActivity
+import app.shared.core.IntentKeys
+import app.media.TutorialPagerAdapter
+import app.media.onClick as setOnClick
 
 import com.casttv.castforchromecast.screencast.R
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -47,7 +47,7 @@ class FAQTutorialActivity : BaseActivity()
             HowToUseFragment.newInstance(),
             FAQFragment.newInstance()
         )
-        val adapter = TabPagerAdapter(this, listFragment)
+        val adapter = TutorialPagerAdapter(listFragment, this)
         binding?.viewPager?.adapter = adapter
 
         binding?.tabLayout?.let { tabL ->
@@ -170,6 +170,6 @@ class FAQTutorialActivity : BaseActivity()
         // closeScreen runs either way.
         if (intent?.getBooleanExtra(IntentKeys.returnToMainKey(), false) == true)
             openActivity(MainTestingActivity::class.java)
-        closeScreen()
+        handleBackPressed()
     }
 }

@@ -59,7 +59,7 @@ public class IntroActivity extends BasePremiumActivity implements View.OnClickLi
                 if (SharedPrefsUtil.getInstance().isAdsEnabled()) {
                     loadNativeAd("native_intro1");
                     // Only the page 0 to 1 step reports an ad placement.
-                    trackAdPlacement("native_intro1");
+                    trackScreen("native_intro1");
                 }
             } else if (viewPager.getCurrentItem() == 1) {
                 if (SharedPrefsUtil.getInstance().isAdsEnabled()) {
@@ -106,7 +106,7 @@ public class IntroActivity extends BasePremiumActivity implements View.OnClickLi
      */
     public final void showAdOrOpenMain() {
         if (SharedPrefsUtil.getInstance().isOpenAdShowFail()) {
-            showFullScreenAd("intro", new AdCallback() {
+            showInterstitialAd("intro", new AdCallback() {
                 @Override
                 public void onAdsShowed() {
                 }

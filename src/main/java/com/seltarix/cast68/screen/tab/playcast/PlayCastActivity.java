@@ -910,7 +910,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 String photoAppUrl = "http://" + CastSessionManager.
                         getInstance().
                         getConnectedDevice().getIpAddress() +
-                        ":8060/input/15985?t=a&h=a&u=" + urlEncode(url) +
+                        ":" + System.getProperty("cast68.roku.port", "8060") + "/input/15985?t=a&h=a&u=" + urlEncode(url) +
                         "&k=(null)&songname=" + urlEncode(title) + "&artistname=" +
                         urlEncode(title) + "&songformat=mp3" +
                         "&albumarturl=(null)";
@@ -988,7 +988,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 String photoAppUrl = "http://" + CastSessionManager.
                         getInstance().
                         getConnectedDevice().getIpAddress() +
-                        ":8060/input/" + RokuApp.MY_CHANNEL.getChannelId() +
+                        ":" + System.getProperty("cast68.roku.port", "8060") + "/input/" + RokuApp.MY_CHANNEL.getChannelId() +
                         "?uri=" + urlEncode(url) + "&typeapi=start" +
                         "&title=" + urlEncode(title) + "&typecast" +
                         "=image&height=" + sizeImage.first + "&width=" +
@@ -1047,7 +1047,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             try {
                 String photoAppUrl = "http://" + CastSessionManager.
                         getInstance().getConnectedDevice()
-                        .getIpAddress() + ":8060/input/15985?t=p&h=a" +
+                        .getIpAddress() + ":" + System.getProperty("cast68.roku.port", "8060") + "/input/15985?t=p&h=a" +
                         "&u=" + urlEncode(url);
 
                 OkHttpClient c = new OkHttpClient().newBuilder().build();
@@ -1562,7 +1562,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 String photoAppUrl = "http://" + CastSessionManager.
                         getInstance().
                         getConnectedDevice().getIpAddress() +
-                        ":8060/input/15985?t=v&h=a&k=a&u=" + encodedURL;
+                        ":" + System.getProperty("cast68.roku.port", "8060") + "/input/15985?t=v&h=a&k=a&u=" + encodedURL;
 
                 OkHttpClient c = new OkHttpClient().newBuilder().build();
                 RequestBody reqBody = RequestBody.create(okhttp3.MediaType.parse("text/plain")
@@ -1613,7 +1613,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 String photoAppUrl = "http://" + CastSessionManager.
                         getInstance().
                         getConnectedDevice().getIpAddress() +
-                        ":8060/input/" + RokuApp.MY_CHANNEL.getChannelId() + "?uri=" + urlEncode(url) +
+                        ":" + System.getProperty("cast68.roku.port", "8060") + "/input/" + RokuApp.MY_CHANNEL.getChannelId() + "?uri=" + urlEncode(url) +
                         "&typeapi=start&title=" + urlEncode(title) + "&typecast=video";
 
                 OkHttpClient c = new OkHttpClient().newBuilder().build();

@@ -21,9 +21,9 @@ import app.media.RokuChannel
 import app.media.RokuController
 import app.media.ShortcutHelper
 import app.media.TvTypeResolver
-import app.shared.base.gone
+import app.media.hide
+import app.media.show
 import app.shared.base.throttleClick
-import app.shared.base.visible
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
@@ -128,7 +128,7 @@ class MirrorDirectFragment : PremiumGateFragment2() {
                 return true
             } else {
                 // Launch the channel
-                RokuController.actions.launchChannel(RokuApp.MY_CHANNEL.channelId, activity)
+                RokuController.actions.launchApp(RokuApp.MY_CHANNEL.channelId, activity)
             }
         }
         return false
@@ -184,11 +184,11 @@ class MirrorDirectFragment : PremiumGateFragment2() {
      */
     fun refreshAds() {
        if (PremiumChecker.isPremium()) {
-            binding?.secondAdView?.gone()
-            binding?.adView?.gone()
+            binding?.secondAdView?.hide()
+            binding?.adView?.hide()
         } else if (activity != null) {
-            binding?.secondAdView?.visible()
-            binding?.adView?.gone()
+            binding?.secondAdView?.show()
+            binding?.adView?.hide()
             binding?.secondAdView?.let { secondAdView ->
                 AdShowHelper.instance.showLayoutAd(
                     secondAdView,
@@ -211,7 +211,7 @@ class MirrorDirectFragment : PremiumGateFragment2() {
     }
 
     private fun loadBannerAd() {
-        binding?.adView?.visible()
+        binding?.adView?.show()
         if (activity != null) {
             binding?.adView?.let {
                 AdShowHelper.instance.showTemplateAd(

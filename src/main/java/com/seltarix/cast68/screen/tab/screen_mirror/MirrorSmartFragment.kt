@@ -28,12 +28,11 @@ import app.media.PremiumChecker
 import app.media.PremiumGateFragment2
 import app.media.ShortcutHelper
 import app.media.TvTypeResolver
-import app.media.core.hide
-import app.media.core.show
+import app.media.hide
+import app.media.show
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
-import com.seltarix.cast68.base.BaseActivity
 import com.seltarix.cast68.databinding.FragmentMirrorSmartBinding
 import com.seltarix.cast68.screen.tab.premium.PremiumExpiredActivity
 import com.seltarix.cast68.screen.tab.premium.PremiumGiftActivity
@@ -283,7 +282,7 @@ class MirrorSmartFragment : PremiumGateFragment2() {
                     bottomAdView,
                     R.layout.k9,
                     R.layout.kb,
-                    it as BaseActivity,
+                    it,
                     "mirror_smart",
                     object : AdEventListener {
                         override fun onAdShowFail(error: IKAdError) {
@@ -305,7 +304,7 @@ class MirrorSmartFragment : PremiumGateFragment2() {
                 AdShowHelper.showTemplateAd(
                     adView,
                     IKNativeTemplate.BANNER_LAYOUT,
-                    it as BaseActivity,
+                    it,
                     "banner_mirror_smart",null
                 )
             }

@@ -24,9 +24,9 @@ import app.media.PremiumChecker
 import app.media.PremiumGateFragment
 import app.media.ShortcutHelper
 import app.media.SocketManager
-import app.media.ViewClickListener
 import app.media.hide
 import app.media.show
+import butterknife.internal.DebouncingOnClickListener
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
@@ -99,8 +99,8 @@ class MirrorWebFragment : PremiumGateFragment() {
             ?.currentService
             ?.let { updateConnectionButton(it) }
 
-        binding?.rightPanel?.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(v: View) {
+        binding?.rightPanel?.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
                 // If binding or its text is null, Kotlin's toString on null gives the string
                 // "null", and that is what gets copied.
                 ClipboardHelper.copy(
@@ -109,8 +109,8 @@ class MirrorWebFragment : PremiumGateFragment() {
                 )
             }
         })
-        binding?.footerLayout?.setOnClickListener(object : ViewClickListener() {
-            override fun onViewClick(v: View) {
+        binding?.footerLayout?.setOnClickListener(object : DebouncingOnClickListener() {
+            override fun doClick(v: View) {
                 ClipboardHelper.share(
                     activity,
                     binding?.statusText?.text.toString()

@@ -12,14 +12,13 @@ import android.view.animation.AnimationUtils
 
 import androidx.databinding.DataBindingUtil
 
-import app.common.util.ActivityTransitions
-import app.common.util.AppConstants
-import app.common.util.BaseAdActivity
-import app.common.util.FirebaseLogEventNew
-import app.common.util.LifecycleScopes
-import app.common.util.PurchaseNotifier
-import app.common.util.PurchaseTracker
-import app.common.util.setOnSingleClickListener
+import androidx.lifecycle.lifecycleScope
+import app.media.AdCallback
+import app.media.AnalyticsEvents
+import app.media.AppConstants
+import app.media.MediaHelper
+import app.media.PremiumChecker
+import app.media.setOnSingleClickListener
 
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
@@ -29,7 +28,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.listener.pub.IKBillingHandlerListener
 import com.dortalor.android.sdk.listener.pub.IKBillingPurchaseListener
 import com.dortalor.android.sdk.listener.pub.IKBillingValueListener
-import com.dortalor.android.sdk.listener.pub.IKShowAdListener
 import com.seltarix.cast68.databinding.ActivityBlackFridayDefaultBinding
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
@@ -48,7 +46,7 @@ import kotlinx.coroutines.withContext
  * screen is open.
  */
 @AndroidEntryPoint
-class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
+class PremiumBlackFridayDefaultActivity : Hilt_PremiumBlackFridayDefaultActivity() {
 
     companion object {
         const val TAG = "PremiumBlackFridayDefaultActivity"
@@ -125,7 +123,7 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
         idYear = "week_pack_sale"
         idMonth = "month_pack_sale"
         idLifetime =
-            if (SharedPrefsUtil.getInstance().isLifetimeSale499()) "lifetime_sale_499" else "all_pack_sale"
+            if (SharedPrefsUtil.getInstance().isTestIapLifetime) "lifetime_sale_499" else "all_pack_sale"
         var monthPrice = ""
         var weekPrice = ""
         // monthPrice is captured here and read later by the delayed lifetime message.
@@ -207,10 +205,10 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
     }
 
     private fun initView() {
-        FirebaseLogEventNew.shared.logEvent("open_premium_total")
+        AnalyticsEvents.trackClick("open_premium_total")
 
         nameScreenFrom = intent.getStringExtra("KEY_SCREEN")
-        PurchaseTracker.trackOpenScreen(nameScreenFrom, "screen_premium_black_friday")
+        AnalyticsEvents.trackPurchaseFlow(nameScreenFrom, "screen_premium_black_friday")
 
         isSplash = intent.getBooleanExtra(AppConstants.KEY_FROM_SPLASH, false)
 
@@ -226,7 +224,7 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
                 // Errors are logged only after initialization, and the error's string form is
                 // appended to the event name.
                 if (isBillingInitialized) {
-                    FirebaseLogEventNew.shared.logEvent("user_pay_error$billingError")
+                    AnalyticsEvents.trackClick("user_pay_error$billingError")
                 }
             }
 
@@ -240,16 +238,16 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
             override fun onProductPurchased(productID: String, s1: String?) {
                 // Set before onExitPremium so a completed purchase is not logged as a cancel.
                 mIsBillingSuccess = true
-                PurchaseNotifier.shared.notifyPurchased()
+                PremiumChecker.onPurchased()
                 onExitPremium()
-                PurchaseTracker
+                AnalyticsEvents
                     .trackPurchaseResult("success", productID, nameScreenFrom, "screen_premium", s1)
 
             }
         })
 
         // Give the billing client up to two short waits to connect before loading prices
-        LifecycleScopes.of(this).launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Waits at most about 1 s in total, then loads prices on Main whether or not the
             // client connected.
             withContext(Dispatchers.Default) {
@@ -333,7 +331,7 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
     private fun showAdsFull() {
         // Dismiss and show-failure both exit, so the user is never left on this screen after the
         // ad.
-        showInterAd("no_pay", object : IKShowAdListener{
+        showInterstitialAd("no_pay", object : AdCallback {
             override fun onAdsDismiss() {
                 onExitPremium()
             }
@@ -349,7 +347,7 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
     override fun onResume() {
         super.onResume()
 
-        FirebaseLogEventNew.shared.logKeyValue("screen", "premium")
+        AnalyticsEvents.trackScreenActive("screen_premium_black_friday", true)
 
     }
 
@@ -361,7 +359,7 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
     }
 
     private fun startPay() {
-        PurchaseTracker.trackStartPurchase(productID, nameScreenFrom)
+        AnalyticsEvents.trackPackageSelection(productID, nameScreenFrom)
         // Branch order matters if two ids are equal: the first matching branch wins.
         when (productID) {
             idLifetime -> {
@@ -430,7 +428,7 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
      */
     private fun onExitPremium() {
         if (isBillingStartSuccess && !mIsBillingSuccess) {
-            FirebaseLogEventNew.shared.logEvent("user_pay_cancel")
+            AnalyticsEvents.trackClick("user_pay_cancel")
         }
 
         // Launched from splash, there is no screen underneath, so MainActivity is opened.
@@ -439,11 +437,11 @@ class PremiumBlackFridayDefaultActivity : BaseAdActivity() {
             SharedPrefsUtil.getInstance().setLastScreen("screen_premium")
             startActivity(Intent(this, MainActivity::class.java))
             finish()
-            ActivityTransitions.animateNext(this)
+            MediaHelper.restoreActivity(this)
         } else {
             SharedPrefsUtil.getInstance().setLastScreen("screen_premium")
             finish()
-            ActivityTransitions.animateBack(this)
+            MediaHelper.dismissActivity(this)
         }
     }
 }

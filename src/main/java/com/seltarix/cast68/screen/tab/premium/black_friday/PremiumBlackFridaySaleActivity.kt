@@ -11,16 +11,15 @@ import android.view.animation.AnimationUtils
 
 import androidx.databinding.DataBindingUtil
 
-import app.common.core.AnalyticsManager
-import app.common.core.AppConstants
-import app.common.core.BaseActivity
-import app.common.core.EventTracker
-import app.common.core.PremiumManager
-import app.common.core.TransitionUtils
-import app.common.core.setOnSafeClick
+import androidx.lifecycle.lifecycleScope
+import app.media.AdCallback
+import app.media.AnalyticsEvents
+import app.media.AppConstants
+import app.media.MediaHelper
+import app.media.PremiumChecker
+import app.media.setOnSingleClickListener as setOnSafeClick
 
-import ax.bx.cx.c32
-import ax.bx.cx.wc3
+import kotlin.jvm.internal.Ref
 
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
@@ -30,7 +29,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.listener.pub.IKBillingHandlerListener
 import com.dortalor.android.sdk.listener.pub.IKBillingPurchaseListener
 import com.dortalor.android.sdk.listener.pub.IKBillingValueListener
-import com.dortalor.android.sdk.listener.pub.IKShowAdListener
 import com.seltarix.cast68.databinding.ActivityBlackFridaySaleBinding
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
@@ -47,7 +45,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PremiumBlackFridaySaleActivity : BaseActivity() {
+class PremiumBlackFridaySaleActivity : Hilt_PremiumBlackFridaySaleActivity() {
 
     @Inject
     lateinit var ikBilling: IKBilling
@@ -87,7 +85,7 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
      */
     private fun getAmountSubscribe() {
 
-        if (SharedPrefsUtil.getInstance().isLifetimeSale()) {
+        if (SharedPrefsUtil.getInstance().isTestIapLifetime) {
             idYear = "week_pack_sale"
             idLifetime = "lifetime_sale_499"
         } else {
@@ -97,10 +95,10 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
 
         // The month and year listeners fill these holders, and the lifetime callback reads them
         // later to build the message.
-        val monthPrice = wc3()
-        monthPrice.a = ""
-        val yearPrice = wc3()
-        yearPrice.a = ""
+        val monthPrice = Ref.ObjectRef<String>()
+        monthPrice.element = ""
+        val yearPrice = Ref.ObjectRef<String>()
+        yearPrice.element = ""
 
         ikBilling.getPriceSubscribe(idMonth, 0, SubscribePriceListener(monthPrice))
 
@@ -118,15 +116,15 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
                         if (isUseWeek()) {
                             mBinding?.tvMessage?.text = String.format(
                                 getString(R.string.txt_message_iap),
-                                monthPrice.a,
-                                yearPrice.a,
+                                monthPrice.element,
+                                yearPrice.element,
                                 price
                             )
                         } else {
                             mBinding?.tvMessage?.text = String.format(
                                 getString(R.string.txt_message_year),
-                                monthPrice.a,
-                                yearPrice.a,
+                                monthPrice.element,
+                                yearPrice.element,
                                 price
                             )
                         }
@@ -168,9 +166,9 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
         timer.start()
     }
     private fun initView() {
-        AnalyticsManager.event("open_premium_total")
+        AnalyticsEvents.trackClick("open_premium_total")
         nameScreenFrom = intent.getStringExtra("KEY_SCREEN")
-        EventTracker.logScreenOpen(nameScreenFrom, SCREEN_NAME)
+        AnalyticsEvents.trackPurchaseFlow(nameScreenFrom, SCREEN_NAME)
         isSplash = intent.getBooleanExtra(AppConstants.KEY_IS_SPLASH, false)
         // The close button is hidden for the first 1.5 s.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -192,10 +190,10 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
             // logged as a cancel.
             override fun onProductPurchased(productId: String, transactionDetails: String?) {
                 mIsBillingSuccess = true
-                PremiumManager.onPurchased()
+                PremiumChecker.onPurchased()
                 onExitPremium()
 
-                EventTracker.logPurchase(
+                AnalyticsEvents.trackPurchaseResult(
                     "success",
                     productId,
                     nameScreenFrom,
@@ -207,13 +205,13 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
             // Errors are only logged once billing has initialized.
             override fun onBillingError(error: IKBillingError) {
                 if (isBillingInitialized) {
-                    AnalyticsManager.event("user_pay_error$error")
+                    AnalyticsEvents.trackClick("user_pay_error$error")
                 }
             }
         })
 
         // Give the billing client a short time to connect before loading prices
-        c32.a(this).launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Waits at most two 500 ms rounds. Prices are requested afterwards whether or not the
             // client has connected.
             withContext(Dispatchers.Default) {
@@ -288,17 +286,17 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
      */
     private fun onExitPremium() {
         if (isBillingStartSuccess && !mIsBillingSuccess) {
-            AnalyticsManager.event("user_pay_cancel")
+            AnalyticsEvents.trackClick("user_pay_cancel")
         }
         if (isSplash) {
             SharedPrefsUtil.getInstance().setLastScreen("screen_premium")
             startActivity(Intent(this, MainActivity::class.java))
             finish()
-            TransitionUtils.animateEnter(this)
+            MediaHelper.restoreActivity(this)
         } else {
             SharedPrefsUtil.getInstance().setLastScreen("screen_premium")
             finish()
-            TransitionUtils.animateExit(this)
+            MediaHelper.dismissActivity(this)
         }
     }
 
@@ -339,7 +337,7 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
      * showing.
      */
     private fun showAdsFull( ) {
-        showInterAd("no_pay", object : IKShowAdListener {
+        showInterstitialAd("no_pay", object : AdCallback {
             override fun onAdsShowFail(error: IKAdError) {
                 onExitPremium()
             }
@@ -356,7 +354,7 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
      * opens.
      */
     private fun startPay() {
-        EventTracker.logStartPay(productID, nameScreenFrom)
+        AnalyticsEvents.trackPackageSelection(productID, nameScreenFrom)
 
         // checkService returns true when the service flag says billing is unavailable.
         if (checkService()) {
@@ -381,7 +379,7 @@ class PremiumBlackFridaySaleActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.sendTrack("screen", "premium")
+        AnalyticsEvents.trackScreenActive(SCREEN_NAME, true)
     }
 
     override fun onDestroy() {

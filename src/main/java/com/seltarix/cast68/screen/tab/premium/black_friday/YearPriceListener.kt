@@ -1,13 +1,13 @@
 package com.seltarix.cast68.screen.tab.premium.black_friday
 
-import ax.bx.cx.wc3
+import kotlin.jvm.internal.Ref
 
 import com.casttv.castforchromecast.screencast.R
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.dortalor.android.sdk.listener.pub.IKBillingValueListener
 
 class YearPriceListener(
-    private val yearPrice: wc3,
+    private val yearPrice: Ref.ObjectRef<String>,
     private val activity: PremiumBlackFridaySaleActivity
 ) :
     IKBillingValueListener {
@@ -16,7 +16,7 @@ class YearPriceListener(
      * also stored for the message text.
      */
     override fun onResult(price: String, salePrice: String) {
-        yearPrice.a = price
+        yearPrice.element = price
 
         activity.mBinding?.tvPriceYear?.text =
             String.format(activity.getString(R.string.s_year), salePrice)

@@ -22,8 +22,8 @@ import app.media.RokuController
 import app.media.common.RokuKey
 import app.media.common.RokuRequestType
 import app.media.common.RokuTask
-import app.media.common.hide
-import app.media.common.show
+import app.media.hide
+import app.media.show
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.ExternalInputInfo
 import com.connectsdk.service.capability.ExternalInputControl

@@ -192,8 +192,8 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      */
     @OnClick
     public void onclick(View view) {
-        if (CastSessionManager.getInstance().getDevice() == null) return;
-        if (CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class) == null) return;
+        if (CastSessionManager.getInstance().getConnectedDevice() == null) return;
+        if (CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class) == null) return;
         switch (view.getId()) {
             case R.id.a60:
                 pendingAction = ACTION_SETTING; // settings
@@ -311,7 +311,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_1";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_1, responseListener);
             });
 
@@ -328,7 +328,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_4";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_4, responseListener);
             });
         } catch (Exception e) {
@@ -345,7 +345,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_5";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_5, responseListener);
             });
 
@@ -362,7 +362,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_6";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_6, responseListener);
             });
 
@@ -379,7 +379,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_7";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_7, responseListener);
             });
 
@@ -396,7 +396,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_8";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_8, responseListener);
             });
 
@@ -413,7 +413,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_9";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_9, responseListener);
             });
 
@@ -430,7 +430,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_2";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_2, responseListener);
             });
 
@@ -447,7 +447,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     VibrationHelper.vibrate(getContext(), 100);
                 }
                 lastClickTag = "remote_lg_click_3";
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_3, responseListener);
             });
 
@@ -463,7 +463,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                 if (getContext() != null) {
                     VibrationHelper.vibrate(getContext(), 100);
                 }
-                KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+                KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_0, responseListener);
             });
         } catch (Exception e) {
@@ -480,12 +480,12 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
 
     /**
      * The direction keys and OK open the connect screen both when the session is disconnected and
-     * when blockDirectionKeys is set, so no key is sent in either case.
+     * when isBlocked is set, so no key is sent in either case.
      */
     @Override
     public void onLeft() {
-        boolean connect = CastSessionManager.getInstance().isConnected();
-        if (!connect || CastSessionManager.getInstance().blockDirectionKeys) {
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
+        if (!connect || CastSessionManager.getInstance().isBlocked) {
             openConnectScreen();
         } else {
             pendingAction = ACTION_LEFT;
@@ -509,8 +509,8 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
 
     @Override
     public void onOk() {
-        boolean connect = CastSessionManager.getInstance().isConnected();
-        if (!connect || CastSessionManager.getInstance().blockDirectionKeys) {
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
+        if (!connect || CastSessionManager.getInstance().isBlocked) {
             openConnectScreen();
         } else {
             pendingAction = ACTION_OK;
@@ -520,8 +520,8 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
 
     @Override
     public void onDown() {
-        boolean connect = CastSessionManager.getInstance().isConnected();
-        if (!connect || CastSessionManager.getInstance().blockDirectionKeys) {
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
+        if (!connect || CastSessionManager.getInstance().isBlocked) {
             openConnectScreen();
         } else {
             pendingAction = ACTION_DOWN;
@@ -532,8 +532,8 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
     @Override
     public void onUp() {
 
-        boolean connect = CastSessionManager.getInstance().isConnected();
-        if (!connect || CastSessionManager.getInstance().blockDirectionKeys) {
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
+        if (!connect || CastSessionManager.getInstance().isBlocked) {
             openConnectScreen();
         } else {
             pendingAction = ACTION_UP;
@@ -544,8 +544,8 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
 
     @Override
     public void onRight() {
-        boolean connect = CastSessionManager.getInstance().isConnected();
-        if (!connect || CastSessionManager.getInstance().blockDirectionKeys) {
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
+        if (!connect || CastSessionManager.getInstance().isBlocked) {
             openConnectScreen();
         } else {
             pendingAction = ACTION_RIGHT;
@@ -568,7 +568,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
         view_remote_lg.setLister1(this);
         view_remote_lg.setLister3(this);
 
-        TouchPadGestureListener touchPadGestureListener = new TouchPadGestureListener(CastSessionManager.getInstance().getDevice());
+        TouchPadGestureListener touchPadGestureListener = new TouchPadGestureListener(CastSessionManager.getInstance().getConnectedDevice());
         ctTouchPad.setOnTouchListener(touchPadGestureListener);
         touchPadGestureListener.setCallback(new TouchPadGestureListener.Callback() {
             @Override
@@ -639,7 +639,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
     }
 
     public final TVControl getTvControl() {
-        return CastSessionManager.getInstance().getDevice().getCapability(TVControl.class);
+        return CastSessionManager.getInstance().getConnectedDevice().getCapability(TVControl.class);
     }
 
 
@@ -649,14 +649,14 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      * disconnected.
      */
     public final void changeChannel(boolean up) {
-        boolean connect = CastSessionManager.getInstance().isConnected();
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
 
         if (connect) {
             if (up) {
-                if (CastSessionManager.getInstance().getDevice().hasCapability("TVControl.Channel.Up")) {
+                if (CastSessionManager.getInstance().getConnectedDevice().hasCapability("TVControl.Channel.Up")) {
                     getTvControl().channelUp(responseListener);
                 }
-            } else if (CastSessionManager.getInstance().getDevice().hasCapability("TVControl.Channel.Down")) {
+            } else if (CastSessionManager.getInstance().getConnectedDevice().hasCapability("TVControl.Channel.Down")) {
                 getTvControl().channelDown(responseListener);
             }
         } else {
@@ -679,14 +679,14 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      * sends nothing.
      */
     public final void sendSystemKey(int key) {
-        boolean connect = CastSessionManager.getInstance().isConnected();
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
         if (connect) {
-            KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+            KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
             // Mute flips the local flag and sends the new value through VolumeControl, so the flag
             // and the TV can drift apart if a command fails.
             if (key == 1) { // mute
                 muted = !muted;
-                CastSessionManager.getInstance().getDevice().getCapability(VolumeControl.class).setMute(muted, responseListener);
+                CastSessionManager.getInstance().getConnectedDevice().getCapability(VolumeControl.class).setMute(muted, responseListener);
             } else if (key == 2) { // back
                 control.back(responseListener);
             } else if (key == 3) {
@@ -710,9 +710,9 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      * value sends nothing. OK sends the same ENTER key code as sendSystemKey(4).
      */
     public final void sendDPadKey(int key) {
-        boolean connect = CastSessionManager.getInstance().isConnected();
+        boolean connect = CastSessionManager.getInstance().isDeviceConnected();
         if (connect) {
-            KeyControl control = CastSessionManager.getInstance().getDevice().getCapability(KeyControl.class);
+            KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
             if (key == 1) { // up
                 control.up(responseListener);
             } else if (key == 2) { // left
@@ -742,7 +742,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      */
     public final void showKeyboard() {
         try {
-            boolean connect = CastSessionManager.getInstance().isConnected();
+            boolean connect = CastSessionManager.getInstance().isDeviceConnected();
             if (connect) {
                 if (getActivity() != null) {
                     RemoteTextInputDialog remoteTextInputDialog = new RemoteTextInputDialog(getActivity());
@@ -764,9 +764,9 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      * no connect screen opens.
      */
     public final void togglePower() {
-        boolean isConnected = CastSessionManager.getInstance().isConnected();
+        boolean isConnected = CastSessionManager.getInstance().isDeviceConnected();
         if (isConnected) {
-            PowerControl powerControl = CastSessionManager.getInstance().getDevice().getCapability(PowerControl.class);
+            PowerControl powerControl = CastSessionManager.getInstance().getConnectedDevice().getCapability(PowerControl.class);
             if (powerOn) {
                 powerControl.powerOff(responseListener);
             } else {
@@ -782,7 +782,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      * 1.0, and stepping down from 0 stays at 0.
      */
     public final void adjustVolume(boolean volumeUp) {
-        VolumeControl volumeControl = CastSessionManager.getInstance().getDevice().getCapability(VolumeControl.class);
+        VolumeControl volumeControl = CastSessionManager.getInstance().getConnectedDevice().getCapability(VolumeControl.class);
         if (volumeControl != null) {
             float volume = volumeUp ? Math.min(CastSessionManager.getInstance().volume + 0.01f, 1f) : Math.max(CastSessionManager.getInstance().volume - 0.01f, 0f);
             CastSessionManager.getInstance().volume = volume;
@@ -801,14 +801,14 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
             if (getContext() != null) {
                 VibrationHelper.vibrate(getContext(), 100);
             }
-            boolean connect = CastSessionManager.getInstance().isConnected();
+            boolean connect = CastSessionManager.getInstance().isDeviceConnected();
             if (connect) {
                 switch (pendingAction) {
                     case ACTION_POWER:
                         togglePower();
                         break;
                     case ACTION_VOLUME_UP:
-                        if (CastSessionManager.getInstance().isConnected()) {
+                        if (CastSessionManager.getInstance().isDeviceConnected()) {
                             lastClickTag = "remote_lg_click_volume_up";
                             adjustVolume(true);
                         } else {
@@ -816,7 +816,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                         }
                         break;
                     case ACTION_VOLUME_DOWN:
-                        if (CastSessionManager.getInstance().isConnected()) {
+                        if (CastSessionManager.getInstance().isDeviceConnected()) {
                             lastClickTag = "remote_lg_click_volume_down";
                             adjustVolume(false);
                         } else {
@@ -873,7 +873,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                     case ACTION_3D_MODE:
                         is3DEnabled = !is3DEnabled;
                         lastClickTag = "remote_lg_click_3d_mode";
-                        var control = CastSessionManager.getInstance().getDevice().getCapability(TVControl.class);
+                        var control = CastSessionManager.getInstance().getConnectedDevice().getCapability(TVControl.class);
                         control.set3DEnabled(is3DEnabled, responseListener);
                         break;
                     case ACTION_KEYBOARD:
@@ -881,12 +881,12 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                         showKeyboard();
                         break;
                     case ACTION_CHANNEL:
-                        boolean con = CastSessionManager.getInstance().isConnected();
+                        boolean con = CastSessionManager.getInstance().isDeviceConnected();
                         if (con) {
                             lastClickTag = "remote_lg_click_channel";
                             // The returned list is not used. Success and error both log the result
                             // and show the same message.
-                            CastSessionManager.getInstance().getDevice().getCapability(TVControl.class).getChannelList(new TVControl.ChannelListListener() {
+                            CastSessionManager.getInstance().getConnectedDevice().getCapability(TVControl.class).getChannelList(new TVControl.ChannelListListener() {
                                 @Override
                                 public void onSuccess(List list) {
                                     AnalyticsEvents.logCommandResult(lastClickTag, true);
@@ -916,12 +916,12 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                         }
                         break;
                     case ACTION_PROGRAM:
-                        boolean connected = CastSessionManager.getInstance().isConnected();
+                        boolean connected = CastSessionManager.getInstance().isDeviceConnected();
                         if (connected) {
                             lastClickTag = "remote_lg_click_program";
                             // The program list is also unused. Both outcomes log the result and
                             // show the same message.
-                            CastSessionManager.getInstance().getDevice().getCapability(TVControl.class).getProgramList(new TVControl.ProgramListListener() {
+                            CastSessionManager.getInstance().getConnectedDevice().getCapability(TVControl.class).getProgramList(new TVControl.ProgramListListener() {
                                 @Override
                                 public void onSuccess(ProgramList programList) {
                                     AnalyticsEvents.logCommandResult(lastClickTag, true);

@@ -11,6 +11,7 @@ public class IKAdapterDto {
     private Boolean enablePreload;
     private Integer showPriority;
     private String appKey;
+    private String label;
     private List<IKAdUnitDto> adData;
 
     public IKAdapterDto() {
@@ -24,8 +25,8 @@ public class IKAdapterDto {
         this.adNetwork = adNetwork;
     }
 
-    public Boolean getEnable() {
-        return enable;
+    public boolean getEnable() {
+        return enable != null && enable;
     }
 
     public void setEnable(Boolean enable) {
@@ -67,6 +68,15 @@ public class IKAdapterDto {
     /**
      * The first ad unit, or null when there is none.
      */
+    /** Where the adapter's ads are used, e.g. "inapp". */
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
     public IKAdUnitDto getSingle() {
         return adData == null || adData.isEmpty() ? null : adData.get(0);
     }

@@ -1,0 +1,62 @@
+package com.google.ik_sdk.reward
+
+import android.app.Activity
+import app.media.AdCallback2
+import app.media.CountdownTimer
+import app.media.JobHolder
+import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.loader.AdLoader2
+import com.google.ik_sdk.loader.AdLoader3
+import com.google.ik_sdk.nativead.RewardedAdLoader
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+
+/**
+ * The rewarded-ad controller: loads rewarded ads through its adapters and shows the best one,
+ * telling the caller when the reward is granted.
+ */
+object RewardAdManager : AdLoader2() {
+
+    val instance: RewardAdManager get() = this
+
+    override val adMobController: AdLoader3 by lazy { RewardedAdLoader() }
+
+    override suspend fun prepareAdsAsync() {
+        AdConfigRepository.getInstance()?.getRewardConfig()
+    }
+
+    /** Shows a rewarded ad on the screen; the loading timer runs until it shows or fails. */
+    suspend fun showAd(activity: Activity, screen: String, listener: AdCallback2?, timeOutDialog: CountdownTimer?) {
+        showInterstitialFlow(arrayListOf(), JobHolder(), null, activity, screen, RewardRelay(listener, timeOutDialog))
+    }
+
+    private class RewardRelay(
+        private val listener: AdCallback2?,
+        private val timer: CountdownTimer?,
+    ) : AdEventListener() {
+        init {
+            timer?.start()
+        }
+
+        override fun onAdShown(adNetworkName: String, screen: String, scriptName: String, skipTime: Int, adUUID: String) {
+            RewardAdManager.isShowing = true
+            timer?.release()
+            listener?.onAdsShowed()
+        }
+
+        override fun onAdRewarded(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+            listener?.onAdsRewarded()
+        }
+
+        override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
+            RewardAdManager.isShowing = false
+            listener?.onAdsDismiss()
+        }
+
+        override fun onAdShowFailed(placement: String, screen: String, scriptName: String, error: IKAdError) {
+            RewardAdManager.isShowing = false
+            timer?.release()
+            listener?.onAdsShowFail(error)
+        }
+    }
+}
