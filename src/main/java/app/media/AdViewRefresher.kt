@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.launch
 
 class AdViewRefresher(
-    private val jobHolder: JobHolder,
+    private val jobHolder: JobHolder<Any?>,
     private val adView: IKWidgetAdViewCore,
     private val refreshIntervalMillis: Long,
 ) : () -> Unit { // Functional interface for Kotlin lambda

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.dortalor.android.sdk.utils.IKUtils;
+import com.google.ik_sdk.logging.AnalyticsLogger;
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil;
 
 /**

@@ -45,6 +45,7 @@ class ScreenAdController(life: androidx.lifecycle.Lifecycle) {
         scope?.launch(Dispatchers.Main, block = block)
     }
 
+    @JvmName("currentScope")
     fun getScope(): CoroutineScope? = scope
 
     /** The load of request requestId ended with an ad ready for the next show. */

@@ -2,25 +2,28 @@ package app.media
 
 import android.app.Application
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.tv.AndroidTvRemote
 import standin.tv.StandInTv
 
-/** Android TV: pairing with the code the TV shows, then keys over the remote protocol. */
+/**
+ * Android TV, as ConnectActivity drives it: pairing with the code the TV shows (both wires), then a
+ * key over the remote protocol; a wrong code fails the pairing.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class AndroidTvRemoteTest {
     private val tv = StandInTv("Bedroom TV")
-    private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
+    private val events = CopyOnWriteArrayList<String>()
     private lateinit var atv: AndroidTvRemote
 
     private fun start(protocolBuffers: Boolean): RemoteConnection {
@@ -59,7 +62,7 @@ class AndroidTvRemoteTest {
         assertEquals(if (protocolBuffers) 6 else 4, atv.pin.length)
         connection.provideSecret(atv.pin)
         waitFor { "connected" in events }
-        val sent = java.util.concurrent.CopyOnWriteArrayList<RemoteKey>()
+        val sent = CopyOnWriteArrayList<RemoteKey>()
         connection.sendAsync(RemoteKey.DPAD_UP, object : KeySendCallback {
             override fun onSent(key: RemoteKey) { sent += key }
             override fun onFailed(key: RemoteKey) {}

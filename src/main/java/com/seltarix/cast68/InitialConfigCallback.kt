@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Callback for the remote config fetch.
  * Reloads the remote config data on a background dispatcher via [CoroutineScope]
- * and, on success, reports "start" through [AdSession].
+ * and, on success, preloads the "start" screen's ad through [AdSession].
  */
 class InitialConfigCallback(
     private val scope: CoroutineScope,
@@ -32,13 +32,13 @@ class InitialConfigCallback(
             }
         }
         // This runs without waiting for the launched coroutine, so the screen fetch and the
-        // "start" event can happen before handleRemoteConfig finishes.
+        // "start" screen's ad preload can happen before handleRemoteConfig finishes.
         IkSdkController.prepareScreenAd("language_first", null)
-        adSession.trackEvent("start", null)
+        adSession.loadAd("start", null)
     }
 
     /**
-     * This does the same reload as onSuccess, but no "start" event is tracked.
+     * This does the same reload as onSuccess, but the "start" screen's ad is not preloaded.
      */
     override fun onFailure() {
         scope.launch {

@@ -881,7 +881,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
         }
 
         fun notifyLoadCallback(
-            loadCoreCallback: JobHolder,
+            loadCoreCallback: JobHolder<Any?>,
             unifiedNativeAd: NativeAd
         ) {
             // The receiver is delivered at most once. Clearing the holder afterwards makes any
@@ -939,14 +939,14 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
 
                 // The holders are shared with the pending task and the listener, so results and
                 // state from the load flow through them.
-                val jobSession = JobHolder()
+                val jobSession = JobHolder<Any?>()
                 adLoadCallback.also {
                     jobSession.value = it
                 }
 
-                val loadedAd = JobHolder()
+                val loadedAd = JobHolder<Any?>()
 
-                val loadCoreCallback = JobHolder()
+                val loadCoreCallback = JobHolder<Any?>()
                 loadCoreCallback.value = PendingAdLoadTask(
                     loadedAd,
                     thisOwner,
@@ -1007,7 +1007,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
         }
 
         fun notifyLoadCallbackAd(
-            loadCoreCallback: JobHolder,
+            loadCoreCallback: JobHolder<Any?>,
             unifiedNativeAd: NativeAd
         ) {
             // Same one-shot delivery as notifyLoadCallback: the holder is emptied after the first
@@ -1052,14 +1052,14 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     cb
                 )
 
-                val jobSession = JobHolder()
+                val jobSession = JobHolder<Any?>()
                 adLoadCallback.also {
                     jobSession.value = it
                 }
 
-                val loadedAd = JobHolder()
+                val loadedAd = JobHolder<Any?>()
 
-                val loadCoreCallback = JobHolder()
+                val loadCoreCallback = JobHolder<Any?>()
                 loadCoreCallback.value = PendingAdLoadTaskSimple(
                     loadedAd,
                     thisOwner,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.sync.withLock
 
 class AppOpenShowJob(
     private val ads: ArrayList<SDKAdPriorityDto>,
-    private val jobRef: JobHolder,
+    private val jobRef: JobHolder<Any?>,
     private val loader: AdCallback2?,
     private val activity: Activity,
     private val placement: String,

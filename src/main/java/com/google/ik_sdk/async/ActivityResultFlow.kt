@@ -6,7 +6,7 @@ import app.media.IkSdkController
 import app.media.JobHolder
 
 internal class ActivityResultFlow(
-    private val resultHolder: JobHolder,
+    private val resultHolder: JobHolder<Any?>,
     private val activity:     Activity,
     private val listener:     AdCallback?,
 ) {

@@ -10,11 +10,11 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.launch
 
 class AdEventDispatcher(
-    val errorCallback: JobHolder,
-    val formatCallback: JobHolder,
-    val retryCallback: JobHolder,
+    val errorCallback: JobHolder<Any?>,
+    val formatCallback: JobHolder<Any?>,
+    val retryCallback: JobHolder<Any?>,
     val loadListener: AdCallback,
-    val timeoutCallback: JobHolder
+    val timeoutCallback: JobHolder<Any?>
 ) : AdErrorListener {
 
     /**

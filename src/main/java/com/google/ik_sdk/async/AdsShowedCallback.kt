@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class AdsShowedCallback(
     private val listener: AdCallback?,
-    private val jobHolder: JobHolder,
+    private val jobHolder: JobHolder<Any?>,
     private val startTime: Long
 ) : (Int, String) -> Unit {
 

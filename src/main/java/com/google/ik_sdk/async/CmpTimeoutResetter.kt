@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 suspend fun resetCmpTimeout(
     cmpState: BooleanHolder,
-    cmpCallback: JobHolder,
+    cmpCallback: JobHolder<Any?>,
 ) {
     // Waits 7000 ms; cancelling the coroutine here skips the check below.
     delay(7000L)

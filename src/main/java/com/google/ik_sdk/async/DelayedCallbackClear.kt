@@ -4,7 +4,7 @@ import app.media.JobHolder
 import app.media.NetworkConfig
 import kotlinx.coroutines.delay
 
-suspend fun clearDelayedCallback(retryCallback: JobHolder) {
+suspend fun clearDelayedCallback(retryCallback: JobHolder<Any?>) {
     // Any throw, including cancellation, is swallowed, leaving the callback set.
     try {
         delay(NetworkConfig.instance.retryTimeout)

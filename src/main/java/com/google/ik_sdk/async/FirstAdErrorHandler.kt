@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 internal class FirstAdErrorHandler(
     private val listener: AdCallback?,
-    private val jobRef:   JobHolder,
+    private val jobRef:   JobHolder<Any?>,
     private val timerId:  Long,
 ) : ArityLambda<Unit>(1), ConfigureAction {
     override fun invoke(e: IKAdError) {

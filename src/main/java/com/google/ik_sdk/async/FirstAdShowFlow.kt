@@ -21,10 +21,10 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
 internal class FirstAdShowFlow(
-    private val jobRef:       JobHolder,
+    private val jobRef:       JobHolder<Any?>,
     private val activity:     Activity,
     private val listener:     AdCallback?,
-    private val timerJobRef:  JobHolder,
+    private val timerJobRef:  JobHolder<Any?>,
     private val timeBudget:   Long,
 ) {
     /**
@@ -55,8 +55,8 @@ internal class FirstAdShowFlow(
 
         DebugLog.logWhenEnabled("IKSdkController_", FirstOpenStartTimeLog)
 
-        val showedHolder = JobHolder().also { it.value = AdsShowedCallback(listener, timerJobRef, timeBudget) }
-        val errorHolder  = JobHolder().also { holder ->
+        val showedHolder = JobHolder<Any?>().also { it.value = AdsShowedCallback(listener, timerJobRef, timeBudget) }
+        val errorHolder  = JobHolder<Any?>().also { holder ->
             if (NetworkConfig.isPremium()) {
                 // The error holder stays empty unless NetworkConfig.isPremium() is true.
                 holder.value = ShowTimeoutCallback(listener)

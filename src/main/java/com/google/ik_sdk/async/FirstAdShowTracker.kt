@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 
 class FirstAdShowTracker(
     private val listener: AdCallback?,
-    private val jobHolder: JobHolder,
+    private val jobHolder: JobHolder<Any?>,
     private val startTime: Long,
     private val count: Int,
     private val placement: String

@@ -19,8 +19,8 @@ import kotlinx.coroutines.Job
 suspend fun checkFirstAdTimeout(
     elapsedTime: Long,
     forceLoad: Boolean,
-    timeoutHolder: JobHolder,
-    callbackHolder: JobHolder,
+    timeoutHolder: JobHolder<Any?>,
+    callbackHolder: JobHolder<Any?>,
     flagHolder: FlagHolder,
     timeoutMs: Long,
     launched: AtomicBoolean,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 internal class ShowFailTracker(
     private val listener:  AdCallback?,
     private val error:     IKAdError,
-    private val jobRef:    JobHolder,
+    private val jobRef:    JobHolder<Any?>,
     private val timerId:   Long,
 ) {
     suspend fun run() {

@@ -240,8 +240,9 @@ class AdConfigRepository(
     /** Purchases recorded in the config DB; empty when none. */
     fun getListUserBilling(): List<UserBillingDetail>? = dao.getAllUserBilling()
 
-    suspend fun saveWidgetConfig(dto: IKSdkProdWidgetDto) {
-        runJob(SaveWidgetConfigAction(this, dto, null))
+    /** Replaces the stored widget config with this one (on the IO dispatcher: Room refuses the main thread). */
+    suspend fun saveWidgetConfig(dto: IKSdkProdWidgetDto) = withContext(Dispatchers.IO) {
+        runJob(SaveWidgetConfigAction(this@AdConfigRepository, dto, null))
     }
 
     /** Replaces the stored reward config with this one. */
@@ -252,8 +253,8 @@ class AdConfigRepository(
     }
 
     /** Drops the local default open ads list. */
-    suspend fun clearDefaultOpen() {
-        runJob(ClearDefaultOpenJob(this, null))
+    suspend fun clearDefaultOpen() = withContext(Dispatchers.IO) {
+        runJob(ClearDefaultOpenJob(this@AdConfigRepository, null))
     }
 
     /** Replaces the local default open ads list with these entries. */

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.cache;
 
-import app.media.n77;
-import app.media.xx6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Statement that clears the backup config table.
  */
-public final class BackupConfigDeleteQuery extends n77 {
+public final class BackupConfigDeleteQuery extends SharedSQLiteStatement {
 
-    public BackupConfigDeleteQuery(xx6 roomDatabase) {
+    public BackupConfigDeleteQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.cache;
 
-import app.media.af2;
-import app.media.vt7;
-import app.media.xx6;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto;
 
@@ -10,31 +10,31 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto;
  * Binds an IKSdkCustomNCLDto to the three-column upsert: idAuto is slot 1, label is 2 and data is
  * 3.
  */
-public final class CustomNclInsertAdapter extends af2 {
+public final class CustomNclInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final IkSdkDatabase database;
 
-    public CustomNclInsertAdapter(IkSdkDatabase database, xx6 roomDatabase) {
+    public CustomNclInsertAdapter(IkSdkDatabase database, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.database = database;
     }
 
     @Override
-    public final void bind(vt7 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkCustomNCLDto dto = (IKSdkCustomNCLDto) entity;
-        statement.j(1, dto.getIdAuto());
+        statement.bindLong(1, dto.getIdAuto());
         if (dto.getLabel() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h(2, dto.getLabel());
+            statement.bindString(2, dto.getLabel());
         }
         // The data list is stored as the converter's string output, and a null result goes down
         // the null branch.
         String dataJson = this.database.dataConverter.fromList(dto.getData());
         if (dataJson == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.h(3, dataJson);
+            statement.bindString(3, dataJson);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.cache;
 
-import app.media.af2;
-import app.media.vt7;
-import app.media.xx6;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
 
@@ -10,54 +10,54 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto;
  * Binds an IKSdkDataOpLocalDto to the seven-column upsert; slot numbers follow the column list in
  * createQuery, so idAuto is 1 and mapScreen is 7.
  */
-public final class DataOpLocalInsertAdapter extends af2 {
+public final class DataOpLocalInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final IkSdkDatabase database;
 
-    public DataOpLocalInsertAdapter(IkSdkDatabase database, xx6 roomDatabase) {
+    public DataOpLocalInsertAdapter(IkSdkDatabase database, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.database = database;
     }
 
     @Override
-    public final void bind(vt7 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkDataOpLocalDto dto = (IKSdkDataOpLocalDto) entity;
-        statement.j(1, dto.getIdAuto());
+        statement.bindLong(1, dto.getIdAuto());
         if (dto.getValidDate() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h(2, dto.getValidDate());
+            statement.bindString(2, dto.getValidDate());
         }
         if (dto.getLoadMode() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.h(3, dto.getLoadMode());
+            statement.bindString(3, dto.getLoadMode());
         }
         // Check null before intValue(), because unboxing a null Integer throws
         // NullPointerException.
         if (dto.getMaxQueue() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.j(4, dto.getMaxQueue().intValue());
+            statement.bindLong(4, dto.getMaxQueue().intValue());
         }
         if (dto.getLabel() == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.h(5, dto.getLabel());
+            statement.bindString(5, dto.getLabel());
         }
         // The adapters list is stored as the converter's string output, and a null result goes
         // down the null branch.
         String adaptersJson = this.database.adaptersConverter.fromList(dto.getAdapters());
         if (adaptersJson == null) {
-            statement.n(6);
+            statement.bindNull(6);
         } else {
-            statement.h(6, adaptersJson);
+            statement.bindString(6, adaptersJson);
         }
         String mapScreenJson = this.database.mapScreenConverter.fromList(dto.getMapScreen());
         if (mapScreenJson == null) {
-            statement.n(7);
+            statement.bindNull(7);
         } else {
-            statement.h(7, mapScreenJson);
+            statement.bindString(7, mapScreenJson);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.cache;
 
-import app.media.n77;
-import app.media.xx6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteGkQuery extends n77 {
-    public DeleteGkQuery(xx6 roomDatabase) {
+public final class DeleteGkQuery extends SharedSQLiteStatement {
+    public DeleteGkQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    @Override // ax.bx.cx.n77
+    @Override
     public final String createQuery() {
         return "DELETE FROM ik_sdk_gk";
     }

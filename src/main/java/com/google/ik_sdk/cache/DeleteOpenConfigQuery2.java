@@ -1,14 +1,14 @@
 package com.google.ik_sdk.cache;
 
-import app.media.n77;
-import app.media.xx6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteOpenConfigQuery2 extends n77 {
-    public DeleteOpenConfigQuery2(xx6 roomDatabase) {
+public final class DeleteOpenConfigQuery2 extends SharedSQLiteStatement {
+    public DeleteOpenConfigQuery2(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    @Override // ax.bx.cx.n77
+    @Override
     public final String createQuery() {
         return "DELETE FROM ik_sdk_open_config";
     }

@@ -1,14 +1,14 @@
 package com.google.ik_sdk.cache;
 
-import app.media.n77;
-import app.media.xx6;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteUserBillingConfigQuery extends n77 {
-    public DeleteUserBillingConfigQuery(xx6 roomDatabase) {
+public final class DeleteUserBillingConfigQuery extends SharedSQLiteStatement {
+    public DeleteUserBillingConfigQuery(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
-    @Override // ax.bx.cx.n77
+    @Override
     public final String createQuery() {
         return "DELETE FROM ik_sdk_user_billing_config";
     }

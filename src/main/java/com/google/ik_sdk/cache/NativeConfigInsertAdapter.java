@@ -1,8 +1,8 @@
 package com.google.ik_sdk.cache;
 
-import app.media.af2;
-import app.media.vt7;
-import app.media.xx6;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
 
@@ -10,48 +10,48 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto;
  * Binds an IKSdkNativeDto to the six-column upsert. Slots follow the column order in createQuery:
  * idAuto 1 through mapScreen 6.
  */
-public final class NativeConfigInsertAdapter extends af2 {
+public final class NativeConfigInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final IkSdkDatabase database;
 
-    public NativeConfigInsertAdapter(IkSdkDatabase database, xx6 roomDatabase) {
+    public NativeConfigInsertAdapter(IkSdkDatabase database, RoomDatabase roomDatabase) {
         super(roomDatabase);
         this.database = database;
     }
 
     @Override
-    public final void bind(vt7 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         IKSdkNativeDto dto = (IKSdkNativeDto) entity;
-        statement.j(1, dto.getIdAuto());
+        statement.bindLong(1, dto.getIdAuto());
         if (dto.getLoadMode() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h(2, dto.getLoadMode());
+            statement.bindString(2, dto.getLoadMode());
         }
         // The null check has to come before intValue(), because unboxing null throws.
         if (dto.getMaxQueue() == null) {
-            statement.n(3);
+            statement.bindNull(3);
         } else {
-            statement.j(3, dto.getMaxQueue().intValue());
+            statement.bindLong(3, dto.getMaxQueue().intValue());
         }
         if (dto.getLabel() == null) {
-            statement.n(4);
+            statement.bindNull(4);
         } else {
-            statement.h(4, dto.getLabel());
+            statement.bindString(4, dto.getLabel());
         }
         // Adapters and mapScreen are stored as converter strings, and a null string goes down the
         // null branch.
         String adaptersJson = this.database.adaptersConverter.fromList(dto.getAdapters());
         if (adaptersJson == null) {
-            statement.n(5);
+            statement.bindNull(5);
         } else {
-            statement.h(5, adaptersJson);
+            statement.bindString(5, adaptersJson);
         }
         String mapScreenJson = this.database.mapScreenConverter.fromList(dto.getMapScreen());
         if (mapScreenJson == null) {
-            statement.n(6);
+            statement.bindNull(6);
         } else {
-            statement.h(6, mapScreenJson);
+            statement.bindString(6, mapScreenJson);
         }
     }
 

@@ -18,6 +18,6 @@ internal class OpenAdsCacheUpdater(
             // The pair's timestamp marks when this list was cached.
             ConfigStore.defaultConfig = System.currentTimeMillis() to ads as List<IKSdkDataOpLocalDto?>
         }
-        repository.dao.insertAllOpenDefault(ads)
+        withContext(Dispatchers.IO) { repository.dao.insertAllOpenDefault(ads) }
     }
 }

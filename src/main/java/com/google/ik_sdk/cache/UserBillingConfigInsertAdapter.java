@@ -1,8 +1,8 @@
 package com.google.ik_sdk.cache;
 
-import app.media.af2;
-import app.media.vt7;
-import app.media.xx6;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
 
@@ -10,8 +10,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail;
  * Builds the upsert statement for ik_sdk_user_billing_config and binds one UserBillingDetail into
  * it.
  */
-public final class UserBillingConfigInsertAdapter extends af2 {
-    public UserBillingConfigInsertAdapter(xx6 roomDatabase) {
+public final class UserBillingConfigInsertAdapter extends EntityInsertionAdapter<Object> {
+    public UserBillingConfigInsertAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
@@ -21,18 +21,18 @@ public final class UserBillingConfigInsertAdapter extends af2 {
         return "INSERT OR REPLACE INTO `ik_sdk_user_billing_config` (`orderId`,`endDate`) VALUES (?,?)";
     }
 
-    @Override // ax.bx.cx.af2
-    public final void bind(vt7 statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         UserBillingDetail userBillingDetail = (UserBillingDetail) obj;
         if (userBillingDetail.getOrderId() == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.h(1, userBillingDetail.getOrderId());
+            statement.bindString(1, userBillingDetail.getOrderId());
         }
         if (userBillingDetail.getEndDate() == null) {
-            statement.n(2);
+            statement.bindNull(2);
         } else {
-            statement.h(2, userBillingDetail.getEndDate());
+            statement.bindString(2, userBillingDetail.getEndDate());
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class InterAdCallback(
-    private val scope: JobHolder,
+    private val scope: JobHolder<Any?>,
     private val listener: AdCallback2?,
     private val autoReload: Boolean,
     private val activity: Activity,

@@ -47,7 +47,7 @@ object InterController : AdLoader2() {
         DebugLog.logWhenEnabled("InterController_", ShowAdsLabel.instance)
         // A fresh JobHolder per call, shared with the callback, lets show events cancel just this
         // call's job.
-        val scope = JobHolder()
+        val scope = JobHolder<Any?>()
         val adCallback = InterAdCallback(scope, listener, autoReloadAfterShow, activity)
         val listPriority = arrayListOf<SDKAdPriorityDto>()
         // The flow runs on the Default dispatcher, so this returns before any ad is shown.

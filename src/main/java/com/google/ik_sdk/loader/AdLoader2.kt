@@ -169,7 +169,7 @@ abstract class AdLoader2 {
         timeOutDialog: CountdownTimer? = null,
     ) {
         val callback = listener?.let { AppCallbackRelay(it) }
-        showInterstitialFlow(arrayListOf(), JobHolder(), callback, activity, screen,
+        showInterstitialFlow(arrayListOf(), JobHolder<Any?>(), callback, activity, screen,
             ShowEventRelay(this, callback, if (useLoadingDialog) timeOutDialog else null))
     }
 
@@ -179,7 +179,7 @@ abstract class AdLoader2 {
      */
     suspend fun showInterstitialFlow(
         listPriority: ArrayList<SDKAdPriorityDto>,
-        jobHolder: JobHolder,
+        jobHolder: JobHolder<Any?>,
         listener: AdCallback2?,
         activity: Activity,
         screen: String,

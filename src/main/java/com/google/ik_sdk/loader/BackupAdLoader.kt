@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal class BackupAdLoader(
     private val adLoader: NetworkAdLoader,
     private val adUnit: IKAdUnitDto,
-    private val holder: JobHolder,
+    private val holder: JobHolder<Any?>,
     private val scope: CoroutineScope,
     private val context: Context,
     private val adType: String,

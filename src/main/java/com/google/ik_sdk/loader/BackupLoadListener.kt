@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 internal class BackupLoadListener(
     private val adLoader: NetworkAdLoader,
-    private val holder: JobHolder,
+    private val holder: JobHolder<Any?>,
     private val scope: CoroutineScope
 ) : AdLoadCallback {
     override fun onBackupAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {

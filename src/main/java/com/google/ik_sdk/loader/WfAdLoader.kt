@@ -15,7 +15,7 @@ internal class WfAdLoader(
     private val adapterDto: IKAdapterDto,
     private val loader: AdLoader3,
     private val scope: CoroutineScope,
-    private val callbackHolder: JobHolder
+    private val callbackHolder: JobHolder<Any?>
 ) {
     suspend fun load() {
         // Only an explicit true takes the preload path. A null value falls through to waterfall

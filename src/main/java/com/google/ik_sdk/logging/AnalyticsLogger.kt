@@ -1,5 +1,6 @@
 package com.google.ik_sdk.logging
 
+import android.content.Context
 import android.os.Bundle
 import com.dortalor.android.sdk.IKBaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -14,6 +15,12 @@ object AnalyticsLogger {
     fun logEvent(eventName: String, params: Bundle) {
         val context = IKBaseApplication.getContext() ?: return
         runCatching { FirebaseAnalytics.getInstance(context).logEvent(eventName, params) }
+    }
+
+    /** A user property (campaign type, ad network) for the events that follow. */
+    @JvmStatic
+    fun setUserProperty(context: Context, name: String, value: String?) {
+        runCatching { FirebaseAnalytics.getInstance(context).setUserProperty(name, value) }
     }
 
     /** A purchase's revenue, with the purchase's details. */

@@ -76,10 +76,10 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         }
 
         logMessage("loadCoreAd start")
-        val loadCoreCallbackRef = JobHolder()
+        val loadCoreCallbackRef = JobHolder<Any?>()
         loadCoreCallbackRef.value = AdLoadCallback(adName, adUnitDto, adsListener)
-        val nativeAdCallbackRef = JobHolder()
-        val adLoaderRef = JobHolder()
+        val nativeAdCallbackRef = JobHolder<Any?>()
+        val adLoaderRef = JobHolder<Any?>()
         val nativeAdCallback = NativeAdLoaderCallback(
             adLoaderRef,
             this@NativeAdManager,
@@ -133,10 +133,10 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         }
 
         logMessage("loadCoreAd start")
-        val loadCoreCallbackRef = JobHolder()
+        val loadCoreCallbackRef = JobHolder<Any?>()
         loadCoreCallbackRef.value = AdLoadCallback(adName, adUnitDto, adsListener)
-        val nativeAdCallbackRef = JobHolder()
-        val adLoaderRef = JobHolder()
+        val nativeAdCallbackRef = JobHolder<Any?>()
+        val adLoaderRef = JobHolder<Any?>()
         val nativeAdCallback = NativeAdBasicLoaderCallback(
             adLoaderRef,
             this@NativeAdManager,
@@ -685,7 +685,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
          * delivery through the same holder finds null and is dropped, so each load reaches its
          * callback at most once.
          */
-        fun deliverNativeAd(loadCoreCallback: JobHolder, unifiedNativeAd: NativeAd) {
+        fun deliverNativeAd(loadCoreCallback: JobHolder<Any?>, unifiedNativeAd: NativeAd) {
             (loadCoreCallback.value as NativeAdCallback?)?.onNativeAdLoaded(unifiedNativeAd)
             loadCoreCallback.value = null
         }

@@ -56,12 +56,12 @@ class RewardedAdLoader : AdLoader3(AdNetwork.AD_MOB) {
             adLoadCallback.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             return
         }
-        val callbackHolder = JobHolder()
+        val callbackHolder = JobHolder<Any?>()
         callbackHolder.value = AdLoadCallback(adNetwork, adUnit, adLoadCallback)
         withContext(Dispatchers.Main) {
             RewardedAd.load(
                 context, adUnitId, AdRequest.Builder().build(),
-                RewardedLoadCallback(this@RewardedAdLoader, callbackHolder, adNetwork, JobHolder(), 0, adUnit, scope)
+                RewardedLoadCallback(this@RewardedAdLoader, callbackHolder, adNetwork, JobHolder<Any?>(), 0, adUnit, scope)
             )
         }
         (callbackHolder.value as AdLoadCallback?)?.load(this, adUnitKey)

@@ -21,7 +21,7 @@ internal class AdEventDispatcher(
     private val adLoader: FirstAdChecker,
     private val showTimer: CountdownTimer,
     private val listener: InterAdListener,
-    private val timeoutHolder: JobHolder
+    private val timeoutHolder: JobHolder<Any?>
 ) : AdCallback2 {
 
     override fun onAdsShowing(i: Int) {
@@ -77,7 +77,7 @@ internal class AdEventDispatcher(
 
         fun notifyDismissed(
             showTimer: CountdownTimer,
-            timeoutHolder: JobHolder,
+            timeoutHolder: JobHolder<Any?>,
             listener: InterAdListener
         ) {
             showTimer.cancel()
@@ -89,7 +89,7 @@ internal class AdEventDispatcher(
 
         fun notifyShowFailed(
             showTimer: CountdownTimer,
-            timeoutHolder: JobHolder,
+            timeoutHolder: JobHolder<Any?>,
             listener: InterAdListener,
             error: IKAdError
         ) {

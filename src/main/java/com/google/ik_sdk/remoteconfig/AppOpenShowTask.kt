@@ -44,7 +44,7 @@ class AppOpenShowTask(
         if (prodOpen?.enable == true) {
             val showCallback = OpenAdShowCallback(showListener)
             DebugLog.logWhenEnabled("AppOpenController_") { "show open ads" }
-            val jobHolder = JobHolder()
+            val jobHolder = JobHolder<Any?>()
             val appOpenCallback = AppOpenCallback(jobHolder, showCallback, activity)
             val pendingAds = ArrayList<Any>()
             // The show runs in OpenAdManager's scope on the Default dispatcher. This method

@@ -66,7 +66,7 @@ class InterShowTask(
             // shorter timer uses the fallback callback.
             if (showInterval != null && showInterval.getTimeMillis() >= 1000L) {
                 DebugLog.logWhenEnabled("CoreController_") { "showing inter ads -> start loading IK" }
-                val jobHolder = JobHolder()
+                val jobHolder = JobHolder<Any?>()
                 if (NetworkConfig.isAdsEnabled()) {
                     // The timeout job is attached only when ads are enabled; otherwise jobHolder
                     // stays empty.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  * Waits [NetworkConfig.cacheTimeout], then runs the callback held in [JobHolder]
  * once and clears it.
  */
-internal class ShowTimeoutTask(private val holder: JobHolder) {
+internal class ShowTimeoutTask(private val holder: JobHolder<Any?>) {
     suspend fun run() {
         runCatching {
             // runCatching also catches cancellation during the delay; the callback then never

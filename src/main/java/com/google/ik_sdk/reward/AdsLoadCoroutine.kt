@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.withLock
  */
 class AdsLoadCoroutine(
     private val list: ArrayList<SDKAdPriorityDto>,
-    private val jobHolder: JobHolder,
+    private val jobHolder: JobHolder<Any?>,
     private val listener: AdShowListener?,
     private val activity: Activity,
     private val adUnitName: String,

@@ -27,7 +27,7 @@ object RewardAdManager : AdLoader2() {
 
     /** Shows a rewarded ad on the screen; the loading timer runs until it shows or fails. */
     suspend fun showAd(activity: Activity, screen: String, listener: AdCallback2?, timeOutDialog: CountdownTimer?) {
-        showInterstitialFlow(arrayListOf(), JobHolder(), null, activity, screen, RewardRelay(listener, timeOutDialog))
+        showInterstitialFlow(arrayListOf(), JobHolder<Any?>(), null, activity, screen, RewardRelay(listener, timeOutDialog))
     }
 
     private class RewardRelay(

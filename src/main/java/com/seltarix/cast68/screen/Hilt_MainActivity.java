@@ -91,7 +91,7 @@ public abstract class Hilt_MainActivity extends BasePremiumActivity implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this)));
+      ((MainActivity_GeneratedInjector) this.generatedComponent()).injectMainActivity(UnsafeCasts.<MainActivity>unsafeCast(this));
     }
   }
 

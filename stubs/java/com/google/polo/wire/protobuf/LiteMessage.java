@@ -12,6 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 @SuppressWarnings("rawtypes")
 public abstract class LiteMessage extends GeneratedMessageLite {
@@ -37,6 +38,17 @@ public abstract class LiteMessage extends GeneratedMessageLite {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Writes the length and the message in one write, so writers on other threads can't interleave. */
+    @Override
+    public void writeDelimitedTo(OutputStream output) throws IOException {
+        byte[] body = toByteArray();
+        byte[] framed = new byte[CodedOutputStream.computeUInt32SizeNoTag(body.length) + body.length];
+        CodedOutputStream out = CodedOutputStream.newInstance(framed);
+        out.writeUInt32NoTag(body.length);
+        out.writeRawBytes(body);
+        output.write(framed);
     }
 
     @Override

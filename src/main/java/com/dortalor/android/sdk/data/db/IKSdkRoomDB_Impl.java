@@ -2,10 +2,10 @@ package com.dortalor.android.sdk.data.db;
 
 import androidx.room.InvalidationTracker;
 
-import app.media.DatabaseConfiguration;
-import app.media.RoomOpenHelper;
-import app.media.SupportSQLiteDatabase;
-import app.media.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import com.google.ik_sdk.cache.IkSdkDatabase;
 import com.google.ik_sdk.cache.RoomOpenDelegate;

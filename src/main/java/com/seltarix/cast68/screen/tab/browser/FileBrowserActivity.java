@@ -261,7 +261,7 @@ public class FileBrowserActivity extends BasePremiumActivity implements FileWebS
 
         // The first callback gets the entered code and the second starts the QR scanner. Each
         // callback has a return type, so each returns null.
-        codeDialog = CodeEntryDialog.companion.newInstance((code)-> {
+        codeDialog = CodeEntryDialog.Companion.newInstance((code)-> {
             connectWithCode(code);
             return null;
         }, ()->{

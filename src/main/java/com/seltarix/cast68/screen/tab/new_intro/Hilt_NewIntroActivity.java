@@ -91,7 +91,7 @@ public abstract class Hilt_NewIntroActivity extends BasePremiumActivity implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((NewIntroActivity_GeneratedInjector) this.generatedComponent()).injectNewIntroActivity(UnsafeCasts.<NewIntroActivity>unsafeCast(this)));
+      ((NewIntroActivity_GeneratedInjector) this.generatedComponent()).injectNewIntroActivity(UnsafeCasts.<NewIntroActivity>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumActivity extends BasePremiumActivity implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumActivity_GeneratedInjector) this.generatedComponent()).injectPremiumActivity(UnsafeCasts.<PremiumActivity>unsafeCast(this)));
+      ((PremiumActivity_GeneratedInjector) this.generatedComponent()).injectPremiumActivity(UnsafeCasts.<PremiumActivity>unsafeCast(this));
     }
   }
 

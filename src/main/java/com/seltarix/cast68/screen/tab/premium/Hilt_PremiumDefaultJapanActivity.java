@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumDefaultJapanActivity extends BasePremiumActivi
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumDefaultJapanActivity_GeneratedInjector) this.generatedComponent()).injectPremiumDefaultJapanActivity(UnsafeCasts.<PremiumDefaultJapanActivity>unsafeCast(this)));
+      ((PremiumDefaultJapanActivity_GeneratedInjector) this.generatedComponent()).injectPremiumDefaultJapanActivity(UnsafeCasts.<PremiumDefaultJapanActivity>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumEventVideoActivity extends BasePremiumActivity
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumEventVideoActivity_GeneratedInjector) this.generatedComponent()).injectPremiumEventVideoActivity(UnsafeCasts.<PremiumEventVideoActivity>unsafeCast(this)));
+      ((PremiumEventVideoActivity_GeneratedInjector) this.generatedComponent()).injectPremiumEventVideoActivity(UnsafeCasts.<PremiumEventVideoActivity>unsafeCast(this));
     }
   }
 

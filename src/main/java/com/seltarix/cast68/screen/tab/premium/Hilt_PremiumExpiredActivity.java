@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumExpiredActivity extends BasePremiumActivity im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumExpiredActivity_GeneratedInjector) this.generatedComponent()).injectPremiumExpiredActivity(UnsafeCasts.<PremiumExpiredActivity>unsafeCast(this)));
+      ((PremiumExpiredActivity_GeneratedInjector) this.generatedComponent()).injectPremiumExpiredActivity(UnsafeCasts.<PremiumExpiredActivity>unsafeCast(this));
     }
   }
 

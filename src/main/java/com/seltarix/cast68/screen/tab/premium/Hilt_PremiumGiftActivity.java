@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumGiftActivity extends BasePremiumActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumGiftActivity_GeneratedInjector) this.generatedComponent()).injectPremiumGiftActivity(UnsafeCasts.<PremiumGiftActivity>unsafeCast(this)));
+      ((PremiumGiftActivity_GeneratedInjector) this.generatedComponent()).injectPremiumGiftActivity(UnsafeCasts.<PremiumGiftActivity>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumSaleXmasActivity extends BasePremiumActivity i
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumSaleXmasActivity_GeneratedInjector) this.generatedComponent()).injectPremiumSaleXmasActivity(UnsafeCasts.<PremiumSaleXmasActivity>unsafeCast(this)));
+      ((PremiumSaleXmasActivity_GeneratedInjector) this.generatedComponent()).injectPremiumSaleXmasActivity(UnsafeCasts.<PremiumSaleXmasActivity>unsafeCast(this));
     }
   }
 

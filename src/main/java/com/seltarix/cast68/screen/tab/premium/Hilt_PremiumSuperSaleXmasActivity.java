@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumSuperSaleXmasActivity extends BasePremiumActiv
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumSuperSaleXmasActivity_GeneratedInjector) this.generatedComponent()).injectPremiumSuperSaleXmasActivity(UnsafeCasts.<PremiumSuperSaleXmasActivity>unsafeCast(this)));
+      ((PremiumSuperSaleXmasActivity_GeneratedInjector) this.generatedComponent()).injectPremiumSuperSaleXmasActivity(UnsafeCasts.<PremiumSuperSaleXmasActivity>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_SalePremiumEventActivity extends BasePremiumActivity 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SalePremiumEventActivity_GeneratedInjector) this.generatedComponent()).injectSalePremiumEventActivity(UnsafeCasts.<SalePremiumEventActivity>unsafeCast(this)));
+      ((SalePremiumEventActivity_GeneratedInjector) this.generatedComponent()).injectSalePremiumEventActivity(UnsafeCasts.<SalePremiumEventActivity>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_RemoteActivity extends BasePremiumActivity implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((RemoteActivity_GeneratedInjector) this.generatedComponent()).injectRemoteActivity(UnsafeCasts.<RemoteActivity>unsafeCast(this)));
+      ((RemoteActivity_GeneratedInjector) this.generatedComponent()).injectRemoteActivity(UnsafeCasts.<RemoteActivity>unsafeCast(this));
     }
   }
 

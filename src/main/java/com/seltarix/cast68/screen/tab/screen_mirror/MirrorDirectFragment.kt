@@ -52,7 +52,7 @@ class MirrorDirectFragment : PremiumGateFragment2() {
             if (isOkPremium) {
                 // After the premium screen returns 6, a rewarded ad runs; completion starts
                 // streaming, and the fallback requests another ad before starting.
-                showRewardedAdAction("mirror_direct_no_pay", MirrorDirectShowAdThenStart(this))
+                showRewardedAd("mirror_direct_no_pay", MirrorDirectShowAdThenStart(this))
             }
         }
     }
@@ -86,11 +86,11 @@ class MirrorDirectFragment : PremiumGateFragment2() {
                 }
                 premiumResultLauncher.launch(intent)
             } else if (SharedPrefsUtil.getInstance().isSpecialUser) {
-                showRewardedAdAction("sm_direct", MirrorDirectStartStreamA(this))
+                showRewardedAd("sm_direct", MirrorDirectStartStreamA(this))
             } else if (CastSessionManager.canShowAdNow()) {
                 openPremiumScreen("sm_direct")
             } else if (CastSessionManager.hasReachedLimit()) {
-                showRewardedAdAction("sm_direct", MirrorDirectStartStreamB(this))
+                showRewardedAd("sm_direct", MirrorDirectStartStreamB(this))
             } else {
                 //click vao page promo
                 openPromoScreen("sm_direct")
@@ -162,11 +162,11 @@ class MirrorDirectFragment : PremiumGateFragment2() {
                                 premiumResultLauncher.launch(intent)
                             }
                         } else if (SharedPrefsUtil.getInstance().isSpecialUser) {
-                            showRewardedAdAction("sm_direct", MirrorDirectStartStreamC(this))
+                            showRewardedAd("sm_direct", MirrorDirectStartStreamC(this))
                         } else if (CastSessionManager.canShowAdNow()) {
                             openPremiumScreen("sm_direct")
                         } else if (CastSessionManager.hasReachedLimit()) {
-                            showRewardedAdAction("sm_direct", MirrorDirectStartStreamD(this))
+                            showRewardedAd("sm_direct", MirrorDirectStartStreamD(this))
                         } else {
                             openPromoScreen("sm_direct")
                         }
@@ -185,10 +185,10 @@ class MirrorDirectFragment : PremiumGateFragment2() {
     fun refreshAds() {
        if (PremiumChecker.isPremium()) {
             binding?.secondAdView?.hide()
-            binding?.adView?.hide()
+            binding?.firstAdView?.hide()
         } else if (activity != null) {
             binding?.secondAdView?.show()
-            binding?.adView?.hide()
+            binding?.firstAdView?.hide()
             binding?.secondAdView?.let { secondAdView ->
                 AdShowHelper.instance.showLayoutAd(
                     secondAdView,
@@ -211,9 +211,9 @@ class MirrorDirectFragment : PremiumGateFragment2() {
     }
 
     private fun loadBannerAd() {
-        binding?.adView?.show()
+        binding?.firstAdView?.show()
         if (activity != null) {
-            binding?.adView?.let {
+            binding?.firstAdView?.let {
                 AdShowHelper.instance.showTemplateAd(
                     it, IKNativeTemplate.BANNER_LAYOUT,
                     activity as BasePremiumActivity, "banner_mirror_direct", null
@@ -300,12 +300,12 @@ class MirrorDirectFragment : PremiumGateFragment2() {
         super.onResume()
         if (binding?.secondAdView?.C() == true) {
             binding?.secondAdView?.K(null)
-        } else if (binding?.adView?.C() == true) {
-            binding?.adView?.K(null)
+        } else if (binding?.firstAdView?.C() == true) {
+            binding?.firstAdView?.K(null)
         }
         // Ads are reloaded only for users without premium or ad-free, and only when both ad views
         // are gone, so an ad already on screen is not replaced.
-        if (!PremiumChecker.isPremium() && !PremiumChecker.isAdFree() && (binding?.secondAdView?.visibility == View.GONE && binding?.adView?.visibility == View.GONE)) {
+        if (!PremiumChecker.isPremium() && !PremiumChecker.isAdFree() && (binding?.secondAdView?.visibility == View.GONE && binding?.firstAdView?.visibility == View.GONE)) {
             refreshAds()
         }
     }

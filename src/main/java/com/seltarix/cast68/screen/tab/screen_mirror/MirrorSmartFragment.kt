@@ -190,7 +190,7 @@ class MirrorSmartFragment : PremiumGateFragment2() {
             binding?.contentLayout?.show()
             binding?.footerLayout?.hide()
 
-            binding?.animationView?.s()
+            binding?.animationView?.playAnimation()
         }
         startRouteDiscovery()
     }

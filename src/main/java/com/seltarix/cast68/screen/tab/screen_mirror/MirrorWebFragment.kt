@@ -21,7 +21,7 @@ import app.media.ConnectListener
 import app.media.MirrorSession
 import app.media.OnCompleteCallback
 import app.media.PremiumChecker
-import app.media.PremiumGateFragment
+import app.media.PremiumGateFragment2
 import app.media.ShortcutHelper
 import app.media.SocketManager
 import app.media.hide
@@ -38,7 +38,7 @@ import com.seltarix.cast68.screen.tab.screen_mirror.mirror_web.service.MirrorWeb
 import com.seltarix.cast68.screen.tab.screen_mirror.mirror_web.service.helper.IntentAction
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
 
-class MirrorWebFragment : PremiumGateFragment() {
+class MirrorWebFragment : PremiumGateFragment2() {
 
     private var binding: FragmentMirrorWebBinding? = null
     private var autoStart = false
@@ -204,7 +204,7 @@ class MirrorWebFragment : PremiumGateFragment() {
                         R.layout.kb,
                         activity as BasePremiumActivity,
                         "mirror_web",
-                        object : AdEventListener() {
+                        object : AdEventListener {
                             override fun onAdShowed() {
                             }
 
@@ -242,8 +242,8 @@ class MirrorWebFragment : PremiumGateFragment() {
 
     fun showCodeDialog() {
         try {
-            codeDialog = CodeEntryDialog.create(
-                onConfirm = { code ->
+            codeDialog = CodeEntryDialog.newInstance(
+                onCodeEntered = { code ->
                     AnalyticsEvents.trackScreenMirror("start", "enter_code", "mirror_web")
                     (activity as? ScreenMirroringActivity)
                         ?.mjpegUrl
@@ -253,7 +253,7 @@ class MirrorWebFragment : PremiumGateFragment() {
                     (activity as? ScreenMirroringActivity)
                         ?.showRetryState(CodeDialogListener())
                 },
-                onScanQr = {
+                onCancel = {
                     AnalyticsEvents.trackScreenMirror("start", "qr_code", "mirror_web")
                     val intent = Intent(activity, QrScannerActivity::class.java)
                     qrScannerLauncher.launch(intent)

@@ -98,7 +98,7 @@ class QrScannerActivity : BasePremiumActivity() {
                         override fun onCancel() {
                             finishActivity()
                         }
-                    }).show(supportFragmentManager)
+                    }).showDialog(supportFragmentManager)
             } else {
                 cameraPermissionGranted = true
             }

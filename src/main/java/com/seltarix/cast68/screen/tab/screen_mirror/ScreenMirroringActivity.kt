@@ -286,7 +286,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
                 MediaProjectionManager::class.java
             )
             // Both the denied and the accepted results come back through onProjectionResult.
-            projectionLauncher.launch(mpm?.createScreenCaptureIntent())
+            projectionLauncher.launch(mpm!!.createScreenCaptureIntent())
         } catch (e: ActivityNotFoundException) {
             IntentAction.CastPermissionsDenied.send(this)
         }
@@ -317,7 +317,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
     private fun setupTabs() {
         showFloatingView()
         val b = binding ?: return
-        val imvConnect = b.headerBinding.imvConnect
+        val imvConnect = b.headerBinding.iconImage
         imvConnect.hide()
         b.headerBinding.headerTitle.setText(getString(R.string.a00))
 
@@ -589,7 +589,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
     }
 
     private fun showFloatingView() {
-        val isPreview = SharedPrefsUtil.getInstance().enableConfigXmas
+        val isPreview = SharedPrefsUtil.getInstance().isEnableXmas
         if (isPreview && !PremiumChecker.isPremium()) {
             binding?.floatingView?.showFloating(this@ScreenMirroringActivity)
             hideFloatingView()
@@ -597,7 +597,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
     }
 
     private fun hideFloatingView() {
-        binding?.floatingView?.hideFloating()
+        binding?.floatingView?.hideIfBlocked()
     }
 
     // ==============================

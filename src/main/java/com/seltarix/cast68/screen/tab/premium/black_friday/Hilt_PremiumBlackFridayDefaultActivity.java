@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumBlackFridayDefaultActivity extends BasePremium
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumBlackFridayDefaultActivity_GeneratedInjector) this.generatedComponent()).injectPremiumBlackFridayDefaultActivity(UnsafeCasts.<PremiumBlackFridayDefaultActivity>unsafeCast(this)));
+      ((PremiumBlackFridayDefaultActivity_GeneratedInjector) this.generatedComponent()).injectPremiumBlackFridayDefaultActivity(UnsafeCasts.<PremiumBlackFridayDefaultActivity>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumBlackFridaySaleActivity extends BasePremiumAct
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumBlackFridaySaleActivity_GeneratedInjector) this.generatedComponent()).injectPremiumBlackFridaySaleActivity(UnsafeCasts.<PremiumBlackFridaySaleActivity>unsafeCast(this)));
+      ((PremiumBlackFridaySaleActivity_GeneratedInjector) this.generatedComponent()).injectPremiumBlackFridaySaleActivity(UnsafeCasts.<PremiumBlackFridaySaleActivity>unsafeCast(this));
     }
   }
 

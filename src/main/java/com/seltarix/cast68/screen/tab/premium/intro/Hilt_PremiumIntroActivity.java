@@ -91,7 +91,7 @@ public abstract class Hilt_PremiumIntroActivity extends BasePremiumActivity impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PremiumIntroActivity_GeneratedInjector) this.generatedComponent()).injectPremiumIntroActivity(UnsafeCasts.<PremiumIntroActivity>unsafeCast(this)));
+      ((PremiumIntroActivity_GeneratedInjector) this.generatedComponent()).injectPremiumIntroActivity(UnsafeCasts.<PremiumIntroActivity>unsafeCast(this));
     }
   }
 
