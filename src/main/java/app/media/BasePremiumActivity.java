@@ -81,7 +81,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
         // The dialog is shown right away if the activity starts offline. After that, the callback
         // toggles it on each network change.
         updateNetworkDialog(IKUtils.isConnectionAvailable());
-        IkSdkController.Companion.registerNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        IkSdkController.INSTANCE.registerNetworkCallback(new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -194,7 +194,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
     }
 
     public final void trackScreen(String nameScreen) {
-        IkSdkController.Companion.fetchScreenData(nameScreen, null);
+        IkSdkController.INSTANCE.prepareScreenAd(nameScreen, null);
     }
 
     public final void showInterstitialAd(String screen, AdCallback callback) {

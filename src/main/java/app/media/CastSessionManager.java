@@ -51,7 +51,7 @@ public class CastSessionManager {
         if (isSpecial) {
             return getInstance().adCounter > 1;
         } else {
-            return getInstance().adCounter > 2 && SharedPrefsUtil.peekInstance().isEnableConfigRewardTier1();
+            return getInstance().adCounter > 2 && SharedPrefsUtil.getInstanceOrNull().isEnableConfigRewardTier1();
         }
     }
 
@@ -147,7 +147,7 @@ public class CastSessionManager {
      */
     public static boolean canShowAdNow() {
         callCount++;
-        int limitCount = SharedPrefsUtil.peekInstance().getNumberDelayIapSale();
+        int limitCount = SharedPrefsUtil.getInstanceOrNull().getNumberDelayIapSale();
 
         return callCount <= limitCount;
     }
@@ -156,7 +156,7 @@ public class CastSessionManager {
      * Equal counts already count as reaching the limit.
      */
     public static boolean hasReachedLimit() {
-        return SharedPrefsUtil.peekInstance().getNumberCancelPremium()
-                >= SharedPrefsUtil.peekInstance().getNumberCancelPremiumConfig();
+        return SharedPrefsUtil.getInstanceOrNull().getNumberCancelPremium()
+                >= SharedPrefsUtil.getInstanceOrNull().getNumberCancelPremiumConfig();
     }
 }

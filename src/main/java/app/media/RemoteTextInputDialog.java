@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.casttv.castforchromecast.screencast.R;
+import app.media.core.BaseDialog;
 import com.connectsdk.core.ExternalInputInfo;
 import com.connectsdk.service.capability.ExternalInputControl;
 import com.connectsdk.service.capability.TextInputControl;
@@ -35,7 +36,7 @@ public class RemoteTextInputDialog extends BaseDialog {
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         inputField = findViewById(R.id.p6);
         closeButton = findViewById(com.fyber.fairbid.sdk.R.id.btn_close);
         sendButton = findViewById(R.id.ho);

@@ -2,6 +2,7 @@ package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import com.google.ik_sdk.logging.AnalyticsLogger;
 
 import com.seltarix.cast68.model.TVObject;
 
@@ -20,7 +21,7 @@ public final class TvDeviceTracker {
         extras.putString("type_tv", resolveTvType(tvObject));
         extras.putString("name_device", tvObject.getTvName());
         extras.putString("array_service", joinServiceNames(tvObject));
-        EventTracker.logEvent("connect", extras);
+        AnalyticsLogger.logEvent("connect", extras);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.media.core;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Window;
 
@@ -10,9 +11,16 @@ import android.view.Window;
  * views in initViews.
  */
 public abstract class BaseDialog extends Dialog {
+    protected final Context context;
 
     public BaseDialog(Activity activity) {
         super(activity);
+        context = activity;
+    }
+
+    public BaseDialog(Context context) {
+        super(context);
+        this.context = context;
     }
 
     public abstract int getLayoutId();

@@ -470,7 +470,7 @@ public class SharedPrefsUtil {
     public String getLanguage(Context context) {
         String lan = prefs.getString("KEY_LANGUAGE_SAVE", "en");
         if (lan.isEmpty()) {
-            lan = MediaHelper.getDeviceLanguage(context);
+            lan = MediaHelper.getLanguages(context);
             putValue("KEY_LANGUAGE_SAVE", lan);
         }
         return lan;

@@ -114,7 +114,7 @@ public class FileBrowserActivity extends BasePremiumActivity implements FileWebS
         if (result.getResultCode() == RESULT_OK) {
             Intent data = result.getData();
             if (data != null) {
-                String addr = data.getStringExtra(QrScannerActivity.companion.getResultKey());
+                String addr = data.getStringExtra(QrScannerActivity.Companion.getResultKey());
 
                 // serverUrl is null until setServerAddress gets a non-empty address, and it is
                 // passed on as it is.

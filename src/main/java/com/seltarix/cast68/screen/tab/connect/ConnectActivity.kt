@@ -947,6 +947,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
         /**
          * Shared across all instances, and never cleared by this class.
          */
+        @JvmField
         var deviceAddresses: MutableMap<String, String> = HashMap()
     }
 }

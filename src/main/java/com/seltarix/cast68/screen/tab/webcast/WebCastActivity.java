@@ -229,7 +229,7 @@ public class WebCastActivity extends BasePremiumActivity {
         }
         if (PremiumChecker.isPremium()) {
             openPlayCast(type, item, position);
-        } else if (SharedPrefsUtil.peekInstance().isSpecialUser() || CastSessionManager.hasReachedLimit()) {
+        } else if (SharedPrefsUtil.getInstanceOrNull().isSpecialUser() || CastSessionManager.hasReachedLimit()) {
             showRewardAdWithCallback("web_cast", new OnCompleteCallback() {
                 @Override
                 public void onComplete() {

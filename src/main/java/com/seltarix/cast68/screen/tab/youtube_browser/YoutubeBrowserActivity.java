@@ -141,7 +141,7 @@ public class YoutubeBrowserActivity extends BasePremiumActivity {
         }
         if (PremiumChecker.isPremium()) {
             extractAndCast(id);
-        } else if (SharedPrefsUtil.peekInstance().isSpecialUser() || CastSessionManager.hasReachedLimit()) {
+        } else if (SharedPrefsUtil.getInstanceOrNull().isSpecialUser() || CastSessionManager.hasReachedLimit()) {
             showRewardAdWithCallback(vimeo ? "vimeo" : "youtube", new OnCompleteCallback() {
                 @Override
                 public void onComplete() {

@@ -118,12 +118,12 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
     public ResponseListener responseListener = new ResponseListener() {
         @Override
         public void onError(ServiceCommandError error) {
-            AnalyticsEvents.logCommandResult(lastClickTag, false);
+            AnalyticsEvents.trackRemoteResponse(lastClickTag, false);
         }
 
         @Override
         public void onSuccess(Object object) {
-            AnalyticsEvents.logCommandResult(lastClickTag, true);
+            AnalyticsEvents.trackRemoteResponse(lastClickTag, true);
         }
     };
 
@@ -669,9 +669,9 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
      * the connect screen.
      */
     public final void openConnectScreen() {
-        AnalyticsEvents.logScreenEvent("screen_remote_fragment_click_remote");
+        AnalyticsEvents.trackButtonClick("screen_remote_fragment_click_remote");
         startActivity(new Intent(getActivity(), ConnectActivity.class));
-        MediaHelper.afterNavigate(getActivity());
+        MediaHelper.restoreActivity(getActivity());
     }
 
     /**
@@ -889,7 +889,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                             CastSessionManager.getInstance().getConnectedDevice().getCapability(TVControl.class).getChannelList(new TVControl.ChannelListListener() {
                                 @Override
                                 public void onSuccess(List list) {
-                                    AnalyticsEvents.logCommandResult(lastClickTag, true);
+                                    AnalyticsEvents.trackRemoteResponse(lastClickTag, true);
                                     try {
                                         if (getContext() != null) {
                                             Toast.makeText(getContext(), getString(R.string.wp), Toast.LENGTH_SHORT).show();
@@ -901,7 +901,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
 
                                 @Override
                                 public void onError(ServiceCommandError error) {
-                                    AnalyticsEvents.logCommandResult(lastClickTag, false);
+                                    AnalyticsEvents.trackRemoteResponse(lastClickTag, false);
                                     try {
                                         if (getContext() != null) {
                                             Toast.makeText(getContext(), getString(R.string.wp), Toast.LENGTH_SHORT).show();
@@ -924,7 +924,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                             CastSessionManager.getInstance().getConnectedDevice().getCapability(TVControl.class).getProgramList(new TVControl.ProgramListListener() {
                                 @Override
                                 public void onSuccess(ProgramList programList) {
-                                    AnalyticsEvents.logCommandResult(lastClickTag, true);
+                                    AnalyticsEvents.trackRemoteResponse(lastClickTag, true);
                                     try {
                                         if (getContext() != null) {
                                             Toast.makeText(getContext(), getString(R.string.wp), Toast.LENGTH_SHORT).show();
@@ -936,7 +936,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
 
                                 @Override
                                 public void onError(ServiceCommandError error) {
-                                    AnalyticsEvents.logCommandResult(lastClickTag, false);
+                                    AnalyticsEvents.trackRemoteResponse(lastClickTag, false);
                                     try {
                                         if (getContext() != null) {
                                             Toast.makeText(getContext(), getString(R.string.wp), Toast.LENGTH_SHORT).show();
@@ -985,7 +985,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                 }
                 // logClick runs after every switch branch, including values that match no case. It
                 // logs whatever lastClickTag holds at that moment.
-                AnalyticsEvents.logClick(lastClickTag);
+                AnalyticsEvents.trackButtonClick(lastClickTag);
             } else {
                 openConnectScreen();
             }
