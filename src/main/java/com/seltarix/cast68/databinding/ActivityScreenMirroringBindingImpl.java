@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.media.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.casttv.castforchromecast.screencast.R;
 
