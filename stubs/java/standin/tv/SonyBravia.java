@@ -1,7 +1,7 @@
 // Stand-in for a Sony Bravia TV's remote API (no Sony TV can be had here): IRCC keys (SOAP
 // X_SendIRCC to /sony/IRCC) go to tv.keys as their IRCC code, text (setTextForm to
-// /sony/appControl) to tv.texts. Requests without the pre-shared key get 403.
-// Point the app at it with -Dcast68.sony.port=<httpPort> (and -Dcast68.sony.psk=<psk>).
+// /sony/appControl) to tv.texts; the pre-shared key the app sends is not checked.
+// Point the app at it with -Dcast68.sony.port=<httpPort>.
 package standin.tv;
 
 import java.util.regex.Matcher;

@@ -1,7 +1,7 @@
 package app.media;
 
 /**
- * Abstract, so it can leave MarkerContract's methods to subclasses.
+ * Abstract; the Tag marker it implements adds no methods.
  */
-public abstract class AbstractMarkerBase implements MarkerContract {
+public abstract class AbstractMarkerBase implements Tag {
 }

@@ -8,6 +8,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  * Frees a cached ad that will not be shown any more.
  */
 object AdDestroyer {
+    @JvmStatic
     fun destroy(ad: Any?) {
         when (ad) {
             is IKSdkBaseLoadedAd -> destroy(ad.loadedAd)

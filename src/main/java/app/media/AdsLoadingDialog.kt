@@ -21,6 +21,9 @@ import kotlinx.coroutines.launch
 class AdsLoadingDialog : DialogFragment() {
     companion object {
         const val TAG = "SDKDialogLoading"
+
+        @JvmStatic
+        fun dismissSilentlyOf(dialog: AdsLoadingDialog) = dialog.dismissSilently()
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.media;
 
+import androidx.media3.common.util.Assertions;
+
 /**
  * Reads bits most-significant first from data up to limit, stepping over every 3 that follows two
  * zero bytes as if it were absent.

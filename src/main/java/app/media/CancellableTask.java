@@ -1,5 +1,8 @@
 package app.media;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.DisposableContainer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -87,14 +90,20 @@ public final class CancellableTask extends AtomicReferenceArray
 
 
     @Override
+    public boolean isDisposed() {
+        Object o = get(INDEX_DISPOSER);
+        return o == DISPOSED_SENTINEL || o == FINISHED_SENTINEL;
+    }
+
+    @Override
     public void run() {
         // Recorded so a dispose() called inside the task does not interrupt its own thread.
         lazySet(INDEX_THREAD, Thread.currentThread());
         try {
             runnable.run();
         } catch (Throwable ex) {
-            // Failures go to ErrorHooks and are not rethrown to the executor.
-            ErrorHooks.onError(ex);
+            // Failures go to RxJavaPlugins and are not rethrown to the executor.
+            RxJavaPlugins.onError(ex);
         } finally {
             lazySet(INDEX_THREAD, null);
 

@@ -11,7 +11,7 @@ import java.util.Set;
  * once instead of being stored.
  */
 public final class CloseableRegistry {
-    public final LockObject lock = new LockObject();
+    public final Object lock = new Object();
     public final Map<String, AutoCloseable> keyedCloseables = new LinkedHashMap<>();
     public final Set<AutoCloseable> closeables;
 

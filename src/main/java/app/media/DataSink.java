@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheDataSink;
 
 /**

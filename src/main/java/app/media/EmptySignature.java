@@ -1,13 +1,14 @@
 package app.media;
 
+import com.bumptech.glide.load.Key;
 import java.security.MessageDigest;
 
 /**
  * A tag class used to represent an empty signature.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     /**
-     * Shared instance. updateDigest adds no bytes, so it leaves any digest unchanged.
+     * Shared instance. updateDiskCacheKey adds no bytes, so it leaves any digest unchanged.
      */
     public static final EmptySignature EMPTY_SIGNATURE = new EmptySignature();
 
@@ -19,7 +20,7 @@ public final class EmptySignature implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -10,8 +10,7 @@ public abstract class ExceptionsKt {
         // Throwable.addSuppressed rejects suppressing an exception into itself, so the same object
         // is skipped.
         if (e != exception) {
-            PlatformSupport platform = PlatformSupport.INSTANCE;
-            platform.addSuppressed(e, exception);
+            e.addSuppressed(exception);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.media;
 
 /**
- * Adds no members to FlexibleTypeMarker; only tags a type.
+ * Adds no members to TypeMarker; only tags a type.
  */
-public interface ExtendedMarker extends FlexibleTypeMarker {
+public interface ExtendedMarker extends TypeMarker {
 }

@@ -15,11 +15,11 @@ import java.util.Map;
 public final class FlvExtractorsFactory implements ExtractorsFactory {
 	@Override
 	public final Extractor[] createExtractors() {
-		return FlvExtractor.a();
+		return FlvExtractor.FACTORY.createExtractors();
 	}
 
 	@Override
 	public Extractor[] createExtractors(Uri uri, Map map) {
-		return ExtractorFactoryUtil.createExtractors(this, uri, map);
+		return ExtractorsFactory.super.createExtractors(uri, map);
 	}
 }

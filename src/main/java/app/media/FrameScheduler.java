@@ -3,6 +3,8 @@ package app.media;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 /**
@@ -16,8 +18,8 @@ public class FrameScheduler {
             new ThreadLocal<>();
 
     public Dispatcher dispatcher;
-    public final CompactArrayMap delayedCallbacks =
-            new CompactArrayMap();
+    public final SimpleArrayMap delayedCallbacks =
+            new SimpleArrayMap();
     public final ArrayList<TimedCallback> callbacks =
             new ArrayList<>();
     public final FrameTick tick = new FrameTick();

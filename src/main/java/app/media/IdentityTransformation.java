@@ -2,6 +2,8 @@ package app.media;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
 /**
@@ -18,13 +20,13 @@ public final class IdentityTransformation implements BitmapTransformation {
 
     // Returns the input unchanged.
     @Override
-    public Bitmap2 transform(final Context context, final Bitmap2 bitmap, final int outWidth, final int outHeight) {
+    public Resource transform(final Context context, final Resource bitmap, final int outWidth, final int outHeight) {
         return bitmap;
     }
 
     // Adds nothing to the digest.
     @Override
-    public void updateDigest(final MessageDigest digest) {
+    public void updateDiskCacheKey(final MessageDigest digest) {
 
     }
 }

@@ -3,5 +3,5 @@ package app.media;
 /**
  * Adds no members beyond those inherited from BaseMarker.
  */
-public interface Marker extends BaseMarker {
+public abstract class Marker extends BaseMarker {
 }

@@ -4,6 +4,9 @@ import android.net.ssl.SSLSockets
 import android.os.Build
 import java.io.IOException
 import javax.net.ssl.SSLSocket
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 class SocketAdapterProvider : SocketAdapter {
 
@@ -15,7 +18,7 @@ class SocketAdapterProvider : SocketAdapter {
         return SSLSockets.isSupportedSocket(sslSocket)
     }
 
-    override fun configureTlsExtensions(sslSocket: SSLSocket, str: String?, list: List<Object>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, str: String?, list: List<Protocol>) {
         try {
             SSLSockets.setUseSessionTickets(sslSocket, true)
             val parameters = sslSocket.getSSLParameters()
@@ -46,7 +49,7 @@ class SocketAdapterProvider : SocketAdapter {
         fun isAvailable(): Boolean {
             // The SSLSockets API exists only from API level 29, so older devices use another
             // adapter.
-            return Platform.Companion.isAndroid() && Build.VERSION.SDK_INT >= 29
+            return Platform.Companion.isAndroid && Build.VERSION.SDK_INT >= 29
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.media;
 
+import io.socket.parser.Packet;
+
 public interface SocketIoProtocol {
 	/**
 	 * Order follows the Socket.IO numeric packet codes, so index 2 is EVENT and 6 is BINARY_ACK.

@@ -1,5 +1,6 @@
 package app.media;
 
+import androidx.media3.common.util.Assertions;
 import android.view.Surface;
 
 /**
@@ -36,7 +37,7 @@ public final class SurfaceConfig {
                          int height, int orientationDegrees) {
         // Only these four quarter turns pass; values such as 360 or -90 are rejected, not
         // normalized.
-        Assertions2.checkArgument((orientationDegrees == 0 || orientationDegrees == 90
+        Assertions.checkArgument((orientationDegrees == 0 || orientationDegrees == 90
                 || orientationDegrees == 180 || orientationDegrees == 270),
                 "orientationDegrees must be 0, 90, 180, or 270");
         this.surface = surface;

@@ -334,7 +334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for ic is invalid. Received: " + tag);
         }
         case  LAYOUT_KN: {
-          if ("layout/kn_0".equals(tag)) {
+          if ("layout/layout_number_add_channel_0".equals(tag)) {
             return new LayoutNumberAddChannelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for kn is invalid. Received: " + tag);
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for pc is invalid. Received: " + tag);
         }
         case  LAYOUT_PG: {
-          if ("layout/pg_0".equals(tag)) {
+          if ("layout/view_header_0".equals(tag)) {
             return new ViewHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pg is invalid. Received: " + tag);
@@ -436,9 +436,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gx_0", com.casttv.castforchromecast.screencast.R.layout.gx);
       sKeys.put("layout/i__0", com.casttv.castforchromecast.screencast.R.layout.i_);
       sKeys.put("layout/ic_0", com.casttv.castforchromecast.screencast.R.layout.ic);
-      sKeys.put("layout/kn_0", com.casttv.castforchromecast.screencast.R.layout.kn);
+      sKeys.put("layout/layout_number_add_channel_0", com.casttv.castforchromecast.screencast.R.layout.kn);
       sKeys.put("layout/pc_0", com.casttv.castforchromecast.screencast.R.layout.pc);
-      sKeys.put("layout/pg_0", com.casttv.castforchromecast.screencast.R.layout.pg);
+      sKeys.put("layout/view_header_0", com.casttv.castforchromecast.screencast.R.layout.pg);
     }
   }
 }

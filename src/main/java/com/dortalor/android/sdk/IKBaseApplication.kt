@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import app.media.IapConfig
+import com.google.ik_sdk.lifecycle.SdkInitializer
 import java.lang.ref.WeakReference
 
 /**
@@ -30,6 +31,8 @@ abstract class IKBaseApplication : Application() {
         appInstance = this
         super.onCreate()
         registerActivityLifecycleCallbacks(ActivityTracker)
+        // The SDK's start: its stores, ad networks, attribution and activity hooks.
+        SdkInitializer.init(this, false, true)
     }
 
     companion object {

@@ -9,7 +9,7 @@ class AdFrameDetector {
     companion object {
         private val unicodeRegex = "\\\\u([0-9a-fA-F]{4})".toRegex()
         private fun detectAdFrame(callback: (Boolean) -> Unit, html: String) {
-            val doc: Document = Jsoup.parse(html.replace(unicodeRegex, HexUnicodeDecoder))
+            val doc: Document = Jsoup.parse(html.replace(unicodeRegex) { HexUnicodeDecoder.INSTANCE.invoke(it) as CharSequence })
 
 			// Only the first iframe is checked. No iframe or no label yields false.
 			val ariaLabel = doc.select("iframe").first()?.attr("aria-label")

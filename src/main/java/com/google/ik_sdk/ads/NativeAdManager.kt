@@ -24,7 +24,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.callback.AdLoadCallback
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.callback.NativeAdReceiver
 import com.google.ik_sdk.event.ClickEventLog
 import com.google.ik_sdk.loader.AdLoadTracker

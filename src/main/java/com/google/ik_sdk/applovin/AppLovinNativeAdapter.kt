@@ -15,8 +15,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.callback.AdLoadCallback
-import com.google.ik_sdk.callback.AdLoadListener
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.loader.AdLoadTracker
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.AdEventForwarder

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.applovin
 
 import com.google.ik_sdk.s.AdEventListener
-import com.google.ik_sdk.s.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore

@@ -27,7 +27,7 @@ public final class CallToActionTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence text, int start, int before, int count) {
-        TextView textView = this.layout.getCallToActionView();
+        TextView textView = (TextView) this.layout.getCallToActionView();
         // The layout may have no call-to-action view; the change is then ignored.
         if (textView != null) {
             textView.setText(text);

@@ -7,7 +7,7 @@ import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAdRevenueListener
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.google.ik_sdk.callback.AdCallback
-import com.google.ik_sdk.callback.AdLoadListener
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.callback.CoreAdCallback
 import com.google.ik_sdk.loader.AdLoadCallback
 import com.google.ik_sdk.logging.AdRevenueTracker

@@ -4,7 +4,7 @@ import app.media.mf8;
 import app.media.nt6;
 import app.media.zr3;
 
-import com.google.ik_sdk.core.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.appopen;
 
 import app.media.zr3;
 
-import com.google.ik_sdk.core.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**

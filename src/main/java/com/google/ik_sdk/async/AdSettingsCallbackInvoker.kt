@@ -7,5 +7,5 @@ import com.google.ik_sdk.inter.InterController
  * Passes the current hasLoadedAd(false) result straight to callback.
  */
 suspend fun invokeAdSettingsCallback(callback: Callback2<Any?, *>) {
-    callback.invoke(InterController.instance.hasLoadedAd(false))
+    callback.invoke(InterController.hasLoadedAd(false))
 }

@@ -7,5 +7,5 @@ import com.google.ik_sdk.appopen.OpenAdManager
  * Passes the current hasAdsToShow(false) result straight to callback.
  */
 suspend fun invokeConsentCallback(callback: Callback2<Any?, *>) {
-    callback.invoke(OpenAdManager.instance.hasAdsToShow(false))
+    callback.invoke(OpenAdManager.hasAdsToShow(false))
 }

@@ -7,5 +7,5 @@ import com.google.ik_sdk.appopen.OpenAdManager
  * Overwrites target.value with the current hasAdsToShow(false) result.
  */
 suspend fun loadConsentFlag(target: BooleanHolder) {
-    target.value = OpenAdManager.instance.hasAdsToShow(false)
+    target.value = OpenAdManager.hasAdsToShow(false)
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner
 
 import app.media.AdObject
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner
 
 import android.content.Context
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.nativead.AdDisplayManager
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto

@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner
 import android.content.Context
 import com.google.ik_sdk.ads.CollapseRepository
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.s.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore

@@ -5,7 +5,7 @@ import com.google.ik_sdk.ads.CollapseRepository
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.nativead.AdDisplayManager
 import com.google.ik_sdk.callback.AdEventListener
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

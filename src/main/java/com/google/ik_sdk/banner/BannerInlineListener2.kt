@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner
 
 import app.media.util.RetryCounter
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner
 
-import com.google.ik_sdk.callback.AdLoadListener
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.dortalor.android.sdk.IKBaseApplication

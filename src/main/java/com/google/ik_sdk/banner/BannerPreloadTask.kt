@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner
 
 import android.content.Context
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.callback.AdLoadListener
+import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.ik_sdk.remoteconfig.AdCache
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.s.AdEventListener
-import com.google.ik_sdk.s.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode

@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner
 
 import android.content.Context
 import com.google.ik_sdk.callback.AdEventListener
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.remoteconfig.adMrecConfig
 import com.dortalor.android.sdk.data.dto.AdNetwork

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that deletes key. Copies made by create do the work, each bound to one
  * MutablePreferences.
  */
-public final class RemoveKeyLambda extends SuspendLambda implements Function2 {
+public final class RemoveKeyLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
     public final Preferences.Key key;

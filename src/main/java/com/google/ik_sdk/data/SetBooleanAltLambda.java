@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores value under key as a boxed Boolean. This instance is a template: copies
  * made by create do the work, one per MutablePreferences.
  */
-public final class SetBooleanAltLambda extends SuspendLambda implements Function2 {
+public final class SetBooleanAltLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
     public final Preferences.Key key;

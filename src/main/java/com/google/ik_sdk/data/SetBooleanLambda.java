@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores value under key. This instance is a template: copies made by create do
  * the work, each bound to one MutablePreferences.
  */
-public final class SetBooleanLambda extends SuspendLambda implements Function2 {
+public final class SetBooleanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
     public final Preferences.Key key;

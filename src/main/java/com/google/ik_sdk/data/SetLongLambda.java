@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores value under key as a boxed Long. Copies made by create do the work; this
  * instance is only a template.
  */
-public final class SetLongLambda extends SuspendLambda implements Function2 {
+public final class SetLongLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
 
     public final Preferences.Key key;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that stores the string value under key. Copies made by create do the work, each bound
  * to one MutablePreferences.
  */
-public final class SetStringLambda extends SuspendLambda implements Function2 {
+public final class SetStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Preferences.Key key;
     public final String value;
     public Object prefs;

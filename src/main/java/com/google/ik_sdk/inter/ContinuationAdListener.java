@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.media.Results.Result;
 import kotlin.Unit;
 
-import com.google.ik_sdk.ads.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.inter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.ads.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.remoteconfig.AdLoadCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

@@ -5,6 +5,7 @@ import android.os.Build
 import android.text.TextUtils
 
 internal object DeviceNameHelper {
+    @JvmStatic
     fun getDeviceName(): String {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL

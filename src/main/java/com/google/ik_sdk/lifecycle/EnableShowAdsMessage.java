@@ -15,7 +15,7 @@ public final class EnableShowAdsMessage extends z54 implements Function0 {
 
    public static String buildEnableShowAdsMessage() {
       // Read when the message is invoked, so it shows NetworkConfig's state at log time.
-      return "enableShowAds=" + NetworkConfig.INSTANCE.isLoaded();
+      return "enableShowAds=" + NetworkConfig.instance.isLoaded();
    }
 
    public EnableShowAdsMessage() {

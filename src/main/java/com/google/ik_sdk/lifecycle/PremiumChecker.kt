@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.telephony.TelephonyManager
 import app.media.IkSdkController
+import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
 import com.dortalor.android.sdk.data.dto.pub.SdkIapPackageDto
 import com.google.gson.Gson
@@ -82,6 +83,11 @@ object PremiumChecker {
             else -> SDKNetworkType.NotConnect
         }
     }
+
+    /** Whether the device is connected now (false before the app has a context). */
+    @JvmStatic
+    fun isNetworkAvailable(): Boolean =
+        IKBaseApplication.getContext()?.let { getNetworkType(it) != SDKNetworkType.NotConnect } ?: false
 
     /** The app's device id as the SDK keeps it; null when the app has none. */
     @JvmStatic

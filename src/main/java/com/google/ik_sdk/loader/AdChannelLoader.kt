@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader
 
 import app.media.SharedRef
-import com.google.ik_sdk.callback.AdLoadListener
+import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader
 
 import android.content.Context
-import com.google.ik_sdk.callback.AdLoadListener
+import com.google.ik_sdk.listener.AdLoadListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 

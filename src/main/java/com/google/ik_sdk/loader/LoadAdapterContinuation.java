@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
-import com.google.ik_sdk.callback.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 

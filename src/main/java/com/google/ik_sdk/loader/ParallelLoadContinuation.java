@@ -3,7 +3,7 @@ package com.google.ik_sdk.loader;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
-import com.google.ik_sdk.callback.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred log text "label: bundle"; the bundle is formatted only when invoked, so it shows the
  * contents at that moment.
  */
-public final class BundleLogMessage extends Lambda implements Function0<String> {
+public final class BundleLogMessage extends Lambda<String> implements Function0<String> {
     public final String label;
     public final Bundle bundle;
     public BundleLogMessage(String str, Bundle bundle) {

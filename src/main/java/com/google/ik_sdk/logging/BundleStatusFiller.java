@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the network status and each key/value pair into bundle; it never
  * suspends.
  */
-public final class BundleStatusFiller extends SuspendLambda implements Function2 {
+public final class BundleStatusFiller extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bundle bundle;
     public final Pair[] pairs;
     public BundleStatusFiller(Bundle bundle, Pair[] pairArr, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class BundleStatusFiller extends SuspendLambda implements Function2
         this.pairs = pairArr;
     }
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BundleStatusFiller(bundle, pairs, continuation);
     }
     @Override

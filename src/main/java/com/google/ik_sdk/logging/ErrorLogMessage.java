@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Deferred log text: "ex:" followed by the full stack trace, causes included.
  */
-public final class ErrorLogMessage extends Lambda implements Function0<String> {
+public final class ErrorLogMessage extends Lambda<String> implements Function0<String> {
     public final Throwable error;
     public ErrorLogMessage(Throwable th) {
         super(0);

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.mrec;
 
-import com.google.ik_sdk.callback.AdShowCallback;
+import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.loader.AdLoader2;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.google.ik_sdk.callback.AdEventListener;
-import com.google.ik_sdk.callback.AdShowCallback;
+import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;

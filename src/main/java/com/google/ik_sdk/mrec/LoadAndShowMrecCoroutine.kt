@@ -2,7 +2,7 @@ package com.google.ik_sdk.mrec
 
 import com.google.ik_sdk.loader.AdLoader3
 import com.google.ik_sdk.callback.AdEventListener
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.sdk.data.IKMapScreenDto

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.loader.AdLoader3
 import com.google.ik_sdk.callback.AdEventListener
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd

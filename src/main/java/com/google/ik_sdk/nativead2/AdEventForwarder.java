@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import app.media.NullChecks;
 
 import com.google.ik_sdk.listeners.AdEventListener;
-import com.google.ik_sdk.listeners.AdShowCallback;
+import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.banner.ParamChecks;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.NullChecks;
 
-import com.google.ik_sdk.listeners.AdShowCallback;
+import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 

@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import app.media.Preconditions;
 
 import com.google.ik_sdk.loader.AdLoader2;
-import com.google.ik_sdk.loader.AdShowCallback;
+import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;

@@ -10,7 +10,7 @@ import app.media.ResultCheck;
 import app.media.SuspendBlock;
 import kotlin.Unit;
 
-import com.google.ik_sdk.listeners.AdShowCallback;
+import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;

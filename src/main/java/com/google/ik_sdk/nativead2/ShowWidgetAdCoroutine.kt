@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2
 
 import app.media.AdObject
-import com.google.ik_sdk.s.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout

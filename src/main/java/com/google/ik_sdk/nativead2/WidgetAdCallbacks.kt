@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2
 
 import com.google.ik_sdk.nativead2.WidgetAdItem
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError

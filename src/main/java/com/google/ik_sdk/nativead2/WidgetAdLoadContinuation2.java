@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 import com.google.ik_sdk.loader.AdEventListener;
-import com.google.ik_sdk.loader.AdShowCallback;
+import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs only whether a banner cache exists, via describeFilled; the DTO's contents are never
  * printed.
  */
-public final class BannerCacheLog extends Lambda implements Function0<String> {
+public final class BannerCacheLog extends Lambda<String> implements Function0<String> {
     public final IKSdkProdWidgetDto cache;
     public BannerCacheLog(IKSdkProdWidgetDto iKSdkProdWidgetDto) {
         super(0);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs only whether a collapsible-banner default exists, via describeFilled; the DTO's contents
  * are never printed.
  */
-public final class BannerCollapseCacheLog extends Lambda implements Function0<String> {
+public final class BannerCollapseCacheLog extends Lambda<String> implements Function0<String> {
     public final IKSdkBannerCollapseDto cache;
     public BannerCollapseCacheLog(IKSdkBannerCollapseDto iKSdkBannerCollapseDto) {
         super(0);

@@ -23,6 +23,6 @@ public final class DataCacheRemoteLog extends z54<String> implements Function0<S
      * state at class load.
      */
     public static String buildRemoteConfigLog() {
-        return "getDataCache_ remoteConfigData=" + StringChunks.describeFilled(Boolean.valueOf(!RemoteConfigManager.getRemoteConfigData().isEmpty()));
+        return "getDataCache_ remoteConfigData=" + StringChunks.describeFilled(Boolean.valueOf(!RemoteConfigManager.remoteConfigData.isEmpty()));
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.RemoteConfigListener;
+import app.media.RemoteConfigCallback;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands RemoteConfigManager.remoteConfigData to the registered listener, if there is one; never
  * suspends.
  */
-public final class FlushCallbackJob extends SuspendLambda implements Function2 {
+public final class FlushCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public FlushCallbackJob(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FlushCallbackJob(continuation);
     }
 
@@ -34,7 +34,7 @@ public final class FlushCallbackJob extends SuspendLambda implements Function2 {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Read once into a local so the null check and the call see the same listener.
-        RemoteConfigListener remoteConfigListener = RemoteConfigManager.listener;
+        RemoteConfigCallback remoteConfigListener = RemoteConfigManager.listener;
         if (remoteConfigListener != null) {
             remoteConfigListener.onResult(RemoteConfigManager.remoteConfigData);
             return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Built fresh on each invoke from OTHER_ADS_SHOWING's string form; stateless, so INSTANCE is
  * shared.
  */
-public final class FullAdsOtherShowingLog extends Lambda implements Function0<Object> {
+public final class FullAdsOtherShowingLog extends Lambda<Object> implements Function0<Object> {
     public static final FullAdsOtherShowingLog INSTANCE = new FullAdsOtherShowingLog();
 
     public FullAdsOtherShowingLog() {

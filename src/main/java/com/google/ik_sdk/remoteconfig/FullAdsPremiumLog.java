@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * The message is rebuilt on every invoke from USER_PREMIUM's string form; INSTANCE is shared since
  * it holds no state.
  */
-public final class FullAdsPremiumLog extends Lambda implements Function0<Object> {
+public final class FullAdsPremiumLog extends Lambda<Object> implements Function0<Object> {
     public static final FullAdsPremiumLog INSTANCE = new FullAdsPremiumLog();
     public FullAdsPremiumLog() {
         super(0);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs only whether an interstitial cache exists, via describeFilled; the DTO's contents are never
  * printed.
  */
-public final class InterstitialCacheLog extends Lambda implements Function0<String> {
+public final class InterstitialCacheLog extends Lambda<String> implements Function0<String> {
     public final IKSdkProdInterDto cache;
     public InterstitialCacheLog(IKSdkProdInterDto iKSdkProdInterDto) {
         super(0);

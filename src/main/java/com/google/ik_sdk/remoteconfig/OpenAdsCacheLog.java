@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs only whether an open-ad cache exists, via describeFilled; the DTO's contents are never
  * printed.
  */
-public final class OpenAdsCacheLog extends Lambda implements Function0<String> {
+public final class OpenAdsCacheLog extends Lambda<String> implements Function0<String> {
     public final IKSdkProdOpenDto cache;
     public OpenAdsCacheLog(IKSdkProdOpenDto iKSdkProdOpenDto) {
         super(0);

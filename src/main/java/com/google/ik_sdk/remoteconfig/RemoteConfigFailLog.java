@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless fixed message for a failed remote config completion; share INSTANCE.
  */
-public final class RemoteConfigFailLog extends Lambda implements Function0<Object> {
+public final class RemoteConfigFailLog extends Lambda<Object> implements Function0<Object> {
     public static final RemoteConfigFailLog INSTANCE = new RemoteConfigFailLog();
 
     public RemoteConfigFailLog() {

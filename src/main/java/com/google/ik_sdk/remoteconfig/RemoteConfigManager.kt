@@ -34,6 +34,7 @@ internal object RemoteConfigManager {
     var remoteConfigData = HashMap<String, IKRemoteConfigValue>()
     var fetchIntervalMillis: Long = 0L
     var lastFetchTime: Long = 0L
+    @JvmField
     var listener: RemoteConfigFetchListener? = null
 
     private val configUpdateListener = ConfigCallbackImpl()

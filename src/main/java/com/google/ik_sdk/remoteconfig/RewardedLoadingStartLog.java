@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless, so one shared INSTANCE serves every call with a constant message.
  */
-public final class RewardedLoadingStartLog extends Lambda implements Function0<Object> {
+public final class RewardedLoadingStartLog extends Lambda<Object> implements Function0<Object> {
     public static final RewardedLoadingStartLog INSTANCE = new RewardedLoadingStartLog();
     public RewardedLoadingStartLog() {
         super(0);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Prints the error through its string form; a null error appears as "null".
  */
-public final class RewardedShowFailErrorLog extends Lambda implements Function0<String> {
+public final class RewardedShowFailErrorLog extends Lambda<String> implements Function0<String> {
     public final IKAdError error;
     public RewardedShowFailErrorLog(IKAdError iKAdError) {
         super(0);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Deferred rewarded-failure log text; a null message or errorCode prints as "null" instead of
  * throwing.
  */
-public final class RewardedShowFailLog extends Lambda implements Function0<String> {
+public final class RewardedShowFailLog extends Lambda<String> implements Function0<String> {
     public final String message;
     public final IKSdkErrorCode errorCode;
     public RewardedShowFailLog(String str, IKSdkErrorCode iKSdkErrorCode) {

@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowFullAdsLog extends Lambda implements Function0<String> {
+public final class ShowFullAdsLog extends Lambda<String> implements Function0<String> {
     public final String screen;
     public ShowFullAdsLog(String str) {
         super(0);

@@ -1,5 +1,6 @@
 package com.mivolia.ads.manager
 
+import com.casttv.castforchromecast.screencast.R
 import android.content.Context
 
 import com.google.firebase.remoteconfig.internal.ConfigContainer

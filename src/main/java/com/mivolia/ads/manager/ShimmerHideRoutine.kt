@@ -1,5 +1,6 @@
 package com.mivolia.ads.manager
 
+import com.casttv.castforchromecast.screencast.R
 import android.view.View
 import android.view.ViewGroup
 import com.facebook.shimmer.ShimmerFrameLayout

@@ -80,6 +80,16 @@ public class FragmentSmWebBindingImpl extends FragmentSmWebBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // 13: viewModel
+        if (13 == variableId) {
+            setViewModel((com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirrorViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public void setViewModel(@Nullable com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirrorViewModel ViewModel) {
         // Registering under id 0 routes the view model's property changes to onFieldChange.
         updateRegistration(0, ViewModel);

@@ -12,6 +12,8 @@ import com.casttv.castforchromecast.screencast.R;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.media.core.BaseDialog;
+
 public class DialogConnectFireTV extends BaseDialog {
 
   /**
@@ -30,12 +32,12 @@ public class DialogConnectFireTV extends BaseDialog {
   }
 
   @Override
-  protected int getLayoutId() {
+  public int getLayoutId() {
     return R.layout.dialog_connect_fire_tv;
   }
 
   @Override
-  protected void initView() {
+  public void initViews() {
     tv_connectFireTV = findViewById(R.id.tv_connectFireTV);
     tv_cancel = findViewById(R.id.tv_cancel);
 
@@ -51,7 +53,7 @@ public class DialogConnectFireTV extends BaseDialog {
   }
 
   @Override
-  protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+  public void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
   }
 }

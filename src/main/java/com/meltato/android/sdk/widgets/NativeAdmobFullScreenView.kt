@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 
-import com.meltato.android.sdk.R
+import com.casttv.castforchromecast.screencast.R
 import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.NativeAdView
 

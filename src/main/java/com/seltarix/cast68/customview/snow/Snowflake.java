@@ -7,12 +7,13 @@ import android.graphics.Paint;
 import app.media.CollectionUtils;
 import app.media.Collections2;
 import app.media.IntRangeImpl;
-import app.media.RandomFactory;
 import app.media.RandomRanges;
-import app.media.RandomSource;
 import app.media.Randomizer;
 
 import java.util.Collection;
+
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 /**
  * One snowflake: a position, a velocity, a size and an alpha. It is drawn as a filled circle or as
@@ -83,7 +84,7 @@ public final class Snowflake {
         // keeps whatever it held before, which is null for a new flake.
         if (params.getBitmap() != null) {
             Bitmap bitmap;
-            if (RandomFactory.create(System.currentTimeMillis()).nextBoolean()) {
+            if (RandomKt.Random(System.currentTimeMillis()).nextBoolean()) {
                 Bitmap source = params.getBitmap();
                 int size = this.size;
                 // The bitmap is a square 15 px larger than size. For example, size 10 gives a 25 x
@@ -105,7 +106,7 @@ public final class Snowflake {
         double speedValue = speed;
         double horizontalSpeed = Math.sin(angle) * speedValue;
         IntRangeImpl range = new IntRangeImpl(1, 4);
-        RandomSource.Default random = RandomSource.Default;
+        Random.Default random = Random.Default;
         // The horizontal drift is multiplied by a random factor from the 1..4 range. This spreads
         // sideways speeds even for flakes that share an angle.
         velocityX = horizontalSpeed * RandomRanges.random(range, random);

@@ -31,11 +31,11 @@ import java.util.Random;
 public class PushNotificationInAppReceiver extends BroadcastReceiver {
 
     /**
-     * Returns a value in [min, max] with both ends included, and throws when min >= max.
+     * Returns a value in [min, max] with both ends included, and throws when min > max.
      */
     public final int randomBetween(int min, int max) {
-        if (min >= max) {
-            throw new IllegalArgumentException("max must be greater than min");
+        if (min > max) {
+            throw new IllegalArgumentException("max must not be less than min");
         }
 
         Random r = new Random();
@@ -54,7 +54,7 @@ public class PushNotificationInAppReceiver extends BroadcastReceiver {
         String strTvName = (String) SharedPrefsUtil.getInstance().getValue("KEY_TV_CONNECTED", String.class);
         // The stored TV name gets a trailing space so it reads as a prefix. With no name, the
         // prefix is empty.
-        if(strTvName == null){
+        if(strTvName == null || strTvName.isEmpty()){
             strTvName = "";
         }else{
             strTvName += " ";
@@ -66,8 +66,6 @@ public class PushNotificationInAppReceiver extends BroadcastReceiver {
         try {
             ModelSaleAll data = SharedPrefsUtil.getInstance().getNotifyInApp();
             if (data != null && data.getListNotification() != null && !data.getListNotification().isEmpty()) {
-                // With a one-item list this calls randomBetween(0, 0), which throws. The catch
-                // below then keeps the default title and text.
                 int n = randomBetween(0, data.getListNotification().size() - 1);
                 title = strTvName + data.getListNotification().get(n).getTitle();
                 content = data.getListNotification().get(n).getDes();

@@ -126,9 +126,8 @@ class LanguageActivity : AppCompatActivity() {
 
     private fun saveLanguageAndContinue() {
         try {
-            // selectedLanguage is only set by a tap. If nothing was tapped, the fallback key is
-            // stored.
-            val key = selectedLanguage?.key ?: ""
+            // selectedLanguage is only set by a tap. If nothing was tapped, the saved key is kept.
+            val key = selectedLanguage?.key ?: SharedPrefsUtil.getInstance().getStringValue("KEY_LANGUAGE_SAVE")
             Log.d("TAG", "key: $key")
 
             SharedPrefsUtil.getInstance().putValue("KEY_LANGUAGE_SAVE", key)

@@ -55,8 +55,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
 
         // --- Load ad and populate ---
         loadAd()
-        // Index 0 is "en" unless the device language is "en". In that case "en" is swapped to
-        // index 1 and index 0 holds "pt".
+        // Index 0 is "en"; the device language, when another, is moved to index 1.
         populateLanguages(0)
 
         titleText?.let { ViewExtensions.applyStyle(it) }
@@ -85,7 +84,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
 
         // Move device language to position [1]
         for (i in list.indices) {
-            if (list[i].key == deviceLang) {
+            if (list[i].key == deviceLang && i > 0) {
                 val swap = list[1]
                 list[1] = list[i]
                 list[i] = swap

@@ -1,7 +1,7 @@
 package com.meltato.android.sdk.model.converter
 
 import androidx.room.TypeConverter
-import com.meltato.android.sdk.model.dto.BackUpAdsDto
+import com.meltato.sdk.common.sdk_ads.model.dto.BackUpAdsDto
 import com.google.gson.Gson
 
 class BackupDetailConverter {

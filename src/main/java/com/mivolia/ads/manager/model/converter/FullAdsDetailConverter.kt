@@ -2,7 +2,7 @@ package com.mivolia.ads.manager.model.converter
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.mivolia.ads.manager.model.dto.FullAdsDetails
+import com.meltato.android.sdk.model.dto.FullAdsDetails
 
 class FullAdsDetailConverter {
 

@@ -632,10 +632,6 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             return;
         }
 
-        if (webAudioItems != null && webAudioItems.size() < 1) {
-            return;
-        }
-
         // The duration is stored in CastMediaHolder before casting, because the browser path reads
         // it back to fill the duration label.
         String audioPath = audioItems.get(currentIndex).getSongPath();

@@ -85,7 +85,7 @@ public class RemoteActivity extends Hilt_RemoteActivity {
         if (type.contains("roku")) return new RemoteRokuFragment();
         if (type.contains("fire")) return new FireTvRemoteFragment();
         if (type.contains("android") || type.contains("google")) return new RemoteAndroidTVFragment();
-        if (type.contains("panasonic") || type.contains("viera")) return new RemotePanasonicFragment();
+        if (TvTypeResolver.matchesType(device, "panasonic,viera")) return new RemotePanasonicFragment();
         return new RemoteLGFragment();
     }
 }

@@ -30,7 +30,7 @@ public final class BackupDetailConverter {
             Object fromJson = new Gson().fromJson(str, BackUpAdsDto.class);
             return (BackUpAdsDto) fromJson;
         } catch (Exception e) {
-            return new BackUpAdsDto(null, null, 3, null);
+            return new BackUpAdsDto();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.seltarix.cast68.screen.tab.remote.panasonic;
 
-import app.common.data.PanasonicRepository;
+import app.media.PanasonicRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -22,7 +22,7 @@ import com.seltarix.cast68.databinding.FragmentRemotePanasonicBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RemotePanasonicFragment : BaseFragment() {
+class RemotePanasonicFragment : Hilt_RemotePanasonicFragment() {
 
     /**
      * Fixed name that identifies this screen to BaseFragment.
