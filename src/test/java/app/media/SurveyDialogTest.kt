@@ -1,5 +1,6 @@
 package app.media
 
+import com.seltarix.cast68.PlayBillingUnderTest
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -47,8 +48,7 @@ class SurveyDialogTest {
     @Before
     fun fresh() {
         SharedPrefsUtil.instance = null
-        // Play Billing under Robolectric: a simulated disconnect would reconnect forever
-        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true)
+        PlayBillingUnderTest.noReconnect()
         RecordingAnalytics.events.clear()
     }
 

@@ -41,12 +41,20 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class HttpTvService extends DeviceService implements MediaPlayer, MediaControl, VolumeControl,
         KeyControl, TVControl, PowerControl, TextInputControl, ExternalInputControl {
     /** The serviceType a device description declares for this protocol. */
     public static final String SERVICE_TYPE = "urn:cast68:service:tv-remote:1";
     private static final int TIMEOUT_MS = 5000;
+    /** The TV's commands go one at a time, in the order they were given: typed text and keys keep their order. */
+    private final ExecutorService requests = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "connectsdk-tv");
+        t.setDaemon(true);
+        return t;
+    });
     private static final List<String> CAPABILITIES = Arrays.asList("MediaControl.Duration",
             "MediaControl.Position", "MediaControl.Seek", "TVControl.Channel.Up", "TVControl.Channel.Down");
 
@@ -305,7 +313,7 @@ public class HttpTvService extends DeviceService implements MediaPlayer, MediaCo
     /** Sends the request off the main thread; the answer comes back on the main thread. */
     private <T> void request(String method, String path, String form, Parser<T> parser,
                              ResponseListener<? super T> listener) {
-        Util.runInBackground(() -> {
+        requests.execute(() -> {
             try {
                 T result = parser.parse(exchange(method, path, form));
                 if (listener != null) Util.runOnUI(() -> listener.onSuccess(result));

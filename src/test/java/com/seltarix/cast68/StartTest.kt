@@ -43,9 +43,7 @@ class StartTest {
 
     @Before
     fun installProviders() {
-        // As on a device: unbinding a service that was never bound (Play Billing, with no Play
-        // Store here) throws and posts no disconnect.
-        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true)
+        PlayBillingUnderTest.noReconnect()
         // The paywall's blink animations restart themselves for ever: frames come only as the
         // test moves the clock, or idling the looper would never end.
         ShadowChoreographer.setPaused(true)

@@ -17,6 +17,9 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class CodeScanner {
     public static final String FRAMES_PROPERTY = "cast68.camera.frames";
@@ -55,7 +58,13 @@ public class CodeScanner {
     private void scan(String[] frames) {
         for (String frame : frames) {
             if (Thread.currentThread().isInterrupted()) return;
-            Bitmap bitmap = BitmapFactory.decodeFile(frame);
+            Bitmap bitmap;
+            try {
+                byte[] bytes = Files.readAllBytes(Paths.get(frame));
+                bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            } catch (IOException e) {
+                bitmap = null;
+            }
             if (bitmap == null) {
                 if (errorCallback != null) errorCallback.onError(new IllegalStateException("No camera frame in " + frame));
                 continue;

@@ -1,5 +1,6 @@
 package com.seltarix.cast68.screen
 
+import com.seltarix.cast68.PlayBillingUnderTest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -31,8 +32,7 @@ class ExitTest {
     @Before
     fun freshPrefs() {
         SharedPrefsUtil.instance = null
-        // Play Billing under Robolectric: a simulated disconnect would reconnect forever
-        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true)
+        PlayBillingUnderTest.noReconnect()
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.dortalor.android.sdk.billing
 
+import com.seltarix.cast68.PlayBillingUnderTest
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -30,8 +31,7 @@ class IKBillingUnpaidTest {
 
     @Before
     fun noPlayStore() {
-        // As on a device: unbinding a service that was never bound throws, and posts no disconnect.
-        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true)
+        PlayBillingUnderTest.noReconnect()
         // The SDK's start (SdkInitializer) opens this store; the billing caches live in it.
         DataStoreHolder.dataStore = PreferenceDataStoreFactory.create { app.preferencesDataStoreFile("ik_sdk_data_lc") }
     }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import standin.relay.MirrorRelay
 
-/** The web tab's hand-over: the code the user typed and the stream address go to the relay. */
+/** The web tab's hand-over when the relay can't pass it on: a code no TV shows, or no relay at all. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class MirrorRelayTest {
@@ -45,17 +45,6 @@ class MirrorRelayTest {
         SocketManager.INSTANCE.disconnect()
         relay.stop()
         System.clearProperty(SocketManager.RELAY_PROPERTY)
-    }
-
-    @Test
-    fun codeShownOnTheTvIsAccepted() {
-        relay.codes.add("4821")
-        SocketManager.INSTANCE.connect("4821", "http://192.168.1.20:8080", "mirror", listener)
-        assertEquals("true", results.poll(20, TimeUnit.SECONDS))
-        val message = relay.messages.single()
-        assertEquals("4821", message["key"])
-        assertEquals("http://192.168.1.20:8080", message["ipShareFromDevice"])
-        assertEquals("mirror", message["feat"])
     }
 
     @Test

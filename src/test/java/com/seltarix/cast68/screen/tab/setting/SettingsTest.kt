@@ -1,5 +1,6 @@
 package com.seltarix.cast68.screen.tab.setting
 
+import com.seltarix.cast68.PlayBillingUnderTest
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -44,8 +45,7 @@ class SettingsTest {
     @Before
     fun freshPrefs() {
         SharedPrefsUtil.instance = null
-        // Play Billing under Robolectric: a simulated disconnect would reconnect forever
-        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceShouldThrowIllegalArgument(true)
+        PlayBillingUnderTest.noReconnect()
     }
 
     @After
