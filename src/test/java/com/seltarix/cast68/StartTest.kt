@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import com.casttv.castforchromecast.screencast.R
@@ -11,9 +12,14 @@ import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.screen.splash.SplashActivity
 import com.seltarix.cast68.screen.tab.premium.PremiumEventVideoActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
+import com.google.ik_sdk.logging.AdRevenueTracker
+import com.google.ik_sdk.remoteconfig.loadRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.Collections
 import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Before
@@ -71,6 +77,28 @@ class StartTest {
         // It moved on from its app-start ad's failure: no ad stand-in fills anything.
         assertTrue(SharedPrefsUtil.getInstance().isOpenAdShowFail)
         snapshot(landed, "first-run")
+    }
+
+    @Test
+    fun appStartAdEndsInTheNetworksNoFillAndTheSplashMovesOn() {
+        // The open-ad config as the fetched remote config hands it to the SDK: one AdMob unit.
+        val open = """{"label":"default","adapters":[{"adNetwork":"admob","label":"inapp","enable":true,
+            "showPriority":1,"adData":[{"adUnitId":"ca-app-pub-3940256099942544/9257395921","adPriority":1}]}]}"""
+        runBlocking { loadRemoteConfig(JSONObject().put("sdk_data_open", open)) }
+        val events = Collections.synchronizedList(ArrayList<Bundle>())
+        val sink = AdRevenueTracker.sink
+        AdRevenueTracker.sink = { event, params -> if (event == "ik_open_track") events.add(params) }
+        try {
+            startFromLauncher()
+        } finally {
+            AdRevenueTracker.sink = sink
+        }
+        // The SDK's failure path recorded AdMob's answer to the app-start request: no fill (3).
+        val failed = events.single { it.getString("ad_status") == "load_failed" }
+        assertEquals("load_admob", failed.getString("placement"))
+        assertEquals("3", failed.getString("error_code"))
+        assertEquals("No fill.", failed.getString("message"))
+        assertTrue(SharedPrefsUtil.getInstance().isOpenAdShowFail)
     }
 
     @Test
