@@ -32,7 +32,7 @@ for d in "$T"/aar/*/; do
   if [ -n "$pkg" ] && [ -s "$d/R.txt" ]; then PKGS+=("$pkg"); fi
 done
 # the app's own classes import R from these packages too (same ids as the app's R)
-PKGS+=(com.seltarix.cast68 com.dortalor.android.sdk com.bytedance com.applovin.mediation.adapters.bigo com.fyber.fairbid.sdk com.smaato.sdk sg.bigo.ads com.ironsource.adapters.admob io.presage)
+PKGS+=(com.seltarix.cast68 com.dortalor.android.sdk com.mivolia.ads.manager com.bytedance com.applovin.mediation.adapters.bigo com.fyber.fairbid.sdk com.smaato.sdk sg.bigo.ads com.ironsource.adapters.admob io.presage)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" \

@@ -33,6 +33,10 @@ abstract class ConfigAds : MediationAdsManager(), IApplication {
     override fun getADSLocalJson(): String? = null
     var alreadyCheckSub = false
 
+    companion object {
+        val instance: ConfigAds by lazy { object : ConfigAds() {} }
+    }
+
     /**
      * Loads the native banner configured for [screen] from the first enabled network,
      * falling back to the backup chain when that network fails or is unknown.

@@ -18,41 +18,44 @@ import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import app.common.util.ActivityHelper
-import app.common.util.AdsLoadListener
-import app.common.util.AdsShowListener
-import app.common.util.AppConstants
-import app.common.util.BaseActivity
-import com.seltarix.cast68.screen.BillingListener
-import app.common.util.BillingManager
-import app.common.util.CastManager
-import app.common.util.DeviceFilter
-import app.common.util.DeviceType
-import app.common.util.DisconnectDialog
-import app.common.util.ExitDialog
-import app.common.util.FeatureDialog
-import app.common.util.PermissionDialog
-import app.common.util.PremiumManager
-import app.common.util.PromoDialog
-import app.common.util.RokuChannel
-import app.common.util.RokuChannelType
-import app.common.util.RokuRemote
-import app.common.util.ShortcutHelper
-import app.common.util.Tracker
-import app.common.util.TransitionUtils
-import app.common.util.UpdateDialog
-import app.common.util.UpdateManager
-import app.common.util.gone
-import app.common.util.loadAd
-import app.common.util.setOnSafeClickListener
-import app.common.util.visible
-
-import com.meltato.android.sdk.SdkManagerHolder
-import com.meltato.android.sdk.model.dto.ScreenAds
+import app.media.ActivityHelper
+import app.media.AdCallback
+import app.media.AdEventListener
+import app.media.AdShowHelper
+import app.media.AnalyticsEvents
+import app.media.AppConstants
+import app.media.AppUpdateHelper
+import com.seltarix.cast68.base.BaseActivity
+import app.media.BillingCallback
+import app.media.BillingHelper
+import app.media.CastSessionManager
+import app.media.DeviceUtilsKt
+import app.media.DisconnectDialog
+import app.media.ExitDialog
+import app.media.IkSdkController
+import app.media.MediaHelper
+import app.media.NativeAdHelper
+import app.media.PermissionDialog
+import app.media.PremiumChecker
+import app.media.RokuApp
+import app.media.RokuChannel
+import app.media.RokuController
+import app.media.ScreenAdController
+import app.media.ShortcutHelper
+import app.media.SurveyDialog
+import app.media.TvTypeResolver
+import app.media.UpdateAppDialog
+import app.media.hide as gone
+import app.media.onClick as setOnSafeClickListener
+import app.media.show as visible
 import com.bumptech.glide.Glide
 import com.casttv.castforchromecast.screencast.R
+import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
 import com.seltarix.cast68.databinding.ActivityMainTestingBinding
+import com.seltarix.cast68.dialog.SubSaleB6Dialog
 import com.seltarix.cast68.fcm.broadcast.PushNotificationInAppReceiver
 import com.seltarix.cast68.fcm.broadcast.PushNotificationSaleReceiver
 import com.seltarix.cast68.model.MessageEvent
@@ -65,6 +68,7 @@ import com.seltarix.cast68.screen.tab.photoonl.PhotoOnlineActivity
 import com.seltarix.cast68.screen.tab.remote.RemoteActivity
 import com.seltarix.cast68.screen.tab.remote.channel_roku.InstallChannelRokuActivity
 import com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirroringActivity
+import com.seltarix.cast68.screen.tab.premium.PremiumActivity
 import com.seltarix.cast68.screen.tab.setting.SettingActivity
 import com.seltarix.cast68.screen.tab.videooff.VideoOfflineActivity
 import com.seltarix.cast68.screen.tab.webcast.WebCastActivity
@@ -87,8 +91,8 @@ import org.greenrobot.eventbus.ThreadMode
 class MainTestingActivity : BaseActivity(), View.OnClickListener {
 
     private var binding: ActivityMainTestingBinding? = null
-    private var updateDialog: UpdateDialog? = null
-    private var updateHelper: UpdateManager? = null
+    private var updateDialog: UpdateAppDialog? = null
+    private var updateHelper: AppUpdateHelper? = null
     /**
      * Index read by openSelectedFeature: 0 photo offline, 1 video offline, 2 audio, 3 photo
      * online, 4 YouTube, 5 mirror, 6 connect, 7 remote, 8 and 10 web cast, 9 Vimeo. Click handlers
@@ -133,19 +137,19 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         // Paired with unregister in onDestroy; a registration without it would keep this activity
         // reachable from the default bus.
         EventBus.getDefault().register(this)
-        ActivityHelper.init(this)
+        ActivityHelper.setup(this)
         setupViews()
         setupClickListeners()
         initAds()
         setupShortcuts()
         requestNotificationPermission()
         checkUpdate()
-        BillingManager.getInstance().queryPurchases(object : BillingListener {
+        BillingHelper.instance.restore(object : BillingCallback {
             override fun onBillingSuccess() {
-                PremiumManager.onPurchaseSucceeded()
+                PremiumChecker.onBillingSucceeded()
             }
             override fun onBillingFail() {
-                PremiumManager.onPurchaseFailed()
+                PremiumChecker.onBillingFailed()
             }
         }, false)
         reportDevices()
@@ -168,13 +172,13 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
             if (binding?.connectedView == null || binding?.disconnectedView == null) {
                 // skip
             } else {
-                if (CastManager.getInstance().isConnected()) {
+                if (CastSessionManager.getInstance().isDeviceConnected) {
                     binding?.connectedView?.visibility = View.VISIBLE
                     binding?.disconnectedView?.visibility = View.GONE
-                    if (CastManager.getInstance().isWebCastConnected) {
+                    if (CastSessionManager.getInstance().sessionActive) {
                         binding?.connectStatusText?.text = "WebCast"
                     } else {
-                        binding?.connectStatusText?.text = CastManager.getInstance().deviceName
+                        binding?.connectStatusText?.text = CastSessionManager.getInstance().deviceName
                     }
                     binding?.connectText?.text = getString(R.string.hh)
                 } else {
@@ -185,11 +189,11 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-        binding?.floatingView?.refresh()
+        binding?.floatingView?.hideIfBlocked()
         // Premium or subscribed users lose the premium shortcut and all ad views as soon as any
         // event arrives, without waiting for a resume.
-        if (PremiumManager.isPremium() || PremiumManager.isSubscribed()) {
-            ShortcutHelper.removePremiumShortcut(this)
+        if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
+            ShortcutHelper.INSTANCE.removeGiftShortcut(this)
             binding?.lottieView?.gone()
             binding?.bannerAd?.gone()
             binding?.nativeAd?.gone()
@@ -203,11 +207,11 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        binding?.floatingView?.refresh()
+        binding?.floatingView?.hideIfBlocked()
         // createdOnce is false only on the first resume after onCreate, so the flag tells the
         // tracker whether this resume is the first one.
-        Tracker.trackFlag(this, "on_create_main", createdOnce)
-        if (PremiumManager.isPremium() || PremiumManager.isSubscribed()) {
+        AnalyticsEvents.trackScreenActive("on_create_main", createdOnce)
+        if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
             binding?.lottieView?.visibility = View.GONE
             binding?.bannerAd?.gone()
             binding?.nativeAd?.gone()
@@ -217,18 +221,18 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         createdOnce = true
         showXmasDialog()
         updateHelper?.let { helper ->
-            helper.showUpdateSnackbar(findViewById<View>(com.bytedance.R.id.scrollView)) {
+            helper.checkDownloadedUpdate(findViewById<View>(com.bytedance.R.id.scrollView)) {
                 if (updateDialog != null) updateDialog?.dismissAllowingStateLoss()
             }
         }
         if (binding?.connectedView != null && binding?.disconnectedView != null) {
-            if (CastManager.getInstance().isConnected()) {
+            if (CastSessionManager.getInstance().isDeviceConnected) {
                 binding?.connectedView?.visibility = View.VISIBLE
                 binding?.disconnectedView?.visibility = View.GONE
-                if (CastManager.getInstance().isWebCastConnected) {
+                if (CastSessionManager.getInstance().sessionActive) {
                     binding?.connectStatusText?.text = "WebCast"
                 } else {
-                    binding?.connectStatusText?.text = CastManager.getInstance().deviceName
+                    binding?.connectStatusText?.text = CastSessionManager.getInstance().deviceName
                 }
                 binding?.connectText?.text = getString(R.string.hh)
             } else {
@@ -240,10 +244,10 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         }
         // At most one reload per resume; the native view is checked only when the banner does not
         // need a reload.
-        if (binding?.bannerAd?.needsReload() == true) {
-            binding?.bannerAd?.reloadAd(null)
-        } else if (binding?.nativeAd?.needsReload() == true) {
-            binding?.nativeAd?.reloadAd(null)
+        if (binding?.bannerAd?.C() == true) {
+            binding?.bannerAd?.K(null)
+        } else if (binding?.nativeAd?.C() == true) {
+            binding?.nativeAd?.K(null)
         }
         // Resuming after a pause, such as returning from a full-screen ad, counts as a return. If
         // the back ad was dismissed before this resume, exitPending is already set and the exit
@@ -280,9 +284,9 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onBackPressed() {
         try {
-            if (PremiumManager.isPremium() || PremiumManager.isSubscribed()) {
+            if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
                 showExitCountdown()
-            } else if (SharedPrefsUtil.getInstance().isShowBackAds()) {
+            } else if (SharedPrefsUtil.getInstance().isShowFullBack) {
                 showBackAd()
             } else {
                 showExitDialog()
@@ -294,7 +298,7 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupViews() {
         loadBackgroundImage()
-        if (SharedPrefsUtil.getInstance().isGuideMode(this)) {
+        if (SharedPrefsUtil.getInstance().isJapan(this)) {
             binding?.btnAudio?.gone()
             binding?.layoutExtraFeatures?.gone()
             binding?.layoutHowToMirror?.visible()
@@ -307,38 +311,38 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
             binding?.layoutHowToConnect?.gone()
             binding?.layoutHowTo?.gone()
         }
-        if (PremiumManager.isPremium() || PremiumManager.isSubscribed()) {
+        if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
             binding?.lottieView?.visibility = View.GONE
-        } else if (SharedPrefsUtil.getInstance().getIscVn()) {
+        } else if (SharedPrefsUtil.getInstance().isVietnam) {
             binding?.lottieView?.visibility = View.GONE
         }
-        if (SharedPrefsUtil.getInstance().getEnableNewFeatureSurvey() && !SharedPrefsUtil.getInstance().isGuideMode(this)) {
+        if (SharedPrefsUtil.getInstance().isEnableNewFeatureSurvey && !SharedPrefsUtil.getInstance().isJapan(this)) {
             binding?.layoutSurvey?.visible()
         } else {
             binding?.layoutSurvey?.gone()
         }
-        val saleAll = SharedPrefsUtil.getInstance().getSaleAll()
+        val saleAll = SharedPrefsUtil.getInstance().listSale
         // The daily sale alarm is scheduled only when a stored sale exists and its status is on.
         if (saleAll != null && saleAll.isStatus) {
             scheduleSaleAlarm(this, saleAll)
         }
         scheduleInAppAlarm()
-        homeAdsAllowed = SharedPrefsUtil.getInstance().isHomeAdsEnabled()
-        SharedPrefsUtil.getInstance().putBoolean("KEY_INTRO_FIRST_TIME", true)
+        homeAdsAllowed = SharedPrefsUtil.getInstance().isIntroFirstTime
+        SharedPrefsUtil.getInstance().putValue("KEY_INTRO_FIRST_TIME", true)
     }
 
     private fun reportDevices() {
         // Counts the discovered devices once at creation, after DeviceFilter is applied.
-        val devices = ArrayList<Any>()
+        val devices = ArrayList<ConnectableDevice>()
         devices.addAll(DiscoveryManager.getInstance().compatibleDevices.values)
-        Tracker.trackDeviceCount(this, DeviceFilter.filter(devices).size)
+        AnalyticsEvents.trackDeviceLoaded(DeviceUtilsKt.groupDevices(devices).size)
     }
 
     private fun setupClickListeners() {
         binding?.btnPhotoOffline?.setOnSafeClickListener {
             selectedFeature = 0
-            Tracker.trackFunction(this, "function_photo_off")
-            Tracker.trackCast(this, "cast_photos", null)
+            AnalyticsEvents.trackFunMain("function_photo_off")
+            AnalyticsEvents.trackCast("cast_photos", null)
             // 2, 3 and 4 are shared by hasPermissionFor, requestPermissionFor and
             // onRequestPermissionsResult, and must stay in step across all three.
             if (!hasPermissionFor(2)) {
@@ -349,8 +353,8 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         }
         binding?.btnVideoOffline?.setOnSafeClickListener {
             selectedFeature = 1
-            Tracker.trackCast(this, "cast_videos", null)
-            Tracker.trackFunction(this, "function_video_off")
+            AnalyticsEvents.trackCast("cast_videos", null)
+            AnalyticsEvents.trackFunMain("function_video_off")
             if (!hasPermissionFor(3)) {
                 requestPermissionFor(3)
             } else {
@@ -358,8 +362,8 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
             }
         }
         binding?.btnAudio?.setOnSafeClickListener {
-            Tracker.trackFunction(this, "function_music")
-            Tracker.trackCast(this, "cast_audios", null)
+            AnalyticsEvents.trackFunMain("function_music")
+            AnalyticsEvents.trackCast("cast_audios", null)
             selectedFeature = 2
             if (!hasPermissionFor(4)) {
                 requestPermissionFor(4)
@@ -369,123 +373,123 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         }
         binding?.btnPhotoOnline?.setOnSafeClickListener {
             selectedFeature = 3
-            Tracker.trackCast(this, "cast_image_online", null)
-            Tracker.trackFunction(this, "function_photo_online")
+            AnalyticsEvents.trackCast("cast_image_online", null)
+            AnalyticsEvents.trackFunMain("function_photo_online")
             // The Roku check runs before any ad. When it opens the channel install screen, the
             // click ends there.
             if (checkRokuChannel()) return@setOnSafeClickListener
             // Premium users skip the ad step, and this button opens the screen directly, not
             // through selectedFeature.
-            if (PremiumManager.isPremium()) openActivity(PhotoOnlineActivity::class.java)
+            if (PremiumChecker.isPurchased()) openActivity(PhotoOnlineActivity::class.java)
             else showAdThenOpen(AppConstants.KEY_PHOTO_ONL)
         }
         binding?.btnYoutube?.setOnSafeClickListener {
             selectedFeature = 4
-            Tracker.trackCast(this, "cast_web", "Youtube")
-            Tracker.trackFunction(this, "function_youtube")
+            AnalyticsEvents.trackCast("cast_web", "Youtube")
+            AnalyticsEvents.trackFunMain("function_youtube")
             if (checkRokuChannel()) return@setOnSafeClickListener
-            if (PremiumManager.isPremium()) openSelectedFeature()
+            if (PremiumChecker.isPurchased()) openSelectedFeature()
             else showAdThenOpen(AppConstants.KEY_YOUTUBE_TYPE)
         }
         binding?.btnYoutubeShortcut?.setOnSafeClickListener {
             selectedFeature = 4
-            Tracker.trackCast(this, "cast_web", "Youtube")
-            Tracker.trackFunction(this, "function_youtube")
+            AnalyticsEvents.trackCast("cast_web", "Youtube")
+            AnalyticsEvents.trackFunMain("function_youtube")
             if (checkRokuChannel()) return@setOnSafeClickListener
-            if (PremiumManager.isPremium()) openSelectedFeature()
+            if (PremiumChecker.isPurchased()) openSelectedFeature()
             else showAdThenOpen(AppConstants.KEY_YOUTUBE_TYPE)
         }
         binding?.btnDocument?.setOnSafeClickListener {
-            FeatureDialog.newInstance("document").showDialog(supportFragmentManager)
+            SurveyDialog.newInstance("document").showDialog(supportFragmentManager)
         }
         binding?.btnIptv?.setOnSafeClickListener {
-            FeatureDialog.newInstance("iptv").showDialog(supportFragmentManager)
+            SurveyDialog.newInstance("iptv").showDialog(supportFragmentManager)
         }
         binding?.btnMirror?.setOnSafeClickListener {
-            Tracker.trackFunction(this, "function_mirror")
+            AnalyticsEvents.trackFunMain("function_mirror")
             selectedFeature = 5
             // For non-premium users with the getIscVn flag set, mirroring goes to the premium
             // screen and no ad is shown.
-            if (PremiumManager.isPremium()) openSelectedFeature()
-            else if (SharedPrefsUtil.getPrefs().getIscVn()) showPremiumScreen(AppConstants.KEY_MIRROR)
+            if (PremiumChecker.isPurchased()) openSelectedFeature()
+            else if (SharedPrefsUtil.getInstance().isVietnam) openFeature(AppConstants.KEY_MIRROR)
             else showAdThenOpen(AppConstants.KEY_MIRROR)
         }
         binding?.lottieView?.setOnSafeClickListener {
-            if (PremiumManager.isPremium() || PremiumManager.isSubscribed()) {
+            if (PremiumChecker.isPurchased() || PremiumChecker.isSubscribed()) {
                 Toast.makeText(this, getString(R.string.a97), Toast.LENGTH_SHORT).show()
             } else openFeature("click_button")
         }
         binding?.connectText?.setOnSafeClickListener {
-            Tracker.trackFunction(this, "function_connect")
-            if (CastManager.getInstance().isConnected()) {
+            AnalyticsEvents.trackFunMain("function_connect")
+            if (CastSessionManager.getInstance().isDeviceConnected) {
                 DisconnectDialog(this).show()
             } else {
                 selectedFeature = 6
                 // Both branches open the connect screen directly, so connecting never goes through
                 // an ad.
-                if (PremiumManager.isPremium()) openSelectedFeature()
+                if (PremiumChecker.isPurchased()) openSelectedFeature()
                 else openSelectedFeature()
             }
         }
         binding?.btnWebBrowser?.setOnSafeClickListener {
             // Both web buttons share index 8 and the same ad key, so they behave the same.
             selectedFeature = 8
-            Tracker.trackFunction(this, "function_web_browser")
-            Tracker.trackCast(this, "cast_web", null)
+            AnalyticsEvents.trackFunMain("function_web_browser")
+            AnalyticsEvents.trackCast("cast_web", null)
             if (checkRokuChannel()) return@setOnSafeClickListener
-            if (PremiumManager.isPremium()) openActivity(WebCastActivity::class.java)
+            if (PremiumChecker.isPurchased()) openActivity(WebCastActivity::class.java)
             else showAdThenOpen(AppConstants.KEY_WEB_BROWSER)
         }
         binding?.btnWebCast?.setOnSafeClickListener {
             selectedFeature = 8
-            Tracker.trackFunction(this, "function_web_browser")
-            Tracker.trackCast(this, "cast_web", null)
+            AnalyticsEvents.trackFunMain("function_web_browser")
+            AnalyticsEvents.trackCast("cast_web", null)
             if (checkRokuChannel()) return@setOnSafeClickListener
-            if (PremiumManager.isPremium()) openActivity(WebCastActivity::class.java)
+            if (PremiumChecker.isPurchased()) openActivity(WebCastActivity::class.java)
             else showAdThenOpen(AppConstants.KEY_WEB_BROWSER)
         }
         binding?.btnSetting?.setOnSafeClickListener {
             openActivity(SettingActivity::class.java)
         }
         binding?.btnConnect?.setOnSafeClickListener {
-            Tracker.trackFunction(this, "function_connect")
-            if (CastManager.getInstance().isConnected()) {
+            AnalyticsEvents.trackFunMain("function_connect")
+            if (CastSessionManager.getInstance().isDeviceConnected) {
                 DisconnectDialog(this).show()
             } else {
                 selectedFeature = 6
-                if (PremiumManager.isPremium()) openSelectedFeature()
+                if (PremiumChecker.isPurchased()) openSelectedFeature()
                 else openSelectedFeature()
             }
         }
         binding?.btnRemote?.setOnSafeClickListener {
             selectedFeature = 7
-            Tracker.trackFunction(this, "function_remote")
-            if (PremiumManager.isPremium()) openActivity(RemoteActivity::class.java)
+            AnalyticsEvents.trackFunMain("function_remote")
+            if (PremiumChecker.isPurchased()) openActivity(RemoteActivity::class.java)
             else showAdThenOpen(AppConstants.KEY_REMOTE)
         }
         binding?.layoutHowToConnect?.setOnSafeClickListener {
-            Tracker.trackClick(this, "click_hty_connect")
+            AnalyticsEvents.trackClick("click_hty_connect")
             val intent = Intent(this, HowToYouActivity::class.java)
             intent.putExtra("TYPE_HTY", 1)
             startActivity(intent)
-            TransitionUtils.animateEnter(this)
+            MediaHelper.restoreActivity(this)
         }
         binding?.layoutHowToMirror?.setOnSafeClickListener {
-            Tracker.trackClick(this, "click_hty_sm")
+            AnalyticsEvents.trackClick("click_hty_sm")
             val intent = Intent(this, HowToYouActivity::class.java)
             intent.putExtra("TYPE_HTY", 3)
             startActivity(intent)
-            TransitionUtils.animateEnter(this)
+            MediaHelper.restoreActivity(this)
         }
     }
 
     private fun loadBackgroundImage() {
-        if (SharedPrefsUtil.getInstance().getEnableConfigXmas() && !PremiumManager.isPremium()) {
+        if (SharedPrefsUtil.getInstance().isEnableXmas && !PremiumChecker.isPurchased()) {
             // The floating view appears 2000 ms after creation. Glide loads the background right
             // away.
             Handler(Looper.getMainLooper()).postDelayed({
                 binding?.floatingView?.visible()
-                binding?.floatingView?.setup(this)
+                binding?.floatingView?.showFloating(this)
             }, 2000)
             binding?.imgBackground?.let {
                 Glide.with(this).load(R.drawable.aa3).into(it)
@@ -494,16 +498,15 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initAds() {
-        val sdk = SdkManagerHolder.Companion
-        sdk.getInstance().preloadFullScreenAds(this, ScreenAds.START.value, ScreenAds.START.value)
-        sdk.getInstance().loadRewardedAds(this, "in_app")
-        sdk.getInstance().setAdsEnabled(true)
-        sdk.getInstance().preloadExitAd(this, "exit_app", "exit_app", object : AdsLoadListener() {})
+        IkSdkController.prepareScreenAd("start", null)
+        ScreenAdController(lifecycle).loadInterstitial("in_app", null)
+        IkSdkController.setAdsEnabled(true)
+        IkSdkController.prepareScreenAd("exit_app", null)
         loadAdsByConfig()
     }
 
     private fun loadAdsByConfig() {
-        if (PremiumManager.isPremium()) {
+        if (PremiumChecker.isPurchased()) {
             binding?.bannerAd?.gone()
             binding?.nativeAd?.gone()
             return
@@ -511,10 +514,10 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
 
         // Any one of the three conditions is enough to load an ad. With the counter rule, a stored
         // open count of 3 against a threshold of 3 qualifies.
-        if (SharedPrefsUtil.getInstance().isMainAdsEnabled() || CastManager.getInstance().adsReady ||
-            SharedPrefsUtil.getInstance().getOpenCount() >= SharedPrefsUtil.getInstance().getOpenCountForAds()
+        if (SharedPrefsUtil.getInstance().getFlag("show_native_home") || CastSessionManager.getInstance().isMirrored ||
+            SharedPrefsUtil.getInstance().countShowNativeMain >= SharedPrefsUtil.getInstance().numberShowNativeMain
         ) {
-            if (SharedPrefsUtil.getInstance().isBannerMain()) {
+            if (SharedPrefsUtil.getInstance().isEnableBannerMain) {
                 loadBannerAd()
             } else {
                 loadNativeAd()
@@ -526,9 +529,9 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         binding?.bannerAd?.visible()
         binding?.nativeAd?.gone()
         binding?.bannerAd?.let { ad ->
-            ad.loadAd(this, "banner_main", "banner_main", adListener = object : AdsLoadListener() {
-                override fun onAdsLoadFail() {
-                    super.onAdsLoadFail()
+            AdShowHelper.instance.showTemplateAd(ad, IKNativeTemplate.BANNER_LAYOUT, this, "banner_main", object : AdEventListener {
+                override fun onAdShowed() {}
+                override fun onAdShowFail(error: IKAdError) {
                     binding?.bannerAd?.gone()
                     // The single bannerFailed flag allows only one fallback in total. If the
                     // banner fails, native is tried; if native then fails, the flag is already set
@@ -546,9 +549,9 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         binding?.bannerAd?.gone()
         binding?.nativeAd?.visible()
         binding?.nativeAd?.let { ad ->
-            ad.loadAd(this, "native_main", "native_main", adListener = object : AdsLoadListener() {
-                override fun onAdsLoadFail() {
-                    super.onAdsLoadFail()
+            NativeAdHelper.loadNativeAd(this, ad, R.layout.k9, R.layout.kb, "native_main", object : AdEventListener {
+                override fun onAdShowed() {}
+                override fun onAdShowFail(error: IKAdError) {
                     binding?.nativeAd?.gone()
                     if (!bannerFailed) {
                         bannerFailed = true
@@ -562,23 +565,23 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
     private fun setupShortcuts() {
         // Nothing is added or removed where the launcher does not support pinned shortcuts.
         if (!androidx.core.content.pm.ShortcutManagerCompat.isRequestPinShortcutSupported(this)) return
-        if (!PremiumManager.isPremium()) {
-            ShortcutHelper.addPremiumShortcut(this)
+        if (!PremiumChecker.isPurchased()) {
+            ShortcutHelper.INSTANCE.pinGiftShortcut(this)
         } else {
-            ShortcutHelper.removePremiumShortcut(this)
+            ShortcutHelper.INSTANCE.removeGiftShortcut(this)
         }
-        ShortcutHelper.addConnectShortcut(this)
-        ShortcutHelper.addMirrorShortcut(this)
-        ShortcutHelper.addRemoteShortcut(this)
+        ShortcutHelper.INSTANCE.pinFaqShortcut(this)
+        ShortcutHelper.INSTANCE.pinMirrorShortcut(this)
+        ShortcutHelper.INSTANCE.pinWebShortcut(this)
     }
 
     private fun requestNotificationPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 // Stops asking once this preference is set.
-                if (SharedPrefsUtil.getInstance().getBoolean("KEY_DENY_ASK_NOTIFICATION")) return
-                PermissionDialog.newInstance(5, object : PermissionDialog.Listener {
-                    override fun onAccept() {
+                if (SharedPrefsUtil.getInstance().getFlag("KEY_DENY_ASK_NOTIFICATION")) return
+                PermissionDialog.newInstance(5, object : PermissionDialog.DialogListener {
+                    override fun onConfirm() {
                         permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
                     }
                     override fun onCancel() { }
@@ -588,37 +591,37 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun checkUpdate() {
-        val dto = SharedPrefsUtil.getInstance().getUpdateAppDto()
+        val dto = SharedPrefsUtil.getInstance().updateAppConfig
         // Comparing with true also treats a null isShow as "do not show".
         if (dto != null && dto.isShow == true) {
-            updateHelper = UpdateManager(this)
-            updateHelper?.checkForUpdate { available ->
+            updateHelper = AppUpdateHelper(this)
+            updateHelper?.checkUpdateAvailable { available ->
                 if (available) {
-                    updateDialog = UpdateDialog.newInstance(dto, object : UpdateDialog.Listener {
+                    updateDialog = UpdateAppDialog.newInstance(dto, object : UpdateAppDialog.Listener {
                         override fun onUpdate() {
-                            updateHelper?.startUpdate(dto.isApi)
+                            updateHelper?.handleUpdateResult(dto.isApi)
                         }
                         override fun onCancel() { }
                     })
                     updateDialog?.showDialog(supportFragmentManager)
-                    Tracker.trackUpdateDialog(this, "show")
+                    AnalyticsEvents.trackUpdateApp("show")
                 }
             }
         }
     }
 
     private fun showXmasDialog() {
-        val xmasEnabled = SharedPrefsUtil.getInstance().getEnableConfigXmas()
+        val xmasEnabled = SharedPrefsUtil.getInstance().isEnableXmas
         // pendingPopup is set by openSelectedFeature for every feature except connect, so the
         // promo appears on the resume after returning from a feature and is cleared after showing
         // once.
-        if (xmasEnabled && pendingPopup && !PremiumManager.isPremium() && popupShowable) {
-            val dialog = PromoDialog(this, "main_b6")
-            dialog.setListener(object : PromoDialog.Listener {
-                override fun onConfirm() { }
-                override fun onDismiss() { }
+        if (xmasEnabled && pendingPopup && !PremiumChecker.isPurchased() && popupShowable) {
+            val dialog = SubSaleB6Dialog(this, "main_b6")
+            dialog.setClickSale(object : SubSaleB6Dialog.ClickListener {
+                override fun onContinue() { }
+                override fun onClose() { }
             })
-            dialog.show()
+            dialog.show(supportFragmentManager, "main_b6")
             popupShowable = false
             pendingPopup = false
         }
@@ -626,7 +629,8 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun openFeature(humanKey: String) {
-        showPremiumScreen(humanKey)
+        startActivity(Intent(this, PremiumActivity::class.java).putExtra("KEY_SCREEN", humanKey))
+        MediaHelper.restoreActivity(this)
     }
 
     private fun openActivity(cls: Class<*>) {
@@ -639,14 +643,14 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
             intent.putExtra("browser_type", true)
         }
         startActivity(intent)
-        TransitionUtils.animateEnter(this)
+        MediaHelper.restoreActivity(this)
     }
 
     private fun openVimeo() {
         val intent = Intent(this, YoutubeBrowserActivity::class.java)
         intent.putExtra("browser_type", "vimeo")
         startActivity(intent)
-        TransitionUtils.animateEnter(this)
+        MediaHelper.restoreActivity(this)
     }
 
     private fun openSelectedFeature() {
@@ -662,7 +666,7 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
             6 -> {
                 pendingPopup = false
                 openActivity(ConnectActivity::class.java)
-                Tracker.trackScreen(this, "screen_main")
+                AnalyticsEvents.trackConnectStart("screen_main")
             }
             7 -> openActivity(RemoteActivity::class.java)
             // Indexes outside 0 to 10 open nothing.
@@ -674,16 +678,12 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
     private fun showAdThenOpen(humanKey: String) {
         // Dismissing the ad and failing to show it both open the feature, so the user reaches it
         // either way.
-        if (SharedPrefsUtil.getInstance().getIsShowAdsHome() && homeAdsAllowed) {
-            SdkManagerHolder.getInstance().showInterstitialAd(this, "home", "home", 100L, true, object : AdsShowListener() {
+        if (SharedPrefsUtil.getInstance().isShowAdsHome && homeAdsAllowed) {
+            IkSdkController.showInterstitialAd(this, "home", object : AdCallback {
                 override fun onAdsDismiss() {
                     openSelectedFeature()
                 }
-                override fun onAdsShowed(i2: Int) {
-                    super.onAdsShowed(i2)
-                    Tracker.trackAdShown(this@MainTestingActivity)
-                }
-                override fun onAdsShowFail(i2: Int) {
+                override fun onAdsShowFail(error: IKAdError) {
                     openSelectedFeature()
                 }
             })
@@ -706,17 +706,13 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         // On dismiss, exitPending is set. If a resume has already happened since the last pause,
         // the countdown starts here; otherwise onResume starts it. If the ad cannot show, the user
         // is asked through the exit dialog instead.
-        SdkManagerHolder.getInstance().showInterstitialAd(this, "back_ads", "back_ads", 100L, true, object : AdsShowListener() {
+        IkSdkController.showInterstitialAd(this, "back_ads", object : AdCallback {
             override fun onAdsDismiss() {
                 exitPending = true
                 if (returnedFromAd) showExitCountdown()
             }
-            override fun onAdsShowFail(i2: Int) {
+            override fun onAdsShowFail(error: IKAdError) {
                 showExitDialog()
-            }
-            override fun onAdsShowed(i2: Int) {
-                super.onAdsShowed(i2)
-                Tracker.trackAdShown(this@MainTestingActivity)
             }
         })
     }
@@ -748,8 +744,8 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
     private fun scheduleSaleAlarm(context: Context, saleAll: ModelSaleAll?) {
         val calendar = Calendar.getInstance()
         if (saleAll != null) {
-            calendar.set(Calendar.HOUR_OF_DAY, saleAll.getHour())
-            calendar.set(Calendar.MINUTE, saleAll.getMinute())
+            calendar.set(Calendar.HOUR_OF_DAY, saleAll.hour)
+            calendar.set(Calendar.MINUTE, saleAll.minute)
         }
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
@@ -775,7 +771,7 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
      * day, and AlarmManager fires a start time already in the past right away.
      */
     private fun scheduleInAppAlarm() {
-        val hour = SharedPrefsUtil.getInstance().getNotificationHour()
+        val hour = SharedPrefsUtil.getInstance().timePushNotificationInApp
         val time = Calendar.getInstance()
         time.timeInMillis = System.currentTimeMillis()
         time.set(Calendar.HOUR_OF_DAY, hour)
@@ -810,9 +806,9 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun requestPermissionFor(type: Int) {
-        Tracker.trackFlag(this, "popup_permission", false)
-        PermissionDialog.newInstance(type, object : PermissionDialog.Listener {
-            override fun onAccept() {
+        AnalyticsEvents.trackScreenActive("popup_permission", false)
+        PermissionDialog.newInstance(type, object : PermissionDialog.DialogListener {
+            override fun onConfirm() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     when (type) {
                         // Types 2 and 3 both request images and video together, while
@@ -840,7 +836,7 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
      * registerForActivityResult requires.
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-        Tracker.trackPermissionResult(this, "notification_13", isGranted)
+        AnalyticsEvents.trackPermission("notification_13", isGranted)
     }
 
     // Roku needs the app's channel installed; returns true when the install screen was opened instead.
@@ -849,10 +845,10 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         // On Roku, the channel counts as installed if any entry in the channel list has the
         // MY_CHANNEL id. When it is installed, the channel is launched and false is returned, so
         // the caller goes on with its ad and open step.
-        if (DeviceType.current() == DeviceType.ROKU) {
+        if (TvTypeResolver.currentType() == TvTypeResolver.ROKU) {
             var isInstalled = false
-            for (channel in CastManager.getInstance().getChannels() as List<RokuChannel>) {
-                if (channel.getId() == RokuChannelType.MY_CHANNEL.getId()) {
+            for (channel in CastSessionManager.getInstance().devices as List<RokuChannel>) {
+                if (channel.id == RokuApp.MY_CHANNEL.channelId) {
                     isInstalled = true
                 }
             }
@@ -860,7 +856,7 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
                 startActivity(Intent(this, InstallChannelRokuActivity::class.java))
                 return true
             } else {
-                RokuRemote.launchChannel(RokuChannelType.MY_CHANNEL.getId(), this)
+                RokuController.actions.launchApp(RokuApp.MY_CHANNEL.channelId, this)
             }
         }
         return false

@@ -23,24 +23,24 @@ object TrackingManager {
      * Only LOADED and LOAD_FAIL produce an event. SHOWED, CLOSE, CLICKED and any other status are
      * dropped.
      */
-    fun logEventAds(context: Context?, actionName: ActionAdsName, statusResult: StatusAdsResult, type: String, screen: String) {
+    fun logEventAds(context: Context?, action: ActionAdsName, statusResult: StatusAdsResult, adsName: String, screen: String) {
         // When getInstance() returns null, the event is dropped without any log.
         CommonAdsExecutor.getInstance()?.newSingleThreadExecutor()?.execute {
             try {
                 // The REWARDED and FULL branches map to fixed action names. They must stay ahead
                 // of the generic LOADED/LOAD_FAIL branches, or they are never reached.
-                if (actionName == ActionAdsName.REWARDED && statusResult == StatusAdsResult.LOADED) {
+                if (action == ActionAdsName.REWARDED && statusResult == StatusAdsResult.LOADED) {
                     logEventCustomAds(context, "_ads_reward", "_succeed", screen)
-                } else if (actionName == ActionAdsName.REWARDED && statusResult == StatusAdsResult.LOAD_FAIL) {
+                } else if (action == ActionAdsName.REWARDED && statusResult == StatusAdsResult.LOAD_FAIL) {
                     logEventCustomAds(context, "_ads_reward", "_fail", screen)
-                } else if (actionName == ActionAdsName.FULL && statusResult == StatusAdsResult.LOADED) {
+                } else if (action == ActionAdsName.FULL && statusResult == StatusAdsResult.LOADED) {
                     logEventCustomAds(context, "_force_ads", "_succeed", screen)
-                } else if (actionName == ActionAdsName.FULL && statusResult == StatusAdsResult.LOAD_FAIL) {
+                } else if (action == ActionAdsName.FULL && statusResult == StatusAdsResult.LOAD_FAIL) {
                     logEventCustomAds(context, "_force_ads", "_fail", screen)
                 } else if (statusResult == StatusAdsResult.LOADED) {
-                    logEventCustomAds(context, actionName.value, "_succeed", screen)
+                    logEventCustomAds(context, action.value, "_succeed", screen)
                 } else if (statusResult == StatusAdsResult.LOAD_FAIL) {
-                    logEventCustomAds(context, actionName.value, "_fail", screen)
+                    logEventCustomAds(context, action.value, "_fail", screen)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

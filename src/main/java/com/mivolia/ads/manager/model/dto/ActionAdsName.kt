@@ -1,0 +1,9 @@
+package com.mivolia.ads.manager.model.dto
+
+/** The ad action a tracking event is about; value is the event's action name. */
+enum class ActionAdsName(var value: String) {
+    FULL("_force_ads"),
+    NATIVE("_ads_native"),
+    NATIVE_BANNER("_ads_native_banner"),
+    REWARDED("_ads_reward")
+}

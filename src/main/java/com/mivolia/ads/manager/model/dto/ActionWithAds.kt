@@ -1,0 +1,6 @@
+package com.mivolia.ads.manager.model.dto
+
+/** Whether a tracked ad step loads, shows, or loads and shows. */
+enum class ActionWithAds(var value: String) {
+    LOAD_ADS("load_ads")
+}

@@ -1,0 +1,6 @@
+package com.mivolia.ads.manager.model.dto
+
+/** The layout a native ad is shown in. */
+enum class AdsLayoutType {
+    NORMAL_LAYOUT
+}
