@@ -2,7 +2,7 @@ package com.seltarix.cast68.screen.tab.premium
 
 import android.os.Handler
 import android.os.Looper
-import ax.bx.cx.PriceListener
+import app.media.PriceListener
 import com.casttv.castforchromecast.screencast.R
 import kotlin.jvm.internal.Ref
 

@@ -9,26 +9,27 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.shared.core.AdsShowListener
+import app.media.AdCallback
+import app.media.AnalyticsEvents
+import app.media.AppConstants
 import app.shared.core.BaseActivity
-import app.shared.core.BillingCallback
-import app.shared.core.ClickLogger
-import app.shared.core.ExitSaleDialog
-import app.shared.core.FirstSaleDialog
-import app.shared.core.IntentKeys
-import app.shared.core.PremiumState
-import app.shared.core.PriceCallback
-import app.shared.core.PurchaseEvents
-import app.shared.core.RemoteAdsManager
-import app.shared.core.TrackingUtils
-import app.shared.core.TransitionUtils
-import app.shared.core.setOnSingleClickListener
-import com.meltato.android.sdk.AdsSdk
-import com.meltato.android.sdk.billing.SDKBillingHandler
-import com.meltato.android.sdk.billing.dto.PurchaseInfo
+import app.media.BillingHelper
+import app.media.BillingListener
+import app.media.CastSessionManager
+import app.media.FirstSaleDialog
+import app.media.IkSdkController
+import app.media.MediaHelper
+import app.media.PremiumChecker
+import app.media.PriceCallback
+import app.media.PurchaseListener
+import app.shared.core.AnalyticsUtils as TrackingUtils
+import app.media.setOnSingleClickListener
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.seltarix.cast68.databinding.ActivitySalePremiumBinding
+import com.seltarix.cast68.model.MessageEvent
 import com.seltarix.cast68.model.ObjectIDTest
 import com.seltarix.cast68.screen.MainTestingActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
@@ -36,14 +37,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 
 class SalePremiumActivity : BaseActivity() {
     var binding: ActivitySalePremiumBinding? = null
     var closeButtonShown = false
-    var billingHandler: SDKBillingHandler? = null
+    var billingHandler: BillingListener? = null
     var billingInitialized = false
     var selectedProduct = ""
-    val billingManager = RemoteAdsManager.getInstance()
+    val billingManager = BillingHelper.instance
     var purchased = false
     var weeklyProductId = "week_pack_change_year_new"
     var monthlyProductId = "month_pack"
@@ -71,29 +73,30 @@ class SalePremiumActivity : BaseActivity() {
     override fun onDestroy() {
         // Pairs with addBillingHandler in setupScreen so the shared manager stops calling into
         // this destroyed activity.
-        RemoteAdsManager.getInstance().removeBillingHandler(billingHandler)
+        BillingHelper.instance.clearListener()
         isVisible = false
         super.onDestroy()
     }
 
     fun setupScreen() {
         screenSource = getIntent().getStringExtra("KEY_SCREEN")
-        returnToMain = getIntent().getBooleanExtra(IntentKeys.EXTRA_BACK_TO_MAIN, false)
+        returnToMain = getIntent().getBooleanExtra(AppConstants.EXTRA_OPEN_MAIN, false)
         TrackingUtils.logEvent(this, "open_premium_total")
-        TrackingUtils.logScreenView(this, "screen_sale_premium", false)
-        TrackingUtils.logScreenSource(this, screenSource, "screen_sale_premium")
+        TrackingUtils.logScreen(this, "screen_sale_premium", false)
+        AnalyticsEvents.trackPurchaseFlow(screenSource, "screen_sale_premium")
         // The close control stays hidden for the first 1.5 s; logoImage then acts as back and
         // leads to the exit offer.
         Handler(Looper.getMainLooper()).postDelayed(Runnable { revealCloseButton() }, 1500L)
-        billingHandler = object : SDKBillingHandler {
+        billingHandler = object : BillingListener {
             override fun onBillingInitialized() {
                 billingInitialized = true
                 loadIapConfig()
             }
 
-            override fun onProductPurchased(productId: String, transactionDetails: PurchaseInfo?) {
+            override fun onPurchaseSuccess(productId: String, orderId: String?) {
                 purchased = true
-                PurchaseEvents.notifyPurchased()
+                EventBus.getDefault().post(MessageEvent("payment"))
+                PremiumChecker.instance.refreshPremium()
                 purchased = true
                 // purchased is already true here, so closeScreen does not log a cancel for a
                 // successful purchase.
@@ -101,13 +104,12 @@ class SalePremiumActivity : BaseActivity() {
                 try {
                     TrackingUtils.logEvent(this@SalePremiumActivity, "purchase_all")
                     TrackingUtils.logEvent(this@SalePremiumActivity, "payment_$productId")
-                    TrackingUtils.logPurchase(
-                        this@SalePremiumActivity,
+                    AnalyticsEvents.trackPurchaseResult(
                         "success",
                         productId,
                         screenSource,
                         "screen_sale_premium",
-                        transactionDetails?.getPurchaseData()?.getOrderId()
+                        orderId
                     )
                     // dialogShown is set only by showFirstSaleDialog, so a flash-sale purchase
                     // from the first-sale dialog logs "lifetime_first" and one from the exit offer
@@ -126,7 +128,7 @@ class SalePremiumActivity : BaseActivity() {
             override fun onPurchaseHistoryRestored() {
             }
 
-            override fun onBillingError(errorCode: Int, error: Throwable?) {
+            override fun onBillingError(error: IKBillingError) {
                 if (billingInitialized) {
                     TrackingUtils.logEvent(this@SalePremiumActivity, "user_pay_error")
                 }
@@ -137,23 +139,19 @@ class SalePremiumActivity : BaseActivity() {
                     showFirstSaleDialog()
                 }
             }
-
-            override fun onBillingDataSave(isFirstSegment: Boolean) {
-                super.onBillingDataSave(isFirstSegment)
-            }
         }
-        billingManager.addBillingHandler(billingHandler)
-        val manager = RemoteAdsManager.getInstance()
-        manager.initBilling(getApplication())
+        billingManager.setListener(billingHandler)
+        val manager = BillingHelper.instance
+        manager.init(getApplication())
         // loadIapConfig can run twice, here and from onBillingInitialized; each run re-reads the
         // config and re-requests every price, so the second run only overwrites texts and ids.
         lifecycleScope.launch(Dispatchers.Main) {
             // Give billing up to two short waits to become ready before loading prices
             withContext(Dispatchers.Default) {
-                if (RemoteAdsManager.getInstance().isBillingReady() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500L)
                 }
-                if (RemoteAdsManager.getInstance().isBillingReady() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500L)
                 }
             }
@@ -177,13 +175,13 @@ class SalePremiumActivity : BaseActivity() {
         // Preloads the interstitial that showAdAndExit shows when the user leaves.
         val format: String = "no_pay"
         val eventPrefix: String = "no_pay"
-        AdsSdk.getInstance().loadInterstitial(this, format, eventPrefix)
+        IkSdkController.prepareScreenAd(format, null)
     }
 
     fun showFirstSaleDialog() {
         // When the first sale was already shown elsewhere, dialogShown stays false, so the exit
         // offer on back press can still appear.
-        if (PremiumState.getInstance().firstSaleShown) {
+        if (CastSessionManager.instance.isMuted) {
             TrackingUtils.logEvent(this, "show_dialog_sale_first_last")
             return
         }
@@ -191,18 +189,18 @@ class SalePremiumActivity : BaseActivity() {
         // dialog appears, the exit offer is suppressed for the rest of this screen.
         dialogShown = true
         TrackingUtils.logEvent(this, "show_dialog_sale_first")
-        val position = SharedPrefsUtil.getInstance().getSaleDialogType()
+        val position = SharedPrefsUtil.getInstance().eventSaleDialog
         // Only the "first" type shows a dialog; a null or other stored type shows nothing.
         if (position != null && position == "first") {
             val dialog = FirstSaleDialog(this)
             dialog.setType("first")
             dialog.setListener(object : FirstSaleDialog.Listener {
-                override fun onBuyClick() {
+                override fun onConfirm() {
                     selectedProduct = flashSaleProductId
                     purchaseSelected(billingManager)
                 }
 
-                override fun onCloseClick() {
+                override fun onClose() {
                     showAdAndExit()
                 }
             })
@@ -219,14 +217,14 @@ class SalePremiumActivity : BaseActivity() {
         // any later back press goes straight to the ad and closes.
         if (exitDialogPending && !dialogShown) {
             exitDialogPending = false
-            val dialog = ExitSaleDialog(this)
-            dialog.setListener(object : ExitSaleDialog.Listener {
-                override fun onBuyClick() {
+            val dialog = FirstSaleDialog(this)
+            dialog.setListener(object : FirstSaleDialog.Listener {
+                override fun onConfirm() {
                     selectedProduct = flashSaleProductId
                     purchaseSelected(billingManager)
                 }
 
-                override fun onCloseClick() {
+                override fun onClose() {
                     showAdAndExit()
                 }
             })
@@ -239,19 +237,14 @@ class SalePremiumActivity : BaseActivity() {
     fun showAdAndExit() {
         val format: String = "no_pay"
         val eventPrefix: String = "no_pay"
-        AdsSdk.getInstance().showInterstitial(this, format, eventPrefix, 0L, object : AdsShowListener() {
-            override fun onAdsShowed(format: Int) {
-                super.onAdsShowed(format)
-                TrackingUtils.logAdShown(this@SalePremiumActivity)
-            }
-
+        IkSdkController.showInterstitialAd(this, format, object : AdCallback {
             // Both dismiss and show failure close the screen, so leaving never depends on the ad
             // loading.
             override fun onAdsDismiss() {
                 closeScreen()
             }
 
-            override fun onAdsShowFail(msg: Int) {
+            override fun onAdsShowFail(error: IKAdError) {
                 closeScreen()
             }
         })
@@ -260,7 +253,7 @@ class SalePremiumActivity : BaseActivity() {
     fun loadIapConfig() {
         try {
             val priorityList: MutableList<ObjectIDTest>? =
-                SharedPrefsUtil.getInstance().getObjectIdList("iap_main")
+                SharedPrefsUtil.getInstance().getTestIapList("iap_main")
             // Entries are matched by param "pos1" to "pos4"; entries with a null or other param
             // are skipped, and an exception stops the loop with the ids updated so far.
             if (priorityList != null && priorityList.size > 0) {
@@ -297,9 +290,9 @@ class SalePremiumActivity : BaseActivity() {
                                 // price is loaded and whether the flash sale is bought by
                                 // subscribe or purchaseProduct.
                                 if (priorityList[i].format != null && priorityList[i].format == "type_sub") {
-                                    PremiumState.getInstance().isFlashSaleSubscription = true
+                                    CastSessionManager.instance.isStopped = true
                                 }
-                                PremiumState.getInstance().flashSaleButtonName = priorityList[i].name_button
+                                CastSessionManager.instance.lastUrl = priorityList[i].name_button
                             }
                         }
                     }
@@ -322,17 +315,17 @@ class SalePremiumActivity : BaseActivity() {
         if (flashSaleProductId.isEmpty()) {
             flashSaleProductId = "purchase_key_flash_sale"
         }
-        val manager = RemoteAdsManager.getInstance()
-        // The resolved flash-sale id is published before prices load so PremiumState holds it even
+        val manager = BillingHelper.instance
+        // The resolved flash-sale id is published before prices load so CastSessionManager holds it even
         // if no price callback fires.
-        PremiumState.getInstance().flashSaleProductId = flashSaleProductId
+        CastSessionManager.instance.lastTitle = flashSaleProductId
         // These locals are captured by the callbacks; the summary reads priceMonth and priceYear
         // 500 ms after the lifetime price arrives, so any price not loaded by then is formatted as
         // an empty string.
         var priceMonth = ""
         var priceYear = ""
         var priceLifeTime = ""
-        manager.loadSubscriptionPrice(weeklyProductId, 0, object : PriceCallback {
+        manager.querySubscriptionDetails(weeklyProductId, 0, object : PriceCallback {
             override fun onPriceLoaded(price: String, salePrice: String) {
                 priceYear = price
                 // Four string variants: trial or not (from trialFormat), each with or without the
@@ -345,13 +338,13 @@ class SalePremiumActivity : BaseActivity() {
                 binding?.featureText?.setText(String.format(getString(formatId), priceYear))
             }
         })
-        manager.loadSubscriptionPrice(monthlyProductId, 0, object : PriceCallback {
+        manager.querySubscriptionDetails(monthlyProductId, 0, object : PriceCallback {
             override fun onPriceLoaded(price: String, salePrice: String) {
                 priceMonth = price
                 binding?.laterText?.setText(price)
             }
         })
-        manager.loadProductPrice(lifetimeProductId, 0, object : PriceCallback {
+        manager.queryInAppDetails(lifetimeProductId, 0, object : PriceCallback {
             override fun onPriceLoaded(price: String, salePrice: String) {
                 priceLifeTime = price
                 binding?.oldPriceText?.setText(price)
@@ -364,7 +357,7 @@ class SalePremiumActivity : BaseActivity() {
                 }, 500L)
             }
         })
-        manager.loadSubscriptionPrice("subs_yearly_high", 0, object : PriceCallback {
+        manager.querySubscriptionDetails("subs_yearly_high", 0, object : PriceCallback {
             override fun onPriceLoaded(price: String, salePrice: String) {
                 binding?.priceText?.setText(price)
                 // OR-ing keeps the view's existing paint flags and only adds strike-through for
@@ -372,24 +365,24 @@ class SalePremiumActivity : BaseActivity() {
                 binding?.priceText?.setPaintFlags(binding?.priceText?.getPaintFlags()!! or Paint.STRIKE_THRU_TEXT_FLAG)
             }
         })
-        manager.loadSubscriptionPrice("month_high_pack_sale", 0, object : PriceCallback {
+        manager.querySubscriptionDetails("month_high_pack_sale", 0, object : PriceCallback {
             override fun onPriceLoaded(price: String, salePrice: String) {
                 binding?.subtitleText?.setText(price)
                 binding?.subtitleText?.setPaintFlags(binding?.subtitleText?.getPaintFlags()!! or Paint.STRIKE_THRU_TEXT_FLAG)
             }
         })
-        if (PremiumState.getInstance().isFlashSaleSubscription) {
-            manager.loadSubscriptionPrice(flashSaleProductId, 0, object : PriceCallback {
+        if (CastSessionManager.instance.isStopped) {
+            manager.querySubscriptionDetails(flashSaleProductId, 0, object : PriceCallback {
                 override fun onPriceLoaded(price: String, salePrice: String) {
                     flashSalePrice = price
-                    PremiumState.getInstance().flashSalePrice = flashSalePrice
+                    CastSessionManager.instance.lastSubtitle = flashSalePrice
                 }
             })
         } else {
-            manager.loadProductPrice(flashSaleProductId, 0, object : PriceCallback {
+            manager.queryInAppDetails(flashSaleProductId, 0, object : PriceCallback {
                 override fun onPriceLoaded(price: String, salePrice: String) {
                     flashSalePrice = price
-                    PremiumState.getInstance().flashSalePrice = flashSalePrice
+                    CastSessionManager.instance.lastSubtitle = flashSalePrice
                 }
             })
         }
@@ -431,12 +424,11 @@ class SalePremiumActivity : BaseActivity() {
      * Branches compare selectedProduct against the ids in the order lifetime, flash sale, monthly,
      * weekly, so if config gives two positions the same id, the earlier branch wins.
      */
-    fun purchaseSelected(billingManager: RemoteAdsManager) {
-        TrackingUtils.logPurchaseClick(this, selectedProduct, screenSource)
-        PremiumState.getInstance().purchaseClicked = true
+    fun purchaseSelected(billingManager: BillingHelper) {
+        AnalyticsEvents.trackPackageSelection(selectedProduct, screenSource)
+        CastSessionManager.instance.isPaused = true
         if (selectedProduct == lifetimeProductId) {
-            ClickLogger.logClick(
-                applicationContext,
+            AnalyticsEvents.trackAction(
                 "SalePremiumActivity",
                 "SalePremiumActivity",
                 lifetimeProductId,
@@ -447,24 +439,23 @@ class SalePremiumActivity : BaseActivity() {
             if (isPurchaseBlocked) {
                 return
             }
-            billingManager.purchaseProduct(
+            billingManager.buy(
                 this,
                 lifetimeProductId,
-                object : BillingCallback {
+                object : PurchaseListener {
                     override fun onBillingSuccess(productId: String) {
                         purchaseAttempted = true
                     }
 
-                    override fun onBillingFail(productId: String, errorCode: Int) {
+                    override fun onBillingFail(productId: String, error: IKBillingError) {
                     }
 
-                    override fun onProductIsBilling(productId: String) {
+                    override fun onBillingProcessing(productId: String) {
                     }
                 }
             )
         } else if (selectedProduct == flashSaleProductId) {
-            ClickLogger.logClick(
-                applicationContext,
+            AnalyticsEvents.trackAction(
                 "SalePremiumActivity",
                 "SalePremiumActivity",
                 flashSaleProductId,
@@ -473,40 +464,39 @@ class SalePremiumActivity : BaseActivity() {
             if (isPurchaseBlocked) {
                 return
             }
-            if (PremiumState.getInstance().isFlashSaleSubscription) {
-                billingManager.subscribe(
+            if (CastSessionManager.instance.isStopped) {
+                billingManager.purchase(
                     this,
                     flashSaleProductId,
-                    object : BillingCallback {
+                    object : PurchaseListener {
                         override fun onBillingSuccess(productId: String) {
                         }
 
-                        override fun onBillingFail(productId: String, errorCode: Int) {
+                        override fun onBillingFail(productId: String, error: IKBillingError) {
                         }
 
-                        override fun onProductIsBilling(productId: String) {
+                        override fun onBillingProcessing(productId: String) {
                         }
                     }
                 )
             } else {
-                billingManager.purchaseProduct(
+                billingManager.buy(
                     this,
                     flashSaleProductId,
-                    object : BillingCallback {
+                    object : PurchaseListener {
                         override fun onBillingSuccess(productId: String) {
                         }
 
-                        override fun onBillingFail(productId: String, errorCode: Int) {
+                        override fun onBillingFail(productId: String, error: IKBillingError) {
                         }
 
-                        override fun onProductIsBilling(productId: String) {
+                        override fun onBillingProcessing(productId: String) {
                         }
                     }
                 )
             }
         } else if (selectedProduct == monthlyProductId) {
-            ClickLogger.logClick(
-                applicationContext,
+            AnalyticsEvents.trackAction(
                 "SalePremiumActivity",
                 "SalePremiumActivity",
                 monthlyProductId,
@@ -515,24 +505,23 @@ class SalePremiumActivity : BaseActivity() {
             if (isPurchaseBlocked) {
                 return
             }
-            billingManager.subscribe(
+            billingManager.purchase(
                 this,
                 monthlyProductId,
-                object : BillingCallback {
+                object : PurchaseListener {
                     override fun onBillingSuccess(productId: String) {
                         purchaseAttempted = true
                     }
 
-                    override fun onBillingFail(productId: String, errorCode: Int) {
+                    override fun onBillingFail(productId: String, error: IKBillingError) {
                     }
 
-                    override fun onProductIsBilling(productId: String) {
+                    override fun onBillingProcessing(productId: String) {
                     }
                 }
             )
         } else if (selectedProduct == weeklyProductId) {
-            ClickLogger.logClick(
-                applicationContext,
+            AnalyticsEvents.trackAction(
                 "SalePremiumActivity",
                 "SalePremiumActivity",
                 weeklyProductId,
@@ -541,18 +530,18 @@ class SalePremiumActivity : BaseActivity() {
             if (isPurchaseBlocked) {
                 return
             }
-            billingManager.subscribe(
+            billingManager.purchase(
                 this,
                 weeklyProductId,
-                object : BillingCallback {
+                object : PurchaseListener {
                     override fun onBillingSuccess(productId: String) {
                         purchaseAttempted = true
                     }
 
-                    override fun onBillingFail(productId: String, errorCode: Int) {
+                    override fun onBillingFail(productId: String, error: IKBillingError) {
                     }
 
-                    override fun onProductIsBilling(productId: String) {
+                    override fun onBillingProcessing(productId: String) {
                     }
                 }
             )
@@ -574,11 +563,11 @@ class SalePremiumActivity : BaseActivity() {
             SharedPrefsUtil.getInstance().setLastScreen("screen_sale_premium")
             startActivity(Intent(this, MainTestingActivity::class.java))
             finish()
-            TransitionUtils.openTransition(this)
+            MediaHelper.restoreActivity(this)
         } else {
             SharedPrefsUtil.getInstance().setLastScreen("screen_sale_premium")
             finish()
-            TransitionUtils.closeTransition(this)
+            MediaHelper.restoreActivity(this)
         }
     }
 

@@ -9,22 +9,22 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.core.common.AnalyticsUtils
-import app.core.common.AppState
-import app.core.common.BaseActivity
-import app.core.common.BillingCallback
-import app.core.common.Constants
-import app.core.common.EventTracker
-import app.core.common.PremiumManager
-import app.core.common.RemoteAdsManager
-import app.core.common.SDKBillingHandler
-import app.core.common.TransitionUtils
-import app.core.common.setSafeClickListener
-import com.meltato.android.sdk.AdsSdk
-import com.meltato.android.sdk.billing.dto.PurchaseInfo
-import com.meltato.android.sdk.utils.UtilsAds
+import app.media.AnalyticsEvents
+import app.shared.core.AnalyticsUtils
+import app.shared.core.BaseActivity
+import app.media.BillingHelper
+import app.media.BillingListener
+import app.media.CastSessionManager
+import app.media.AppConstants as Constants
+import app.media.IkSdkController
+import app.media.MediaHelper
+import app.media.PremiumChecker
+import app.media.PurchaseListener
+import app.media.setOnSingleClickListener as setSafeClickListener
+import com.mivolia.ads.manager.utils.UtilsAds
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.seltarix.cast68.databinding.ActivityPremiumHallowen2Binding
 import com.seltarix.cast68.model.MessageEvent
 import com.seltarix.cast68.screen.MainTestingActivity
@@ -45,13 +45,13 @@ class SalePremiumHalloween2Activity : BaseActivity() {
     var noTrial = false
     private var isSaleCloseOpenMain = false
     private var idTrialProduct = ""
-    private val billing = RemoteAdsManager.getInstance()
+    private val billing = BillingHelper.instance
     private var action = ""
     private var screenSource: String? = ""
 
     var productId = "lifetime_sale_event"
     var productType = "lifetime"
-    private var billingHandler: SDKBillingHandler? = null
+    private var billingHandler: BillingListener? = null
 
     private fun initViews() {
         screenSource = intent.getStringExtra("KEY_SCREEN")
@@ -61,10 +61,10 @@ class SalePremiumHalloween2Activity : BaseActivity() {
             // A missing extra becomes the text "null" here, so neither analytics branch fires for
             // it.
             action = intent.getStringExtra(Constants.EXTRA_ACTION).toString()
-            if (action == Constants.ACTION_SALE) {
-                AnalyticsUtils.logAction(context = this, id = Constants.ACTION_SALE, What = "click")
-            } else if (action == Constants.ACTION_PREMIUM) {
-                AnalyticsUtils.logAction(context = this, id = Constants.ACTION_PREMIUM, What = "click")
+            if (action == Constants.ACTION_SECOND) {
+                AnalyticsEvents.trackNotification(Constants.ACTION_SECOND, "click")
+            } else if (action == Constants.ACTION_FIRST) {
+                AnalyticsEvents.trackNotification(Constants.ACTION_FIRST, "click")
             }
 
         } catch (e: Exception) {
@@ -73,8 +73,8 @@ class SalePremiumHalloween2Activity : BaseActivity() {
 
         AnalyticsUtils.logEvent(this, "open_premium_total")
 
-        AnalyticsUtils.logScreenView(this, "screen_premium_sale_halloween2", false)
-        AnalyticsUtils.logScreenSource(this, screenSource, "screen_premium_sale_halloween2")
+        AnalyticsUtils.logScreen(this, "screen_premium_sale_halloween2", false)
+        AnalyticsEvents.trackPurchaseFlow(screenSource, "screen_premium_sale_halloween2")
 
 
         // The close icon is shown only after 1500 ms. The hardware back button still closes the
@@ -86,7 +86,7 @@ class SalePremiumHalloween2Activity : BaseActivity() {
 
         // The handler is kept in a field so that onDestroy removes the same instance that was
         // registered with the shared manager.
-        val handler = object : SDKBillingHandler {
+        val handler = object : BillingListener {
             override fun onBillingInitialized() {
                 isBillingInit = true
                 loadPrices()
@@ -95,22 +95,21 @@ class SalePremiumHalloween2Activity : BaseActivity() {
             // isPaySuss is set before finishScreen runs, so a completed purchase is never logged
             // as a cancel. Analytics runs after the screen starts closing, and its failures are
             // swallowed.
-            override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
+            override fun onPurchaseSuccess(productId: String, orderId: String?) {
                 isPaySuss = true
                 EventBus.getDefault().post(MessageEvent("payment"))
-                PremiumManager.refreshPremium()
+                PremiumChecker.refreshPremium()
                 finishScreen()
                 try {
-                    AnalyticsUtils.logConversion(this@SalePremiumHalloween2Activity, "purchase")
+                    AnalyticsUtils.logEvent(this@SalePremiumHalloween2Activity, "purchase")
                     AnalyticsUtils.logEvent(this@SalePremiumHalloween2Activity, "purchase_all")
                     AnalyticsUtils.logEvent(this@SalePremiumHalloween2Activity, "payment_$productId")
-                    AnalyticsUtils.logPaymentResult(
-                        this@SalePremiumHalloween2Activity,
+                    AnalyticsEvents.trackPurchaseResult(
                         "success",
                         productId,
                         screenSource,
                         "screen_premium_sale_halloween2",
-                        info?.purchaseData?.orderId
+                        orderId
                     )
                 } catch (_: Exception) {
                 }
@@ -121,16 +120,16 @@ class SalePremiumHalloween2Activity : BaseActivity() {
 
             // Errors reported before billing has initialized are not counted as user payment
             // errors.
-            override fun onBillingError(errorCode: Int, error: Throwable?) {
+            override fun onBillingError(error: IKBillingError) {
                 if (isBillingInit) {
                     AnalyticsUtils.logEvent(this@SalePremiumHalloween2Activity, "user_pay_error")
                 }
             }
         }
         billingHandler = handler
-        billing.addBillingHandler(handler)
+        billing.setListener(handler)
 
-        RemoteAdsManager.getInstance().initBilling(application)
+        BillingHelper.instance.init(application)
 
         // This waits up to 1000 ms in two 500 ms steps, only while the manager reports not busy.
         // loadPrices can also run from onBillingInitialized, so prices may load twice and the last
@@ -138,17 +137,17 @@ class SalePremiumHalloween2Activity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Give billing a short time to become ready before loading prices
             withContext(Dispatchers.Default) {
-                if (RemoteAdsManager.getInstance().isBusy() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500)
                 }
-                if (RemoteAdsManager.getInstance().isBusy() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500)
                 }
             }
             loadPrices()
         }
 
-        if (!UtilsAds.isNetworkAvailable(this)) showToast(R.string.a05)
+        if (!UtilsAds.isConnectionAvailable(this)) showToast(R.string.a05)
 
         // The icon uses the same close path as the back button.
         binding?.imageView?.setSafeClickListener {
@@ -170,7 +169,7 @@ class SalePremiumHalloween2Activity : BaseActivity() {
         }
 
         // The payment status is reported as unpaid each time the screen opens.
-        AdsSdk.getInstance().setPaymentStatus(this, "no_pay", "no_pay")
+        IkSdkController.prepareScreenAd("no_pay", null)
         animateSecondView()
     }
 
@@ -180,7 +179,7 @@ class SalePremiumHalloween2Activity : BaseActivity() {
             // An "iap_main" entry with param "pos_hlw" overrides the product ID and type. If
             // several entries match, the last one wins. noTrial is only ever set to true here,
             // never cleared.
-            var listData = SharedPrefsUtil.getInstance().getList("iap_main")
+            var listData = SharedPrefsUtil.getInstance().getTestIapList("iap_main")
             if (listData != null && listData.isNotEmpty()) {
                 for (i in listData.indices) {
                     val productData = listData[i]
@@ -199,7 +198,7 @@ class SalePremiumHalloween2Activity : BaseActivity() {
         if (productId.isEmpty()) {
             productId = "lifetime_sale_event"
         }
-        val billingManager = RemoteAdsManager.getInstance()
+        val billingManager = BillingHelper.instance
         // The holder is shared with the listener, which stores the loaded price in it.
         val priceHolder = Ref.ObjectRef<String>()
         priceHolder.element = ""
@@ -207,14 +206,14 @@ class SalePremiumHalloween2Activity : BaseActivity() {
         // as a subscription.
         if (productType == "lifetime") {
             binding?.secondTextView?.setText(getString(R.string.jx))
-            billingManager.loadOneTimePrice(
+            billingManager.queryInAppDetails(
                 productId,
                 0,
                 PriceLoadListener(priceHolder, this)
             )
         } else {
             binding?.secondTextView?.setText(getString(R.string.u4))
-            billingManager.loadSubscriptionPrice(
+            billingManager.querySubscriptionDetails(
                 productId,
                 0,
                 SalePriceLoadListener(priceHolder, this)
@@ -232,15 +231,15 @@ class SalePremiumHalloween2Activity : BaseActivity() {
         // transition plays.
         if (isSaleCloseOpenMain) {
             SharedPrefsUtil.getInstance()
-                .markScreenClosed("screen_premium_sale_halloween2")
+                .setLastScreen("screen_premium_sale_halloween2")
             startActivity(Intent(this, MainTestingActivity::class.java))
             finish()
-            TransitionUtils.animateOpen(this)
+            MediaHelper.restoreActivity(this)
         } else {
             SharedPrefsUtil.getInstance()
-                .markScreenClosed("screen_premium_sale_halloween2")
+                .setLastScreen("screen_premium_sale_halloween2")
             finish()
-            TransitionUtils.animateClose(this)
+            MediaHelper.restoreActivity(this)
         }
     }
 
@@ -282,7 +281,7 @@ class SalePremiumHalloween2Activity : BaseActivity() {
 
     override fun onDestroy() {
         // Unregistering stops the shared manager from calling back into a destroyed activity.
-        RemoteAdsManager.getInstance().removeBillingHandler(billingHandler)
+        BillingHelper.instance.clearListener()
         isCreated = false
         super.onDestroy()
     }
@@ -291,14 +290,13 @@ class SalePremiumHalloween2Activity : BaseActivity() {
         var isCreated: Boolean = false
     }
 
-    private fun handlePurchase(billing: RemoteAdsManager) {
-        AnalyticsUtils.logPurchaseClick(this, idTrialProduct, screenSource)
+    private fun handlePurchase(billing: BillingHelper) {
+        AnalyticsEvents.trackPackageSelection(idTrialProduct, screenSource)
         // The billing-flow flag is set before the disabled check, so it is raised even when no
         // purchase starts.
-        AppState.getInstance().isBillingFlowStarted = true
+        CastSessionManager.instance.isPaused = true
         if (idTrialProduct == productId) {
-            EventTracker.trackProductEvent(
-                applicationContext,
+            AnalyticsEvents.trackAction(
                 "SalePremiumThursdayNewActivity",
                 "SalePremiumThursdayNewActivity",
                 productId,
@@ -310,9 +308,9 @@ class SalePremiumHalloween2Activity : BaseActivity() {
             // The one-time or subscription purchase is chosen by the same "lifetime" rule used
             // when loading prices.
             if (productType == "lifetime") {
-                billing.purchaseOneTime(this@SalePremiumHalloween2Activity, productId,
-                    object : BillingCallback {
-                        override fun onProductIsBilling(productId: String) {
+                billing.buy(this@SalePremiumHalloween2Activity, productId,
+                    object : PurchaseListener {
+                        override fun onBillingProcessing(productId: String) {
 
                         }
 
@@ -322,14 +320,14 @@ class SalePremiumHalloween2Activity : BaseActivity() {
                             payChange = true
                         }
 
-                        override fun onBillingFail(productId: String, code: Int) {
+                        override fun onBillingFail(productId: String, error: IKBillingError) {
 
                         }
                     })
             } else {
-                billing.purchaseSubscription(this@SalePremiumHalloween2Activity, productId,
-                    object : BillingCallback {
-                        override fun onProductIsBilling(productId: String) {
+                billing.purchase(this@SalePremiumHalloween2Activity, productId,
+                    object : PurchaseListener {
+                        override fun onBillingProcessing(productId: String) {
 
                         }
 
@@ -337,7 +335,7 @@ class SalePremiumHalloween2Activity : BaseActivity() {
                             payChange = true
                         }
 
-                        override fun onBillingFail(productId: String, code: Int) {
+                        override fun onBillingFail(productId: String, error: IKBillingError) {
 
                         }
 

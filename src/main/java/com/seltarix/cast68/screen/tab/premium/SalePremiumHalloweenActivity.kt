@@ -12,22 +12,22 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import ax.bx.cx.BaseActivity
-import ax.bx.cx.BillingListener
-import ax.bx.cx.ClickLogger
-import ax.bx.cx.AdsState
-import ax.bx.cx.ActivityNavigator
-import ax.bx.cx.PurchaseTracker
-import ax.bx.cx.RemoteAdsManager
-import ax.bx.cx.SDKBillingHandler
-import ax.bx.cx.ScreenKeys
-import ax.bx.cx.TrackingHelper
-import ax.bx.cx.onClick
-import com.meltato.android.sdk.AdsSdk
-import com.meltato.android.sdk.billing.dto.PurchaseInfo
-import com.meltato.android.sdk.utils.UtilsAds
+import app.media.AnalyticsEvents
+import app.media.AppConstants
+import app.shared.core.AnalyticsUtils as TrackingHelper
+import app.shared.core.BaseActivity
+import app.media.BillingHelper
+import app.media.BillingListener
+import app.media.CastSessionManager
+import app.media.IkSdkController
+import app.media.MediaHelper
+import app.media.PremiumChecker
+import app.media.PurchaseListener
+import app.media.onClick
+import com.mivolia.ads.manager.utils.UtilsAds
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.seltarix.cast68.databinding.ActivityPremiumHallowenBinding
 import com.seltarix.cast68.model.MessageEvent
 import com.seltarix.cast68.screen.MainTestingActivity
@@ -49,7 +49,7 @@ class SalePremiumHalloweenActivity : BaseActivity() {
     private var canPurchase: Boolean = true
 
     private var selectedProduct = ""
-    private val billingManager = RemoteAdsManager.getInstance()
+    private val billingManager = BillingHelper.instance
     private var intentSource = ""
 
     var screenKey: String? = ""
@@ -59,18 +59,18 @@ class SalePremiumHalloweenActivity : BaseActivity() {
     var trialPlanId = "yearly_trial"
     var fallbackId = ""
 
-    private val handlerPurchaseAll: SDKBillingHandler = object : SDKBillingHandler {
+    private val handlerPurchaseAll: BillingListener = object : BillingListener {
         override fun onBillingInitialized() {
             billingReady = true
             loadProducts()
         }
 
-        override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
+        override fun onPurchaseSuccess(productId: String, orderId: String?) {
             // purchased must be set before closeScreen(), or closeScreen would log this successful
             // purchase as "user_pay_cancel".
             purchased = true
             EventBus.getDefault().post(MessageEvent("payment"))
-            PurchaseTracker.onPurchased()
+            PremiumChecker.refreshPremium()
             closeScreen()
 
             // Tracking failures are swallowed because the screen is already closing and the
@@ -78,12 +78,12 @@ class SalePremiumHalloweenActivity : BaseActivity() {
             try {
                 TrackingHelper.logEvent(this@SalePremiumHalloweenActivity, "purchase_all")
                 TrackingHelper.logEvent(this@SalePremiumHalloweenActivity, "payment_$productId")
-                TrackingHelper.logPurchaseSuccess(this@SalePremiumHalloweenActivity, "success", productId, screenKey, "screen_premium_sale_halloween", info?.purchaseData?.orderId)
+                AnalyticsEvents.trackPurchaseResult("success", productId, screenKey, "screen_premium_sale_halloween", orderId)
             } catch (e: Exception) {
             }
         }
 
-        override fun onBillingError(errorCode: Int, throwable: Throwable?) {
+        override fun onBillingError(error: IKBillingError) {
             // Errors that arrive before onBillingInitialized are not logged.
             if (billingReady) TrackingHelper.logEvent(this@SalePremiumHalloweenActivity, "user_pay_error")
         }
@@ -107,7 +107,7 @@ class SalePremiumHalloweenActivity : BaseActivity() {
     override fun onDestroy() {
         // The handler is removed here so the billing manager keeps no callback into a destroyed
         // activity.
-        billingManager.removeBillingHandler(handlerPurchaseAll)
+        billingManager.clearListener()
         isActive = false
         super.onDestroy()
     }
@@ -118,39 +118,39 @@ class SalePremiumHalloweenActivity : BaseActivity() {
 
     private fun setupScreen() {
         screenKey = intent.getStringExtra("KEY_SCREEN")
-        openMainOnClose = intent.getBooleanExtra(ScreenKeys.KEY_IS_OPEN_MAIN, false)
+        openMainOnClose = intent.getBooleanExtra(AppConstants.EXTRA_OPEN_MAIN, false)
         try {
             // A missing extra becomes the string "null", never a null value, so the comparisons
             // below simply fail to match.
-            intentSource = intent.getStringExtra(ScreenKeys.KEY_INTENT_SOURCE).toString()
-            if (intentSource == ScreenKeys.VALUE_EXIT) {
-                TrackingHelper.logEventWithValue(this@SalePremiumHalloweenActivity, ScreenKeys.VALUE_EXIT, "click")
-            } else if (intentSource == ScreenKeys.VALUE_DOWNLOAD_ARCHIVE) {
-                TrackingHelper.logEventWithValue(this@SalePremiumHalloweenActivity, ScreenKeys.VALUE_DOWNLOAD_ARCHIVE, "click")
+            intentSource = intent.getStringExtra(AppConstants.EXTRA_ACTION).toString()
+            if (intentSource == AppConstants.ACTION_FIRST) {
+                AnalyticsEvents.trackNotification(AppConstants.ACTION_FIRST, "click")
+            } else if (intentSource == AppConstants.ACTION_SECOND) {
+                AnalyticsEvents.trackNotification(AppConstants.ACTION_SECOND, "click")
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         TrackingHelper.logEvent(this, "open_premium_total")
-        TrackingHelper.logScreenOpen(this, "screen_premium_sale_halloween", false)
-        TrackingHelper.logScreenSource(this, screenKey, "screen_premium_sale_halloween")
+        TrackingHelper.logScreen(this, "screen_premium_sale_halloween", false)
+        AnalyticsEvents.trackPurchaseFlow(screenKey, "screen_premium_sale_halloween")
 
         // The close icon is made visible 1500 ms after setup.
         Handler(Looper.getMainLooper()).postDelayed({ showSaleBanner() }, 1500)
 
         // The handler is added before initialize() is called, and its onBillingInitialized also
         // calls loadProducts().
-        billingManager.addBillingHandler(handlerPurchaseAll)
-        RemoteAdsManager.getInstance().initialize(application)
+        billingManager.setListener(handlerPurchaseAll)
+        BillingHelper.instance.init(application)
 
         // Reload the prices after waiting at most twice for them to be ready
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
-                if (RemoteAdsManager.getInstance().isPriceLoaded() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     kotlinx.coroutines.delay(500)
                 }
-                if (RemoteAdsManager.getInstance().isPriceLoaded() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     kotlinx.coroutines.delay(500)
                 }
             }
@@ -160,7 +160,7 @@ class SalePremiumHalloweenActivity : BaseActivity() {
             loadProducts()
         }
 
-        if (!UtilsAds.isInternetAvailable(this)) showToast(R.string.a05)
+        if (!UtilsAds.isConnectionAvailable(this)) showToast(R.string.a05)
 
         binding?.imageView?.onClick { onBackPressed() }
         binding?.ninthTextView?.setOnClickListener { openTermsPage(it) }
@@ -170,7 +170,7 @@ class SalePremiumHalloweenActivity : BaseActivity() {
         binding?.fourthLinearLayout?.onClick { selectedProduct = monthPackId; purchaseSelected(billingManager) }
         binding?.fifthLinearLayout?.onClick { selectedProduct = allPackId; purchaseSelected(billingManager) }
 
-        AdsSdk.getInstance().setUserPayState(this, "no_pay", "no_pay")
+        IkSdkController.prepareScreenAd("no_pay", null)
         startPulseAnimation()
     }
 
@@ -186,14 +186,14 @@ class SalePremiumHalloweenActivity : BaseActivity() {
 
         // The screen flag is cleared on both paths before finishing.
         if (openMainOnClose) {
-            SharedPrefsUtil.getInstance().clearScreenFlag("screen_premium_sale_halloween")
+            SharedPrefsUtil.getInstance().setLastScreen("screen_premium_sale_halloween")
             startActivity(Intent(this, MainTestingActivity::class.java))
             finish()
-            ActivityNavigator.navigateToMain(this)
+            MediaHelper.restoreActivity(this)
         } else {
-            SharedPrefsUtil.getInstance().clearScreenFlag("screen_premium_sale_halloween")
+            SharedPrefsUtil.getInstance().setLastScreen("screen_premium_sale_halloween")
             finish()
-            ActivityNavigator.navigateBack(this)
+            MediaHelper.restoreActivity(this)
         }
     }
 
@@ -213,7 +213,7 @@ class SalePremiumHalloweenActivity : BaseActivity() {
         try {
             // If the list is missing, empty or throws, the ids from the previous call or the field
             // defaults are kept. Only rows "pos1" to "pos3" are read.
-            val iapList = SharedPrefsUtil.getInstance().getIapList("iap_main")
+            val iapList = SharedPrefsUtil.getInstance().getTestIapList("iap_main")
             if (iapList != null && iapList.isNotEmpty()) {
                 for (i in iapList.indices) {
                     when (iapList[i].param) {
@@ -236,18 +236,18 @@ class SalePremiumHalloweenActivity : BaseActivity() {
         // An empty id from the list falls back to the built-in one.
         if (weekPackId.isEmpty()) weekPackId = "week_pack_sale"
         if (monthPackId.isEmpty()) monthPackId = "month_pack_sale"
-        if (allPackId.isEmpty()) allPackId = if (SharedPrefsUtil.getInstance().testIapLifetime) "lifetime_sale_499" else "all_pack_sale"
+        if (allPackId.isEmpty()) allPackId = if (SharedPrefsUtil.getInstance().isTestIapLifetime) "lifetime_sale_499" else "all_pack_sale"
 
-        val mgr = RemoteAdsManager.getInstance()
+        val mgr = BillingHelper.instance
         // These holders are shared between the three listeners, so AllPriceListener can read the
         // prices the other two write. A price not yet delivered shows as an empty string.
         val popPrice = Ref.ObjectRef<String>().apply { element = "" }
         val monthPrice = Ref.ObjectRef<String>().apply { element = "" }
         val allPrice = Ref.ObjectRef<String>().apply { element = "" }
 
-        mgr.loadPrice(weekPackId, 0, WeekPriceListener(popPrice, this))
-        mgr.loadPrice(monthPackId, 40, MonthPriceListener(monthPrice, this))
-        mgr.loadPriceWithDiscount(allPackId, 40, AllPriceListener(allPrice, this, monthPrice, popPrice))
+        mgr.querySubscriptionDetails(weekPackId, 0, WeekPriceListener(popPrice, this))
+        mgr.querySubscriptionDetails(monthPackId, 40, MonthPriceListener(monthPrice, this))
+        mgr.queryInAppDetails(allPackId, 40, AllPriceListener(allPrice, this, monthPrice, popPrice))
 
         binding?.run {
             runCatching {
@@ -270,40 +270,40 @@ class SalePremiumHalloweenActivity : BaseActivity() {
 
     private fun isPurchaseBlocked(): Boolean = !canPurchase
 
-    private fun purchaseSelected(billingManager: RemoteAdsManager) {
-        TrackingHelper.logPurchaseClick(this, selectedProduct, screenKey)
-        AdsState.getInstance().isPremiumSaleShown = true
+    private fun purchaseSelected(billingManager: BillingHelper) {
+        AnalyticsEvents.trackPackageSelection(selectedProduct, screenKey)
+        CastSessionManager.instance.isPaused = true
         // Branches are checked in the order all, month, week. If two ids are equal, the first
         // match wins. An id matching none does nothing.
         when (selectedProduct) {
             allPackId -> {
-                ClickLogger.logClick(applicationContext, "SalePremiumHalloweenActivity", "SalePremiumHalloweenActivity", allPackId, "click")
+                AnalyticsEvents.trackAction("SalePremiumHalloweenActivity", allPackId, "click")
                 // The click is logged even when the purchase is blocked.
                 if (isPurchaseBlocked()) return
                 // Only the all pack goes through purchaseLifetime; the week and month packs use
                 // purchase.
-                billingManager.purchaseLifetime(this@SalePremiumHalloweenActivity, allPackId, object : BillingListener {
+                billingManager.buy(this@SalePremiumHalloweenActivity, allPackId, object : PurchaseListener {
                     override fun onBillingSuccess(productId: String) { productBilled = true }
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
-                    override fun onProductIsBilling(productId: String) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
+                    override fun onBillingProcessing(productId: String) {}
                 })
             }
             monthPackId -> {
-                ClickLogger.logClick(applicationContext, "SalePremiumHalloweenActivity", "SalePremiumHalloweenActivity", monthPackId, "click")
+                AnalyticsEvents.trackAction("SalePremiumHalloweenActivity", monthPackId, "click")
                 if (isPurchaseBlocked()) return
-                billingManager.purchase(this@SalePremiumHalloweenActivity, monthPackId, object : BillingListener {
+                billingManager.purchase(this@SalePremiumHalloweenActivity, monthPackId, object : PurchaseListener {
                     override fun onBillingSuccess(productId: String) { productBilled = true }
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
-                    override fun onProductIsBilling(productId: String) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
+                    override fun onBillingProcessing(productId: String) {}
                 })
             }
             weekPackId -> {
-                ClickLogger.logClick(applicationContext, "SalePremiumHalloweenActivity", "SalePremiumHalloweenActivity", weekPackId, "click")
+                AnalyticsEvents.trackAction("SalePremiumHalloweenActivity", weekPackId, "click")
                 if (isPurchaseBlocked()) return
-                billingManager.purchase(this@SalePremiumHalloweenActivity, weekPackId, object : BillingListener {
+                billingManager.purchase(this@SalePremiumHalloweenActivity, weekPackId, object : PurchaseListener {
                     override fun onBillingSuccess(productId: String) { productBilled = true }
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
-                    override fun onProductIsBilling(productId: String) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
+                    override fun onBillingProcessing(productId: String) {}
                 })
             }
         }

@@ -1,6 +1,6 @@
 package com.seltarix.cast68.screen.tab.premium
 
-import ax.bx.cx.PriceListener
+import app.media.PriceListener
 import com.casttv.castforchromecast.screencast.R
 import kotlin.jvm.internal.Ref
 
