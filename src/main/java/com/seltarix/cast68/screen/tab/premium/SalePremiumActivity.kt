@@ -430,7 +430,6 @@ class SalePremiumActivity : BaseActivity() {
         if (selectedProduct == lifetimeProductId) {
             AnalyticsEvents.trackAction(
                 "SalePremiumActivity",
-                "SalePremiumActivity",
                 lifetimeProductId,
                 "click"
             )
@@ -456,7 +455,6 @@ class SalePremiumActivity : BaseActivity() {
             )
         } else if (selectedProduct == flashSaleProductId) {
             AnalyticsEvents.trackAction(
-                "SalePremiumActivity",
                 "SalePremiumActivity",
                 flashSaleProductId,
                 "click"
@@ -498,7 +496,6 @@ class SalePremiumActivity : BaseActivity() {
         } else if (selectedProduct == monthlyProductId) {
             AnalyticsEvents.trackAction(
                 "SalePremiumActivity",
-                "SalePremiumActivity",
                 monthlyProductId,
                 "click"
             )
@@ -522,7 +519,6 @@ class SalePremiumActivity : BaseActivity() {
             )
         } else if (selectedProduct == weeklyProductId) {
             AnalyticsEvents.trackAction(
-                "SalePremiumActivity",
                 "SalePremiumActivity",
                 weeklyProductId,
                 "click"

@@ -298,7 +298,6 @@ class SalePremiumHalloween2Activity : BaseActivity() {
         if (idTrialProduct == productId) {
             AnalyticsEvents.trackAction(
                 "SalePremiumThursdayNewActivity",
-                "SalePremiumThursdayNewActivity",
                 productId,
                 "click"
             )
