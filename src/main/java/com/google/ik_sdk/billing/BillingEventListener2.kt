@@ -5,6 +5,7 @@ import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.listener.BillingListener
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -48,7 +49,8 @@ internal class BillingEventListener2 : BillingListener {
 
     override fun onPurchaseError(error: IKSdkBillingErrorCode, throwable: Throwable?) {
         DebugLog.logWhenEnabled("BillingHelper:", BillingErrorLog(error))
-        BillingHelper.scope.launch { BillingErrorNotifyJob(error, throwable, null).run() }
+        // The screen's listener shows its answer to the error, so it hears it on the main thread.
+        BillingHelper.scope.launch(Dispatchers.Main) { BillingErrorNotifyJob(error, throwable, null).run() }
         // Errors restore the pending callback with the same arguments as initialization.
         BillingHelper.instance.restore(BillingHelper.pendingCallback, true)
     }

@@ -1,0 +1,188 @@
+package com.seltarix.cast68.screen.tab.premium
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
+import app.media.AppConstants
+import app.media.CastSessionManager
+import app.media.DisconnectDialog
+import app.media.FirstSaleDialog
+import app.media.PremiumChecker
+import app.media.RewardAdsDialog
+import com.casttv.castforchromecast.screencast.R
+import com.google.firebase.provider.FirebaseInitProvider
+import com.seltarix.cast68.PlayBillingUnderTest
+import com.seltarix.cast68.cast.CastTestSupport
+import com.seltarix.cast68.screen.MainActivity
+import com.seltarix.cast68.screen.tab.premium.intro.PremiumIntroActivity
+import com.seltarix.cast68.screen.tab.screen_mirror.MirrorSmartFragment
+import com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirroringActivity
+import com.seltarix.cast68.screen.tab.setting.SettingActivity
+import com.seltarix.cast68.utils.pref.SharedPrefsUtil
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The paywalls, a purchase, the rewarded gate and the premium dialogs, for an unpaid user (J30-J37). */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], qualifiers = "w360dp-h720dp")
+class PremiumTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    @Before
+    fun setUp() {
+        SharedPrefsUtil.instance = null
+        PlayBillingUnderTest.noReconnect()
+        // The paywalls' blink animations restart themselves: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun idle(seconds: Long = 2) = looper.idleFor(Duration.ofSeconds(seconds))
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls).putExtra("KEY_SCREEN", "home")): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    private fun ids(view: View): List<Int> =
+        listOf(view.id).filter { it ushr 24 == 0x7f } + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { ids(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun eachPaywallTheAppRoutesToOpensWithItsLayout() {
+        val paywalls = mapOf(
+            PremiumEventVideoActivity::class.java to R.layout.ak, PremiumDefaultV2Activity::class.java to R.layout.ai,
+            PremiumDefaultJapanActivity::class.java to R.layout.ao, PremiumActivity::class.java to R.layout.ah,
+            PremiumExpiredActivity::class.java to R.layout.al, PremiumGiftActivity::class.java to R.layout.am,
+            PremiumIntroActivity::class.java to R.layout.an, SalePremiumEventActivity::class.java to R.layout.aj,
+            PremiumSaleXmasActivity::class.java to R.layout.ap, PremiumSuperSaleXmasActivity::class.java to R.layout.aq,
+        )
+        for ((cls, layout) in paywalls) {
+            val screen = open(cls)
+            val missing = ids(LayoutInflater.from(screen).inflate(layout, null)).filter { screen.findViewById<View>(it) == null }
+            assertTrue("${cls.simpleName} lacks ${missing.map { app.resources.getResourceEntryName(it) }}", missing.isEmpty())
+            assertFalse(cls.simpleName, screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun buyingOnThePaywallEndsUnpaidAndLeavingGoesOnToTheFeature() {
+        // The home's mirroring tile, for an unpaid user, opens the default paywall.
+        val paywall = open(PremiumEventVideoActivity::class.java,
+            Intent(app, PremiumEventVideoActivity::class.java).putExtra("KEY_SCREEN", AppConstants.KEY_SCREEN_MIRROR))
+        paywall.findViewById<View>(R.id.bottom_layout)!!.performClick()
+        idle(3)
+        // Play's purchase screen never opens: the purchase fails in the billing code, nothing is recorded.
+        assertNull(shadowOf(paywall).nextStartedActivity)
+        assertFalse(PremiumChecker.isPremium())
+        assertFalse(paywall.isFinishing)
+        paywall.onBackPressed()
+        waitFor("the no-pay ad to fail") { paywall.isFinishing }
+        assertEquals(ScreenMirroringActivity::class.java.name, shadowOf(paywall).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aFailedPurchaseOnTheXmasSaleOffersTheFlashSale() {
+        SharedPrefsUtil.getInstance().putValue("KEY_EVENT_SALE_DIALOG", "first")
+        CastSessionManager.getInstance().isMuted = false
+        val sale = open(PremiumSaleXmasActivity::class.java)
+        fun offers() = ShadowDialog.getShownDialogs().filterIsInstance<FirstSaleDialog>()
+        val before = offers().size
+        sale.findViewById<View>(R.id.l8)!!.performClick()
+        waitFor("the billing error's offer") { offers().size > before }
+        assertEquals(sale.getString(R.string.sale_dialog_first), offers().last().binding.titleText.text.toString())
+        assertFalse(PremiumChecker.isPremium())
+    }
+
+    @Test
+    fun aFailedRewardedAdLeavesTheSmartMirroringLocked() {
+        SharedPrefsUtil.getInstance().putValue(AppConstants.FLAG_SPECIAL_USER, true)
+        val screen = open(ScreenMirroringActivity::class.java, Intent(app, ScreenMirroringActivity::class.java))
+        screen.findViewById<ViewPager2>(R.id.awr).setCurrentItem(1, false)
+        idle()
+        val smart = screen.supportFragmentManager.fragments.first { it is MirrorSmartFragment }
+        smart.requireView().findViewById<View>(R.id.hr).performClick()
+        idle()
+        val gate = screen.supportFragmentManager.fragments.filterIsInstance<RewardAdsDialog>().single()
+        gate.binding!!.watchButton.performClick()
+        waitFor("the ad's failure") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.jy) }
+        assertNull(shadowOf(screen).nextStartedActivity)
+    }
+
+    // The dialogs, each opened by its caller.
+
+    @Test
+    fun removeAdsInSettingsLeadsToThePaywall() {
+        val settings = open(SettingActivity::class.java, Intent(app, SettingActivity::class.java))
+        settings.findViewById<View>(R.id.al9).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val paywall = shadowOf(settings).nextStartedActivity
+        assertEquals(PremiumEventVideoActivity::class.java.name, paywall.component!!.className)
+        assertEquals("remove_ads", paywall.getStringExtra("KEY_SCREEN"))
+    }
+
+    @Test
+    fun theHomeLetsTheConnectedTvGo() {
+        val tv = CastTestSupport.connectTv()
+        try {
+            val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+            home.findViewById<View>(R.id.tv_connect).performClick()
+            (ShadowDialog.getLatestDialog() as DisconnectDialog).binding.confirmButton.performClick()
+            assertFalse(CastSessionManager.getInstance().isDeviceConnected)
+        } finally {
+            tv.stop()
+        }
+    }
+
+    @Test
+    fun leavingTheSaleOffersItAgainThenCloses() {
+        val sale = open(SalePremiumEventActivity::class.java)
+        sale.onBackPressed()
+        val offer = ShadowDialog.getLatestDialog() as FirstSaleDialog
+        offer.binding.closeButton.performClick()
+        waitFor("the no-pay ad to fail and the sale to close") { sale.isFinishing }
+    }
+
+    @Test
+    fun restoreAtTheHomeStartAnswersUnpaid() {
+        // A phone whose subscription Play no longer reports.
+        PremiumChecker.recordPurchase("premium_yearly")
+        open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        waitFor("the purchase check") { !PremiumChecker.isPremium() }
+        assertTrue(PremiumChecker.isPremiumExpired())
+    }
+}
