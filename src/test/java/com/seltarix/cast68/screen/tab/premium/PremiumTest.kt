@@ -19,7 +19,9 @@ import com.casttv.castforchromecast.screencast.R
 import com.google.firebase.provider.FirebaseInitProvider
 import com.seltarix.cast68.PlayBillingUnderTest
 import com.seltarix.cast68.cast.CastTestSupport
+import com.seltarix.cast68.dialog.SubSaleB6Dialog
 import com.seltarix.cast68.screen.MainActivity
+import com.seltarix.cast68.screen.tab.photoff.PhotoOfflineActivity
 import com.seltarix.cast68.screen.tab.premium.intro.PremiumIntroActivity
 import com.seltarix.cast68.screen.tab.screen_mirror.MirrorSmartFragment
 import com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirroringActivity
@@ -166,6 +168,26 @@ class PremiumTest {
         } finally {
             tv.stop()
         }
+    }
+
+    @Test
+    fun theHomeXmasPopupAfterAFeatureEndsUnpaidAndStaysOpen() {
+        SharedPrefsUtil.getInstance().setEnableXmas(true)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        idle()
+        home.get().findViewById<View>(R.id.layout_photo).performClick()
+        assertEquals(PhotoOfflineActivity::class.java.name, shadowOf(home.get()).nextStartedActivity.component!!.className)
+        // Back from the photo screen, the home offers the Xmas sale.
+        home.pause().stop().restart().start().resume()
+        idle()
+        val popup = home.get().supportFragmentManager.findFragmentByTag("main_b6") as SubSaleB6Dialog
+        popup.binding.buttonContainer.performClick()
+        idle(3)
+        // The purchase ends unpaid in the billing code; the home's listener asks nothing of the buttons.
+        assertFalse(PremiumChecker.isPremium())
+        assertTrue(popup.dialog!!.isShowing)
+        assertNull(shadowOf(home.get()).nextStartedActivity)
     }
 
     @Test
