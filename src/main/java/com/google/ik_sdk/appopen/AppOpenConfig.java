@@ -1,6 +1,6 @@
 package com.google.ik_sdk.appopen;
 
-import com.google.ik_sdk.core.AdEventBase;
+import com.google.ik_sdk.ads.AdEventBase;
 
 public final class AppOpenConfig extends AdEventBase {
 

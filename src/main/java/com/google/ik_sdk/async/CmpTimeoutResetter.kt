@@ -14,7 +14,7 @@ suspend fun resetCmpTimeout(
     DebugLog.logWhenEnabled("cmp", CheckTimeoutLog(cmpState))
     // If the state flag is still unset after the delay, report false once and drop the callback
     if (!cmpState.value) {
-        cmpCallback.callback?.invoke(false)
-        cmpCallback.callback = null
+        (cmpCallback.value as ((Boolean) -> Unit)?)?.invoke(false)
+        cmpCallback.value = null
     }
 }

@@ -1,16 +1,16 @@
 package com.google.ik_sdk.data
 
-import app.media.ConfigSource
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 class BooleanFilterCollector(
     private val downstream: FlowCollector<Boolean>,
-    private val key: ConfigSource.Key2,
+    private val key: Preferences.Key<Boolean>,
     private val defaultValue: Boolean,
-) : FlowCollector<ConfigSource> {
-    override suspend fun emit(value: ConfigSource) {
+) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
         // A null result falls back to defaultValue; any non-Boolean value throws
         // ClassCastException.
-        downstream.emit(value.resolve(key) as Boolean? ?: defaultValue)
+        downstream.emit(value[key] ?: defaultValue)
     }
 }

@@ -57,3 +57,13 @@ fun Flow<*>.longPrefFlow(key: Preferences.Key<Long>, defaultValue: Long): Flow<L
 @Suppress("UNCHECKED_CAST")
 fun Flow<*>.stringPrefFlow(key: Preferences.Key<String>, defaultValue: String): Flow<String?> =
     StringKeyFlow(this, key, defaultValue) as Flow<String?>
+
+/** The core store's boolean of the key, defaultValue while it has none. */
+@Suppress("UNCHECKED_CAST")
+fun Flow<*>.booleanFlow(key: Preferences.Key<Boolean>, defaultValue: Boolean): Flow<Boolean?> =
+    BooleanKeyFlowAlt(this, key, defaultValue) as Flow<Boolean?>
+
+/** The core store's string of the key, defaultValue while it has none. */
+@Suppress("UNCHECKED_CAST")
+fun Flow<*>.stringFlow(key: Preferences.Key<String>, defaultValue: String): Flow<String?> =
+    StringKeyFlowAlt(this, key, defaultValue) as Flow<String?>

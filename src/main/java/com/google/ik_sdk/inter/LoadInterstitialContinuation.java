@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
-import com.google.ik_sdk.ads.AdCallback;
+import app.media.AdCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**

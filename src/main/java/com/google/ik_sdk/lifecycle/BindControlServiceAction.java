@@ -100,7 +100,7 @@ public final class BindControlServiceAction extends SuspendLambda implements Sus
                     intent.setPackage(pack2.getName());
                     // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if needed; the
                     // shared NclConfigCache connection receives the binding.
-                    bound = BoxingUtils.boxBoolean(context.bindService(intent, NclConfigCache.INSTANCE.getConnection(), 1));
+                    bound = BoxingUtils.boxBoolean(context.bindService(intent, NclConfigCache.connection, 1));
                 }
                 // The bind outcome and any bind exception are wrapped but never read.
                 Result.of(bound);

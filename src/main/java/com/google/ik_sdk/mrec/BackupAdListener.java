@@ -29,7 +29,7 @@ public final class BackupAdListener implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowed(adData);
         }
-        AdLoader2.cancelJob(job);
+        AdLoader2.Companion.cancelJob(job);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class BackupAdListener implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowFail(error);
         }
-        AdLoader2.cancelJob(job);
+        AdLoader2.Companion.cancelJob(job);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.mrec;
 
-import com.google.ik_sdk.callback.AdEventBase;
+import com.google.ik_sdk.ads.AdEventBase;
 
 public final class MrecFormat extends AdEventBase {
     public MrecFormat() {

@@ -32,7 +32,7 @@ public final class JobCancellingShowListener implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowFail(error);
         }
-        AdLoader2.cancelJob(this.job);
+        AdLoader2.Companion.cancelJob(this.job);
     }
 
     @Override // com.google.ik_sdk.loader.AdShowCallback
@@ -43,7 +43,7 @@ public final class JobCancellingShowListener implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowed(adData);
         }
-        AdLoader2.cancelJob(this.job);
+        AdLoader2.Companion.cancelJob(this.job);
     }
 
     @Override // com.google.ik_sdk.loader.AdShowCallback

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import com.google.ik_sdk.listeners.AdEventBase;
+import com.google.ik_sdk.ads.AdEventBase;
 
 public final class NativeAdEventReporter extends AdEventBase {
     public NativeAdEventReporter() {

@@ -6,6 +6,7 @@ import com.google.ik_sdk.cache.SaveBannerConfigAction
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class BannerConfigLoader(
@@ -18,13 +19,13 @@ internal class BannerConfigLoader(
             // config unwritten.
             if (update.updatedKeys.contains("sdk_data_banner")) {
                 val jsonString =
-                    RemoteConfigHolder.getRemoteConfigInstance()?.getString("sdk_data_banner")
+                    RemoteConfigManager.getRemoteConfigInstance()?.getString("sdk_data_banner")
                 // A null parse result or a missing repository saves nothing; the save runs on the
                 // IO dispatcher.
                 SDKDataHolder.getObjectSdk(jsonString, IKSdkBannerDto::class.java)
                     ?.let { bannerData ->
                         AdConfigRepository.getInstance()?.let { repo ->
-                            withContext(Dispatchers.IO, SaveBannerConfigAction(repo, bannerData))
+                            withContext(Dispatchers.IO, SaveBannerConfigAction(repo, bannerData, null) as suspend CoroutineScope.() -> Unit)
                         }
                     }
             }

@@ -47,7 +47,7 @@ public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunc
         }
         IKSdkBackupAdDto backupAd = AdCache.backupAd;
         if (backupAd != null) {
-            IKAdapterDto nativeAd = backupAd.getNative();
+            IKAdapterDto nativeAd = backupAd.getNativeAd();
             if (nativeAd != null) {
                 IKAdUnitDto single = nativeAd.getSingle();
                 if (single != null) {
@@ -63,7 +63,7 @@ public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunc
         // native adapter is returned instead.
         IKSdkBackupAdDto currentBackupAd = AdCache.backupAd;
         if (currentBackupAd != null) {
-            IKAdapterDto backupNative = currentBackupAd.getNative();
+            IKAdapterDto backupNative = currentBackupAd.getNativeAd();
             if (backupNative != null) {
                 return backupNative;
             }

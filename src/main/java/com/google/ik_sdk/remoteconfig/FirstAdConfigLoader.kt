@@ -5,6 +5,7 @@ import com.google.ik_sdk.cache.SaveFirstAdJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 internal class FirstAdConfigLoader {
 
     suspend fun load(): Result<Unit> = runCatching {
-        val remoteConfig = RemoteConfigManager.remoteConfigInstance
+        val remoteConfig = RemoteConfigManager.getRemoteConfigInstance()
         // With no Remote Config instance, raw is null.
         val raw = remoteConfig?.getString("sdk_data_first_config")
         val dto = SDKDataHolder.getObject(raw, IKSdkFirstAdDto::class.java)
@@ -28,9 +29,7 @@ internal class FirstAdConfigLoader {
                 if (repo != null) {
                     // load suspends until the save finishes on IO; its exceptions become the
                     // failure result.
-                    withContext(Dispatchers.IO) {
-                        SaveFirstAdJob(repo, dto).run()
-                    }
+                    withContext(Dispatchers.IO, SaveFirstAdJob(repo, dto, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

@@ -5,6 +5,7 @@ import com.google.ik_sdk.cache.SaveInterJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkInterDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,7 +17,7 @@ import kotlinx.coroutines.withContext
 internal class InterAdConfigLoader {
 
     suspend fun load(): Result<Unit> = runCatching {
-        val remoteConfig = RemoteConfigManager.remoteConfigInstance
+        val remoteConfig = RemoteConfigManager.getRemoteConfigInstance()
         // With no Remote Config instance, raw is null.
         val raw = remoteConfig?.getString("sdk_data_inter")
         val dto = SDKDataHolder.getObjectSdk(raw, IKSdkInterDto::class.java)
@@ -27,9 +28,7 @@ internal class InterAdConfigLoader {
                 val repo = AdConfigRepository.getInstance()
                 if (repo != null) {
                     // load suspends until the save finishes on IO.
-                    withContext(Dispatchers.IO) {
-                        SaveInterJob(repo, dto).run()
-                    }
+                    withContext(Dispatchers.IO, SaveInterJob(repo, dto, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

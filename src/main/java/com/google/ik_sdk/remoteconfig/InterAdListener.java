@@ -34,7 +34,7 @@ public final class InterAdListener implements AdCallback {
 
     @Override
     public final void onAdsShowTimeout() {
-        AdCallback.DefaultImpls.onAdsShowTimeout(this);
+        AdCallback.super.onAdsShowTimeout();
         if (this.delegate != null) {
             this.delegate.onAdsShowTimeout();
         }
@@ -43,7 +43,7 @@ public final class InterAdListener implements AdCallback {
     @Override
     public final void onAdsShowed() {
         // The interface default runs before the delegate is called.
-        AdCallback.DefaultImpls.onAdsShowed(this);
+        AdCallback.super.onAdsShowed();
         if (this.delegate != null) {
             this.delegate.onAdsShowed();
         }

@@ -6,6 +6,7 @@ import com.google.ik_sdk.cache.SaveNativeJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class NativeConfigLoader2(private val configUpdate: ConfigUpdate) {
@@ -17,7 +18,7 @@ internal class NativeConfigLoader2(private val configUpdate: ConfigUpdate) {
         // Only reacts when this update changed sdk_data_native; otherwise the call returns without
         // reading or saving anything.
         if (configUpdate.updatedKeys.contains("sdk_data_native")) {
-            val rawJson = getRemoteConfigInstance()?.getString("sdk_data_native")
+            val rawJson = RemoteConfigManager.getRemoteConfigInstance()?.getString("sdk_data_native")
 
             val parsedDto = SDKDataHolder.getObjectSdk(rawJson, IKSdkNativeDto::class.java)
 
@@ -28,9 +29,7 @@ internal class NativeConfigLoader2(private val configUpdate: ConfigUpdate) {
             val repository = AdConfigRepository.getInstance() ?: return@runCatching
 
             // The save runs on the IO dispatcher.
-            withContext(Dispatchers.IO) {
-                SaveNativeJob(repository, parsedDto).invoke()
-            }
+            withContext(Dispatchers.IO, SaveNativeJob(repository, parsedDto, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -34,7 +34,7 @@ public final class OpenAdListener implements AdCallback {
     @Override
     public final void onAdsShowTimeout() {
         // The interface default runs before the delegate is called.
-        AdCallback.DefaultImpls.onAdsShowTimeout(this);
+        AdCallback.super.onAdsShowTimeout();
         if (this.delegate != null) {
             this.delegate.onAdsShowTimeout();
         }
@@ -42,7 +42,7 @@ public final class OpenAdListener implements AdCallback {
 
     @Override
     public final void onAdsShowed() {
-        AdCallback.DefaultImpls.onAdsShowed(this);
+        AdCallback.super.onAdsShowed();
         if (this.delegate != null) {
             this.delegate.onAdsShowed();
         }

@@ -6,6 +6,7 @@ import com.google.ik_sdk.cache.SaveOpenJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class OpenConfigLoader2(private val configUpdate: ConfigUpdate) {
@@ -16,7 +17,7 @@ internal class OpenConfigLoader2(private val configUpdate: ConfigUpdate) {
     suspend fun invoke() = runCatching {
         // Only reacts when this update changed sdk_data_open; otherwise nothing is read or saved.
         if (configUpdate.updatedKeys.contains("sdk_data_open")) {
-            val rawJson = getRemoteConfigInstance()?.getString("sdk_data_open")
+            val rawJson = RemoteConfigManager.getRemoteConfigInstance()?.getString("sdk_data_open")
 
             val parsedDto = SDKDataHolder.getObjectSdk(rawJson, IKSdkOpenDto::class.java)
 
@@ -26,9 +27,7 @@ internal class OpenConfigLoader2(private val configUpdate: ConfigUpdate) {
 
             val repository = AdConfigRepository.getInstance() ?: return@runCatching
 
-            withContext(Dispatchers.IO) {
-                SaveOpenJob(repository, parsedDto).invoke()
-            }
+            withContext(Dispatchers.IO, SaveOpenJob(repository, parsedDto, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

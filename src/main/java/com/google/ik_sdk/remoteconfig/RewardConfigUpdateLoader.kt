@@ -18,7 +18,7 @@ private suspend fun loadRewardConfigUpdate(
     runCatching {
         if (remoteConfigUpdate.updatedKeys.contains("sdk_data_reward")) {
             SDKDataHolder.getObjectSdk(
-                RemoteConfigHolder.remoteConfigInstance?.getString("sdk_data_reward"),
+                RemoteConfigManager.getRemoteConfigInstance()?.getString("sdk_data_reward"),
                 IKSdkRewardDto::class.java
             )?.let { resp ->
                 val repo =

@@ -8,7 +8,7 @@ import com.google.ik_sdk.callback.AdCallback2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
- * Bridges AdCallback2 events onto an OpenAdListener. The show code passed to onAdsShowed is
+ * Bridges AdCallback2 events onto an OpenAdListener. The show code passed to onAdsShow is
  * dropped.
  */
 public final class ShowListenerAdapter implements AdCallback2 {
@@ -19,7 +19,7 @@ public final class ShowListenerAdapter implements AdCallback2 {
     }
 
     @Override
-    public final void onAdsShowed(int code) {
+    public final void onAdsShow(int code) {
         this.wrapped.onAdsShowed();
     }
 
@@ -29,7 +29,6 @@ public final class ShowListenerAdapter implements AdCallback2 {
         this.wrapped.onAdsShowFail(error);
     }
 
-    @Override
     public final Object onAdsShowTimeout(Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }

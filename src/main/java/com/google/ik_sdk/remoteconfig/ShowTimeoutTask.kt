@@ -16,9 +16,9 @@ internal class ShowTimeoutTask(private val holder: JobHolder<Any?>) {
             delay(NetworkConfig.cacheTimeout)
             // Dismiss or show failure may have cleared the callback during the delay, so nothing
             // runs then.
-            holder.callback?.invoke()
+            (holder.value as (() -> Unit)?)?.invoke()
             // If the callback throws, this line is skipped and the callback stays set.
-            holder.callback = null
+            holder.value = null
         }
     }
 }
