@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import app.media.IapConfig
+import com.dortalor.android.sdk.billing.IKBillingController
 import com.google.ik_sdk.lifecycle.SdkInitializer
 import java.lang.ref.WeakReference
 
@@ -33,6 +34,8 @@ abstract class IKBaseApplication : Application() {
         registerActivityLifecycleCallbacks(ActivityTracker)
         // The SDK's start: its stores, ad networks, attribution and activity hooks.
         SdkInitializer.init(this, false, true)
+        // The SDK's billing, which the app's sale dialogs use through IKBilling, connects at start too.
+        IKBillingController.initBilling(this, null)
     }
 
     companion object {
