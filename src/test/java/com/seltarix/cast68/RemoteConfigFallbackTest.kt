@@ -31,6 +31,7 @@ class RemoteConfigFallbackTest {
 
     @Test
     fun failedFetchLeavesTheDefaultsWhichReachPrefs() {
+        PlayBillingUnderTest.noReconnect()
         val app = RuntimeEnvironment.getApplication()
         // Android creates the manifest's providers (FirebaseInitProvider starts Firebase).
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
