@@ -1,6 +1,7 @@
 package com.seltarix.cast68.screen.tab.premium
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -15,7 +16,12 @@ import app.media.DisconnectDialog
 import app.media.FirstSaleDialog
 import app.media.PremiumChecker
 import app.media.RewardAdsDialog
+import app.media.UpdateAppDialog
 import com.casttv.castforchromecast.screencast.R
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.provider.FirebaseInitProvider
 import com.seltarix.cast68.PlayBillingUnderTest
 import com.seltarix.cast68.cast.CastTestSupport
@@ -42,6 +48,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -168,6 +176,29 @@ class PremiumTest {
         } finally {
             tv.stop()
         }
+    }
+
+    /** Play's update service, which no Play Store answers here: the library's own fake, with an update out. */
+    @Implements(AppUpdateManagerFactory::class)
+    class PlayWithAnUpdate {
+        companion object {
+            @JvmStatic @Implementation
+            fun create(context: Context): AppUpdateManager =
+                FakeAppUpdateManager(context).apply { setUpdateAvailable(2, AppUpdateType.IMMEDIATE) }
+        }
+    }
+
+    @Test
+    @Config(shadows = [PlayWithAnUpdate::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+    fun theHomeOffersPlaysUpdateAndItsButtonOpensTheStorePage() {
+        // Remote config's dialog_update_config as the app stores it; isApi keeps its default, false.
+        SharedPrefsUtil.getInstance().setDialogUpdateConfig("""{"isShow":true}""")
+        val home = open(MainActivity::class.java, Intent(app, MainActivity::class.java))
+        val dialog = home.supportFragmentManager.findFragmentByTag("UpdateAppDialog") as UpdateAppDialog
+        assertTrue(dialog.dialog!!.isShowing)
+        shadowOf(home).clearNextStartedActivities()
+        dialog.binding!!.button.performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(home).nextStartedActivity.dataString)
     }
 
     @Test
