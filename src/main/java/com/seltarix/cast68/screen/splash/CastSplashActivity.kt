@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
-import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.telephony.TelephonyManager
@@ -14,18 +13,19 @@ import android.view.WindowManager
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.base.common.ActivityHelper
-import app.base.common.AdsShowListener
-import app.base.common.AppConstants
-import app.base.common.AppSession
-import app.base.common.FeatureHistory
-import app.base.common.FeatureType
-import app.base.common.LocaleHelper
-import app.base.common.PurchaseHelper
-import app.base.common.TrackingHelper
+import app.core.common.CampaignType
+import app.media.AdCallback
+import app.media.AnalyticsEvents
+import app.media.AppConstants
+import app.media.CastSessionManager
+import app.media.IkSdkController
+import app.media.LocaleHelper
+import app.media.MediaHelper
+import app.media.PremiumChecker
+import app.media.RemoteConfigManager
+import app.shared.core.AnalyticsUtils as TrackingHelper
 
-import com.meltato.android.sdk.b
-import com.meltato.android.sdk.model.dto.ScreenAds
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.casttv.castforchromecast.screencast.R
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
@@ -40,6 +40,7 @@ import com.seltarix.cast68.screen.tab.premium.intro.PremiumIntroActivity
 import com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirroringActivity
 import com.seltarix.cast68.screen.tab.webcast.WebCastActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
+import kotlinx.coroutines.Job
 
 /**
  * Entry screen: records the launch source and use count, shows the splash ad, then starts exactly
@@ -49,7 +50,7 @@ import com.seltarix.cast68.utils.pref.SharedPrefsUtil
 class CastSplashActivity : AppCompatActivity() {
     private var pendingDeepLink: String? = null
     private var onSplashDone: (() -> Unit)? = null
-    private var adTimeoutTimer: CountDownTimer? = null
+    private var adTimeoutTimer: Job? = null
     private var listenerRegistered: Boolean = false
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var launchSource: String = ""
@@ -62,12 +63,12 @@ class CastSplashActivity : AppCompatActivity() {
         super.attachBaseContext(newBase)
         newBase?.let {
             // A new user on a Japanese device starts in Japanese
-            if (!SharedPrefsUtil.getInstance().isOldUser() && SharedPrefsUtil.getInstance().isJapanUser(this)) {
+            if (!SharedPrefsUtil.getInstance().isIntroFirstTime() && SharedPrefsUtil.getInstance().isJapan(this)) {
                 SharedPrefsUtil.getInstance().putValue("KEY_LANGUAGE_SAVE", "ja")
-                LocaleHelper.Companion.setLocale(newBase, "ja")
+                LocaleHelper.setLocale(newBase, "ja")
             } else {
                 val languageCode = SharedPrefsUtil.getInstance().getLanguage(this)!!
-                LocaleHelper.Companion.setLocale(newBase, languageCode)
+                LocaleHelper.setLocale(newBase, languageCode)
             }
         }
     }
@@ -86,12 +87,12 @@ class CastSplashActivity : AppCompatActivity() {
         // Must run before startSplashFlow, which sends launchSource with its splash ad tracking.
         // It also sets pendingDeepLink for navigateNext.
         parseIntentSource()
-        TrackingHelper.trackScreen(this, "on_create_splash", false)
-        ActivityHelper.setStatusBarColor(this, sg.bigo.ads.R.color.white)
+        AnalyticsEvents.trackScreenActive("on_create_splash", false)
+        MediaHelper.setStatusBarColor2(this, sg.bigo.ads.R.color.white)
         try {
-            // getStringExtra gives null for a missing extra and toString turns that into "null".
+            // getStringExtra gives null for a missing extra; the template turns that into "null".
             // fromIkn is therefore never null; it just fails the comparison.
-            fromIkn = intent.getStringExtra("ikn_f_from").toString()
+            fromIkn = "${intent.getStringExtra("ikn_f_from")}"
             if (fromIkn == "ikn_sdk") {
                 TrackingHelper.logEvent(this, "open_notification_splash")
             }
@@ -100,9 +101,9 @@ class CastSplashActivity : AppCompatActivity() {
 
         try {
             // Count app launches
-            val useCount = SharedPrefsUtil.getInstance().getUseAppCount() + 1
+            val useCount = SharedPrefsUtil.getInstance().getUseApp() + 1
             SharedPrefsUtil.getInstance().putValue("KEY_USE_APP", useCount)
-            if (PurchaseHelper.isPremium()) {
+            if (PremiumChecker.isPremium()) {
                 TrackingHelper.logEvent(this, "activity_splash_use_app_pay_" + useCount)
             } else {
                 TrackingHelper.logEvent(this, "activity_splash_use_app_" + useCount)
@@ -113,37 +114,35 @@ class CastSplashActivity : AppCompatActivity() {
     }
 
     private fun startSplashFlow() {
-        TrackingHelper.trackSplashAd(this, "start", launchSource)
+        AnalyticsEvents.trackSplashAds("start", launchSource)
         // Runs at most once: finishSplashAd clears it after invoking it, so a later dismiss or
         // fail callback cannot navigate a second time. Navigation starts 500 ms later on the main
         // thread.
         onSplashDone = {
             mainHandler.postDelayed({ navigateNext() }, 500)
         }
-        adTimeoutTimer = b.a_12.a().g0(
+        adTimeoutTimer = IkSdkController.prepareAndShowAppStartAd(
             this,
-            12000L,
-            object : AdsShowListener() {
+            object : AdCallback {
                 // Dismiss and fail both end the splash through finishSplashAd. The failed flag is
                 // stored after navigation is scheduled, and it records how the last splash ad
                 // ended.
                 override fun onAdsDismiss() {
-                    TrackingHelper.trackSplashAd(this@CastSplashActivity, "dismiss", launchSource)
+                    AnalyticsEvents.trackSplashAds("dismiss", launchSource)
                     finishSplashAd()
-                    SharedPrefsUtil.getInstance().setSplashAdFailed(false)
+                    SharedPrefsUtil.getInstance().setOpenAdShowFail(false)
                 }
 
                 // A shown ad does not navigate; navigation waits for dismiss or fail.
-                override fun onAdsShowed(adUnitId: Int) {
-                    TrackingHelper.trackSplashAd(this@CastSplashActivity, "showed", launchSource)
-                    super.onAdsShowed(adUnitId)
-                    TrackingHelper.trackAdImpression(this@CastSplashActivity)
+                override fun onAdsShowed() {
+                    AnalyticsEvents.trackSplashAds("showed", launchSource)
+                    super.onAdsShowed()
                 }
 
-                override fun onAdsShowFail(adUnitId: Int) {
-                    TrackingHelper.trackSplashAd(this@CastSplashActivity, "fail", launchSource)
+                override fun onAdsShowFail(error: IKAdError) {
+                    AnalyticsEvents.trackSplashAds("fail", launchSource)
                     finishSplashAd()
-                    SharedPrefsUtil.getInstance().setSplashAdFailed(true)
+                    SharedPrefsUtil.getInstance().setOpenAdShowFail(true)
                 }
             }
         )
@@ -161,20 +160,19 @@ class CastSplashActivity : AppCompatActivity() {
 
         // When data arrives, preferences are refreshed so navigateNext can route on the new
         // values.
-        b.a_12.a().setOnDataGetSuccessListener {
+        RemoteConfigManager.addCallback {
             loadRemoteConfig()
-            b.a_12.a().a0(
-                this@CastSplashActivity,
+            IkSdkController.prepareScreenAd(
                 "language_first",
-                "language_first"
+                null
             )
         }
         listenerRegistered = true
     }
 
     private fun finishSplashAd() {
-        b.a_12.a()
-            .V(this, ScreenAds.START.value, ScreenAds.START.value)
+        IkSdkController
+            .prepareScreenAd("start", null)
         onSplashDone?.invoke()
         onSplashDone = null
     }
@@ -185,10 +183,10 @@ class CastSplashActivity : AppCompatActivity() {
         // Opens from this notification source go straight to main, ahead of deep link, premium and
         // intro routing.
         if (fromIkn == "ikn_sdk") {
-            AppSession.getInstance().isOpenFromNotification = true
+            CastSessionManager.getInstance().isMirrored = true
             TrackingHelper.logEvent(this, "noti_to_main")
             startActivity(Intent(this, MainTestingActivity::class.java))
-            ActivityHelper.applyOpenAnimation(this)
+            MediaHelper.restoreActivity(this)
             finish()
             return
         }
@@ -204,11 +202,11 @@ class CastSplashActivity : AppCompatActivity() {
             finish()
             return
         }
-        // Premium users skip intros and paywalls. They reopen screen mirroring only when reopening
-        // the last feature is enabled and that was the last feature used.
-        if (PurchaseHelper.isPremium()) {
-            if (SharedPrefsUtil.getInstance().isOpenLastFeature() &&
-                FeatureHistory.Companion.getLastFeature() == FeatureType.SCREEN_MIRRORING.name
+        // Premium users skip intros and paywalls. They reopen screen mirroring only when the
+        // campaign is enabled and its type is screen mirroring.
+        if (PremiumChecker.isPremium()) {
+            if (SharedPrefsUtil.getInstance().isEnableCampaign() &&
+                SharedPrefsUtil.getInstance().getCampaignType() == CampaignType.SCREEN_MIRRORING.name
             ) {
                 startActivity(
                     Intent(this, ScreenMirroringActivity::class.java).putExtra(
@@ -216,53 +214,52 @@ class CastSplashActivity : AppCompatActivity() {
                         "KEY_SCREEN_SPLASH"
                     )
                 )
-                ActivityHelper.applyOpenAnimation(this)
+                MediaHelper.restoreActivity(this)
                 finish()
             } else {
-                TrackingHelper.logEvent(this, TrackingHelper.EVENT_OPEN_MAIN)
                 startActivity(
                     Intent(
                         this,
                         MainTestingActivity::class.java
                     )
                 )
-                ActivityHelper.applyOpenAnimation(this)
+                MediaHelper.restoreActivity(this)
                 finish()
             }
         } else {
-            val isOldUser = SharedPrefsUtil.getInstance().isOldUser()
-            val isSkipPremium = SharedPrefsUtil.getInstance().isSkipPremium()
-            val premiumShown = SharedPrefsUtil.getInstance().getPremiumShown()
+            val isOldUser = SharedPrefsUtil.getInstance().isIntroFirstTime()
+            val isSkipPremium = SharedPrefsUtil.getInstance().isSpecialUser()
+            val premiumShown = SharedPrefsUtil.getInstance().isVietnam()
             // The first matching branch wins. New-user checks come before the Japan check, and the
             // Japan check comes before the skip and shown flags. So a Japan user who is old, or
             // who matches none of the intro flags, always lands on the Japan premium screen.
             val intent = when {
-                !isOldUser && SharedPrefsUtil.getInstance().isEnableNewIntro() -> Intent(this, NewIntroActivity::class.java)
+                !isOldUser && SharedPrefsUtil.getInstance().isNewIntro() -> Intent(this, NewIntroActivity::class.java)
                 !isOldUser && SharedPrefsUtil.getInstance().isLanguageFirst() -> Intent(this, LanguageFirstActivity::class.java)
-                !isOldUser && SharedPrefsUtil.getInstance().isShowLanguage() -> Intent(this, LanguageFirstActivity::class.java)
-                SharedPrefsUtil.getInstance().isJapanUser(this) -> Intent(
+                !isOldUser && SharedPrefsUtil.getInstance().isAdNetworkMatched() -> Intent(this, LanguageFirstActivity::class.java)
+                SharedPrefsUtil.getInstance().isJapan(this) -> Intent(
                     this,
                     PremiumDefaultJapanActivity::class.java
                 )
 
                 !isSkipPremium && !premiumShown!! -> {
-                    if (!PurchaseHelper.isPremium() && PurchaseHelper.isExpired()) {
+                    if (!PremiumChecker.isPremium() && PremiumChecker.isPremiumExpired()) {
                         TrackingHelper.logEvent(this, "user_expired")
                         Intent(this, PremiumExpiredActivity::class.java)
-                    } else if (SharedPrefsUtil.getInstance().getEnableConfigPremiumIntro()) {
+                    } else if (SharedPrefsUtil.getInstance().isEnablePremiumIntro()) {
                         Intent(this, PremiumIntroActivity::class.java)
                     } else {
-                        if (SharedPrefsUtil.getInstance().getEnableConfigXmas()) {
-                            if (SharedPrefsUtil.getInstance().isJapanUser(this)) {
+                        if (SharedPrefsUtil.getInstance().isEnableXmas()) {
+                            if (SharedPrefsUtil.getInstance().isJapan(this)) {
                                 Intent(this, PremiumDefaultJapanActivity::class.java)
                             } else {
                                 Intent(this, PremiumEventVideoActivity::class.java)
                             }
                         } else {
-                            if (SharedPrefsUtil.getInstance().getConfigTypePremium().equals("premium_default_v2")) {
+                            if (SharedPrefsUtil.getInstance().getPremiumDefaultType().equals("premium_default_v2")) {
                                 Intent(this, PremiumDefaultV2Activity::class.java)
                             } else {
-                                if (SharedPrefsUtil.getInstance().isJapanUser(this)) {
+                                if (SharedPrefsUtil.getInstance().isJapan(this)) {
                                     Intent(this, PremiumDefaultJapanActivity::class.java)
                                 } else {
                                     Intent(this, PremiumEventVideoActivity::class.java)
@@ -278,7 +275,7 @@ class CastSplashActivity : AppCompatActivity() {
             intent.putExtra("KEY_SCREEN", "KEY_SCREEN_SPLASH")
             intent.putExtra(AppConstants.EXTRA_OPEN_FROM_SPLASH, true)
             startActivity(intent)
-            ActivityHelper.applyOpenAnimation(this)
+            MediaHelper.restoreActivity(this)
             finish()
         }
     }
@@ -307,7 +304,7 @@ class CastSplashActivity : AppCompatActivity() {
      * keys while the earlier writes stay.
      */
     private fun loadRemoteConfig() {
-        val hashMap = b.a_12.a().remoteConfigData ?: return
+        val hashMap = IkSdkController.remoteConfigData ?: return
         try {
             val testIap = hashMap["test_iap"]?.getString()
             SharedPrefsUtil.getInstance().putValue("KEY_TEST_IAP", testIap)
@@ -393,7 +390,7 @@ class CastSplashActivity : AppCompatActivity() {
             val data35 =
                 hashMap["number_cancel_premium_config"]?.getLong()
             if (data35 != null) {
-                SharedPrefsUtil.getInstance().setNumberCancelPremium(data35.toInt())
+                SharedPrefsUtil.getInstance().setNumberCancelPremiumConfig(data35.toInt())
             }
 
             val data34 =
@@ -417,13 +414,13 @@ class CastSplashActivity : AppCompatActivity() {
             val data31 =
                 hashMap["enable_config_xmas"]?.getBoolean()
             if (data31 != null) {
-                SharedPrefsUtil.getInstance().setEnableConfigXmas(data31)
+                SharedPrefsUtil.getInstance().setEnableXmas(data31)
             }
 
             val data30 =
                 hashMap["config_type_premium"]?.getString()
             if (data30 != null) {
-                SharedPrefsUtil.getInstance().setConfigTypePremium(data30)
+                SharedPrefsUtil.getInstance().setPremiumDefaultType(data30)
             }
 
             val data29 =
@@ -447,13 +444,13 @@ class CastSplashActivity : AppCompatActivity() {
             val data26 =
                 hashMap["config_enable_intro"]?.getBoolean()
             if (data26 != null) {
-                SharedPrefsUtil.getInstance().setEnableConfigIntro(data26)
+                SharedPrefsUtil.getInstance().setEnableIntro(data26)
             }
 
             val data25 =
                 hashMap["enable_premium_intro"]?.getBoolean()
             if (data25 != null) {
-                SharedPrefsUtil.getInstance().setEnableConfigPremiumIntro(data25)
+                SharedPrefsUtil.getInstance().setEnablePremiumIntro(data25)
             }
 
             val data23 =
@@ -465,7 +462,7 @@ class CastSplashActivity : AppCompatActivity() {
             val data22 =
                 hashMap["list_type_network_ad"]?.getString()
             if (data22 != null) {
-                SharedPrefsUtil.getInstance().setListTypeNetworkAd(data22)
+                SharedPrefsUtil.getInstance().setNetworkListType(data22)
             }
 
             val data21 =
@@ -489,7 +486,7 @@ class CastSplashActivity : AppCompatActivity() {
             val data18 =
                 hashMap["is_japan"]?.getBoolean()
             if (data18 != null) {
-                SharedPrefsUtil.getInstance().setIsJapan(data18)
+                SharedPrefsUtil.getInstance().setJapan(data18)
             }
 
             val data17 =
@@ -514,28 +511,28 @@ class CastSplashActivity : AppCompatActivity() {
         // A missing extra becomes "null" here too, which matches no source and falls through to
         // the link or icon branch. Notification sources are checked before ACTION_VIEW, so a
         // notification that also carries data counts as a notification.
-        val source = intent.getStringExtra(AppConstants.EXTRA_NOTIFY_TYPE).toString()
+        val source = "${intent.getStringExtra(AppConstants.EXTRA_NOTIFY_TYPE)}"
         when {
             source == AppConstants.NOTIFY_FCM -> {
                 launchSource = AppConstants.NOTIFY_FCM
-                TrackingHelper.trackOpenSource(this, AppConstants.NOTIFY_FCM)
-                TrackingHelper.trackNotification(this, AppConstants.NOTIFY_FCM, "click")
+                AnalyticsEvents.trackSplashOpened(AppConstants.NOTIFY_FCM)
+                AnalyticsEvents.trackNotification(AppConstants.NOTIFY_FCM, "click")
             }
 
             source == AppConstants.NOTIFY_DAILY -> {
                 launchSource = AppConstants.NOTIFY_DAILY
-                TrackingHelper.trackOpenSource(this, AppConstants.NOTIFY_DAILY)
-                TrackingHelper.trackNotification(this, AppConstants.NOTIFY_DAILY, "click")
+                AnalyticsEvents.trackSplashOpened(AppConstants.NOTIFY_DAILY)
+                AnalyticsEvents.trackNotification(AppConstants.NOTIFY_DAILY, "click")
             }
 
             intent?.action == Intent.ACTION_VIEW && intent?.data != null -> {
                 launchSource = "web_link"
-                TrackingHelper.trackOpenSource(this, "web_link")
+                AnalyticsEvents.trackSplashOpened("web_link")
             }
 
             else -> {
                 launchSource = "icon_app"
-                TrackingHelper.trackOpenSource(this, "icon_app")
+                AnalyticsEvents.trackSplashOpened("icon_app")
             }
         }
     }
@@ -543,9 +540,9 @@ class CastSplashActivity : AppCompatActivity() {
     private fun trackUiMode() {
         // Only the night bits are compared; any other value logs nothing.
         when (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
-            Configuration.UI_MODE_NIGHT_NO -> TrackingHelper.logUiMode(this, "light_mode")
-            Configuration.UI_MODE_NIGHT_YES -> TrackingHelper.logUiMode(this, "dark_mode")
-            Configuration.UI_MODE_NIGHT_UNDEFINED -> TrackingHelper.logUiMode(this, "undefined")
+            Configuration.UI_MODE_NIGHT_NO -> AnalyticsEvents.trackUiMode("light_mode")
+            Configuration.UI_MODE_NIGHT_YES -> AnalyticsEvents.trackUiMode("dark_mode")
+            Configuration.UI_MODE_NIGHT_UNDEFINED -> AnalyticsEvents.trackUiMode("undefined")
         }
     }
 }
