@@ -20,6 +20,8 @@ import com.seltarix.cast68.databinding.ActivityPremiumGitfBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumHallowenBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumSaleXmasBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumSuperSaleXmasBindingImpl;
+import com.seltarix.cast68.databinding.ActivityPremiumThursdaySaleBindingImpl;
+import com.seltarix.cast68.databinding.ActivityPremiumThursdaySaleNewBindingImpl;
 import com.seltarix.cast68.databinding.ActivityQrScannerBindingImpl;
 import com.seltarix.cast68.databinding.ActivityScreenMirroringBindingImpl;
 import com.seltarix.cast68.databinding.ActivityTutorialBindingImpl;
@@ -113,7 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PG = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_ACTIVITYPREMIUMTHURSDAYSALE = 33;
+
+  private static final int LAYOUT_ACTIVITYPREMIUMTHURSDAYSALENEW = 34;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_default, LAYOUT_ACTIVITYBLACKFRIDAYDEFAULT);
@@ -148,6 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.kn, LAYOUT_KN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.pc, LAYOUT_PC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.pg, LAYOUT_PG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale, LAYOUT_ACTIVITYPREMIUMTHURSDAYSALE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale_new, LAYOUT_ACTIVITYPREMIUMTHURSDAYSALENEW);
   }
 
   @Override
@@ -351,6 +359,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pg is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPREMIUMTHURSDAYSALE: {
+          if ("layout/activity_premium_thursday_sale_0".equals(tag)) {
+            return new ActivityPremiumThursdaySaleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_premium_thursday_sale is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPREMIUMTHURSDAYSALENEW: {
+          if ("layout/activity_premium_thursday_sale_new_0".equals(tag)) {
+            return new ActivityPremiumThursdaySaleNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_premium_thursday_sale_new is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -404,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
 
     static {
       sKeys.put("layout/activity_black_friday_default_0", com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_default);
@@ -439,6 +459,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_number_add_channel_0", com.casttv.castforchromecast.screencast.R.layout.kn);
       sKeys.put("layout/pc_0", com.casttv.castforchromecast.screencast.R.layout.pc);
       sKeys.put("layout/view_header_0", com.casttv.castforchromecast.screencast.R.layout.pg);
+      sKeys.put("layout/activity_premium_thursday_sale_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale);
+      sKeys.put("layout/activity_premium_thursday_sale_new_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale_new);
     }
   }
 }

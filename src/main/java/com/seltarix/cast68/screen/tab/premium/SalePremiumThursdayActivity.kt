@@ -13,23 +13,25 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 
-import sdk.shared.core.AdsShowListener
-import sdk.shared.core.AnalyticsHelper
-import sdk.shared.core.BaseActivity
-import sdk.shared.core.ClickUtils
-import sdk.shared.core.IapEventLogger
-import sdk.shared.core.IntentKeys
-import sdk.shared.core.PriceListener
-import sdk.shared.core.PurchaseCallback
-import sdk.shared.core.PurchaseNotifier
-import sdk.shared.core.RemoteAdsManager
-import sdk.shared.core.SDKBillingHandler
-import sdk.shared.core.SaleConfig
-import sdk.shared.core.SaleExitDialog
-import sdk.shared.core.SaleRetryDialog
-import sdk.shared.core.TransitionUtils
+import app.media.AdCallback
+import app.shared.core.AnalyticsUtils as AnalyticsHelper
+import app.shared.core.BaseActivity
+import app.media.setOnSingleClickListener as setOnSafeClick
+import app.media.AnalyticsEvents
+import app.media.AppConstants
+import app.media.PriceListener
+import app.media.PurchaseCallback
+import app.media.PremiumChecker
+import app.media.BillingHelper
+import app.media.BillingListener
+import app.media.CastSessionManager
+import app.media.FirstSaleDialog
+import app.media.IkSdkController
+import app.media.MediaHelper
 
-import com.meltato.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
 import com.seltarix.cast68.databinding.ActivityPremiumThursdaySaleBinding
@@ -71,16 +73,16 @@ class SalePremiumThursdayActivity : BaseActivity() {
     private var trialProductId = "yearly_trial"
     private var flashSalePrice = ""
 
-    private var billingHandler: SDKBillingHandler? = null
+    private var billingHandler: BillingListener? = null
 
     private fun showExitDialog() {
         // The dialog is offered at most once per screen, and not at all once a billing error has
         // set lifetimeFirst; every later back press goes straight to the exit ad.
         if (canShowExitDialog && !lifetimeFirst) {
             canShowExitDialog = false
-            val dialog = SaleExitDialog(this)
-            dialog.setListener(object : SaleExitDialog.Listener {
-                override fun onBuy() {
+            val dialog = FirstSaleDialog(this)
+            dialog.setListener(object : FirstSaleDialog.Listener {
+                override fun onConfirm() {
                     selectedProduct = flashSaleId
                     handlePurchase(billingManager)
                 }
@@ -96,10 +98,11 @@ class SalePremiumThursdayActivity : BaseActivity() {
     }
 
     private fun showRetryDialog() {
-        val dialog = SaleRetryDialog(this)
-        dialog.setPrice(flashSalePrice)
-        dialog.setListener(object : SaleRetryDialog.Listener {
-            override fun onBuy() {
+        val dialog = FirstSaleDialog(this)
+        dialog.setType("first")
+        dialog.binding.messageText.text = flashSalePrice
+        dialog.setListener(object : FirstSaleDialog.Listener {
+            override fun onConfirm() {
                 selectedProduct = flashSaleId
                 handlePurchase(billingManager)
             }
@@ -115,7 +118,7 @@ class SalePremiumThursdayActivity : BaseActivity() {
         // Any exception while reading or applying the list keeps the values set so far, and the
         // fallbacks below still run.
         try {
-            val iapList: List<ObjectIDTest>? = SharedPrefsUtil.getInstance().getObjectList("iap_main")
+            val iapList: List<ObjectIDTest>? = SharedPrefsUtil.getInstance().getTestIapList("iap_main")
             if (iapList != null && iapList.size > 0) {
                 for (item in iapList) {
                     // Entries without a param are skipped, and params other than pos1 to pos4 are
@@ -154,13 +157,13 @@ class SalePremiumThursdayActivity : BaseActivity() {
                         }
                         "pos4" -> {
                             flashSaleId = item.orderId
-                            // isSubType is only ever set to true here; since it lives in the
-                            // shared SaleConfig, a true from an earlier load stays in force.
+                            // isStopped is only ever set to true here; since it lives in the
+                            // shared CastSessionManager, a true from an earlier load stays in force.
                             if (item.format != null && item.format == "type_sub") {
-                                SaleConfig.getInstance().isSubType = true
+                                CastSessionManager.getInstance().isStopped = true
                             }
                             if (item.name_button != null && item.name_button.length > 0) {
-                                SaleConfig.getInstance().buttonText = item.name_button
+                                CastSessionManager.getInstance().lastUrl = item.name_button
                             }
                         }
                     }
@@ -176,8 +179,8 @@ class SalePremiumThursdayActivity : BaseActivity() {
         if (allPackId.isEmpty()) allPackId = "all_pack"
         if (flashSaleId.isEmpty()) flashSaleId = "purchase_key_flash_sale"
 
-        RemoteAdsManager.instance.run {
-            SaleConfig.getInstance().flashKey = flashSaleId
+        BillingHelper.instance.run {
+            CastSessionManager.getInstance().lastTitle = flashSaleId
             // The holders are shared between listeners: the all-pack label reads whatever the week
             // and month listeners stored, each starting as "" until its own callback arrives.
             val priceMonth = Ref.ObjectRef<String>()
@@ -187,10 +190,10 @@ class SalePremiumThursdayActivity : BaseActivity() {
             val priceLife = Ref.ObjectRef<String>()
             priceLife.element = ""
 
-            loadSubscriptionPrice(weekPackId, 0, WeekPriceListener(priceYear, this@SalePremiumThursdayActivity))
-            loadSubscriptionPrice(monthPackId, 0, MonthPriceListener(priceMonth, this@SalePremiumThursdayActivity))
-            loadProductPrice(allPackId, 0, AllPackPriceListener(priceLife, this@SalePremiumThursdayActivity, priceMonth, priceYear))
-            loadSubscriptionPrice("subs_yearly_high", 0, object : PriceListener {
+            querySubscriptionDetails(weekPackId, 0, WeekPriceListener(priceYear, this@SalePremiumThursdayActivity))
+            querySubscriptionDetails(monthPackId, 0, MonthPriceListener(priceMonth, this@SalePremiumThursdayActivity))
+            queryInAppDetails(allPackId, 0, AllPackPriceListener(priceLife, this@SalePremiumThursdayActivity, priceMonth, priceYear))
+            querySubscriptionDetails("subs_yearly_high", 0, object : PriceListener {
                 override fun onPriceLoaded(price: String, salePrice: String) {
                     binding?.yearPriceText?.text = price
                     // OR keeps the existing paint flags and adds strike-through, marking this as
@@ -198,7 +201,7 @@ class SalePremiumThursdayActivity : BaseActivity() {
                     binding?.yearPriceText?.paintFlags = binding?.yearPriceText!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             })
-            loadSubscriptionPrice("month_high_pack_sale", 0, object : PriceListener {
+            querySubscriptionDetails("month_high_pack_sale", 0, object : PriceListener {
                 override fun onPriceLoaded(price: String, salePrice: String) {
                     binding?.monthPriceText?.text = price
                     binding?.monthPriceText?.paintFlags = binding?.monthPriceText!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -207,18 +210,18 @@ class SalePremiumThursdayActivity : BaseActivity() {
 
             // The flash-sale price is queried as a subscription or as a one-time product to match
             // how handlePurchase buys it.
-            if (SaleConfig.getInstance().isSubType) {
-                loadSubscriptionPrice(flashSaleId, 0, object : PriceListener {
+            if (CastSessionManager.getInstance().isStopped) {
+                querySubscriptionDetails(flashSaleId, 0, object : PriceListener {
                     override fun onPriceLoaded(price: String, salePrice: String) {
                         flashSalePrice = price
-                        SaleConfig.getInstance().flashPrice = flashSalePrice
+                        CastSessionManager.getInstance().lastSubtitle = flashSalePrice
                     }
                 })
             } else {
-                loadProductPrice(flashSaleId, 0, object : PriceListener {
+                queryInAppDetails(flashSaleId, 0, object : PriceListener {
                     override fun onPriceLoaded(price: String, salePrice: String) {
                         flashSalePrice = price
-                        SaleConfig.getInstance().flashPrice = flashSalePrice
+                        CastSessionManager.getInstance().lastSubtitle = flashSalePrice
                     }
                 })
             }
@@ -231,31 +234,31 @@ class SalePremiumThursdayActivity : BaseActivity() {
             fromPush = intent.getBooleanExtra("TYPE_PUSH_NOTI", false)
             // Each extra is checked on its own, so push and alarm launches log the same event with
             // different sources.
-            if (fromPush) AnalyticsHelper.logEventWithSource(this, "click_noti_sale_all", "noti")
+            if (fromPush) AnalyticsEvents.trackNotification("noti", "click_noti_sale_all")
             fromPush = intent.getBooleanExtra("TYPE_PUSH_ALARM", false)
-            if (fromPush) AnalyticsHelper.logEventWithSource(this, "click_noti_sale_all", "alarm")
+            if (fromPush) AnalyticsEvents.trackNotification("alarm", "click_noti_sale_all")
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        backToMain = intent.getBooleanExtra(IntentKeys.OPEN_MAIN_ON_EXIT, false)
+        backToMain = intent.getBooleanExtra(AppConstants.EXTRA_OPEN_MAIN, false)
 
         AnalyticsHelper.logEvent(this, "open_premium_total")
-        AnalyticsHelper.logScreenView(this, "screen_premium_sale_thursday", false)
-        AnalyticsHelper.logScreenOpenedFrom(this, screenKey, "screen_premium_sale_thursday")
+        AnalyticsHelper.logScreen(this, "screen_premium_sale_thursday", false)
+        AnalyticsEvents.trackPurchaseFlow(screenKey, "screen_premium_sale_thursday")
 
         // The close button appears only after 1.5 s.
         Handler(Looper.getMainLooper()).postDelayed({ showLogo() }, 1500)
 
-        billingHandler = object : SDKBillingHandler {
+        billingHandler = object : BillingListener {
             override fun onBillingInitialized() {
                 billingReady = true
                 loadProductsFromPrefs()
             }
 
-            override fun onProductPurchased(productId: String, purchaseInfo: PurchaseInfo?) {
+            override fun onPurchaseSuccess(productId: String, purchaseInfo: PurchaseInfo?) {
                 purchased = true
-                PurchaseNotifier.notifyPurchased()
+                PremiumChecker.refreshPremium()
                 EventBus.getDefault().post(MessageEvent("payment"))
 
                 purchased = true
@@ -267,7 +270,7 @@ class SalePremiumThursdayActivity : BaseActivity() {
                     AnalyticsHelper.logEvent(this@SalePremiumThursdayActivity, "payment_$productId")
                     // orderId stays null when the purchase info or its purchase data is missing.
                     val orderId = if (purchaseInfo != null && purchaseInfo.purchaseData != null) purchaseInfo.purchaseData!!.orderId else null
-                    AnalyticsHelper.logPurchaseResult(this@SalePremiumThursdayActivity, "success", productId, screenKey, "screen_premium_sale_thursday", orderId)
+                    AnalyticsEvents.trackPurchaseResult("success", productId, screenKey, "screen_premium_sale_thursday", orderId)
                     if (productId == flashSaleId) {
                         // Splits flash-sale purchases by whether a billing error had already set
                         // lifetimeFirst.
@@ -281,21 +284,21 @@ class SalePremiumThursdayActivity : BaseActivity() {
                 }
             }
 
-            override fun onBillingError(errorCode: Int, throwable: Throwable?) {
+            override fun onBillingError(error: IKBillingError) {
                 if (billingReady) {
                     AnalyticsHelper.logEvent(this@SalePremiumThursdayActivity, "user_pay_error")
                 }
                 // Screens opened from a push or alarm only mark the sale dialog as shown; they
                 // skip the dialog events and the retry offer.
                 if (isFromPush) {
-                    SaleConfig.getInstance().saleDialogShown = true
+                    CastSessionManager.getInstance().isMuted = true
                     return
                 }
-                if (SaleConfig.getInstance().saleDialogShown) {
+                if (CastSessionManager.getInstance().isMuted) {
                     AnalyticsHelper.logEvent(this@SalePremiumThursdayActivity, "show_dialog_sale_first_last")
                 } else {
                     AnalyticsHelper.logEvent(this@SalePremiumThursdayActivity, "show_dialog_sale_first")
-                    val productId = SharedPrefsUtil.getInstance().getFirstSaleState()
+                    val productId = SharedPrefsUtil.getInstance().eventSaleDialog
                     if (productId != null && productId.length > 0) {
                         lifetimeFirst = true
                         // Retry is offered only when the failed flow was not already the flash
@@ -307,21 +310,17 @@ class SalePremiumThursdayActivity : BaseActivity() {
                 }
             }
 
-            override fun onBillingDataSave(isSuccess: Boolean) {
-                super.onBillingDataSave(isSuccess)
-            }
-
             override fun onPurchaseHistoryRestored() {}
         }
-        billingManager.addBillingHandler(billingHandler)
-        RemoteAdsManager.instance.initBilling(this.application)
+        billingManager.setListener(billingHandler)
+        BillingHelper.instance.init(this.application)
 
         // Gives billing up to two short waits to get ready before loading prices
         val scope: CoroutineScope = lifecycleScope
         scope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Default) {
-                if (RemoteAdsManager.instance.isBillingReady() == false) delay(500)
-                if (RemoteAdsManager.instance.isBillingReady() == false) delay(500)
+                if (BillingHelper.instance.isReady() == false) delay(500)
+                if (BillingHelper.instance.isReady() == false) delay(500)
             }
             // Runs whether or not billing became ready during the waits, and onBillingInitialized
             // calls this again, so each price callback may fire twice and must only overwrite
@@ -329,34 +328,34 @@ class SalePremiumThursdayActivity : BaseActivity() {
             loadProductsFromPrefs()
         }
 
-        binding?.closeButton?.let { view -> ClickUtils.setOnSafeClick(view) { onBackPressed() } }
+        binding?.closeButton?.let { view -> view.setOnSafeClick { onBackPressed() } }
         binding?.termsView?.setOnClickListener { v -> openTermsPage(v) }
         binding?.aboutView?.setOnClickListener { v -> openAboutPage(v) }
         binding?.weekPackLayout?.let { view ->
-            ClickUtils.setOnSafeClick(view) {
+            view.setOnSafeClick {
                 selectedProduct = weekPackId
                 handlePurchase(billingManager)
             }
         }
         binding?.monthPackLayout?.let { view ->
-            ClickUtils.setOnSafeClick(view) {
+            view.setOnSafeClick {
                 selectedProduct = monthPackId
                 handlePurchase(billingManager)
             }
         }
         binding?.allPackLayout?.let { view ->
-            ClickUtils.setOnSafeClick(view) {
+            view.setOnSafeClick {
                 selectedProduct = allPackId
                 handlePurchase(billingManager)
             }
         }
 
-        if (SharedPrefsUtil.getInstance().isShowAllPacks() == true) {
+        if (SharedPrefsUtil.getInstance().getFlag("KEY_FULL_SALE_THURSDAY") == true) {
             binding?.monthPackLayout?.visibility = View.VISIBLE
             binding?.allPackLayout?.visibility = View.VISIBLE
         }
 
-        com.meltato.android.sdk.a.a_11.a().P(this, "no_pay", "no_pay")
+        IkSdkController.prepareScreenAd("no_pay", null)
         startAnimations()
     }
 
@@ -369,14 +368,14 @@ class SalePremiumThursdayActivity : BaseActivity() {
         // Both paths record this screen as the last premium screen; with backToMain the main
         // screen is started before finishing.
         if (backToMain) {
-            SharedPrefsUtil.getInstance().setLastPremiumScreen("screen_premium_sale_thursday")
+            SharedPrefsUtil.getInstance().setLastScreen("screen_premium_sale_thursday")
             startActivity(Intent(this, MainTestingActivity::class.java))
             finish()
-            TransitionUtils.applyOpenTransition(this)
+            MediaHelper.restoreActivity(this)
         } else {
-            SharedPrefsUtil.getInstance().setLastPremiumScreen("screen_premium_sale_thursday")
+            SharedPrefsUtil.getInstance().setLastScreen("screen_premium_sale_thursday")
             finish()
-            TransitionUtils.applyCloseTransition(this)
+            MediaHelper.restoreActivity(this)
         }
     }
 
@@ -405,60 +404,60 @@ class SalePremiumThursdayActivity : BaseActivity() {
         })
     }
 
-    private fun handlePurchase(billingManager: RemoteAdsManager) {
-        AnalyticsHelper.logPurchaseClick(this, selectedProduct, screenKey)
-        // fromSale is set even when the purchase is blocked or the selected id matches no pack.
-        SaleConfig.getInstance().fromSale = true
+    private fun handlePurchase(billingManager: BillingHelper) {
+        AnalyticsEvents.trackPackageSelection(selectedProduct, screenKey)
+        // isPaused is set even when the purchase is blocked or the selected id matches no pack.
+        CastSessionManager.getInstance().isPaused = true
         // Ids are matched in this order; if prefs give two packs the same id, the first matching
-        // branch decides between purchaseProduct and subscribeProduct.
+        // branch decides between buy and purchase.
         if (selectedProduct == allPackId) {
-            IapEventLogger.log(applicationContext, "SalePremiumThursdayActivity", "SalePremiumThursdayActivity", allPackId, "click")
+            AnalyticsEvents.trackAction("SalePremiumThursdayActivity", allPackId, "click")
             if (isPurchaseBlocked) return
-            billingManager.purchaseProduct(this, allPackId, object : PurchaseCallback {
+            billingManager.buy(this, allPackId, object : PurchaseCallback {
                 override fun onBillingSuccess(productId: String) {
                     purchaseStarted = true
                 }
 
-                override fun onProductIsBilling(productId: String) {}
-                override fun onBillingFail(productId: String, errorCode: Int) {}
+                override fun onBillingProcessing(productId: String) {}
+                override fun onBillingFail(productId: String, error: IKBillingError) {}
             })
         } else if (selectedProduct == flashSaleId) {
-            IapEventLogger.log(applicationContext, "SalePremiumThursdayActivity", "SalePremiumThursdayActivity", flashSaleId, "click")
+            AnalyticsEvents.trackAction("SalePremiumThursdayActivity", flashSaleId, "click")
             if (isPurchaseBlocked) return
-            if (SaleConfig.getInstance().isSubType) {
-                billingManager.subscribeProduct(this, flashSaleId, object : PurchaseCallback {
+            if (CastSessionManager.getInstance().isStopped) {
+                billingManager.purchase(this, flashSaleId, object : PurchaseCallback {
                     override fun onBillingSuccess(productId: String) {}
-                    override fun onProductIsBilling(productId: String) {}
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
+                    override fun onBillingProcessing(productId: String) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
                 })
             } else {
-                billingManager.purchaseProduct(this, flashSaleId, object : PurchaseCallback {
+                billingManager.buy(this, flashSaleId, object : PurchaseCallback {
                     override fun onBillingSuccess(productId: String) {}
-                    override fun onProductIsBilling(productId: String) {}
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
+                    override fun onBillingProcessing(productId: String) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
                 })
             }
         } else if (selectedProduct == monthPackId) {
-            IapEventLogger.log(applicationContext, "SalePremiumThursdayActivity", "SalePremiumThursdayActivity", monthPackId, "click")
+            AnalyticsEvents.trackAction("SalePremiumThursdayActivity", monthPackId, "click")
             if (isPurchaseBlocked) return
-            billingManager.subscribeProduct(this, monthPackId, object : PurchaseCallback {
+            billingManager.purchase(this, monthPackId, object : PurchaseCallback {
                 override fun onBillingSuccess(productId: String) {
                     purchaseStarted = true
                 }
 
-                override fun onProductIsBilling(productId: String) {}
-                override fun onBillingFail(productId: String, errorCode: Int) {}
+                override fun onBillingProcessing(productId: String) {}
+                override fun onBillingFail(productId: String, error: IKBillingError) {}
             })
         } else if (selectedProduct == weekPackId) {
-            IapEventLogger.log(applicationContext, "SalePremiumThursdayActivity", "SalePremiumThursdayActivity", weekPackId, "click")
+            AnalyticsEvents.trackAction("SalePremiumThursdayActivity", weekPackId, "click")
             if (isPurchaseBlocked) return
-            billingManager.subscribeProduct(this, weekPackId, object : PurchaseCallback {
+            billingManager.purchase(this, weekPackId, object : PurchaseCallback {
                 override fun onBillingSuccess(productId: String) {
                     purchaseStarted = true
                 }
 
-                override fun onProductIsBilling(productId: String) {}
-                override fun onBillingFail(productId: String, errorCode: Int) {}
+                override fun onBillingProcessing(productId: String) {}
+                override fun onBillingFail(productId: String, error: IKBillingError) {}
             })
         }
     }
@@ -466,14 +465,14 @@ class SalePremiumThursdayActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.clear()
-        binding = DataBindingUtil.setContentView(this, R.layout.ar)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_thursday_sale)
         Util.runOnUI { setupScreen() }
         isActive = true
     }
 
     override fun onDestroy() {
         // Unregistering stops billing callbacks from reaching this destroyed screen.
-        RemoteAdsManager.instance.removeBillingHandler(billingHandler)
+        BillingHelper.instance.clearListener()
         isActive = false
         super.onDestroy()
     }
@@ -489,22 +488,17 @@ class SalePremiumThursdayActivity : BaseActivity() {
         }
     }
 
-    private val billingManager: RemoteAdsManager = RemoteAdsManager.instance
+    private val billingManager: BillingHelper = BillingHelper.instance
 
     private fun showExitAd() {
         // Both dismissal and a failed show close the screen, so leaving never depends on the ad
         // appearing.
-        com.meltato.android.sdk.a.a_11.a().i0(this, "no_pay", "no_pay", 0L, object : AdsShowListener() {
-            override fun onAdsShowed(adType: Int) {
-                super.onAdsShowed(adType)
-                AnalyticsHelper.logAdShown(this@SalePremiumThursdayActivity)
-            }
-
+        IkSdkController.showInterstitialAd(this, "no_pay", object : AdCallback {
             override fun onAdsDismiss() {
                 closeScreen()
             }
 
-            override fun onAdsShowFail(adType: Int) {
+            override fun onAdsShowFail(error: IKAdError) {
                 closeScreen()
             }
         })

@@ -13,25 +13,26 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import sdk.shared.core.AdsListener
-import sdk.shared.core.Analytics
-import sdk.shared.core.BaseActivity
-import sdk.shared.core.ClickTracker
-import sdk.shared.core.ClickUtils
-import sdk.shared.core.EventLogger
-import sdk.shared.core.ExitDialog
-import sdk.shared.core.IntentKeys
-import sdk.shared.core.PlanDialog
-import sdk.shared.core.PriceCallback
-import sdk.shared.core.PriceHolder
-import sdk.shared.core.PurchaseCallback
-import sdk.shared.core.RemoteAdsManager
-import sdk.shared.core.SaleSettings
-import sdk.shared.core.ScreenNavigator
-import com.meltato.android.sdk.AdsSdk
-import com.meltato.android.sdk.billing.SDKBillingHandler
-import com.meltato.android.sdk.billing.dto.PurchaseInfo
-import com.meltato.android.sdk.utils.UtilsAds
+import app.media.AdCallback
+import app.shared.core.AnalyticsUtils as Analytics
+import app.shared.core.BaseActivity
+import app.media.AnalyticsEvents
+import app.media.setOnSingleClickListener as setOnSafeClick
+import app.media.PremiumChecker
+import app.media.FirstSaleDialog
+import app.media.AppConstants
+import app.media.PriceCallback
+import app.media.JobHolder
+import app.media.PurchaseCallback
+import app.media.BillingHelper
+import app.media.CastSessionManager
+import app.media.MediaHelper
+import app.media.IkSdkController
+import app.media.BillingListener
+import com.dortalor.android.sdk.billing.dto.PurchaseInfo
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.pub.IKBillingError
+import com.mivolia.ads.manager.utils.UtilsAds
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.core.Util
 import com.seltarix.cast68.databinding.ActivityPremiumThursdaySaleNewBinding
@@ -45,8 +46,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
+private typealias PriceHolder = JobHolder<String>
+
 class SalePremiumThursdayNewActivity : BaseActivity() {
-    private var billingHandler: SDKBillingHandler? = null
+    private var billingHandler: BillingListener? = null
     var binding: ActivityPremiumThursdaySaleNewBinding? = null
     var purchased: Boolean = false
     var canPurchase: Boolean = true
@@ -58,7 +61,7 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
     private var showedFirstOffer = false
     private var daysSinceInstall: Long = 1
     private var selectedProduct = ""
-    val remoteAdsManager: RemoteAdsManager = RemoteAdsManager.instance()
+    val remoteAdsManager: BillingHelper = BillingHelper.instance
     private var sourceType = ""
     private var screenKey: String? = ""
     private var canShowBackDialog = true
@@ -82,7 +85,7 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
     override fun onDestroy() {
         // Drops the handler added in initScreen, so the manager stops calling back into this
         // activity once it is destroyed.
-        RemoteAdsManager.instance().removeBillingHandler(billingHandler)
+        BillingHelper.instance.clearListener()
         isVisible = false
         super.onDestroy()
     }
@@ -124,22 +127,15 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
      * The screen closes whether the ad is dismissed or fails to show.
      */
     private fun showAdThenContinue() {
-        AdsSdk.instance().showInterstitialAd(
+        IkSdkController.showInterstitialAd(
             this,
             "no_pay",
-            "no_pay",
-            0L,
-            object : AdsListener() {
-                override fun onAdsShowed(loadAdsType: Int) {
-                    super.onAdsShowed(loadAdsType)
-                    Analytics.logAdShowed(this@SalePremiumThursdayNewActivity)
-                }
-
+            object : AdCallback {
                 override fun onAdsDismiss() {
                     finishScreen()
                 }
 
-                override fun onAdsShowFail(loadAdsType: Int) {
+                override fun onAdsShowFail(error: IKAdError) {
                     finishScreen()
                 }
             })
@@ -152,31 +148,31 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
             Analytics.logEvent(this, "user_pay_cancel")
         }
 
-        // Both branches clear the same saved screen key before leaving. From the main screen,
-        // MainTestingActivity is started and openMainScreen is also called.
+        // Both branches record this screen as the last one before leaving. From the main screen,
+        // MainTestingActivity is started and MediaHelper.restoreActivity is also called.
         if (fromMainScreen) {
-            SharedPrefsUtil.instance().clearScreen("screen_premium_sale_thursday_new")
+            SharedPrefsUtil.getInstance().setLastScreen("screen_premium_sale_thursday_new")
             this.startActivity(Intent(this, MainTestingActivity::class.java))
             finish()
-            ScreenNavigator.openMainScreen(this)
+            MediaHelper.restoreActivity(this)
         } else {
-            SharedPrefsUtil.instance().clearScreen("screen_premium_sale_thursday_new")
+            SharedPrefsUtil.getInstance().setLastScreen("screen_premium_sale_thursday_new")
             finish()
-            ScreenNavigator.finishToPrevious(this)
+            MediaHelper.restoreActivity(this)
         }
     }
 
     private fun initScreen() {
-        fromMainScreen = intent.getBooleanExtra(IntentKeys.FROM_MAIN_SCREEN, false)
+        fromMainScreen = intent.getBooleanExtra(AppConstants.EXTRA_OPEN_MAIN, false)
         screenKey = intent.getStringExtra("KEY_SCREEN")
         try {
             // A missing extra gives null here, and toString() on null yields the text "null". So
             // sourceType is never blank after this line, even when the caller passed no source.
-            sourceType = intent.getStringExtra(IntentKeys.SOURCE_KEY).toString()
-            if (sourceType == IntentKeys.SOURCE_PRIMARY) {
-                Analytics.logEventParam(this, IntentKeys.SOURCE_PRIMARY, "click")
-            } else if (sourceType == IntentKeys.SOURCE_SECONDARY) {
-                Analytics.logEventParam(this, IntentKeys.SOURCE_SECONDARY, "click")
+            sourceType = intent.getStringExtra(AppConstants.EXTRA_ACTION).toString()
+            if (sourceType == AppConstants.ACTION_FIRST) {
+                AnalyticsEvents.trackNotification(AppConstants.ACTION_FIRST, "click")
+            } else if (sourceType == AppConstants.ACTION_SECOND) {
+                AnalyticsEvents.trackNotification(AppConstants.ACTION_SECOND, "click")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -184,8 +180,8 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
 
         Analytics.logEvent(this, "t5_payment_create")
         Analytics.logEvent(this, "open_premium_total")
-        Analytics.setScreen(this, "screen_premium_sale_thursday_new", false)
-        Analytics.setScreenSource(this, screenKey, "screen_premium_sale_thursday_new")
+        Analytics.logScreen(this, "screen_premium_sale_thursday_new", false)
+        AnalyticsEvents.trackPurchaseFlow(screenKey, "screen_premium_sale_thursday_new")
         // The back button is hidden for the first 1500 ms. showCloseButton flips in the same
         // callback.
         Handler(Looper.getMainLooper()).postDelayed({
@@ -203,8 +199,8 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
         } catch (ignore: Exception) {
         }
 
-        billingHandler = object : SDKBillingHandler {
-            override fun onBillingError(errorCode: Int, throwable: Throwable?) {
+        billingHandler = object : BillingListener {
+            override fun onBillingError(error: IKBillingError) {
                 // Errors before onBillingInitialized are not counted as payment errors.
                 if (billingInitialized) {
                     Analytics.logEvent(
@@ -213,14 +209,14 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                     )
                 }
                 // Both checks pass for any non-blank source, including the "null" text set in
-                // initScreen. In that case the error only sets needsRetry and returns, so neither
+                // initScreen. In that case the error only sets isMuted and returns, so neither
                 // dialog event is logged and the plan dialog is never offered.
                 val sourceTypeIsNotEmpty = currentSourceType().isNotBlank()
                 if (sourceTypeIsNotEmpty && currentSourceType().isNotEmpty()) {
-                    SaleSettings.instance().needsRetry = true
+                    CastSessionManager.getInstance().isMuted = true
                     return
                 }
-                if (SaleSettings.instance().needsRetry) {
+                if (CastSessionManager.getInstance().isMuted) {
                     Analytics.logEvent(
                         this@SalePremiumThursdayNewActivity,
                         "show_dialog_sale_first_last"
@@ -233,7 +229,7 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                     // showedFirstOffer becomes true for any non-empty source, even when no dialog
                     // is shown. From then on, back skips the exit dialog and goes straight to the
                     // interstitial.
-                    val firstOfferSource = SharedPrefsUtil.instance().firstOfferSource()
+                    val firstOfferSource = SharedPrefsUtil.getInstance().eventSaleDialog
                     if (!firstOfferSource.isNullOrEmpty()) {
                         showedFirstOffer = true
                         if (selectedProduct != flashSaleProductId) {
@@ -252,10 +248,10 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                 setupPrices()
             }
 
-            override fun onProductPurchased(productId: String, info: PurchaseInfo?) {
+            override fun onPurchaseSuccess(productId: String, info: PurchaseInfo?) {
                 purchased = true
                 EventBus.getDefault().post(MessageEvent("payment"))
-                EventLogger.onPurchaseSuccess()
+                PremiumChecker.refreshPremium()
                 // purchased is already true, so finishScreen logs no cancel event. The logging
                 // below is wrapped so an exception cannot escape the billing callback.
                 finishScreen()
@@ -270,8 +266,7 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                         "t5_payment_test_$productId"
                     )
 
-                    Analytics.logPurchase(
-                        this@SalePremiumThursdayNewActivity,
+                    AnalyticsEvents.trackPurchaseResult(
                         "success",
                         productId,
                         screenKey,
@@ -298,17 +293,13 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
 
             }
 
-            override fun onBillingDataSave(isBillingInitSuccess: Boolean) {
-                super.onBillingDataSave(isBillingInitSuccess)
-            }
-
             override fun onPurchaseHistoryRestored() {
 
             }
         }
 
-        remoteAdsManager.addBillingHandler(billingHandler)
-        RemoteAdsManager.instance().initialize(getApplication())
+        remoteAdsManager.setListener(billingHandler)
+        BillingHelper.instance.init(getApplication())
 
         // Prices load after at most two 500 ms waits (1000 ms in total) whether or not billing is
         // ready. The job is tied to lifecycleScope, so it is dropped if the activity is destroyed
@@ -316,21 +307,21 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Give billing up to two short waits to become ready before loading prices
             withContext(Dispatchers.Default) {
-                if (RemoteAdsManager.instance().isReady() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500)
                 }
-                if (RemoteAdsManager.instance().isReady() == false) {
+                if (BillingHelper.instance.isReady() == false) {
                     delay(500)
                 }
             }
             setupPrices()
         }
 
-        if (!UtilsAds.isNetworkAvailable(this)) {
+        if (!UtilsAds.isConnectionAvailable(this)) {
             showToast(R.string.no_internet_connection)
         }
         binding?.backButton?.let {
-            ClickUtils.setOnSafeClick(it) {
+            it.setOnSafeClick {
                 onBackPressed()
             }
         }
@@ -367,7 +358,7 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
 
         run {
             binding?.weekCard?.let {
-                ClickUtils.setOnSafeClick(it) {
+                it.setOnSafeClick {
                     selectedProduct = weekProductId
                     handlePurchaseClick(remoteAdsManager)
                 }
@@ -376,7 +367,7 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
 
 
         binding?.monthCard?.let {
-            ClickUtils.setOnSafeClick(it) {
+            it.setOnSafeClick {
                 selectedProduct = monthProductId
                 handlePurchaseClick(remoteAdsManager)
             }
@@ -384,16 +375,16 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
 
 
         binding?.lifetimeCard?.let {
-            ClickUtils.setOnSafeClick(it) {
+            it.setOnSafeClick {
                 selectedProduct = lifetimeProductId
                 handlePurchaseClick(remoteAdsManager)
             }
         }
-        if (SharedPrefsUtil.instance().isPremiumVisible() == true) {
+        if (SharedPrefsUtil.getInstance().getFlag("KEY_TEST_UI_THURSDAY") == true) {
             binding?.badgeView?.setVisibility(View.VISIBLE)
         }
 
-        AdsSdk.instance().showNativeAd(this, "no_pay", "no_pay")
+        IkSdkController.prepareScreenAd("no_pay", null)
         animateGlow()
     }
 
@@ -412,16 +403,16 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
             showAdThenContinue()
         } else {
             canShowBackDialog = false
-            var sm = ExitDialog(
+            var sm = FirstSaleDialog(
                 this
             )
-            sm.setListener(object : ExitDialog.Listener {
-                override fun onPositive() {
+            sm.setListener(object : FirstSaleDialog.Listener {
+                override fun onConfirm() {
                     selectedProduct = flashSaleProductId
                     handlePurchaseClick(remoteAdsManager)
                 }
 
-                override fun onNegative() {
+                override fun onClose() {
                     showAdThenContinue()
                 }
             })
@@ -430,15 +421,16 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
     }
 
     private fun showPlanDialog() {
-        var tm = PlanDialog(this)
-        tm.setPriceText(currentPrice)
-        tm.setListener(object : PlanDialog.Listener {
-            override fun onPositive() {
+        var tm = FirstSaleDialog(this)
+        tm.setType("first")
+        tm.binding.messageText.text = currentPrice
+        tm.setListener(object : FirstSaleDialog.Listener {
+            override fun onConfirm() {
                 selectedProduct = flashSaleProductId
                 handlePurchaseClick(remoteAdsManager)
             }
 
-            override fun onNegative() {
+            override fun onClose() {
                 showAdThenContinue()
             }
         })
@@ -469,24 +461,22 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
     }
 
     /**
-     * Every branch logs the click and sets hasClicked before checking isPurchaseBlocked, so
-     * blocked clicks are still recorded. Lifetime always uses buyProduct, week and month always
-     * subscribe, and the flash sale follows isSubscriptionType. A selectedProduct matching no
+     * Every branch logs the click and sets isPaused before checking isPurchaseBlocked, so
+     * blocked clicks are still recorded. Lifetime always uses buy, week and month always
+     * subscribe, and the flash sale follows isStopped. A selectedProduct matching no
      * current ID does nothing.
      */
-    private fun handlePurchaseClick(remoteAdsManager: RemoteAdsManager) {
-        Analytics.logSelection(this, selectedProduct, screenKey)
-        SaleSettings.instance().hasClicked = true
+    private fun handlePurchaseClick(remoteAdsManager: BillingHelper) {
+        AnalyticsEvents.trackPackageSelection(selectedProduct, screenKey)
+        CastSessionManager.getInstance().isPaused = true
         if (selectedProduct == lifetimeProductId) {
-            ClickTracker.logClick(
-                applicationContext,
-                "SalePremiumThursdayNewActivity",
+            AnalyticsEvents.trackAction(
                 "SalePremiumThursdayNewActivity",
                 lifetimeProductId,
                 "click"
             )
             if (isPurchaseBlocked()) return
-            remoteAdsManager.buyProduct(
+            remoteAdsManager.buy(
                 this,
                 lifetimeProductId,
                 object : PurchaseCallback {
@@ -494,23 +484,21 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                         billingSucceeded = true
                     }
 
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
 
-                    override fun onProductIsBilling(productId: String) {}
+                    override fun onBillingProcessing(productId: String) {}
                 }
             )
         } else if (selectedProduct == flashSaleProductId) {
-            ClickTracker.logClick(
-                applicationContext,
-                "SalePremiumThursdayNewActivity",
+            AnalyticsEvents.trackAction(
                 "SalePremiumThursdayNewActivity",
                 flashSaleProductId,
                 "click"
             )
             if (isPurchaseBlocked()) return
 
-            if (SaleSettings.instance().isSubscriptionType) {
-                remoteAdsManager.subscribeProduct(
+            if (CastSessionManager.getInstance().isStopped) {
+                remoteAdsManager.purchase(
                     this,
                     flashSaleProductId,
                     object : PurchaseCallback {
@@ -518,12 +506,12 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                             billingSucceeded = true
                         }
 
-                        override fun onBillingFail(productId: String, errorCode: Int) {}
+                        override fun onBillingFail(productId: String, error: IKBillingError) {}
 
-                        override fun onProductIsBilling(productId: String) {}
+                        override fun onBillingProcessing(productId: String) {}
                     })
             } else {
-                remoteAdsManager.buyProduct(
+                remoteAdsManager.buy(
                     this,
                     flashSaleProductId,
                     object : PurchaseCallback {
@@ -531,21 +519,19 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                             billingSucceeded = true
                         }
 
-                        override fun onBillingFail(productId: String, errorCode: Int) {}
+                        override fun onBillingFail(productId: String, error: IKBillingError) {}
 
-                        override fun onProductIsBilling(productId: String) {}
+                        override fun onBillingProcessing(productId: String) {}
                     })
             }
         } else if (selectedProduct == monthProductId) {
-            ClickTracker.logClick(
-                applicationContext,
-                "SalePremiumThursdayNewActivity",
+            AnalyticsEvents.trackAction(
                 "SalePremiumThursdayNewActivity",
                 monthProductId,
                 "click"
             )
             if (isPurchaseBlocked()) return
-            remoteAdsManager.subscribeProduct(
+            remoteAdsManager.purchase(
                 this,
                 monthProductId,
                 object : PurchaseCallback {
@@ -553,21 +539,19 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                         billingSucceeded = true
                     }
 
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
 
-                    override fun onProductIsBilling(productId: String) {}
+                    override fun onBillingProcessing(productId: String) {}
                 }
             )
         } else if (selectedProduct == weekProductId) {
-            ClickTracker.logClick(
-                applicationContext,
-                "SalePremiumThursdayNewActivity",
+            AnalyticsEvents.trackAction(
                 "SalePremiumThursdayNewActivity",
                 weekProductId,
                 "click"
             )
             if (isPurchaseBlocked()) return
-            remoteAdsManager.subscribeProduct(
+            remoteAdsManager.purchase(
                 this,
                 weekProductId,
                 object : PurchaseCallback {
@@ -575,9 +559,9 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                         billingSucceeded = true
                     }
 
-                    override fun onBillingFail(productId: String, errorCode: Int) {}
+                    override fun onBillingFail(productId: String, error: IKBillingError) {}
 
-                    override fun onProductIsBilling(productId: String) {}
+                    override fun onBillingProcessing(productId: String) {}
                 })
         }
     }
@@ -590,11 +574,11 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
         weekProductId = "week_pack_sale"
         monthProductId = "month_pack_sale"
         lifetimeProductId =
-            if (SharedPrefsUtil.instance().getTestIapLifetime()) "lifetime_sale_499" else "all_pack_sale"
+            if (SharedPrefsUtil.getInstance().isTestIapLifetime()) "lifetime_sale_499" else "all_pack_sale"
         flashSaleProductId =
-            if (SharedPrefsUtil.instance().getTestIapLifetime()) "lifetime_supersale_399" else "purchase_key_flash_sale"
+            if (SharedPrefsUtil.getInstance().isTestIapLifetime()) "lifetime_supersale_399" else "purchase_key_flash_sale"
         try {
-            val objectIdList = SharedPrefsUtil.instance().getObjectIdList("iap_main")
+            val objectIdList = SharedPrefsUtil.getInstance().getTestIapList("iap_main")
             if (objectIdList != null && objectIdList.size > 0) {
                 try {
                     var i = 0
@@ -636,17 +620,17 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
                                 "pos4" -> {
                                     flashSaleProductId = objectIdList[i].orderId
                                     if (objectIdList[i].format == "type_sub") {
-                                        // isSubscriptionType is only set true here and lives in a
+                                        // isStopped is only set true here and lives in a
                                         // shared singleton. A later non-subscription pos4 entry
                                         // does not turn it back off.
-                                        SaleSettings.instance().isSubscriptionType = true
+                                        CastSessionManager.getInstance().isStopped = true
                                     }
                                     if (objectIdList[i].name_button != null && objectIdList[i].name_button.length > 0) {
-                                        SaleSettings.instance()
-                                            .buttonText = objectIdList[i].name_button
+                                        CastSessionManager.getInstance()
+                                            .lastUrl = objectIdList[i].name_button
                                     }
-                                    SaleSettings.instance()
-                                        .currentProductId = flashSaleProductId
+                                    CastSessionManager.getInstance()
+                                        .lastTitle = flashSaleProductId
                                 }
                             }
                         }
@@ -668,16 +652,16 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
         }
         if (lifetimeProductId.isEmpty()) {
             lifetimeProductId =
-                if (SharedPrefsUtil.instance().getTestIapLifetime()) "lifetime_sale_499" else "all_pack_sale"
+                if (SharedPrefsUtil.getInstance().isTestIapLifetime()) "lifetime_sale_499" else "all_pack_sale"
         }
         if (flashSaleProductId.isEmpty()) {
             flashSaleProductId =
-                if (SharedPrefsUtil.instance().getTestIapLifetime()) "lifetime_supersale_399" else "purchase_key_flash_sale"
+                if (SharedPrefsUtil.getInstance().isTestIapLifetime()) "lifetime_supersale_399" else "purchase_key_flash_sale"
         }
-        val instance = RemoteAdsManager.instance()
+        val instance = BillingHelper.instance
         // Set again after the fallbacks, so the shared setting matches the flash-sale ID that will
         // be bought.
-        SaleSettings.instance().currentProductId = flashSaleProductId
+        CastSessionManager.getInstance().lastTitle = flashSaleProductId
 
         val priceMonth = PriceHolder()
         priceMonth.value = ""
@@ -691,9 +675,9 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
         // Holders and views are paired as written. The weekProductId price fills priceYear and
         // mainPriceText, monthProductId fills priceMonth and the year texts, and lifetimeProductId
         // fills priceLifetime and the month texts.
-        instance.loadPrice(weekProductId, 0, WeekPriceListener(priceYear, this))
-        instance.loadPrice(monthProductId, 20, YearPriceListener(priceMonth, this))
-        instance.loadPriceOnce(
+        instance.querySubscriptionDetails(weekProductId, 0, WeekPriceListener(priceYear, this))
+        instance.querySubscriptionDetails(monthProductId, 20, YearPriceListener(priceMonth, this))
+        instance.queryInAppDetails(
             lifetimeProductId,
             20,
             MonthPriceListener(priceLifetime, this, priceMonth, priceYear)
@@ -714,18 +698,18 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
 
         // currentPrice is what showPlanDialog displays. If that dialog opens before this callback
         // fires, it shows an empty price.
-        if (SaleSettings.instance().isSubscriptionType) {
-            instance.loadPrice(flashSaleProductId, 0, object : PriceCallback {
+        if (CastSessionManager.getInstance().isStopped) {
+            instance.querySubscriptionDetails(flashSaleProductId, 0, object : PriceCallback {
                 override fun onPriceLoaded(price: String, salePrice: String) {
                     currentPrice = price
-                    SaleSettings.instance().priceLabel = currentPrice
+                    CastSessionManager.getInstance().lastSubtitle = currentPrice
                 }
             })
         } else {
-            instance.loadPriceOnce(flashSaleProductId, 0, object : PriceCallback {
+            instance.queryInAppDetails(flashSaleProductId, 0, object : PriceCallback {
                 override fun onPriceLoaded(price: String, salePrice: String) {
                     currentPrice = price
-                    SaleSettings.instance().priceLabel = currentPrice
+                    CastSessionManager.getInstance().lastSubtitle = currentPrice
                 }
             })
         }
@@ -739,7 +723,6 @@ class SalePremiumThursdayNewActivity : BaseActivity() {
          */
         var isVisible: Boolean = false
     }
-}
 
 /**
  * Picks one of four format strings from isPlanTrial and hasNoneFormat. Both come from pos1, so the
@@ -855,4 +838,5 @@ private class MonthPriceListener(
             }
         }
     }
+}
 }

@@ -124,6 +124,16 @@ class PremiumTest {
     }
 
     @Test
+    fun buyingOnTheThursdaySaleEndsUnpaid() {
+        val sale = open(SalePremiumThursdayActivity::class.java)
+        sale.findViewById<View>(R.id.weekPackLayout)!!.performClick()
+        idle(3)
+        assertNull(shadowOf(sale).nextStartedActivity)
+        assertFalse(PremiumChecker.isPremium())
+        assertFalse(sale.isFinishing)
+    }
+
+    @Test
     fun aFailedPurchaseOnTheXmasSaleOffersTheFlashSale() {
         SharedPrefsUtil.getInstance().putValue("KEY_EVENT_SALE_DIALOG", "first")
         CastSessionManager.getInstance().isMuted = false
