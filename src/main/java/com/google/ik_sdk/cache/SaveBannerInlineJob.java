@@ -50,7 +50,7 @@ public final class SaveBannerInlineJob extends SuspendLambda implements Function
             long currentTimeMillis = System.currentTimeMillis();
             // The first element is the save time in epoch milliseconds. Readers can compare it
             // with the current time.
-            ConfigStore.bannerInlineCache = new Pair(Boxing.boxLong(currentTimeMillis), bannerInlineDto);
+            ConfigStore.adFormatConfig = new Pair(Boxing.boxLong(currentTimeMillis), bannerInlineDto);
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }

@@ -38,13 +38,13 @@ public abstract class PreferenceWriter {
      * Runs the block on the IO dispatcher and returns its result unmodified.
      */
     public static Object putBooleanOnIo(Preferences.Key key, boolean value, Continuation completion) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (new BooleanPrefReader(key, value, (Continuation) null)), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, continuation) -> new BooleanPrefReader(key, value).read((Continuation) continuation), completion);
     }
 
     /**
      * Same shape as putBooleanOnIo, with an empty string as the value.
      */
     public static Object clearAlt(Preferences.Key key, Continuation completion) {
-        return BuildersKt.withContext(Dispatchers.getIO(), (new StringPrefReader(key, "", (Continuation) null)), completion);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, continuation) -> new StringPrefReader(key, "").read((Continuation) continuation), completion);
     }
 }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.init;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
-import com.google.ik_sdk.callback.AdLoadCallback;
+import com.google.ik_sdk.loader.AdLoadCallback;
 
 /**
  * Suspend frame for FairBidAdapter.loadCoreAd; its fields keep that call's locals across

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.view.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import app.media.ViewFinder;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -20,7 +20,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
  * Holder for layout_custom_admob_bottom_big_2, whose root is an IkmWidgetAdLayout. All seven child
  * views are required, and any one missing makes bind throw.
  */
-public final class LayoutCustomAdmobBottomBig2Binding implements LayoutBinding {
+public final class LayoutCustomAdmobBottomBig2Binding implements ViewBinding {
   @NonNull
   public final IkmWidgetAdLayout rootView;
 

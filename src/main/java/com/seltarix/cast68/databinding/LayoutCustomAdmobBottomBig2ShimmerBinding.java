@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import lib.view.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Holder for a layout whose only bound view is its ShimmerFrameLayout root.
  */
-public final class LayoutCustomAdmobBottomBig2ShimmerBinding implements LayoutBinding {
+public final class LayoutCustomAdmobBottomBig2ShimmerBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

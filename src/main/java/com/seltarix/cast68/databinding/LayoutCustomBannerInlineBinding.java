@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import lib.view.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -14,7 +14,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 /**
  * Holder for a layout whose only bound view is its IkmWidgetAdLayout root.
  */
-public final class LayoutCustomBannerInlineBinding implements LayoutBinding {
+public final class LayoutCustomBannerInlineBinding implements ViewBinding {
   @NonNull
   public final IkmWidgetAdLayout rootView;
 

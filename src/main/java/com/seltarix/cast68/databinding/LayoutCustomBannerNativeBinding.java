@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.core.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.media.ViewLookup;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -20,7 +20,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
  * Holds typed references to the children of layout_custom_banner_native. The root must be an
  * IkmWidgetAdLayout, or bind throws ClassCastException.
  */
-public final class LayoutCustomBannerNativeBinding implements BindingRoot {
+public final class LayoutCustomBannerNativeBinding implements ViewBinding {
   @NonNull
   public final IkmWidgetAdLayout rootView;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.core.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for layout_custom_banner_native_shimmer, which exposes no children. The root itself must
  * be a ShimmerFrameLayout.
  */
-public final class LayoutCustomBannerNativeShimmerBinding implements BindingRoot {
+public final class LayoutCustomBannerNativeShimmerBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

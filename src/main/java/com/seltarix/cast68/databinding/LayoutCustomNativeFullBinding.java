@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.shared.core.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.media.ViewLookup;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -21,7 +21,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetMediaView;
  * Binding for layout_custom_native_full. adLayout and rootView always refer to the same IkmWALF
  * object.
  */
-public final class LayoutCustomNativeFullBinding implements BindingRoot {
+public final class LayoutCustomNativeFullBinding implements ViewBinding {
   @NonNull
   public final IkmWALF rootView;
 

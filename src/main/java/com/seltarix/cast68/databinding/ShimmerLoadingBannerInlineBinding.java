@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.core.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Binding for shimmer_loading_banner_inline, which exposes no children. The root itself must be a
  * ShimmerFrameLayout.
  */
-public final class ShimmerLoadingBannerInlineBinding implements BindingRoot {
+public final class ShimmerLoadingBannerInlineBinding implements ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 

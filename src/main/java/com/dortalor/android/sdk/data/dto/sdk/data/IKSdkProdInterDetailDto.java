@@ -8,8 +8,8 @@ public class IKSdkProdInterDetailDto {
     private Boolean enable;
     private Integer showAdFrequency;
     private Long timeShow;
-    private boolean isFirstTime;
-    private Integer countFirstTime;
+    private Boolean isFirstTime;
+    private Boolean countFirstTime;
 
     public IKSdkProdInterDetailDto() {
     }
@@ -46,19 +46,19 @@ public class IKSdkProdInterDetailDto {
         this.timeShow = timeShow;
     }
 
-    public boolean isFirstTime() {
+    public Boolean isFirstTime() {
         return isFirstTime;
     }
 
-    public void setFirstTime(boolean isFirstTime) {
+    public void setFirstTime(Boolean isFirstTime) {
         this.isFirstTime = isFirstTime;
     }
 
-    public Integer getCountFirstTime() {
+    public Boolean getCountFirstTime() {
         return countFirstTime;
     }
 
-    public void setCountFirstTime(Integer countFirstTime) {
+    public void setCountFirstTime(Boolean countFirstTime) {
         this.countFirstTime = countFirstTime;
     }
 }
