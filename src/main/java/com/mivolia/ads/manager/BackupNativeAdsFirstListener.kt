@@ -17,7 +17,7 @@ internal class BackupNativeAdsFirstListener(
     typeAds: String
 ) :
     AdsEventListener(
-        adUnit = adUnit, name = name, typeAds = typeAds
+        trackingScreen = adUnit, actionAdsName = name, adsNAme = typeAds
     ) {
     override fun onAdLoaded(adUnit: String, typeAds: String, adView: ViewGroup?) {
         super.onAdLoaded(adUnit, typeAds, adView)

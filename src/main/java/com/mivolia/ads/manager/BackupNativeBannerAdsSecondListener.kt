@@ -17,9 +17,9 @@ internal class BackupNativeBannerAdsSecondListener(
     typeAds: String
 ) :
     AdsEventListener(
-        adUnit = adUnit,
-        name = name,
-        typeAds = typeAds
+        trackingScreen = adUnit,
+        actionAdsName = name,
+        adsNAme = typeAds
     ) {
     override fun onAdLoaded(adUnit: String, typeAds: String, adView: ViewGroup?) {
         super.onAdLoaded(adUnit, typeAds, adView)

@@ -12,6 +12,7 @@ import com.mivolia.ads.manager.model.dto.ActionAdsName
 import com.mivolia.ads.manager.model.dto.AdsLayoutType
 import com.mivolia.ads.manager.model.dto.AdsName
 import com.mivolia.ads.manager.model.dto.AdsType
+import com.mivolia.ads.manager.model.dto.OpenAdsDetails
 import com.mivolia.ads.manager.model.native_ads.NBannerAM
 import com.mivolia.ads.manager.model.native_ads.NBannerAdsManager
 import com.mivolia.ads.manager.model.native_ads.NBannerFan
@@ -35,6 +36,15 @@ abstract class ConfigAds : MediationAdsManager(), IApplication {
 
     companion object {
         val instance: ConfigAds by lazy { object : ConfigAds() {} }
+
+        // For the callers that call getInstance(); the JVM name keeps it apart from instance's getter.
+        @JvmName("instanceOf")
+        fun getInstance(): ConfigAds = instance
+    }
+
+    /** Hands the stored open-ads config (null when there is none) to callbackDone on the main thread. */
+    fun getOpenAds(callbackDone: (OpenAdsDetails?) -> Unit) {
+        CoroutineScope(Dispatchers.Main).launch { loadOpenAdsDetails(callbackDone, this@ConfigAds) }
     }
 
     /**

@@ -1,17 +1,22 @@
 package com.mivolia.ads.manager
 
 import android.app.Activity
+import android.os.CountDownTimer
 import android.view.ViewGroup
 import app.media.AdCallback
 import app.media.IkSdkController
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.ironsource.mediationsdk.IronSourceBannerLayout
 import com.mivolia.ads.manager.listener.AdsEventListener
 import com.mivolia.ads.manager.listener.ShowOpenAdsListener
 import com.mivolia.ads.manager.model.db.CommonAdsDataRepository
 import com.mivolia.ads.manager.model.dto.ActionAdsName
 import com.mivolia.ads.manager.model.dto.AdsLayoutType
 import com.mivolia.ads.manager.model.dto.AdsName
+import com.mivolia.ads.manager.model.dto.BackUpAdsDto
 import com.mivolia.ads.manager.model.native_ads.NBannerAM
 import com.mivolia.ads.manager.model.native_ads.NBannerAdsManager
 import com.mivolia.ads.manager.model.native_ads.NBannerFan
@@ -22,14 +27,34 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 /**
- * Base of ConfigAds, written from its callers (ConfigAds, base/BaseActivity, the tracking) with
- * only the members they use. Open ads and the "another ad is showing" check hand on to the ad
- * manager in the build (IkSdkController); the native banner backup loads the stored backup entry
- * (OtherAdsDto.otherNativeBanner) with that network's loader.
+ * Base of ConfigAds, written from its callers (ConfigAds, base/BaseActivity, the tracking, the ad
+ * loaders, timers and listeners) with only the members they use. Open ads and the "another ad is
+ * showing" check hand on to the ad manager in the build (IkSdkController); the native banner
+ * backup loads the stored backup entry (OtherAdsDto.otherNativeBanner) with that network's loader.
+ * mBlockTimeShowAds starts at 500 ms, as in the older copy of this manager (com/meltato's ConfigAds).
  */
 abstract class MediationAdsManager {
     var mRepository: CommonAdsDataRepository? = null
     var mKeyFromScreen = "launcher"
+    var firstLoadAds: (() -> Unit)? = null
+    var continueHandleShowFirstAds = false
+    var mIsFullADsLoading = false
+    var mFullAdsLoaded = false
+    var mIsFullAdsShowingAds = false
+    var mTimerLoadAds: CountDownTimer? = null
+    var mBlockTimeShowAds = 500L
+    var mExitScreenGetNativeAds = ""
+    var mNativeAdsMobExit: NativeAd? = null
+    var mAdMobViewExitApp: NativeAdView? = null
+    var mAdViewExitAppLoaded = false
+    var mFanNativeAdExit: com.facebook.ads.NativeAd? = null
+    var mAdFanViewExitAppLoaded = false
+    var mCurrentIronBanner: IronSourceBannerLayout? = null
+    var otherBannerAds = BackUpAdsDto()
+    var otherFullAds = BackUpAdsDto()
+    var otherReward = BackUpAdsDto()
+    var currentOpenAdsID = ""
+    var mLastTimeShowOpenAds = 0L
 
     fun isAnOtherAdsShowing(): Boolean = runBlocking { IkSdkController.isAnOtherAdsShowing() }
 

@@ -27,7 +27,7 @@ class NativeBannerAmListener(
     private val callback: (() -> Unit)?,
     actionAdsName: ActionAdsName,
     adsName: String,
-): AdsEventListener(trackingScreen = trackingScreen, actionAdsName = actionAdsName, adsName = adsName) {
+): AdsEventListener(trackingScreen = trackingScreen, actionAdsName = actionAdsName, adsNAme = adsName) {
     override fun onAdFailedToLoad(
         typeAction: String,
         adsName: String,

@@ -49,7 +49,7 @@ class BaseAdsPreferences {
         return getSharedPreferences()?.getBoolean(key, value) ?: value
     }
 
-    fun putString(key: String, value: String) {
+    fun putString(key: String, value: String?) {
         getSharedPreferences()?.edit()?.let {
             it.putString(key, value)
             it.apply()

@@ -34,7 +34,7 @@ internal object PreferUtils {
         return BaseAdsPreferences.getInstance().getString(FIRST_ADS_TYPE, default)
     }
 
-    fun setFirstAdsType(adsType: String) {
+    fun setFirstAdsType(adsType: String?) {
         BaseAdsPreferences.getInstance()
             .putString(FIRST_ADS_TYPE, adsType)
     }

@@ -20,7 +20,7 @@ class AdManagerContentCallback(
     trackingScreen: String,
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
-        interstitialAds.adsShowing = false
+        interstitialAds.setAdsShowing(false)
         TrackingManager.trackingAllAds(context, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MANAGER.value)
 
         interstitialAds.iListener.onAdDismiss(params, AdsName.AD_MANAGER.value)

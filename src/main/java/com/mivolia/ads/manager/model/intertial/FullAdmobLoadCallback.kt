@@ -74,7 +74,7 @@ class FullAdmobLoadCallback(
         // dismissal. A failure to show leaves it unchanged here.
         interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                interstitialAds.adsShowing = false
+                interstitialAds.setAdsShowing(false)
                 TrackingManager.trackingAllAds(trackingActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.value)
                 interstitialAds.iListener.onAdDismiss(screen, AdsName.AD_MOB.value)
                 LoggerAds.d("InterstitialAds onAdDismissedFullScreenContent: Admob ")
@@ -91,7 +91,7 @@ class FullAdmobLoadCallback(
             override fun onAdShowedFullScreenContent() {
                 LoggerAds.d("InterstitialAds onAdShowedFullScreenContent: Admob ")
                 TrackingManager.logEventAds(context, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MOB.value, screen)
-                interstitialAds.adsShowing = true
+                interstitialAds.setAdsShowing(true)
                 TrackingManager.trackingAllAds(trackingActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MOB.value)
             }
 

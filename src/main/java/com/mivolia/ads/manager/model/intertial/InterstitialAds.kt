@@ -51,7 +51,7 @@ class InterstitialAds constructor(iListener: LoadAdsListener) {
 
     private var isAdsShowing = false
     private var mAdsLoadingHandler: Handler? = null
-    private var mIsFullADsLoading = false
+    var mIsFullADsLoading = false
     /**
      * Wall-clock time in milliseconds of the last load start, compared against the 60 s guard.
      */
@@ -63,7 +63,7 @@ class InterstitialAds constructor(iListener: LoadAdsListener) {
     private var fullAddLoadCount = 0
     private var fullAddShowCount = 0
 
-    private var retryAttempt = 0
+    var retryAttempt = 0
     /**
      * Receives every load, fail, dismiss and show-fail event from all networks. It can be
      * reassigned, since getInstance only uses its argument once.
@@ -1319,7 +1319,7 @@ class InterstitialAds constructor(iListener: LoadAdsListener) {
      * restarts the timer instead of queueing a second one. Clearing the flag only cancels the
      * timer. Every load entry point refuses to start while the flag is true.
      */
-    private fun setAdsShowing(showing: Boolean) {
+    fun setAdsShowing(showing: Boolean) {
         LoggerAds.d("$LOG_TAG FullAds: set isAdsShowing=$showing")
         if (showing) {
             isAdsShowing = true

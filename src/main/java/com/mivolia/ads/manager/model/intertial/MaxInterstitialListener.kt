@@ -36,14 +36,14 @@ class MaxInterstitialListener(
         TrackingManager.trackingAllAds(hostActivity, ActionAdsName.FULL, StatusAdsResult.SHOW_FAIL, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MAX.value)
         LoggerAds.d("InterstitialAds onAdDisplayFailed MAX:${param}")
         // A display failure also clears adsShowing, so no stale showing state remains.
-        interstitialAds.adsShowing = false
+        interstitialAds.setAdsShowing(false)
         interstitialAds.iListener.onAdShowFailed(param, AdsName.AD_MAX.value)
     }
 
     override fun onAdDisplayed(ad: MaxAd) {
         TrackingManager.logEventAds(hostActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, AdsName.AD_MAX.value, param)
         LoggerAds.d("InterstitialAds onAdDisplayed MAX:${param}")
-        interstitialAds.adsShowing = true
+        interstitialAds.setAdsShowing(true)
         TrackingManager.trackingAllAds(hostActivity, ActionAdsName.FULL, StatusAdsResult.SHOWED, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MAX.value)
     }
 
@@ -52,7 +52,7 @@ class MaxInterstitialListener(
         TrackingManager.trackingAllAds(hostActivity, ActionAdsName.FULL, StatusAdsResult.CLOSE, trackingScreen, ActionWithAds.SHOW_ADS, AdsName.AD_MAX.value)
         LoggerAds.d("InterstitialAds onAdHidden MAX:${param}")
 
-        interstitialAds.adsShowing = false
+        interstitialAds.setAdsShowing(false)
         interstitialAds.iListener.onAdDismiss(param, AdsName.AD_MAX.value)
     }
 
@@ -66,7 +66,7 @@ class MaxInterstitialListener(
         interstitialAds.retryAttempt++
 
         interstitialAds.loadBackupAds(context, param)
-        interstitialAds.adsShowing = false
+        interstitialAds.setAdsShowing(false)
         // The loading flag is cleared only after loadBackupAds has been called, the reverse of the
         // AdMob path.
         interstitialAds.mIsFullADsLoading = false

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.nativead.NativeAd
 import com.mivolia.ads.manager.listener.AdsEventListener
 import com.mivolia.ads.manager.model.dto.AdsName
 
@@ -14,6 +15,8 @@ import com.mivolia.ads.manager.model.dto.AdsName
  * loads one native ad for idAds and tells the listener how it went.
  */
 class NBannerAdsManager {
+    var mCurrentNativeAd: NativeAd? = null
+
     fun loadNativeAds(
         activity: Activity,
         viewGroup: ViewGroup,
@@ -22,7 +25,8 @@ class NBannerAdsManager {
         listener: AdsEventListener?
     ) {
         AdLoader.Builder(activity, idAds)
-            .forNativeAd {
+            .forNativeAd { nativeAd ->
+                mCurrentNativeAd = nativeAd
                 listener?.onAdLoaded(screen, AdsName.AD_MANAGER.value, viewGroup)
             }
             .withAdListener(object : AdListener() {

@@ -49,10 +49,10 @@ class NativeAM {
                 AdsPlatformName.AD_MOB,
                 adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
-                adId = adUnitId,
-                mediationAdapterName = ad.responseInfo?.mediationAdapterClassName
+                adUnitName = adUnitId,
+                adSource = ad.responseInfo?.mediationAdapterClassName
                     ?: "unknown",
-                formatName = AdsPlatformFormatName.NATIVE
+                adsPlatformFormatName = AdsPlatformFormatName.NATIVE
             )
             Adjust.trackAdRevenue(adjustAdRevenue)
             // CustomAdjust gets the raw micros value, not the converted amount that the other two
@@ -201,8 +201,8 @@ class NativeAM {
                             TrackingManager.logEventAds(
                                 it,
                                 action = ActionAdsName.NATIVE,
-                                statusAds = StatusAdsResult.LOAD_FAIL,
-                                adType = AdsName.AD_MOB.value,
+                                statusResult = StatusAdsResult.LOAD_FAIL,
+                                adsName = AdsName.AD_MOB.value,
                                 screen = screen
                             )
                         }
@@ -228,8 +228,8 @@ class NativeAM {
                             TrackingManager.logEventAds(
                                 it,
                                 action = ActionAdsName.NATIVE,
-                                statusAds = StatusAdsResult.LOADED,
-                                adType = AdsName.AD_MOB.value,
+                                statusResult = StatusAdsResult.LOADED,
+                                adsName = AdsName.AD_MOB.value,
                                 screen = screen
                             )
                         }
@@ -326,8 +326,8 @@ class NativeAM {
                             TrackingManager.logEventAds(
                                 context = it,
                                 action = ActionAdsName.NATIVE,
-                                statusAds = StatusAdsResult.LOAD_FAIL,
-                                adType = AdsName.AD_MOB.value,
+                                statusResult = StatusAdsResult.LOAD_FAIL,
+                                adsName = AdsName.AD_MOB.value,
                                 screen = "exit"
                             )
                         }
@@ -343,8 +343,8 @@ class NativeAM {
                             TrackingManager.logEventAds(
                                 context = it,
                                 action = ActionAdsName.NATIVE,
-                                statusAds = StatusAdsResult.LOADED,
-                                adType = AdsName.AD_MOB.value,
+                                statusResult = StatusAdsResult.LOADED,
+                                adsName = AdsName.AD_MOB.value,
                                 screen = "exit"
                             )
                         }

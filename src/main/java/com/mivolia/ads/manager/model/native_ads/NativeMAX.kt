@@ -93,7 +93,7 @@ class NativeMAX {
                         shimmer?.visibility = View.GONE
                         LoggerAds.d("Native Ads mod onAdLoaded")
                         TrackingManager.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.LOADED, AdsName.AD_MAX.value, screen)
-                        listener?.onAdLoaded(screen = screen, adsName = AdsName.AD_MAX.value, parentView = parentView)
+                        listener?.onAdLoaded(param = screen, typeAds = AdsName.AD_MAX.value, group = parentView)
                     }
 
                     override fun onAdLoadFailed(p0: String?, error: MaxError?) {
@@ -116,7 +116,7 @@ class NativeMAX {
 
                     override fun onAdClicked(p0: MaxAd?) {
                         TrackingManager.logEventAds(activity, ActionAdsName.NATIVE, StatusAdsResult.CLICKED, AdsName.AD_MAX.value, screen)
-                        listener?.onAdClicked(screen = screen, adsName = AdsName.AD_MAX.value)
+                        listener?.onAdClicked(param = screen, typeAds = AdsName.AD_MAX.value)
                     }
 
                     override fun onAdDisplayFailed(p0: MaxAd?, p1: MaxError?) {

@@ -27,7 +27,7 @@ import com.mivolia.ads.manager.model.dto.OpenAdsCheckLoadedItem
 import com.mivolia.ads.manager.model.dto.OpenAdsDetails
 import com.mivolia.ads.manager.model.dto.OpenAdsItemDetails
 import com.mivolia.ads.manager.model.dto.OpenAdsLoadedItem
-import com.mivolia.ads.manager.model.dto.OpenAdsType
+import com.meltato.android.sdk.model.dto.OpenAdsType
 import com.mivolia.ads.manager.model.dto.StatusAdsResult
 import com.mivolia.ads.manager.tracking.TrackingManager
 import com.mivolia.ads.manager.utils.LoggerAds

@@ -140,7 +140,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED,
                         StatusAdsResult.LOAD_FAIL,
                         adsName = AdsName.AD_MANAGER.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                 }
 
@@ -150,7 +150,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED,
                         StatusAdsResult.LOADED,
                         adsName = AdsName.AD_MANAGER.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                     if (isBackupAds) {
                         mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MANAGER.value)
@@ -170,14 +170,14 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         // passed to Adjust and TrackingManager.
                         CustomAdjust.trackEventRevenue(it.valueMicros, it.currencyCode)
                         TrackingManager.trackingCustomPaidAd(
-                            activity = activity,
-                            adPlatFormName = AdsPlatformName.AD_MOB,
-                            adPlatFormRevenue = it.valueMicros / 1_000_000.0,
-                            adPlatFormRevenueCurrency = it.currencyCode,
-                            adPlatFormAdsUnitId = ad.adUnitId,
-                            adPlatFormNetworkName = ad.responseInfo.mediationAdapterClassName
+                            context = activity,
+                            adsPlatformName = AdsPlatformName.AD_MOB,
+                            revenue = it.valueMicros / 1_000_000.0,
+                            currency = it.currencyCode,
+                            adUnitName = ad.adUnitId,
+                            adSource = ad.responseInfo.mediationAdapterClassName
                                 ?: "unknown",
-                            adPlatFormFormatName = AdsPlatformFormatName.REWARDED_VIDEO
+                            adsPlatformFormatName = AdsPlatformFormatName.REWARDED_VIDEO
                         )
                     }
                     // Dismissal clears mRewardedAd so the next load fetches a new ad. A show
@@ -195,7 +195,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED,
                                     StatusAdsResult.CLOSE,
                                     adsName = AdsName.AD_MANAGER.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
 
@@ -205,7 +205,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED,
                                     StatusAdsResult.SHOW_FAIL,
                                     adsName = AdsName.AD_MANAGER.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                                 adsLoadListener.onAdShowFailed(screen, AdsName.AD_MANAGER.value)
                             }
@@ -216,7 +216,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED,
                                     StatusAdsResult.SHOWED,
                                     adsName = AdsName.AD_MANAGER.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
                         }
@@ -264,7 +264,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED,
                         StatusAdsResult.LOAD_FAIL,
                         adsName = AdsName.AD_MOB.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                 }
 
@@ -274,7 +274,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED,
                         StatusAdsResult.LOADED,
                         adsName = AdsName.AD_MOB.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                     if (isBackupAds) {
                         mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MOB.value)
@@ -289,14 +289,14 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         }
                         CustomAdjust.trackEventRevenue(it.valueMicros, it.currencyCode)
                         TrackingManager.trackingCustomPaidAd(
-                            activity = activity,
-                            adPlatFormName = AdsPlatformName.AD_MOB,
-                            adPlatFormRevenue = it.valueMicros / 1_000_000.0,
-                            adPlatFormRevenueCurrency = it.currencyCode,
-                            adPlatFormAdsUnitId = ad.adUnitId,
-                            adPlatFormNetworkName = ad.responseInfo.mediationAdapterClassName
+                            context = activity,
+                            adsPlatformName = AdsPlatformName.AD_MOB,
+                            revenue = it.valueMicros / 1_000_000.0,
+                            currency = it.currencyCode,
+                            adUnitName = ad.adUnitId,
+                            adSource = ad.responseInfo.mediationAdapterClassName
                                 ?: "unknown",
-                            adPlatFormFormatName = AdsPlatformFormatName.REWARDED_VIDEO
+                            adsPlatformFormatName = AdsPlatformFormatName.REWARDED_VIDEO
                         )
                     }
                     mRewardedAd?.fullScreenContentCallback =
@@ -309,7 +309,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED,
                                     StatusAdsResult.CLOSE,
                                     adsName = AdsName.AD_MOB.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
 
@@ -319,7 +319,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED,
                                     StatusAdsResult.SHOW_FAIL,
                                     AdsName.AD_MOB.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                                 adsLoadListener.onAdShowFailed(screen, AdsName.AD_MOB.value)
                             }
@@ -330,7 +330,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED,
                                     StatusAdsResult.SHOWED,
                                     AdsName.AD_MOB.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
                         }
@@ -365,7 +365,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED_INTERSTITIAL,
                         StatusAdsResult.LOADED,
                         AdsName.AD_MOB.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                     mRewardedInterstitialAd?.onPaidEventListener = OnPaidEventListener {
                         AdjustAdRevenue("admob_sdk").apply {
@@ -374,14 +374,14 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         }
                         CustomAdjust.trackEventRevenue(it.valueMicros, it.currencyCode)
                         TrackingManager.trackingCustomPaidAd(
-                            activity = activity,
-                            adPlatFormName = AdsPlatformName.AD_MOB,
-                            adPlatFormRevenue = it.valueMicros / 1_000_000.0,
-                            adPlatFormRevenueCurrency = it.currencyCode,
-                            adPlatFormAdsUnitId = ad.adUnitId,
-                            adPlatFormNetworkName = ad.responseInfo.mediationAdapterClassName
+                            context = activity,
+                            adsPlatformName = AdsPlatformName.AD_MOB,
+                            revenue = it.valueMicros / 1_000_000.0,
+                            currency = it.currencyCode,
+                            adUnitName = ad.adUnitId,
+                            adSource = ad.responseInfo.mediationAdapterClassName
                                 ?: "unknown",
-                            adPlatFormFormatName = AdsPlatformFormatName.REWARDED_VIDEO
+                            adsPlatformFormatName = AdsPlatformFormatName.REWARDED_VIDEO
                         )
                     }
                     mRewardedInterstitialAd?.fullScreenContentCallback =
@@ -396,7 +396,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED_INTERSTITIAL,
                                     StatusAdsResult.CLOSE,
                                     AdsName.AD_MOB.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
 
@@ -406,7 +406,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED_INTERSTITIAL,
                                     StatusAdsResult.SHOW_FAIL,
                                     AdsName.AD_MOB.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                                 adsLoadListener.onAdShowFailed(screen, AdsName.AD_MOB.value)
                             }
@@ -417,7 +417,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED_INTERSTITIAL,
                                     StatusAdsResult.SHOWED,
                                     AdsName.AD_MOB.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
                         }
@@ -433,7 +433,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED_INTERSTITIAL,
                         StatusAdsResult.LOAD_FAIL,
                         AdsName.AD_MOB.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                 }
             })
@@ -464,7 +464,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED_INTERSTITIAL,
                         StatusAdsResult.LOADED,
                         AdsName.AD_MANAGER.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                     // Same three revenue reports as the other Google paths, only in a different
                     // order: TrackingManager first, then Adjust, then CustomAdjust.
@@ -472,14 +472,14 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         val adRevenue = AdjustAdRevenue("admob_sdk")
                         adRevenue.setRevenue(it.valueMicros / 1_000_000.0, it.currencyCode)
                         TrackingManager.trackingCustomPaidAd(
-                            activity = activity,
-                            adPlatFormName = AdsPlatformName.AD_MOB,
-                            adPlatFormRevenue = it.valueMicros / 1_000_000.0,
-                            adPlatFormRevenueCurrency = it.currencyCode,
-                            adPlatFormAdsUnitId = ad.adUnitId,
-                            adPlatFormNetworkName = ad.responseInfo.mediationAdapterClassName
+                            context = activity,
+                            adsPlatformName = AdsPlatformName.AD_MOB,
+                            revenue = it.valueMicros / 1_000_000.0,
+                            currency = it.currencyCode,
+                            adUnitName = ad.adUnitId,
+                            adSource = ad.responseInfo.mediationAdapterClassName
                                 ?: "unknown",
-                            adPlatFormFormatName = AdsPlatformFormatName.REWARDED_VIDEO
+                            adsPlatformFormatName = AdsPlatformFormatName.REWARDED_VIDEO
                         )
                         Adjust.trackAdRevenue(adRevenue)
                         CustomAdjust.trackEventRevenue(it.valueMicros, it.currencyCode)
@@ -495,7 +495,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED_INTERSTITIAL,
                                     StatusAdsResult.CLOSE,
                                     AdsName.AD_MANAGER.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
 
@@ -505,7 +505,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED_INTERSTITIAL,
                                     StatusAdsResult.SHOW_FAIL,
                                     AdsName.AD_MANAGER.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                                 adsLoadListener.onAdShowFailed(screen, AdsName.AD_MANAGER.value)
                             }
@@ -516,7 +516,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                                     ActionAdsName.REWARDED_INTERSTITIAL,
                                     StatusAdsResult.SHOWED,
                                     AdsName.AD_MANAGER.value,
-                                    adsPlacement = screen
+                                    screen = screen
                                 )
                             }
                         }
@@ -530,7 +530,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         ActionAdsName.REWARDED_INTERSTITIAL,
                         StatusAdsResult.LOAD_FAIL,
                         AdsName.AD_MANAGER.value,
-                        adsPlacement = screen
+                        screen = screen
                     )
                 }
             })
@@ -676,21 +676,21 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
             // Unlike the Google paths, CustomAdjust receives whole-dollar revenue here.
             CustomAdjust.trackEventRevenue(it.revenue, "USD")
             TrackingManager.measureAdRevenue(
-                activity = activity,
-                action = "appLovin",
-                adUnitId = it.adUnitId,
-                format = it.format.label,
-                adNetwork = it.networkName,
+                context = activity,
+                platform = "appLovin",
+                adUnitName = it.adUnitId,
+                adFormat = it.format.label,
+                adSource = it.networkName,
                 value = it.revenue
             )
             TrackingManager.trackingCustomPaidAd(
-                activity = activity,
-                adPlatFormName = AdsPlatformName.AD_MAX,
-                adPlatFormRevenue = it.revenue,
-                adPlatFormRevenueCurrency = "USD",
-                adPlatFormAdsUnitId = idAds,
-                adPlatFormNetworkName = it.networkName ?: "unknown",
-                adPlatFormFormatName = AdsPlatformFormatName.REWARDED_VIDEO
+                context = activity,
+                adsPlatformName = AdsPlatformName.AD_MAX,
+                revenue = it.revenue,
+                currency = "USD",
+                adUnitName = idAds,
+                adSource = it.networkName ?: "unknown",
+                adsPlatformFormatName = AdsPlatformFormatName.REWARDED_VIDEO
             )
         }
         mRewardedMaxAd?.setListener(object : MaxRewardedAdListener {
