@@ -9,11 +9,13 @@ import android.widget.TextView
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.media.GuideDialog
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.screen.tab.howto.HowToYouActivity
 import com.seltarix.cast68.screen.tab.intro.IntroActivity
 import com.seltarix.cast68.screen.tab.premium.PremiumGiftActivity
+import com.seltarix.cast68.screen.tab.remote.remotefiretv.GuideFireTVActivity
 import com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirroringActivity
 import com.seltarix.cast68.screen.tab.webcast.WebCastActivity
 import com.seltarix.cast68.screen.tab.tutorial.tutorialdetail.TutorialDetailActivity
@@ -22,6 +24,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The help screens as the app opens them: tutorials, how-to guides, the intro and the FAQ shortcut.
@@ -129,5 +133,20 @@ class HelpScreensTest {
             assertEquals(screen.name, intent.component!!.className)
             assertFalse(Robolectric.buildActivity(screen, intent).setup().get().isFinishing)
         }
+    }
+
+    @Test
+    fun fireTvGuideTipComesBackUntilGotItAndBackClosesTheGuide() {
+        fun tips() = ShadowDialog.getShownDialogs().filterIsInstance<GuideDialog>()
+        open(GuideFireTVActivity::class.java)
+        tips().single().binding.skipText.performClick()
+        open(GuideFireTVActivity::class.java)
+        assertTrue(tips().last().isShowing)
+        tips().last().binding.actionButton.performClick()
+        val guide = open(GuideFireTVActivity::class.java)
+        assertEquals(2, tips().size)
+        assertFalse(tips().any { it.isShowing })
+        guide.findViewById<android.view.View>(R.id.a3p).performClick()
+        assertTrue(guide.isFinishing)
     }
 }
