@@ -40,7 +40,7 @@ object IkSdkController : FirstAdChecker() {
             }
         }
 
-    private fun logElapsed(step: String, startTime: Long): Long {
+    fun logElapsed(step: String, startTime: Long): Long {
         val elapsed = System.currentTimeMillis() - startTime
         DebugLog.log("IKSdkController_") { "$step took $elapsed ms" }
         return elapsed

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.async
 
 import app.media.AdCallback
-import app.media.AdCoreHolder
+import app.media.IkSdkController
 import app.media.JobHolder
 import kotlinx.coroutines.Job
 
@@ -17,9 +17,9 @@ class FirstAdShowTracker(
      */
     suspend fun track() {
         listener?.onAdsShowed()
-        (jobHolder.job as Job?)?.cancel()
-        val elapsedTime = AdCoreHolder.logElapsedTime("First Ads showed", startTime)
+        (jobHolder.value as Job?)?.cancel()
+        val elapsedTime = IkSdkController.logElapsed("First Ads showed", startTime)
         // Reports the elapsed time from logElapsedTime together with count and placement.
-        AdCoreHolder.trackAdEvent("app_start_track", elapsedTime, count, "showed", placement, null)
+        IkSdkController.trackCustomAdEvent("app_start_track", elapsedTime, count, "showed", placement, null)
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.async
 
-import app.media.IkSdkController
+import com.google.ik_sdk.cache.AdConfigRepository
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 
 /**
@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
  * format and placement.
  */
 suspend fun isFormatDetailAvailable(format: IKAdFormat, placementId: String): Boolean {
-    val config = IkSdkController.remoteConfig ?: return false
+    val config = AdConfigRepository.getInstance() ?: return false
     return when (format) {
         IKAdFormat.INTER -> config.getProdInterDetailByScreen(placementId) != null
         IKAdFormat.NATIVE, IKAdFormat.NATIVE_BANNER, IKAdFormat.BANNER, IKAdFormat.BANNER_INLINE, IKAdFormat.MREC ->

@@ -17,7 +17,7 @@ internal class ShowFailTracker(
         // before the event is tracked.
         listener?.onAdsShowFail(error)
         (jobRef.value as Job?)?.cancel()
-        val adId = IkSdkController.logElapsedTime("First Ads fail", timerId)
-        IkSdkController.trackAdEvent("app_start_track", adId, 0, "show_failed", "", error)
+        val adId = IkSdkController.logElapsed("First Ads fail", timerId)
+        IkSdkController.trackCustomAdEvent("app_start_track", adId, 0, "show_failed", "", error)
     }
 }

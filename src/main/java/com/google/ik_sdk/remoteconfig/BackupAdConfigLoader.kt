@@ -8,7 +8,7 @@ object BackupAdConfigLoader {
     suspend fun load() {
         try {
 
-            val result = RemoteDataManager.getRemoteConfigInstance()?.getString(
+            val result = RemoteConfigManager.getRemoteConfigInstance()?.getString(
                 "sdk_data_backup_config"
             ).let {
                 try {
@@ -23,7 +23,7 @@ object BackupAdConfigLoader {
                 val backupAd = AdCache.backupAd ?: data
                 val adConfigRepo = AdConfigRepository.getInstance()
                 adConfigRepo?.let {
-                    it.saveBackupAd(backupAd)
+                    com.google.ik_sdk.cache.BackupAdSaver(it, backupAd).save()
                 }
             }
         } catch (_: Throwable) {

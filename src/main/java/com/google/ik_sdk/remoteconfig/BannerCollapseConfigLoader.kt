@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 private suspend fun loadBannerCollapseConfig() {
     runCatching {
         SDKDataHolder.getObjectSdk(
-            RemoteConfigHolder.remoteConfigInstance?.getString("sdk_data_bn_cl"),
+            RemoteConfigManager.getRemoteConfigInstance()?.getString("sdk_data_bn_cl"),
             IKSdkBannerCollapseDto::class.java
         )?.let { resp ->
             val repo =
                 com.google.ik_sdk.cache.AdConfigRepository.getInstance() ?: return@let
             // The write runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                repo.saveBannerCollapseConfig(resp)
+                com.google.ik_sdk.cache.runJob(com.google.ik_sdk.cache.SaveBannerCollapseConfigAction(repo, resp, null))
             }
         }
     }

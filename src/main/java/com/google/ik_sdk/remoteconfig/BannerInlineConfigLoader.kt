@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
 private suspend fun loadBannerInlineConfig() {
     runCatching {
         SDKDataHolder.getObjectSdk(
-            RemoteConfigHolder.remoteConfigInstance?.getString("sdk_data_banner_inline"),
+            RemoteConfigManager.getRemoteConfigInstance()?.getString("sdk_data_banner_inline"),
             IKSdkBannerInlineDto::class.java
         )?.let { resp ->
             val repo = com.google.ik_sdk.cache.AdConfigRepository.getInstance() ?: return@let
             // The write runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                repo.saveBannerInline(resp)
+                com.google.ik_sdk.cache.runJob(com.google.ik_sdk.cache.SaveBannerInlineJob(repo, resp, null))
             }
         }
     }

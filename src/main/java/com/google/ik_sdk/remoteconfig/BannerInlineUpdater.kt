@@ -2,6 +2,8 @@ package com.google.ik_sdk.remoteconfig
 
 import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.cache.SaveBannerInlineJob
+import com.google.ik_sdk.cache.runJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerInlineDto
 
@@ -11,14 +13,14 @@ object BannerInlineUpdater {
             // Runs only when this key is among the changed keys, so other updates keep the stored
             // inline banner config.
             if (configUpdate.updatedKeys.contains("sdk_data_banner_inline")) {
-                val rcConfig = RemoteDataManager.getRemoteConfigInstance()
+                val rcConfig = RemoteConfigManager.getRemoteConfigInstance()
                 val dataString = rcConfig?.getString("sdk_data_banner_inline")
 
                 // A null parse result saves nothing, and any error is swallowed below.
                 SDKDataHolder.getObjectSdk(dataString, IKSdkBannerInlineDto::class.java)?.let { config ->
                     val adConfigRepo = AdConfigRepository.getInstance()
                     adConfigRepo?.let {
-                        it.saveBannerInline(config)
+                        runJob(SaveBannerInlineJob(it, config, null))
                     }
                 }
             }

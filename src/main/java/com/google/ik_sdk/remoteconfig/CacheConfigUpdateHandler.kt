@@ -18,8 +18,8 @@ internal class CacheConfigUpdateHandler(private val update: ConfigUpdate) {
                 ?: ""
             // Only a non-blank value is stored, together with the time of the update
             if (cacheConfig.isNotBlank()) {
-                PreferenceWriter.putString(AdTimingConfig.cacheConfig, cacheConfig)
-                PreferenceWriter.putLong(AdTimingConfig.cacheConfigUpdateTime, System.currentTimeMillis())
+                PreferenceWriter.putString(AdTimingConfig.CACHE_CONFIG, cacheConfig)
+                PreferenceWriter.putLong(AdTimingConfig.CACHE_CONFIG_TIME, System.currentTimeMillis())
             }
         }
     }

@@ -12,7 +12,7 @@ internal class CmpRequestConfigHandler(private val update: ConfigUpdate) {
             val enabled = RemoteConfigManager.getRemoteConfigInstance()
                 ?.getBoolean("key_cmp_request_enable")
                 ?: false
-            PreferenceWriter.putBoolean(AdTimingConfig.cmpRequestEnable, enabled)
+            PreferenceWriter.putBoolean(AdTimingConfig.cmpRequestEnableKey, enabled)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.ConfigCacheCallback;
+import app.media.RemoteConfigCallback;
 
 import app.media.mf8;
 import kotlin.Unit;
@@ -9,9 +9,9 @@ import app.media.z54;
 import kotlin.jvm.functions.Function0;
 
 public final class InitCacheTask extends z54<Unit> implements Function0<Unit> {
-    public final ConfigCacheCallback callback;
+    public final RemoteConfigCallback callback;
 
-    public InitCacheTask(ConfigCacheCallback callback) {
+    public InitCacheTask(RemoteConfigCallback callback) {
         super(0);
         this.callback = callback;
     }
@@ -20,7 +20,7 @@ public final class InitCacheTask extends z54<Unit> implements Function0<Unit> {
     public Unit invoke() {
         // Hands over RemoteConfigManager.remoteConfigData as it stands when invoked, not when the
         // task was built.
-        callback.onCacheReady(RemoteConfigManager.remoteConfigData);
+        callback.onResult(RemoteConfigManager.remoteConfigData);
         return mf8.a;
     }
 }

@@ -2,6 +2,7 @@ package com.google.ik_sdk.remoteconfig
 
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.InterConfigReplaceAction
+import com.google.ik_sdk.cache.runJob
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ internal class InterDataLoader {
     suspend fun load() = runCatching {
         val firebaseConfig = RemoteConfigManager.getRemoteConfigInstance()
         val dataStr = firebaseConfig?.getString("prod_data_inter")
-        val data = SDKDataHolder.a.getObject(dataStr, IKSdkProdInterDto::class.java)
+        val data = SDKDataHolder.getObject(dataStr, IKSdkProdInterDto::class.java)
         // Only a parsed, non-empty list replaces the stored inter config. An empty or unparsable
         // value leaves the repository as it was.
         if (data?.data?.isNotEmpty() == true && data != null) {
@@ -24,7 +25,7 @@ internal class InterDataLoader {
             if (repo != null) {
                 // The repository write runs on the IO dispatcher.
                 withContext(Dispatchers.IO) {
-                    InterConfigReplaceAction(repo, data)
+                    runJob(InterConfigReplaceAction(repo, data, null))
                 }
             }
         }

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.ConfigureAction;
+import app.media.Callback2;
 import kotlin.jvm.internal.Lambda;
 import app.media.Preconditions;
 
 import java.util.Map;
 
-public final class NonNullValueFilter extends Lambda implements ConfigureAction {
+public final class NonNullValueFilter extends Lambda implements Callback2 {
     public static final NonNullValueFilter INSTANCE = new NonNullValueFilter();
 
     /**

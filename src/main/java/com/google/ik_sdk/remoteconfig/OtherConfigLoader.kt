@@ -7,12 +7,12 @@ import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 internal class OtherConfigLoader() {
     suspend fun load(): Result<Result<Unit>> {
         return runCatching {
-            val other = getRemoteConfigInstance()?.getString("other_config_data") ?: ""
+            val other = RemoteConfigManager.getRemoteConfigInstance()?.getString("other_config_data") ?: ""
             // The inner Result keeps parse or write failures apart from read failures, and the raw
             // string is stored only after it parses.
             runCatching {
                 AdCache.setExtraConfig(Gson().fromJson<HashMap<String, Any>>(other, HashMap::class.java))
-                PreferenceWriter.putString(AdTimingConfig.OTHER_CONFIG_DATA, other)
+                PreferenceWriter.putString(AdTimingConfig.otherConfigDataKey, other)
             }
         }
     }

@@ -4,7 +4,8 @@ import com.google.firebase.remoteconfig.ConfigUpdate
 import com.google.gson.Gson
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.cache.UserBillingAdsSaver
-import com.dortalor.android.sdk.core.ListUserTypeToken
+import com.google.gson.reflect.TypeToken
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,11 +18,11 @@ internal class PurchaseIgnoreLoader(
             // Skips unless this update changed "purchase_user_ignore", so other updates write
             // nothing here.
             if (update.updatedKeys.contains("purchase_user_ignore")) {
-                val jsonString = RemoteConfigHolder.getRemoteConfigInstance()?.getString("purchase_user_ignore") ?: ""
+                val jsonString = RemoteConfigManager.getRemoteConfigInstance()?.getString("purchase_user_ignore") ?: ""
                 // Malformed JSON or a null result becomes an empty list instead of ending the
                 // load.
                 val ignoredUser = try {
-                    Gson().fromJson<ArrayList<Any>>(jsonString, ListUserTypeToken().type)
+                    Gson().fromJson<ArrayList<UserBillingDetail>>(jsonString, object : TypeToken<ArrayList<UserBillingDetail>>() {}.type)
                         ?: arrayListOf()
                 } catch (e: Exception) {
                     arrayListOf()
@@ -30,7 +31,7 @@ internal class PurchaseIgnoreLoader(
                     // An empty list writes nothing, and the save needs a repository instance.
                     ignoredUser.isNotEmpty() -> {
                         AdConfigRepository.getInstance()?.let { repo ->
-                            withContext(Dispatchers.IO, UserBillingAdsSaver(repo, ignoredUser))
+                            withContext(Dispatchers.IO) { UserBillingAdsSaver(repo, ignoredUser).save() }
                         }
                     }
                 }

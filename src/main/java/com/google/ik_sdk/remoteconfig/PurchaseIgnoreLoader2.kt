@@ -3,7 +3,8 @@ package com.google.ik_sdk.remoteconfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.cache.saveUserBillingAds
+import com.google.ik_sdk.cache.UserBillingAdsSaver
+import com.dortalor.android.sdk.data.dto.sdk.data.UserBillingDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,19 +15,19 @@ internal class PurchaseIgnoreLoader2() {
 
     suspend fun load(): Result<Unit> {
         return runCatching {
-            val raw = getRemoteConfigInstance()?.getString("purchase_user_ignore") ?: ""
+            val raw = RemoteConfigManager.getRemoteConfigInstance()?.getString("purchase_user_ignore") ?: ""
             // Malformed JSON, or a blank string that Gson parses to null, falls back to an empty
             // list instead of failing the load.
             val list = try {
-                Gson().fromJson<ArrayList<Any?>>(raw, object : TypeToken<ArrayList<Any?>>() {}.type) ?: arrayListOf()
+                Gson().fromJson<ArrayList<UserBillingDetail>>(raw, object : TypeToken<ArrayList<UserBillingDetail>>() {}.type) ?: arrayListOf()
             } catch (_: Exception) {
-                arrayListOf<Any?>()
+                arrayListOf<UserBillingDetail>()
             }
 
             // An empty list never calls the save, so previously saved billing data is left as is.
             if (list.isNotEmpty()) {
                 AdConfigRepository.getInstance()?.let { repo ->
-                    withContext(Dispatchers.IO) { saveUserBillingAds(repo, list) }
+                    withContext(Dispatchers.IO) { UserBillingAdsSaver(repo, list).save() }
                 }
             }
         }

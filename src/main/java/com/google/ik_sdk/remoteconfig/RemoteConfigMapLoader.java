@@ -41,17 +41,17 @@ public final class RemoteConfigMapLoader extends SuspendLambda implements Functi
         CoroutineIntrinsics.getCoroutineSuspended();
         ResultKt.throwOnFailure(result);
         Map map;
-        if (RemoteConfigHolder.remoteConfigData.isEmpty()) {
+        if (com.google.ik_sdk.remoteconfig.RemoteConfigManager.remoteConfigData.isEmpty()) {
             // no fetched values yet: wrap the manager's values instead
             map = new HashMap<>();
-            for (Map.Entry entry : (Set<Map.Entry>) RemoteConfigManager.INSTANCE.getAll().entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) RemoteConfigManager.INSTANCE.getConfigData()).entrySet()) {
                 // Fallback entries carry only the raw value.
                 map.put(entry.getKey(), new IKRemoteConfigValue(entry.getValue()));
             }
         } else {
             // This returns the holder's own map, not a copy, so changes made by a caller show up
             // in the shared data.
-            map = RemoteConfigHolder.remoteConfigData;
+            map = com.google.ik_sdk.remoteconfig.RemoteConfigManager.remoteConfigData;
         }
         return map;
     }

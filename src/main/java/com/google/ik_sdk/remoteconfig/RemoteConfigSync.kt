@@ -12,18 +12,18 @@ internal object RemoteConfigSync {
         // Any failure while copying remote values is swallowed, so the returned result reflects
         // only the preference write below.
         runCatching {
-            RemoteConfigHolder.getRemoteConfigInstance()?.all?.forEach { (key, value) ->
+            RemoteConfigManager.getRemoteConfigInstance()?.all?.forEach { (key, value) ->
                 if (!RemoteConfigKeys.keys.contains(key)) {
                     DebugLog.logWhenEnabled("FirebaseRemoteConfig") { "RC.key: ${key}" }
-                    RemoteConfigHolder.remoteConfigData.put(key, IKRemoteConfigValue(value))
+                    RemoteConfigManager.remoteConfigData.put(key, IKRemoteConfigValue(value))
                 }
             }
         }
         // The whole map is written, including entries kept from earlier syncs.
         return runCatching {
             PreferenceWriter.putString(
-                AdTimingConfig.configKey,
-                Gson().toJson(RemoteConfigHolder.remoteConfigData)
+                AdTimingConfig.remoteConfigData,
+                Gson().toJson(RemoteConfigManager.remoteConfigData)
             )
         }
     }

@@ -6,7 +6,8 @@ import com.google.ik_sdk.cache.ClearDefaultOpenJob
 import com.google.ik_sdk.cache.OpenAdsCacheUpdater
 import com.google.ik_sdk.data.AdTimingConfig
 import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
-import com.dortalor.android.sdk.core.OenDataLocalTypeToken
+import com.dortalor.android.sdk.core.OenDataTypeToken
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkDataOpLocalDto
 import com.dortalor.android.sdk.core.SDKDataHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,15 +30,15 @@ internal class RemoteConfigUpdateHandler(private val update: ConfigUpdate) {
                     val repo = AdConfigRepository.getInstance()
                     if (repo != null) {
                         withContext(Dispatchers.IO) {
-                            ClearDefaultOpenJob(repo)
+                            repo.clearDefaultOpen()
                         }
                     }
                 } else {
                     // A parse failure or null result becomes an empty list, so nothing is written.
                     val d = runCatching {
-                        SDKDataHolder.a.getObjectSdk(
+                        SDKDataHolder.getObjectSdk<ArrayList<IKSdkDataOpLocalDto>>(
                             dataStr.trim(),
-                            OenDataLocalTypeToken().type
+                            OenDataTypeToken().type
                         )
                             ?: ArrayList()
                     }.getOrDefault(ArrayList())
@@ -45,7 +46,7 @@ internal class RemoteConfigUpdateHandler(private val update: ConfigUpdate) {
                         val repo = AdConfigRepository.getInstance()
                         if (repo != null) {
                             withContext(Dispatchers.IO) {
-                                OpenAdsCacheUpdater(repo, d)
+                                OpenAdsCacheUpdater(repo, d).update()
                             }
                         }
                         // Only a non-empty open-ad list refreshes the stored update time

@@ -11,10 +11,10 @@ internal class RemoteVersionSync(private val update: ConfigUpdate) {
         // Only reacts when this update changed remote_version. Other key changes leave the stored
         // version untouched.
         if ("remote_version" in update.updatedKeys) {
-            val version = RemoteConfigHolder.getRemoteConfig()?.getString("remote_version").orEmpty()
+            val version = RemoteConfigManager.getRemoteConfig()?.getString("remote_version").orEmpty()
             // A blank value is never written, so a previously stored version survives.
             if (version.isNotBlank()) {
-                PreferenceWriter.putString(AdTimingConfig.remoteVersionKey, version)
+                PreferenceWriter.putString(AdTimingConfig.REMOTE_VERSION, version)
                 // The preference is written even without a context; only the analytics user
                 // property is skipped.
                 IKBaseApplication.getContext()?.let {

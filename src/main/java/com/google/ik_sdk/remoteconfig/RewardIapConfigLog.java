@@ -1,13 +1,14 @@
 package com.google.ik_sdk.remoteconfig;
 
 import app.media.z54;
+import com.dortalor.android.sdk.IKBaseApplication;
 
 import kotlin.jvm.functions.Function0;
 
 public final class RewardIapConfigLog extends z54<String> implements Function0<String> {
-    public final AdsConfig settings;
+    public final IKBaseApplication settings;
 
-    public RewardIapConfigLog(AdsConfig settings) {
+    public RewardIapConfigLog(IKBaseApplication settings) {
         super(0);
         this.settings = settings;
     }

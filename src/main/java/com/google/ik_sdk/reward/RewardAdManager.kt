@@ -21,6 +21,9 @@ object RewardAdManager : AdLoader2() {
 
     override val adMobController: AdLoader3 by lazy { RewardedAdLoader() }
 
+    /** Whether any network's adapter holds a rewarded ad ready to show. */
+    fun isAnySourceReady(force: Boolean): Boolean = adapters().any { it.isAdReady(force, 8) }
+
     override suspend fun prepareAdsAsync() {
         AdConfigRepository.getInstance()?.getRewardConfig()
     }
