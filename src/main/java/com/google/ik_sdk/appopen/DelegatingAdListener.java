@@ -20,13 +20,13 @@ public final class DelegatingAdListener implements AdLoadListener {
     public final void onAdLoaded() {
         // The delegate runs first, so while it runs OpenAdManager.instance still reports loading.
         this.delegate.onAdLoaded();
-        OpenAdManager.instance.setLoading(false);
+        OpenAdManager.INSTANCE.setLoading(false);
     }
 
     @Override // com.google.ik_sdk.core.AdLoadListener
     public final void onAdLoadFail(IKAdError iKAdError) {
         zr3.g(iKAdError, "error");
         this.delegate.onAdLoadFail(iKAdError);
-        OpenAdManager.instance.setLoading(false);
+        OpenAdManager.INSTANCE.setLoading(false);
     }
 }

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.b;
 
-import app.media.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.dortalor.android.sdk.activity.IkmInterAdActivity;
 
 /**
  * Back-press handler for the interstitial screen. super(true) enables it as soon as it is created.
  */
-public final class InterAdBackCallbackAlt extends BackPressedCallback {
+public final class InterAdBackCallbackAlt extends OnBackPressedCallback {
     public final IkmInterAdActivity activity;
 
     public InterAdBackCallbackAlt(IkmInterAdActivity ikmInterAdActivity) {

@@ -29,7 +29,7 @@ public final class InterAdListener implements AdEventListener {
 
     @Override
     public final void onAdClick() {
-        AdEventListener.DefaultImpls.onAdClick(this);
+        AdEventListener.super.onAdClick();
     }
 
     @Override

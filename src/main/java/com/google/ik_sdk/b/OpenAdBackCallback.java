@@ -1,13 +1,13 @@
 package com.google.ik_sdk.b;
 
-import app.media.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.dortalor.android.sdk.activity.IkmOpenAdActivity;
 
 /**
  * Back-press handler for the open-ad screen. super(true) enables it as soon as it is created.
  */
-public final class OpenAdBackCallback extends BackPressedCallback {
+public final class OpenAdBackCallback extends OnBackPressedCallback {
     public final IkmOpenAdActivity activity;
 
     public OpenAdBackCallback(IkmOpenAdActivity ikmOpenAdActivity) {

@@ -23,7 +23,7 @@ public final class OpenAdListener implements AdEventListener {
 
     @Override
     public final void onAdClick() {
-        AdEventListener.DefaultImpls.onAdClick(this);
+        AdEventListener.super.onAdClick();
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DelegatingAdListener implements AdLoadListener {
 
       // Cleared after the delegate returns, so loading still reads true inside its callback; a
       // throwing delegate leaves it set.
-      InterController.instance.setLoading(false);
+      InterController.INSTANCE.setLoading(false);
    }
 
    @Override
@@ -31,6 +31,6 @@ public final class DelegatingAdListener implements AdLoadListener {
       Intrinsics.checkNotNullParameter(error, "error");
       this.delegate.onAdLoadFail(error);
       // Same order on failure: the delegate sees the error before the flag clears.
-      InterController.instance.setLoading(false);
+      InterController.INSTANCE.setLoading(false);
    }
 }

@@ -1,6 +1,7 @@
 package com.google.ik_sdk.lifecycle
 
 import com.google.ik_sdk.billing.ProductFetcher
+import com.google.ik_sdk.billing.hasRemoveAdsPurchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +12,7 @@ internal class NetworkCheck {
      * when no remove-ads purchase exists.
      */
     suspend fun check(): Boolean {
-        if (!PremiumChecker.isEligible()) {
+        if (!PremiumChecker.canShowAds()) {
             return false
         }
         return !withContext(Dispatchers.Default) {

@@ -1,19 +1,18 @@
 package com.google.ik_sdk.loader;
 
 import com.google.ik_sdk.listener.AdLoadCallback2;
-import com.google.ik_sdk.listener.AdLoadStatusListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 public final class AdLoadListener implements AdLoadCallback2 {
-    public final AdLoadStatusListener listener;
+    public final com.google.ik_sdk.listener.AdLoadListener listener;
 
-    public AdLoadListener(AdLoadStatusListener listener) {
+    public AdLoadListener(com.google.ik_sdk.listener.AdLoadListener listener) {
         this.listener = listener;
     }
 
     @Override
     public final void onAdLoaded(Object ad, String adNetwork) {
-        // Forwards to AdLoadStatusListener; the ad and network name are dropped.
+        // Forwards to the plain listener; the ad and network name are dropped.
         listener.onAdLoaded();
     }
 

@@ -19,7 +19,7 @@ internal class AdLoadTimeout(
         synchronized(scope) {
             if (!loadState.loaded) {
                 loadState.timedOut = true
-                loadState.callback?.onAdLoadFail(
+                loadState.callback?.onLoadFail(
                     loadState.key,
                     IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT)
                 )

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader
 
-import com.google.ik_sdk.callback.AdLoadCallback2
+import com.google.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import kotlin.jvm.internal.Ref
@@ -22,9 +22,9 @@ internal class AdLoadTimeoutTask(
         synchronized(scope) {
             if (!isDone.element) {
                 isTimedOut.element = true
-                (currentListener.element as AdLoadCallback2?)?.onAdFailedToLoad(
+                (currentListener.element as AdLoadCallback2?)?.onAdLoadFailed(
                     IKAdError(IKSdkErrorCode.LOADING_AD_TIMEOUT),
-                    loader.adNetworkName
+                    loader.adNetwork
                 )
                 // Cleared so this listener gets no second failure through this reference.
                 currentListener.element = null

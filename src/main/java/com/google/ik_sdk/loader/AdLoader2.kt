@@ -79,6 +79,14 @@ abstract class AdLoader2 {
         getFallbackAdapter(),
     )
 
+    /** Set while a load of the format runs. */
+    @Volatile
+    private var loading = false
+
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
     fun preloadAdsFlag(enabled: Boolean) {
         preloadEnabled = enabled
     }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.ik_sdk.callback.AdLoadCallback2;
+import com.google.ik_sdk.listener.AdLoadCallback2;
 import com.google.ik_sdk.listener.AdLoadListener;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -20,14 +20,14 @@ public final class SimpleAdCallbackAdapter implements AdLoadCallback2 {
     }
 
     @Override
-    public void onLoaded(Object obj, String str) {
+    public void onAdLoaded(Object obj, String str) {
         IKSdkBaseLoadedAd iKSdkBaseLoadedAd = (IKSdkBaseLoadedAd) obj;
         Intrinsics.checkNotNullParameter(str, "adNetwork");
         this.listener.onAdLoaded();
     }
 
     @Override
-    public void onFailed(Object obj, String str) {
+    public void onAdLoadFailed(Object obj, String str) {
         // obj must be a non-null IKAdError.
         IKAdError iKAdError = (IKAdError) obj;
         Intrinsics.checkNotNullParameter(str, "adNetwork");

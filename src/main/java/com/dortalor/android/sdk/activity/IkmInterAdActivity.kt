@@ -13,6 +13,13 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
  */
 class IkmInterAdActivity : AppCompatActivity() {
 
+    /** While true, back does not close the screen (the ad's countdown is running). */
+    @JvmField
+    var isBackBlocked = false
+
+    @JvmField
+    var countDownTimer: android.os.CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adCallback?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))

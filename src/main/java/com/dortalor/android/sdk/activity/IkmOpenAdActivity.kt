@@ -13,6 +13,10 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
  */
 class IkmOpenAdActivity : AppCompatActivity() {
 
+    /** While true, back does not close the screen. */
+    @JvmField
+    var isBackBlocked = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
