@@ -13,10 +13,10 @@ public final class SdkInstanceProvider extends z54 implements Function0 {
     }
 
     /**
-     * Each call builds a new InHouseAdapter, so callers never share an instance.
+     * Each call builds a new IkAdapter, so callers never share an instance.
      */
     @Override
     public final Object invoke() {
-        return new com.google.ik_sdk.inhouse.InHouseAdapter();
+        return new com.google.ik_sdk.ikad.IkAdapter();
     }
 }

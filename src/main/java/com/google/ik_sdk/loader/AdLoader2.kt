@@ -263,5 +263,10 @@ abstract class AdLoader2 {
         fun cancelJob(job: Any?) {
             (job as? Job)?.cancel()
         }
+
+        @JvmStatic
+        fun log(message: String) {
+            DebugLog.logWhenEnabled("AdLoader") { message }
+        }
     }
 }

@@ -182,4 +182,11 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
 
     private fun isStale(ad: IKSdkBaseLoadedAd, cacheHours: Int, now: Long): Boolean =
         now - ad.lastTimeLoaded >= cacheHours * 3_600_000L
+
+    companion object {
+        /** True when an ad of the loader, loaded at lastTimeLoaded, is older than cacheHours. */
+        @JvmStatic
+        fun isStale(loader: AdLoader3, cacheHours: Int, lastTimeLoaded: Long): Boolean =
+            System.currentTimeMillis() - lastTimeLoaded >= cacheHours * 3_600_000L
+    }
 }

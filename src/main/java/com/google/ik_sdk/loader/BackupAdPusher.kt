@@ -6,7 +6,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
  * Adds an already loaded backup ad to the loader's store.
  */
 internal class BackupAdPusher(
-    private val adLoader: NetworkAdLoader,
+    private val adLoader: AdLoader3,
     private val loadedAd: IKSdkBaseLoadedAd
 ) {
     suspend operator fun invoke() {

@@ -7,13 +7,13 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.channels.Channel
 
 class SequentialAdListener(
-    private val manager: AdLoaderManager,
+    private val manager: AdLoader2,
     private val listener: AdLoadListener,
     private val channel: Channel<Unit>,
     private val iterator: Iterator<IKAdapterDto>
 ) : AdLoadListener {
     override fun onAdLoadFail(error: IKAdError) {
-        manager.log("loadAdsSequentially_ onAdLoadFail_ $error")
+        AdLoader2.log("loadAdsSequentially_ onAdLoadFail_ $error")
         // With adapters left, a failure only signals the channel so the next adapter is tried, and
         // listener is not told.
         if (iterator.hasNext()) {
@@ -22,10 +22,10 @@ class SequentialAdListener(
             // An ad that is already ready counts as a successful load
             if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
                 listener.onAdLoaded()
-                manager.log("loadAdsSequentially_ onAdLoaded")
+                AdLoader2.log("loadAdsSequentially_ onAdLoaded")
             } else {
                 listener.onAdLoadFail(error)
-                manager.log("loadAdsSequentially_ onAdLoadFail_ $error")
+                AdLoader2.log("loadAdsSequentially_ onAdLoadFail_ $error")
             }
             // Closing the channel ends the sequence, both after the last failure and on success.
             channel.close()
@@ -33,7 +33,7 @@ class SequentialAdListener(
     }
 
     override fun onAdLoaded() {
-        manager.log("loadAdsSequentially_ onAdLoaded")
+        AdLoader2.log("loadAdsSequentially_ onAdLoaded")
         listener.onAdLoaded()
         channel.close()
     }
