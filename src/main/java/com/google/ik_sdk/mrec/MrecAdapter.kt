@@ -25,7 +25,7 @@ abstract class MrecAdapter(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
     /**
      * Tracking key is the ad type plus the network name, e.g. a network name "x" gives "mrec_x".
      */
-    override fun getTrackingKey(): String {
+    override fun getCacheKey(): String {
         return "mrec_${getNetworkName()}"
     }
 
@@ -48,12 +48,12 @@ abstract class MrecAdapter(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
     ) {
         val cachedAd = getCachedAd(8)
         if (cachedAd?.loadedAd != null) {
-            log("showAd cache1")
+            logMessage("showAd cache1")
             renderAd(cachedAd, listener, adUnitId, placement, adView, callback)
         } else {
             listener.onAdShowFailed(adNetworkName, placement, adUnitId, error)
             callback.onAdShowFail(error)
-            log("showAd not valid Ad1")
+            logMessage("showAd not valid Ad1")
         }
     }
 
@@ -101,10 +101,10 @@ abstract class MrecAdapter(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
         // Unlike the load-failure path, a null ad here never tries the cache. It reports
         // NOT_VALID_ADS_TO_SHOW to both listener and callback.
         if(adLoaded != null) {
-            log("showAd pre start show ${placement}")
+            logMessage("showAd pre start show ${placement}")
             renderAd(adLoaded, listener, adUnitId, placement, adView, callback)
         } else {
-            log("showAd not valid Ad2")
+            logMessage("showAd not valid Ad2")
             listener.onAdShowFailed(adNetworkName, placement, adUnitId, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW,))
             callback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW,))
         }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.mrec
 
 import com.google.ik_sdk.callback.AdEventListener
-import com.google.ik_sdk.callback.AdLoadCallback2
+import com.google.ik_sdk.listener.AdLoadCallback2
 import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.mrec
 
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
@@ -24,12 +24,11 @@ class MrecShowContinuation(
      * the given controller.
      */
     suspend fun invoke(scope: CoroutineScope) {
-        MrecAdapter.showCachedAd(
-            controller,
-            screen,
-            error,
-            adsListener,
-            showListener,
+        controller.showCachedAd(
+            screen!!,
+            error!!,
+            adsListener!!,
+            showListener!!,
             adView,
             adUnitId,
             adFormat

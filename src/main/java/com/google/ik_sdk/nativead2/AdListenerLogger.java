@@ -1,7 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
 import app.media.NullChecks;
-import app.media.ShowCallbackAdapter;
 
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -15,7 +14,7 @@ public final class AdListenerLogger implements AdShowCallback {
 
     public final AdShowCallback listener;
 
-    public AdListenerLogger(ShowCallbackAdapter listener) {
+    public AdListenerLogger(AdShowCallback listener) {
         this.listener = listener;
     }
 

@@ -2,19 +2,19 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.Preconditions;
 
-import com.google.ik_sdk.loader.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
  * No-op listener that discards results. A null error still fails the parameter check.
  */
 public final class EmptyNativeAdListener implements AdLoadListener {
-    @Override // com.google.ik_sdk.loader.AdLoadListener
+    @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError iKAdError) {
         Preconditions.checkNotNullParameter(iKAdError, "error");
     }
 
-    @Override // com.google.ik_sdk.loader.AdLoadListener
+    @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded() {
     }
 }

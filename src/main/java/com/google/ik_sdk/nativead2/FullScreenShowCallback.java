@@ -1,7 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.media.NativeAdCallback;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -15,7 +14,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 public final class FullScreenShowCallback implements AdShowCallback {
     public final AdShowCallback delegate;
 
-    public FullScreenShowCallback(NativeAdCallback callback) {
+    public FullScreenShowCallback(AdShowCallback callback) {
         this.delegate = callback;
     }
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.Preconditions;
 
-import com.google.ik_sdk.loader.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -17,14 +17,14 @@ public final class LoggingNativeAdListener implements AdLoadListener {
         this.delegate = delegate;
     }
 
-    @Override // com.google.ik_sdk.loader.AdLoadListener
+    @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
         Preconditions.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("IKNativeController_", new PreloadLoadFailLog(error));
         this.delegate.onAdLoadFail(error);
     }
 
-    @Override // com.google.ik_sdk.loader.AdLoadListener
+    @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded() {
         DebugLog.logWhenEnabled("IKNativeController_", PreloadBackupLoadedLog.instance);
         this.delegate.onAdLoaded();
