@@ -13,12 +13,15 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.media.ar7;
-import app.media.s31;
 import app.media.zr3;
+
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.dortalor.android.sdk.ads.view.DortaLorWebView;
 
 import java.net.URL;
+
+import kotlin.jvm.functions.Function1;
 
 public final class DortaLorWebViewClient extends WebViewClient {
     public final Context context;
@@ -35,13 +38,13 @@ public final class DortaLorWebViewClient extends WebViewClient {
         DortaLorWebView dortaLorWebView = this.webView;
         // The load outcome is decided once the page finishes; the callback updates isLoaded and
         // notifies the listener.
-        DortaLorWebView._access$checkLoadUrl(dortaLorWebView, webView, new WebViewLoadCallback(dortaLorWebView));
+        dortaLorWebView.checkLoadUrl(webView, (Function1) new WebViewLoadCallback(dortaLorWebView));
     }
 
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         super.onPageStarted(webView, str, bitmap);
         // Status is reset at every page start, before onPageFinished evaluates the new load.
-        DortaLorWebView._access$resetStatus(this.webView);
+        this.webView.resetStatus();
     }
 
     public final void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
@@ -82,9 +85,9 @@ public final class DortaLorWebViewClient extends WebViewClient {
             if (zr3.b(host2, host)) {
                 return false;
             }
-            s31 customTabsIntent = new s31.b().a();
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
             zr3.f(customTabsIntent, "build(...)");
-            customTabsIntent.a(context, request.getUrl());
+            customTabsIntent.launchUrl(context, request.getUrl());
             WebViewListener webViewListener = this.webView.listener;
             if (webViewListener == null) {
                 return true;

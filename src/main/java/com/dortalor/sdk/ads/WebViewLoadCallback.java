@@ -21,8 +21,8 @@ public final class WebViewLoadCallback extends z54<Object> implements n23 {
     public final void onLoadResult(boolean loaded) {
         webView.isLoaded = loaded;
         if (loaded) {
-            WebViewHelper.onWebViewLoaded(webView);
-            webView.onPageLoaded();
+            WebViewExtensionsKt.makeVisible(webView);
+            webView.checkImpression();
         }
         DebugLogger.logMessage("listener?.onLoad(loaded) " + String.valueOf(webView.listener));
         WebViewListener listener = webView.listener;

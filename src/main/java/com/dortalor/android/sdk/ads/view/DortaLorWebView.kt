@@ -78,7 +78,7 @@ open class DortaLorWebView @JvmOverloads constructor(
      * HTML loads count as loaded at once. URL loads count only if the page body has non-empty
      * innerHTML. A null webView reports false.
      */
-    internal fun checkLoadUrl(webView: WebView?, loaded: (Boolean) -> Unit) {
+    fun checkLoadUrl(webView: WebView?, loaded: (Boolean) -> Unit) {
         if (!isUrlLoad) {
             DebugLogger.logMessage("loaded.invoke(true)")
             loaded(true)
@@ -94,7 +94,7 @@ open class DortaLorWebView @JvmOverloads constructor(
         }
     }
 
-    internal fun resetStatus() {
+    fun resetStatus() {
         isReceivedError = false
         isLoaded = false
         isImpression.set(false)
