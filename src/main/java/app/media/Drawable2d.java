@@ -1,5 +1,7 @@
 package app.media;
 
+import androidx.media3.common.util.GlUtil;
+
 import java.nio.FloatBuffer;
 
 public class Drawable2d {
@@ -45,8 +47,8 @@ public class Drawable2d {
         TRIANGLE_COORDS = fArr;
         float[] fArr2 = {0.5f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f};
         TRIANGLE_TEX_COORDS = fArr2;
-        TRIANGLE_COORDS_BUFFER = GlUtil.createFloatBuffer(fArr);
-        TRIANGLE_TEX_BUFFER = GlUtil.createFloatBuffer(fArr2);
+        TRIANGLE_COORDS_BUFFER = GlUtil.createBuffer(fArr);
+        TRIANGLE_TEX_BUFFER = GlUtil.createBuffer(fArr2);
         // Unit square centred at the origin. The vertex order is bottom-left, bottom-right,
         // top-left, top-right, as a triangle strip needs.
         float[] fArr3 = {-0.5f, -0.5f, 0.5f, -0.5f, -0.5f, 0.5f, 0.5f, 0.5f};
@@ -55,16 +57,16 @@ public class Drawable2d {
         // so the texture shows flipped vertically relative to it.
         float[] fArr4 = {0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f};
         RECTANGLE_TEX_COORDS = fArr4;
-        RECTANGLE_COORDS_BUFFER = GlUtil.createFloatBuffer(fArr3);
-        RECTANGLE_TEX_BUFFER = GlUtil.createFloatBuffer(fArr4);
+        RECTANGLE_COORDS_BUFFER = GlUtil.createBuffer(fArr3);
+        RECTANGLE_TEX_BUFFER = GlUtil.createBuffer(fArr4);
         // Spans the whole -1..1 range on both axes, using the same vertex order as
         // RECTANGLE_COORDS.
         float[] fArr5 = {-1.0f, -1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f};
         FULL_RECTANGLE_COORDS = fArr5;
         float[] fArr6 = {0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f};
         FULL_RECTANGLE_TEX_COORDS = fArr6;
-        FULL_RECTANGLE_COORDS_BUFFER = GlUtil.createFloatBuffer(fArr5);
-        FULL_RECTANGLE_TEX_BUFFER = GlUtil.createFloatBuffer(fArr6);
+        FULL_RECTANGLE_COORDS_BUFFER = GlUtil.createBuffer(fArr5);
+        FULL_RECTANGLE_TEX_BUFFER = GlUtil.createBuffer(fArr6);
     }
 
     public Drawable2d(Shape shape) {

@@ -1,6 +1,11 @@
 package app.media;
 
 import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.ElementaryStreamReader;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 import java.util.Collections;
 import java.util.List;
@@ -9,17 +14,17 @@ import java.util.List;
  * Drops the two header bytes of each aligned packet, copies the rest to every output, and emits
  * one sample per packet.
  */
-public final class DvbSubtitleReader implements PayloadReader {
+public final class DvbSubtitleReader implements ElementaryStreamReader {
     public int state;
     public boolean active;
     public int dataSize;
-    public final List<SubtitleInfo.Descriptor> subtitleDescriptors;
-    public final SampleWriter[] outputs;
+    public final List<TsPayloadReader.DvbSubtitleInfo> subtitleDescriptors;
+    public final TrackOutput[] outputs;
     public long lastPts;
 
-    public DvbSubtitleReader(List<SubtitleInfo.Descriptor> subtitleDescriptors) {
+    public DvbSubtitleReader(List<TsPayloadReader.DvbSubtitleInfo> subtitleDescriptors) {
         this.subtitleDescriptors = subtitleDescriptors;
-        this.outputs = new SampleWriter[subtitleDescriptors.size()];
+        this.outputs = new TrackOutput[subtitleDescriptors.size()];
         // This value means "no timestamp yet". No sample is emitted until a real PTS arrives.
         this.lastPts = -9223372036854775807L;
     }
@@ -31,11 +36,11 @@ public final class DvbSubtitleReader implements PayloadReader {
     }
 
     @Override
-    public void createTracks(TrackRegistry extractorOutput, SubtitleInfo.TrackIdGenerator trackIdGenerator) {
+    public void createTracks(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator trackIdGenerator) {
         for(int i = 0; i < this.outputs.length; ++i) {
-            SubtitleInfo.Descriptor subtitleDescriptor = (SubtitleInfo.Descriptor)this.subtitleDescriptors.get(i);
+            TsPayloadReader.DvbSubtitleInfo subtitleDescriptor = (TsPayloadReader.DvbSubtitleInfo)this.subtitleDescriptors.get(i);
             trackIdGenerator.generateNewId();
-            SampleWriter output = extractorOutput.track(trackIdGenerator.getTrackId(), 3);
+            TrackOutput output = extractorOutput.track(trackIdGenerator.getTrackId(), 3);
             Format.Builder formatBuilder = (new Format.Builder()).setId(trackIdGenerator.getFormatId()).setSampleMimeType("application/dvbsubs").setInitializationData(Collections.singletonList(subtitleDescriptor.initializationData)).setLanguage(subtitleDescriptor.language);
             output.format(formatBuilder.build());
             this.outputs[i] = output;
@@ -60,14 +65,14 @@ public final class DvbSubtitleReader implements PayloadReader {
     }
 
     @Override
-    public void packetFinished() {
+    public void packetFinished(boolean isEndOfInput) {
         if (this.active) {
             if (this.lastPts != -9223372036854775807L) {
-                SampleWriter[] writers = this.outputs;
+                TrackOutput[] writers = this.outputs;
                 int count = writers.length;
 
                 for(int j = 0; j < count; ++j) {
-                    SampleWriter output = writers[j];
+                    TrackOutput output = writers[j];
                     output.sampleMetadata(this.lastPts, 1, this.dataSize, 0, null);
                 }
             }
@@ -78,7 +83,7 @@ public final class DvbSubtitleReader implements PayloadReader {
     }
 
     @Override
-    public void readPayload(PayloadBuffer data) {
+    public void consume(ParsableByteArray data) {
         if (this.active) {
             // Header bytes are read one per call. If a buffer ends mid-header, the check resumes
             // on the next buffer.
@@ -86,11 +91,11 @@ public final class DvbSubtitleReader implements PayloadReader {
                 if (this.state != 1 || this.checkStartCode(data, 0)) {
                     int dataPosition = data.getPosition();
                     int dataAvailable = data.bytesLeft();
-                    SampleWriter[] writers = this.outputs;
+                    TrackOutput[] writers = this.outputs;
                     int count = writers.length;
 
                     for(int j = 0; j < count; ++j) {
-                        SampleWriter output = writers[j];
+                        TrackOutput output = writers[j];
                         // Rewinding before each output gives every writer the same bytes.
                         data.setPosition(dataPosition);
                         output.sampleData(data, dataAvailable);
@@ -103,7 +108,7 @@ public final class DvbSubtitleReader implements PayloadReader {
         }
     }
 
-    public final boolean checkStartCode(PayloadBuffer data, int expectedStartCode) {
+    public final boolean checkStartCode(ParsableByteArray data, int expectedStartCode) {
         if (data.bytesLeft() == 0) {
             return false;
         } else {

@@ -4,6 +4,8 @@ import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.Metadata;
 import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -70,7 +72,7 @@ public final class FlacStreamInfo {
   }
 
   public FlacStreamInfo withPictures(List pictureFrames) {
-    Metadata updatedMetadata = mergeMetadata(MetadataUtil.toMetadata(pictureFrames));
+    Metadata updatedMetadata = mergeMetadata(new Metadata(pictureFrames));
     return new FlacStreamInfo(
         minBlockSize,
         maxBlockSize,

@@ -3,6 +3,7 @@ package app.media;
 import androidx.annotation.NonNull;
 
 import io.bidmachine.ads.networks.gam.InternalGAMAd;
+import io.bidmachine.ads.networks.gam.InternalGAMAdLoadListener;
 import io.bidmachine.ads.networks.gam.InternalGAMAdPresentListener;
 import io.bidmachine.utils.BMError;
 
@@ -10,7 +11,7 @@ import io.bidmachine.utils.BMError;
  * One listener for both load and present callbacks. Both failure callbacks receive a non-null
  * BMError.
  */
-public interface GamAdListener extends AdLoadListener, InternalGAMAdPresentListener {
+public interface GamAdListener extends InternalGAMAdLoadListener, InternalGAMAdPresentListener {
     @Override
     void onAdClicked();
 

@@ -18,6 +18,6 @@ public final class LongConsumerAdapter implements LongConsumer {
 
     @Override
     public LongConsumer andThen(LongConsumer after) {
-        return LongConsumerDefaults.andThen(this, after);
+        return LongConsumer.super.andThen(after);
     }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
+import androidx.media3.common.util.Assertions;
 
 /**
  * A timeline whose m() and t() both return 1, so 0 is the only valid window or period index.
@@ -14,7 +15,7 @@ public final class SinglePeriodTimeline extends Timeline {
 
   public static final Object PERIOD_UID = new Object();
   public static final MediaItem MEDIA_ITEM =
-      new MediaItem.Builder().c("SinglePeriodTimeline").f(Uri.EMPTY).build();
+      new MediaItem.Builder().setMediaId("SinglePeriodTimeline").setUri(Uri.EMPTY).build();
 
   public final long periodDurationUs;
   public final long elapsedRealtimeEpochOffsetMs;
@@ -117,12 +118,12 @@ public final class SinglePeriodTimeline extends Timeline {
   }
 
   @Override
-  public int m() {
+  public int getPeriodCount() {
     return 1;
   }
 
   @Override
-  public int t() {
+  public int getWindowCount() {
     return 1;
   }
 

@@ -1,20 +1,22 @@
 package app.media;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 /**
  * Utility methods for working with MPEG Transport Stream packets.
  */
 public abstract class TsPacketUtil {
 
     /**
-     * Reads a PCR value from the provided {@link PayloadBuffer}.
+     * Reads a PCR value from the provided {@link ParsableByteArray}.
      *
-     * @param bv  The {@link PayloadBuffer}; its position is set to {@code startOfPacket}, the first
+     * @param bv  The {@link ParsableByteArray}; its position is set to {@code startOfPacket}, the first
      *            byte of the TS packet.
      * @param startOfPacket The position of the packet start.
      * @param pcrPid The PID of the packets that may contain a PCR.
      * @return The PCR value, or {@code -9223372036854775807} if a PCR value is not present.
      */
-    public static long readPcr(PayloadBuffer bv, int startOfPacket, int pcrPid) {
+    public static long readPcr(ParsableByteArray bv, int startOfPacket, int pcrPid) {
         bv.setPosition(startOfPacket);
         if (bv.bytesLeft() < 5) { // PCR field is in the 5th byte.
             // Every no-PCR path returns Long.MIN_VALUE + 1. A decoded PCR base has at most 33

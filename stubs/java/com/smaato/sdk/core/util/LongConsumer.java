@@ -4,5 +4,11 @@ package com.smaato.sdk.core.util;
 public interface LongConsumer {
     void accept(long value);
 
-    LongConsumer andThen(LongConsumer after);
+    default LongConsumer andThen(LongConsumer after) {
+        Objects.requireNonNull(after);
+        return value -> {
+            accept(value);
+            after.accept(value);
+        };
+    }
 }
