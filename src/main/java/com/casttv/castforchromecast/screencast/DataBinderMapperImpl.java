@@ -17,6 +17,7 @@ import com.seltarix.cast68.databinding.ActivityPremiumEventSaleBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumEventVideoBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumExpiredBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumGitfBindingImpl;
+import com.seltarix.cast68.databinding.ActivityPremiumHallowen2BindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumHallowenBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumSaleXmasBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumSuperSaleXmasBindingImpl;
@@ -73,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AM = 11;
 
-  private static final int LAYOUT_AO = 12;
+  private static final int LAYOUT_ACTIVITYPREMIUMHALLOWEN = 12;
 
   private static final int LAYOUT_AP = 13;
 
@@ -119,7 +120,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPREMIUMTHURSDAYSALENEW = 34;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
+  private static final int LAYOUT_ACTIVITYPREMIUMHALLOWEN2 = 35;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_default, LAYOUT_ACTIVITYBLACKFRIDAYDEFAULT);
@@ -133,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.ak, LAYOUT_AK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.al, LAYOUT_AL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.am, LAYOUT_AM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.ao, LAYOUT_AO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_hallowen, LAYOUT_ACTIVITYPREMIUMHALLOWEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.ap, LAYOUT_AP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.aq, LAYOUT_AQ);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.ar, LAYOUT_AR);
@@ -156,6 +159,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.pg, LAYOUT_PG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale, LAYOUT_ACTIVITYPREMIUMTHURSDAYSALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale_new, LAYOUT_ACTIVITYPREMIUMTHURSDAYSALENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_hallowen2, LAYOUT_ACTIVITYPREMIUMHALLOWEN2);
   }
 
   @Override
@@ -233,11 +237,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for am is invalid. Received: " + tag);
         }
-        case  LAYOUT_AO: {
-          if ("layout/ao_0".equals(tag)) {
+        case  LAYOUT_ACTIVITYPREMIUMHALLOWEN: {
+          if ("layout/activity_premium_hallowen_0".equals(tag)) {
             return new ActivityPremiumHallowenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for ao is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_premium_hallowen is invalid. Received: " + tag);
         }
         case  LAYOUT_AP: {
           if ("layout/ap_0".equals(tag)) {
@@ -371,6 +375,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_premium_thursday_sale_new is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPREMIUMHALLOWEN2: {
+          if ("layout/activity_premium_hallowen2_0".equals(tag)) {
+            return new ActivityPremiumHallowen2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_premium_hallowen2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -424,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(34);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
 
     static {
       sKeys.put("layout/activity_black_friday_default_0", com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_default);
@@ -438,7 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ak_0", com.casttv.castforchromecast.screencast.R.layout.ak);
       sKeys.put("layout/al_0", com.casttv.castforchromecast.screencast.R.layout.al);
       sKeys.put("layout/am_0", com.casttv.castforchromecast.screencast.R.layout.am);
-      sKeys.put("layout/ao_0", com.casttv.castforchromecast.screencast.R.layout.ao);
+      sKeys.put("layout/activity_premium_hallowen_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_hallowen);
       sKeys.put("layout/ap_0", com.casttv.castforchromecast.screencast.R.layout.ap);
       sKeys.put("layout/aq_0", com.casttv.castforchromecast.screencast.R.layout.aq);
       sKeys.put("layout/ar_0", com.casttv.castforchromecast.screencast.R.layout.ar);
@@ -461,6 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_header_0", com.casttv.castforchromecast.screencast.R.layout.pg);
       sKeys.put("layout/activity_premium_thursday_sale_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale);
       sKeys.put("layout/activity_premium_thursday_sale_new_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale_new);
+      sKeys.put("layout/activity_premium_hallowen2_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_hallowen2);
     }
   }
 }

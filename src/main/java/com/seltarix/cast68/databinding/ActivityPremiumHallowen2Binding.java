@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.casttv.castforchromecast.screencast.R;
 
 /**
- * View references for layout R.layout.ap. Each field is assigned once. The subclass casts bindings
+ * View references for layout R.layout.activity_premium_hallowen2. Each field is assigned once. The subclass casts bindings
  * slots to these declared types, so view types changed in the layout must be mirrored here.
  */
 @SuppressWarnings("unchecked")
@@ -97,11 +97,11 @@ public abstract class ActivityPremiumHallowen2Binding extends ViewDataBinding {
             @Nullable Object component) {
         // The root is inflated without a parent and left unattached. The caller attaches it, for
         // example with setContentView.
-        return ViewDataBinding.<ActivityPremiumHallowen2Binding>inflateInternal(inflater, R.layout.ap, null, false, component);
+        return ViewDataBinding.<ActivityPremiumHallowen2Binding>inflateInternal(inflater, R.layout.activity_premium_hallowen2, null, false, component);
     }
 
     public static ActivityPremiumHallowen2Binding bind(@NonNull View root, @Nullable Object component) {
-        // The root must come from R.layout.ap, because the lookup is keyed on that layout id.
-        return (ActivityPremiumHallowen2Binding) bind(component, root, R.layout.ap);
+        // The root must come from R.layout.activity_premium_hallowen2, because the lookup is keyed on that layout id.
+        return (ActivityPremiumHallowen2Binding) bind(component, root, R.layout.activity_premium_hallowen2);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.casttv.castforchromecast.screencast.R;
 
 /**
- * Concrete binding for R.layout.ap. With no variables or expressions, binding only tracks the
+ * Concrete binding for R.layout.activity_premium_hallowen2. With no variables or expressions, binding only tracks the
  * dirty flag.
  */
 public class ActivityPremiumHallowen2BindingImpl extends ActivityPremiumHallowen2Binding {

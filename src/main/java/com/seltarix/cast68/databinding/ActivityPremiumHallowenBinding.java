@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.casttv.castforchromecast.screencast.R;
 
 /**
- * View references for layout R.layout.ao. Each field is assigned once. The subclass casts bindings
+ * View references for layout R.layout.activity_premium_hallowen. Each field is assigned once. The subclass casts bindings
  * slots to these declared types, so a view type changed in the layout must change here as well.
  */
 @SuppressWarnings("unchecked")
@@ -118,11 +118,11 @@ public abstract class ActivityPremiumHallowenBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The root is inflated without a parent and not attached. The caller must attach it, for
         // example through setContentView.
-        return ViewDataBinding.<ActivityPremiumHallowenBinding>inflateInternal(inflater, R.layout.ao, null, false, component);
+        return ViewDataBinding.<ActivityPremiumHallowenBinding>inflateInternal(inflater, R.layout.activity_premium_hallowen, null, false, component);
     }
 
     public static ActivityPremiumHallowenBinding bind(@NonNull View root, @Nullable Object component) {
-        // The root must come from R.layout.ao, because the lookup is keyed on that layout id.
-        return (ActivityPremiumHallowenBinding) bind(component, root, R.layout.ao);
+        // The root must come from R.layout.activity_premium_hallowen, because the lookup is keyed on that layout id.
+        return (ActivityPremiumHallowenBinding) bind(component, root, R.layout.activity_premium_hallowen);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.casttv.castforchromecast.screencast.R;
 
 /**
- * Concrete binding for R.layout.ao. There are no variables or expressions, so binding reduces to
+ * Concrete binding for R.layout.activity_premium_hallowen. There are no variables or expressions, so binding reduces to
  * tracking the dirty flag.
  */
 public class ActivityPremiumHallowenBindingImpl extends ActivityPremiumHallowenBinding {

@@ -263,7 +263,7 @@ class SalePremiumHalloween2Activity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.clear()
-        binding = DataBindingUtil.setContentView(this, R.layout.ap)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_hallowen2)
         Util.runOnUI {
             startInit()
         }

@@ -95,7 +95,7 @@ class SalePremiumHalloweenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The bundle is cleared only after super.onCreate has already restored from it.
         savedInstanceState?.clear()
-        binding = DataBindingUtil.setContentView(this, R.layout.ao)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_premium_hallowen)
 
         // Setup is posted through Util.runOnUI, so the view is bound before any click listener or
         // price text is set.

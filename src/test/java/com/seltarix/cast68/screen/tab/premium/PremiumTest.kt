@@ -38,6 +38,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -131,6 +132,14 @@ class PremiumTest {
         assertNull(shadowOf(sale).nextStartedActivity)
         assertFalse(PremiumChecker.isPremium())
         assertFalse(sale.isFinishing)
+    }
+
+    @Test
+    fun theHalloweenSalesOpenWithTheirOwnLayouts() {
+        val first = open(SalePremiumHalloweenActivity::class.java)
+        assertSame(first.binding!!.secondConstraintLayout, first.findViewById<View>(R.id.ws))
+        val second = open(SalePremiumHalloween2Activity::class.java)
+        assertSame(second.binding!!.secondConstraintLayout, second.findViewById<View>(R.id.ws))
     }
 
     @Test
