@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.screen.MainActivity
+import com.seltarix.cast68.screen.splash.CastSplashActivity
 import com.seltarix.cast68.screen.splash.SplashActivity
 import com.seltarix.cast68.screen.tab.premium.PremiumEventVideoActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
@@ -24,6 +25,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -115,6 +117,18 @@ class StartTest {
         snapshot(home, "home")
     }
 
+    @Test
+    fun theOlderSplashMovesOnToOnePaywall() {
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(CastSplashActivity::class.java, Intent(app, CastSplashActivity::class.java)).setup().get()
+        // An unpaid first run with no remote config: the event-video paywall, and nothing after it.
+        assertEquals(PremiumEventVideoActivity::class.java.name, nextStarted(splash)?.component?.className)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(splash.isFinishing)
+        assertTrue(SharedPrefsUtil.getInstance().isOpenAdShowFail)
+    }
+
     private fun startFromLauncher(): Activity {
         val launch = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
@@ -122,8 +136,8 @@ class StartTest {
         return follow(splash)
     }
 
-    /** Runs the app's loopers until [from] starts its next screen, then starts that screen. */
-    private fun follow(from: Activity): Activity {
+    /** Runs the app's loopers until [from] starts its next screen; null if it starts none in a minute. */
+    private fun nextStarted(from: Activity): Intent? {
         val shadow = shadowOf(from)
         var next: Intent? = null
         val deadline = System.currentTimeMillis() + 60_000
@@ -132,7 +146,12 @@ class StartTest {
             Thread.sleep(20)
             next = shadow.nextStartedActivity
         }
-        requireNotNull(next) { "${from.javaClass.simpleName} started no screen" }
+        return next
+    }
+
+    /** Runs the app's loopers until [from] starts its next screen, then starts that screen. */
+    private fun follow(from: Activity): Activity {
+        val next = requireNotNull(nextStarted(from)) { "${from.javaClass.simpleName} started no screen" }
         val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
         val screen = Robolectric.buildActivity(cls, next).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
