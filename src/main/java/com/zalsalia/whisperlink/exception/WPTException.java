@@ -1,6 +1,6 @@
 package com.zalsalia.whisperlink.exception;
 
-import a0.a.a.p.f;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * This exception indicates that a WPT failed to perform the expected function
@@ -8,7 +8,7 @@ import a0.a.a.p.f;
  * 
  * A WPT may provide an error code with additional details regarding the nature of the error.
  */
-public class WPTException extends f 
+public class WPTException extends TTransportException 
 {
 
 	/**

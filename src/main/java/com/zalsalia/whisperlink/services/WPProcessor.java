@@ -1,13 +1,13 @@
 package com.zalsalia.whisperlink.services;
 
-import a0.a.a.i;
+import org.apache.thrift.TProcessor;
 
 import com.zalsalia.whisperlink.service.Description;
 import com.zalsalia.whisperlink.transport.TInternalCommunicationChannelFactory;
 
 public abstract interface WPProcessor extends DataProvider
 {
-  public abstract i createProcessor();
+  public abstract TProcessor createProcessor();
 
   public abstract Description getDescription();
 

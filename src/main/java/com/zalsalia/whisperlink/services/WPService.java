@@ -1,6 +1,6 @@
 package com.zalsalia.whisperlink.services;
 
-import a0.a.a.h;
+import org.apache.thrift.TException;
 
 import com.zalsalia.whisperlink.service.Registrar;
 
@@ -11,5 +11,5 @@ public abstract interface WPService extends WPProcessor
   /**
    * Registration goes through the supplied registrar; failures surface as h.
    */
-  public abstract void register(Registrar.Iface registrar, List<String> list) throws h;
+  public abstract void register(Registrar.Iface registrar, List<String> list) throws TException;
 }

@@ -1,13 +1,13 @@
 package com.zalsalia.whisperlink.transport;
 
-import a0.a.a.p.c;
+import org.apache.thrift.transport.TServerTransport;
 
 /**
  * Adds nothing to TLayeredServerTransport; it only wraps the given server transport.
  */
 public class TBridgeServerTransport extends TLayeredServerTransport
 {
-  public TBridgeServerTransport(c serverTransport)
+  public TBridgeServerTransport(TServerTransport serverTransport)
   {
     super(serverTransport);
   }

@@ -1,8 +1,8 @@
 package com.zalsalia.whisperlink.transport;
 
-import a0.a.a.p.c;
-import a0.a.a.p.e_2;
-import a0.a.a.p.f;
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import com.zalsalia.whisperlink.service.Route;
 
@@ -12,28 +12,28 @@ import com.zalsalia.whisperlink.service.Route;
  */
 public abstract interface TExternalCommunicationChannelFactory extends TCommunicationChannelFactory
 {
-  public abstract e_2 getSecureTransport(TransportOptions options)
-    throws f;
+  public abstract TTransport getSecureTransport(TransportOptions options)
+    throws TTransportException;
 
-  public abstract e_2 getTransport(TransportOptions options)
-    throws f;
+  public abstract TTransport getTransport(TransportOptions options)
+    throws TTransportException;
 
   /**
    * Secure and plain variants exist for both client and server transports.
    */
-  public abstract c getSecureServerTransport()
-    throws f;
+  public abstract TServerTransport getSecureServerTransport()
+    throws TTransportException;
 
-  public abstract c getServerTransport()
-    throws f;
+  public abstract TServerTransport getServerTransport()
+    throws TTransportException;
 
   public abstract String getConnectionMetadata(Route route);
 
-  public abstract String getServerTransportConnInfo(c serverTransport, boolean flag)
-    throws f;
+  public abstract String getServerTransportConnInfo(TServerTransport serverTransport, boolean flag)
+    throws TTransportException;
 
   public abstract Route parseRoute(String route)
-    throws f;
+    throws TTransportException;
 
   public abstract boolean isChannelReady();
 }

@@ -1,10 +1,10 @@
 package com.zalsalia.whisperlink.transport;
 
-import a0.a.a.n.j;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Adds no members; only its type distinguishes it from the superclass.
  */
-public class TWPProtocolException extends j
+public class TWPProtocolException extends TProtocolException
 {
 }

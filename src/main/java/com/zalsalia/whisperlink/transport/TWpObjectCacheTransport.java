@@ -1,11 +1,13 @@
 package com.zalsalia.whisperlink.transport;
 
-import a0.a.a.p.e_2;
+import org.apache.thrift.TConfiguration;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import java.util.Hashtable;
 
 // Transport backed by a local cache of processor objects
-public class TWpObjectCacheTransport extends e_2 {
+public class TWpObjectCacheTransport extends TTransport {
 
     // Synchronized hashtable to handle multiple client threads
     public static final Hashtable<String, Object> procImplCache = new Hashtable<String, Object>();
@@ -26,5 +28,43 @@ public class TWpObjectCacheTransport extends e_2 {
 
     public String getService() {
         return service;
+    }
+
+    // No bytes pass through this transport: Connection takes the cached processor for the
+    // service instead of opening it, and only closes it afterwards.
+    @Override
+    public boolean isOpen() {
+        return true;
+    }
+
+    @Override
+    public void open() {
+    }
+
+    @Override
+    public void close() {
+    }
+
+    @Override
+    public int read(byte[] buf, int off, int len) throws TTransportException {
+        throw new TTransportException("TWpObjectCacheTransport carries no data");
+    }
+
+    @Override
+    public void write(byte[] buf, int off, int len) throws TTransportException {
+        throw new TTransportException("TWpObjectCacheTransport carries no data");
+    }
+
+    @Override
+    public TConfiguration getConfiguration() {
+        return TConfiguration.DEFAULT;
+    }
+
+    @Override
+    public void updateKnownMessageSize(long size) {
+    }
+
+    @Override
+    public void checkReadBytesAvailable(long numBytes) {
     }
 }

@@ -10,8 +10,8 @@ import com.zalsalia.whisperlink.platform.listener.PlatformStateListener;
 import com.zalsalia.whisperlink.platform.listener.TimeChangeEventListener;
 import com.zalsalia.whisperlink.util.Log;
 
-import e.d.b.a.a;
-
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.Set;
 
 /**
@@ -25,19 +25,19 @@ public class EventManager {
 	 * A thread safe set of device state listener. Sync on 
 	 * this set is required when this set is iterate.
 	 */
-	public final Set<DeviceStateListener> deviceStateListeners = a.P();
+	public final Set<DeviceStateListener> deviceStateListeners = Collections.synchronizedSet(new HashSet<>());
 	
-	public final Set<TimeChangeEventListener> timeChangeListeners = a.P();
+	public final Set<TimeChangeEventListener> timeChangeListeners = Collections.synchronizedSet(new HashSet<>());
 	
-	public final Set<NetworkStateListener> networkStateListeners = a.P();
+	public final Set<NetworkStateListener> networkStateListeners = Collections.synchronizedSet(new HashSet<>());
 	
-	public final Set<PlatformStateListener> platformStateListeners = a.P();
+	public final Set<PlatformStateListener> platformStateListeners = Collections.synchronizedSet(new HashSet<>());
 	
-	public final Set<CertificateChangeListener> certificateChangeListeners = a.P();
+	public final Set<CertificateChangeListener> certificateChangeListeners = Collections.synchronizedSet(new HashSet<>());
 	
-	public final Set<AccountChangeListener> accountChangeListeners = a.P();
+	public final Set<AccountChangeListener> accountChangeListeners = Collections.synchronizedSet(new HashSet<>());
 
-	public final Set<NameChangeListener> nameChangeListeners = a.P();
+	public final Set<NameChangeListener> nameChangeListeners = Collections.synchronizedSet(new HashSet<>());
 
 	/**
 	 * A null listener is logged and, since it fails every instanceof check, is added nowhere. A
