@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,22 +1,27 @@
 package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttribute;
+import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
+import kotlin.reflect.jvm.internal.impl.types.DefaultTypeAttributeTranslator;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
 
 public abstract class AnnotationUtilsKt {
-    public static final TypeAttributeSet replaceAnnotations(TypeAttributeSet attributes, AnnotationList newAnnotations) {
+    public static final TypeAttributes replaceAnnotations(TypeAttributes attributes, Annotations newAnnotations) {
         Intrinsics.checkNotNullParameter(attributes, "<this>");
         Intrinsics.checkNotNullParameter(newAnnotations, "newAnnotations");
-        AnnotationList currentAnnotations = AnnotationAttributes.getAnnotations(attributes);
+        Annotations currentAnnotations = AnnotationsTypeAttributeKt.getAnnotations(attributes);
         // Compares by reference, so an equal but distinct list still rebuilds the set.
         if (currentAnnotations == newAnnotations) {
             return attributes;
         }
-        AnnotationsAttribute abbreviation = AnnotationAttributes.getAnnotationsAttribute(attributes);
+        AnnotationsTypeAttribute abbreviation = AnnotationsTypeAttributeKt.getAnnotationsAttribute(attributes);
         if (abbreviation != null) {
 
             // Drops the old annotations attribute first so plus does not stack a second one; if
-            // minus returns null, the original set is kept.
-            TypeAttributeSet updateAbbreviation = attributes.minus(abbreviation);
+            // remove returns null, the original set is kept.
+            TypeAttributes updateAbbreviation = attributes.remove(abbreviation);
             if (updateAbbreviation != null) {
                 attributes = updateAbbreviation;
             }
@@ -25,12 +30,12 @@ public abstract class AnnotationUtilsKt {
         if (!newAnnotations.iterator().hasNext() && newAnnotations.isEmpty()) {
             return attributes;
         }
-        return attributes.plus(new AnnotationsAttribute(newAnnotations));
+        return attributes.plus(new AnnotationsTypeAttribute(newAnnotations));
     }
 
-    public static final TypeAttributeSet defaultTypeOf(AnnotationList annotations) {
+    public static final TypeAttributes defaultTypeOf(Annotations annotations) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
-        return TypeAttributeFactory.INSTANCE.create(EmptyAttributeList.INSTANCE, annotations, null, null, 6, null);
+        return DefaultTypeAttributeTranslator.INSTANCE.toAttributes(annotations, null, null);
     }
 
 }

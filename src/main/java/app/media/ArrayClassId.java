@@ -1,12 +1,14 @@
 package app.media;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 public final class ArrayClassId {
 
-  public final ClassIdentifier classId;
+  public final ClassId classId;
 
   public final int dimensions;
 
-  public ArrayClassId(ClassIdentifier classId, int dimensions) {
+  public ArrayClassId(ClassId classId, int dimensions) {
     Intrinsics.g(classId, "classId");
     this.classId = classId;
     this.dimensions = dimensions;
@@ -32,7 +34,7 @@ public final class ArrayClassId {
     return string;
   }
 
-  public final ClassIdentifier getClassId() {
+  public final ClassId getClassId() {
     return this.classId;
   }
 
@@ -47,7 +49,7 @@ public final class ArrayClassId {
     return this.dimensions;
   }
 
-  public final ClassIdentifier getElementClassId() {
+  public final ClassId getElementClassId() {
     return this.classId;
   }
 

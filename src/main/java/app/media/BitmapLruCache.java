@@ -4,9 +4,14 @@ import android.content.ComponentCallbacks2;
 
 import androidx.annotation.Nullable;
 
-public class BitmapLruCache extends LruCacheBase implements CacheEventSource {
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 
-    public CacheEventSource.Listener listener;
+public class BitmapLruCache extends LruCache implements MemoryCache {
+
+    public MemoryCache.ResourceRemovedListener listener;
 
     public BitmapLruCache(final long maxSize) {
         super(maxSize);
@@ -14,19 +19,19 @@ public class BitmapLruCache extends LruCacheBase implements CacheEventSource {
 
     @Nullable
     @Override
-    public Bitmap2 remove(final CacheKey key) {
-        return (Bitmap2) super.removeEntry(key);
+    public Resource remove(final Key key) {
+        return (Resource) super.remove(key);
     }
 
     @Override
-    public void setListener(final CacheEventSource.Listener listener) {
+    public void setResourceRemovedListener(final MemoryCache.ResourceRemovedListener listener) {
         this.listener = listener;
     }
 
     @Nullable
     @Override
-    public Bitmap2 put(final CacheKey key, @Nullable final Bitmap2 value) {
-        return (Bitmap2) super.putEntry(key, value);
+    public Resource put(final Key key, @Nullable final Resource value) {
+        return (Resource) super.put(key, value);
     }
 
     @Override
@@ -43,30 +48,30 @@ public class BitmapLruCache extends LruCacheBase implements CacheEventSource {
     }
 
     @Override
-    public int getEntrySize(@Nullable final Object value) {
-        return sizeOf((Bitmap2) value);
+    public int getSize(@Nullable final Object value) {
+        return sizeOf((Resource) value);
     }
 
     @Override
-    public void onEntryEvicted(final Object key, final Object value) {
-        notifyRemoved((CacheKey) key, (Bitmap2) value);
+    public void onItemEvicted(final Object key, final Object value) {
+        notifyRemoved((Key) key, (Resource) value);
     }
 
-    public int sizeOf(@Nullable final Bitmap2 value) {
+    public int sizeOf(@Nullable final Resource value) {
         if (value == null) {
             // A null value is sized by the base class rule.
-            return super.getEntrySize(null);
+            return super.getSize(null);
         } else {
             return value.getSize();
         }
     }
 
-    public void notifyRemoved(final CacheKey key, @Nullable final Bitmap2 value) {
+    public void notifyRemoved(final Key key, @Nullable final Resource value) {
         // The field is read once into a local, so a listener cleared after the null check is never
         // called. A null value sends no notification.
-        CacheEventSource.Listener current = listener;
+        MemoryCache.ResourceRemovedListener current = listener;
         if (current != null && value != null) {
-            current.onRemoved(value);
+            current.onResourceRemoved(value);
         }
     }
 

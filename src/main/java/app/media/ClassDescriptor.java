@@ -2,17 +2,22 @@ package app.media;
 
 import java.util.Collection;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
  * Every collection getter returns a raw Collection, so element types go unchecked at compile time
  * and callers cast them themselves.
  */
-public interface ClassDescriptor extends ClassifierElement, MemberFlags, TypeParameterHolder {
+public interface ClassDescriptor extends JavaClassifier, MemberFlags, JavaTypeParameterListOwner {
 
     Collection getSupertypeList();
 
     Collection getNestedClassNames();
 
-    OriginKind getOriginKind();
+    LightClassOriginKind getOriginKind();
 
     Collection getFieldList();
 
@@ -20,7 +25,7 @@ public interface ClassDescriptor extends ClassifierElement, MemberFlags, TypePar
 
     ClassDescriptor getEnclosingClass();
 
-    QualifiedName getQualifiedName();
+    FqName getQualifiedName();
 
     Collection getConstructorList();
 

@@ -1,16 +1,19 @@
 package app.media;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations;
+
 public abstract class ConcatenationKt {
     /**
      * Returns the other group when one is empty; two empty groups return second.
      */
-    public static final ElementGroup concat(ElementGroup first, ElementGroup second) {
+    public static final Annotations concat(Annotations first, Annotations second) {
         Intrinsics.g(first, "first");
         Intrinsics.g(second, "second");
         if (first.isEmpty()) {
             first = second;
         } else if (!second.isEmpty()) {
-            first = new CompositeElementGroup(first, second);
+            first = new CompositeAnnotations(first, second);
         }
         return first;
     }

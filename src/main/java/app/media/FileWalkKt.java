@@ -2,22 +2,24 @@ package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
 
-public abstract class FileWalkKt extends FilesBase {
+public abstract class FileWalkKt {
     /**
      * Both arguments pass the not-null checks before the walk is built.
      */
-    public static final FileWalk walk(File $this$walk, WalkDirection direction) {
+    public static final FileTreeWalk walk(File $this$walk, FileWalkDirection direction) {
         Intrinsics.checkNotNullParameter($this$walk, "<this>");
         Intrinsics.checkNotNullParameter(direction, "direction");
-        return new FileWalk($this$walk, direction);
+        return new FileTreeWalk($this$walk, direction);
     }
 
     /**
-     * Shorthand for walk with WalkDirection.BOTTOM_UP.
+     * Shorthand for walk with FileWalkDirection.BOTTOM_UP.
      */
-    public static final FileWalk walkBottomUp(File $this$walkBottomUp) {
+    public static final FileTreeWalk walkBottomUp(File $this$walkBottomUp) {
         Intrinsics.checkNotNullParameter($this$walkBottomUp, "<this>");
-        return walk($this$walkBottomUp, WalkDirection.BOTTOM_UP);
+        return walk($this$walkBottomUp, FileWalkDirection.BOTTOM_UP);
     }
 }

@@ -16,9 +16,8 @@ public final class InputContentCompat {
         public final InputContentInfo info;
 
         public Api25InputContentInfo(Uri contentUri, ClipDescription description, Uri linkUri) {
-            InputContentInfoSupport.init();
             // Only reached from the public constructor on API 25 or higher.
-            this.info = InputContentInfoFactory.create(contentUri, description, linkUri);
+            this.info = new InputContentInfo(contentUri, description, linkUri);
         }
 
         public Api25InputContentInfo(Object inputContentInfo) {

@@ -1,6 +1,8 @@
 package app.media
 
-class KindFilter(mask: Int, val excludes: List<KindExclude> = listOf()) {
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindExclude
+
+class KindFilter(mask: Int, val excludes: List<DescriptorKindExclude> = listOf()) {
     companion object {
         private var currentFlag = 1 // initialize the currentFlag to 1
 
@@ -62,7 +64,7 @@ class KindFilter(mask: Int, val excludes: List<KindExclude> = listOf()) {
      */
     init {
         // clear the kinds that the excludes remove entirely
-        this.mask = excludes.fold(mask) { current, exclude -> current and exclude.mask().inv() }
+        this.mask = excludes.fold(mask) { current, exclude -> current and exclude.fullyExcludedDescriptorKinds.inv() }
     }
 
     override fun equals(other: Any?): Boolean {
