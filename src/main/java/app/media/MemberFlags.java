@@ -1,11 +1,14 @@
 package app.media;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+
 /**
  * Modifier queries on a declaration: visibility plus abstract, final and static flags.
  */
-public interface MemberFlags extends DeclarationElement {
+public interface MemberFlags extends JavaElement {
 
-    AccessLevel getVisibility();
+    Visibility getVisibility();
 
     boolean isAbstract();
 

@@ -3,7 +3,12 @@ package app.media;
 import java.util.Collection;
 import java.util.Set;
 
-public interface MemberScope extends ScopeBase {
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
+
+public interface MemberScope extends ResolutionScope {
 	Set getFunctionNames();
 
 	Set getVariableNames();
@@ -22,7 +27,7 @@ public interface MemberScope extends ScopeBase {
 	/**
 	 * Stateless singleton scope whose function, variable and classifier name sets are all empty.
 	 */
-	static final class EmptyMemberScope extends BaseMemberScope {
+	static final class EmptyMemberScope extends MemberScopeImpl {
 		public static final EmptyMemberScope INSTANCE = new EmptyMemberScope();
 
 		@Override

@@ -4,7 +4,9 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-public class PathDashEffect extends PathGenerator {
+import androidx.transition.PathMotion;
+
+public class PathDashEffect extends PathMotion {
 
     public final Path stampPath;
 

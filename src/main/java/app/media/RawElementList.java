@@ -2,8 +2,10 @@ package app.media;
 
 import java.util.List;
 
+import com.google.protobuf.ByteString;
+
 /**
- * A List that also exposes elements as they are stored, can attach a ByteSequence, and can produce
+ * A List that also exposes elements as they are stored, can attach a ByteString, and can produce
  * a snapshot.
  */
 public interface RawElementList extends List {
@@ -19,7 +21,7 @@ public interface RawElementList extends List {
      */
     List getUnderlyingElements();
 
-    void attach(ByteSequence pool);
+    void attach(ByteString pool);
 
     RawElementList snapshot();
 }

@@ -2,24 +2,24 @@ package app.media;
 
 import android.content.res.Resources;
 
-import app.media.bs6;
-import app.media.g56;
-import app.media.gq5;
-import app.media.qs6;
-import app.media.s64;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.util.Preconditions;
 
 /**
- * Stores resources after passing them through g56.d. The options argument to a is never read.
+ * Stores resources after passing them through Preconditions.checkNotNull. The options argument to transcode is never read.
  */
-public class ResourceTransformer implements qs6 {
+public class ResourceTransformer implements ResourceTranscoder {
     public final Resources resources;
 
     public ResourceTransformer(Resources resources) {
-        this.resources = (Resources) g56.d(resources);
+        this.resources = (Resources) Preconditions.checkNotNull(resources);
     }
 
     @Override
-    public bs6 a(bs6 resource, gq5 options) {
-        return s64.d(this.resources, resource);
+    public Resource transcode(Resource resource, Options options) {
+        return LazyBitmapDrawableResource.obtain(this.resources, resource);
     }
 }

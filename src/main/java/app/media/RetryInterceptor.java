@@ -1,18 +1,22 @@
 package app.media;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Retries failed or unsuccessful requests with a delay that grows with each attempt.
  */
-public final class RetryInterceptor implements HttpInterceptor {
+public final class RetryInterceptor implements Interceptor {
 
     public final int maxRetries = 10;
     public final long retryDelayMillis = 500L;
 
 
-    public final HttpResponse retryAfterDelay(HttpInterceptor.Chain chain, HttpResponse response, int attempt) {
+    public final Response retryAfterDelay(Interceptor.Chain chain, Response response, int attempt) {
         try {
             if (response != null) {
-                HttpResponseBody body = response.body();
+                ResponseBody body = response.body();
                 if (body != null) {
                     body.close();
                 }
@@ -28,8 +32,8 @@ public final class RetryInterceptor implements HttpInterceptor {
         }
     }
 
-    public final HttpResponse proceedWithRetries(HttpInterceptor.Chain chain, int attempt) {
-        HttpResponse response = null;
+    public final Response proceedWithRetries(Interceptor.Chain chain, int attempt) {
+        Response response = null;
         try {
             response = chain.proceed(chain.request());
             // The last attempt's response is returned even when it is unsuccessful.
@@ -39,14 +43,14 @@ public final class RetryInterceptor implements HttpInterceptor {
             return retryAfterDelay(chain, response, attempt);
         } catch (Exception e) {
             if (attempt >= maxRetries) {
-                throw e;
+                throw sneakyThrow(e);
             }
             return retryAfterDelay(chain, response, attempt);
         }
     }
 
     @Override
-    public HttpResponse intercept(HttpInterceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         Preconditions.checkParameterNotNull(chain, "chain");
         // Attempts count from 1, so at most maxRetries (10) requests are sent in total.
         return proceedWithRetries(chain, 1);

@@ -1,15 +1,18 @@
 package app.media;
 
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KProperty;
+
 /**
- * A Property that also hands out a Setter.
+ * A KProperty that also hands out a Setter.
  */
-public interface SetterSource extends Property {
+public interface SetterSource extends KProperty {
 
     Setter getSetter();
 
     /**
-     * A Setter is both a Property.Accessor and a CallableFunction.
+     * A Setter is both a KProperty.Accessor and a KFunction.
      */
-    public interface Setter extends Property.Accessor, CallableFunction {
+    public interface Setter extends KProperty.Accessor, KFunction {
     }
 }

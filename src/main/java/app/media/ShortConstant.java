@@ -1,8 +1,11 @@
 package app.media;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-public final class ShortConstant extends NumericConstant {
+public final class ShortConstant extends IntegerValueConstant<Short> {
     public ShortConstant(short value) {
         super(value);
     }

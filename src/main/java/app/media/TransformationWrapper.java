@@ -1,43 +1,49 @@
 package app.media;
 
 import android.content.Context;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.Preconditions;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
 /**
- * Runs a bitmap transformation on the bitmap inside a BitmapResource and stores the result back
+ * Runs a bitmap transformation on the first frame of a GifDrawable and stores the result back
  * into that same resource.
  */
-public class TransformationWrapper implements BitmapTransformation {
-    public final BitmapTransformation wrapped;
+public class TransformationWrapper implements Transformation {
+    public final Transformation wrapped;
 
-    public TransformationWrapper(BitmapTransformation toWrap) {
+    public TransformationWrapper(Transformation toWrap) {
         // A null transformation is rejected here, at construction.
-        this.wrapped = (BitmapTransformation) Preconditions.checkNotNull(toWrap);
+        this.wrapped = (Transformation) Preconditions.checkNotNull(toWrap);
     }
 
     @Override
-    public Bitmap2 transform(Context context, Bitmap2 resource, int outWidth, int outHeight) {
-        BitmapResource wrapped = (BitmapResource) resource.get();
-        BitmapPool pool = com.bumptech.glide.a.c(context).f();
-        Bitmap bitmap = wrapped.getBitmap();
-        Bitmap2 initial = new BitmapPoolResource(bitmap, pool);
-        Bitmap2 result = this.wrapped.transform(context, initial, outWidth, outHeight);
+    public Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
+        GifDrawable wrapped = (GifDrawable) resource.get();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
+        Bitmap bitmap = wrapped.getFirstFrame();
+        Resource initial = new BitmapResource(bitmap, pool);
+        Resource result = this.wrapped.transform(context, initial, outWidth, outHeight);
         // Recycle the pooled input only when the transformation returned a new resource; otherwise
         // this would recycle the result itself.
         if (!initial.equals(result)) {
             initial.recycle();
         }
         Bitmap transformed = (Bitmap) result.get();
-        wrapped.setBitmap(this.wrapped, transformed);
+        wrapped.setFrameTransformation(this.wrapped, transformed);
         return resource;
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        this.wrapped.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        this.wrapped.updateDiskCacheKey(messageDigest);
     }
 
     @Override

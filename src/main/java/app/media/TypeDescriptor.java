@@ -2,13 +2,13 @@ package app.media;
 
 import java.util.List;
 
-import app.media.t47;
+import kotlinx.serialization.descriptors.SerialKind;
 import app.media.xn0;
 
 public interface TypeDescriptor {
     String getName();
 
-    t47 getSignature();
+    SerialKind getSignature();
 
     int getElementCount();
 

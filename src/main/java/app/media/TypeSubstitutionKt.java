@@ -5,36 +5,43 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+
 public abstract class TypeSubstitutionKt {
     /**
      * Maps each type parameter of from, by position, to the default type of the parameter of to:
      * from <A, B> and to <X, Y> give A to X and B to Y. The zip stops at the shorter list, so
      * extra parameters get no entry.
      */
-    public static final TypeSubstitution createSubstitution(ParameterizedDeclaration from, ParameterizedDeclaration to) {
+    public static final TypeSubstitution createSubstitution(ClassifierDescriptorWithTypeParameters from, ClassifierDescriptorWithTypeParameters to) {
         Intrinsics.g(from, "from");
         Intrinsics.g(to, "to");
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
-        TypeSubstitution.Companion companion = TypeSubstitution.Companion;
-        List<TypeParameter> fromParameters = from.getDeclaredTypeParameters();
+        TypeConstructorSubstitution.Companion companion = TypeConstructorSubstitution.Companion;
+        List<TypeParameterDescriptor> fromParameters = from.getDeclaredTypeParameters();
         Intrinsics.f(fromParameters, "from.declaredTypeParameters");
         Iterable iterable = (Iterable) fromParameters;
         Collection constructors = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            constructors.add(((TypeParameter) it.next()).getTypeConstructor());
+            constructors.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
         }
-        List<TypeParameter> toParameters = to.getDeclaredTypeParameters();
+        List<TypeParameterDescriptor> toParameters = to.getDeclaredTypeParameters();
         Intrinsics.f(toParameters, "to.declaredTypeParameters");
         Iterable iterable2 = (Iterable) toParameters;
         Collection projections = new ArrayList(IterableSizes.sizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
-            ResolvedType defaultType = ((TypeParameter) it2.next()).getDefaultType();
+            SimpleType defaultType = ((TypeParameterDescriptor) it2.next()).getDefaultType();
             Intrinsics.f(defaultType, "it.defaultType");
-            projections.add(TypeProjections.of(defaultType));
+            projections.add(TypeUtilsKt.asTypeProjection(defaultType));
         }
-        return ((TypeSubstitution.Companion) null).fromMap$default(companion, PairMaps.toMap((Iterable) IterableZips.zip(constructors, projections)), false, 2, null);
+        return companion.createByConstructorsMap(PairMaps.toMap((Iterable) IterableZips.zip(constructors, projections)), false);
     }
 }

@@ -1,5 +1,8 @@
 package app.media;
 
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Utility functions for types.
  */
@@ -8,10 +11,10 @@ public final class TypeUtils {
     public static final TypeUtils INSTANCE = new TypeUtils();
 
     /**
-     * type must not be null; it is checked before delegating to ValueTypes.
+     * type must not be null; it is checked before delegating to InlineClassesUtilsKt.
      */
-    public static final boolean isValueType(TypeModel type) {
+    public static final boolean isValueType(KotlinType type) {
         Preconditions.checkParameterNotNull(type, "type");
-        return ValueTypes.isValueType(type);
+        return InlineClassesUtilsKt.isValueClassType(type);
     }
 }

@@ -1,5 +1,8 @@
 package app.media;
 
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.internal.WebMessageListenerAdapter;
+
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
@@ -13,7 +16,7 @@ public class WebViewProviderCompat {
         this.mBoundaryInterface = webViewProviderBoundaryInterface;
     }
 
-    public void addMessageListener(String str, String[] strArr, WebMessageListenerHost.Listener listener) {
+    public void addMessageListener(String str, String[] strArr, WebViewCompat.WebMessageListener listener) {
         // The listener is wrapped in an adapter and an invocation handler so that the boundary
         // side can call it. It is removed later by the same name string.
         this.mBoundaryInterface.addWebMessageListener(str, strArr, BoundaryInterfaceReflectionUtil.createInvocationHandlerFor(new WebMessageListenerAdapter(listener)));
