@@ -3,18 +3,20 @@ package app.media;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.sequences.Sequence;
+
 /**
  * Lazily flattens the source: each element goes through the transformer, then the iterator
  * selector, and the resulting inner iterators are read in order. Empty inner iterators are
  * skipped.
  */
-public final class FlatteningSequence implements SourceSequence {
+public final class FlatteningSequence implements Sequence {
 
-    public final SourceSequence source;
+    public final Sequence source;
     public final Callback2 transformer;
     public final Callback2 iterator;
 
-    public FlatteningSequence(SourceSequence sequence, Callback2 transformer, Callback2 iterator) {
+    public FlatteningSequence(Sequence sequence, Callback2 transformer, Callback2 iterator) {
         NullChecks.checkParameterNotNull(sequence, "sequence");
         NullChecks.checkParameterNotNull(transformer, "transformer");
         NullChecks.checkParameterNotNull(iterator, "iterator");
@@ -23,7 +25,7 @@ public final class FlatteningSequence implements SourceSequence {
         this.iterator = iterator;
     }
 
-    public static final SourceSequence getSource(FlatteningSequence fw) {
+    public static final Sequence getSource(FlatteningSequence fw) {
         return fw.source;
     }
 

@@ -2,15 +2,18 @@ package app.media;
 
 import java.util.EventObject;
 
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceInfo;
+
 /**
  * Abstract EventObject; subclasses supply the payload, name, metadata and key.
  */
 public abstract class NamedEvent extends EventObject implements Cloneable {
-    public abstract DnsSdClient getPayload();
+    public abstract JmDNS getPayload();
 
     public abstract String getName();
 
-    public abstract EventMetadata getMetadata();
+    public abstract ServiceInfo getMetadata();
 
     public abstract String getKey();
 

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * A QuestionProvider's current question; QuestionProvider names no member of it.
+ */
+public interface Callback3 {
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * What a ClientFactory creates; ClientFactory names no member of it.
+ */
+public interface ClientSession {
+}

@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * What TaskExecutor's submissions return; TaskExecutor names no member of it.
+ */
+public interface Future2 {
+}

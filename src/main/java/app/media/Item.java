@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * An entry of an ItemList; ItemList names no member of it.
+ */
+public interface Item {
+}

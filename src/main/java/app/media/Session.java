@@ -1,0 +1,7 @@
+package app.media;
+
+/**
+ * The session a SessionProvider supplies; SessionProvider names no member of it.
+ */
+public interface Session {
+}
