@@ -21,6 +21,6 @@ public final class BackupAvailableContinuation extends ContinuationImpl {
         // The sign bit on label marks this frame as resumed, so findAdapter continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return MrecAdapter.findAdapter(owner, this);
+        return owner.loadAdapter(this);
     }
 }

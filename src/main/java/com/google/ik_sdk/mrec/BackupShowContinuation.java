@@ -34,9 +34,9 @@ public final class BackupShowContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit on label marks a resumed frame. showCachedAd then reads its state from
-        // these fields, not from the null arguments.
+        // The sign bit on label marks a resumed frame. showCachedAd gets its arguments back from
+        // these fields.
         this.label |= Integer.MIN_VALUE;
-        return MrecAdapter.showCachedAd(owner, null, null, null, null, null, null, null, this);
+        return owner.showCachedAd(adNetworkName, error, comparator, listener, widgetView, scriptName, screen, this);
     }
 }

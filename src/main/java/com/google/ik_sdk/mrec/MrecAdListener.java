@@ -16,14 +16,14 @@ public final class MrecAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdClick(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public final void onAdClicked(String adNetworkName, String screen, String scriptName, String adUUID) {
         // The caller hears of the click before tracking runs.
         AdShowCallback adShowCallback = this.listener;
         if (adShowCallback != null) {
             adShowCallback.onAdClick();
         }
         // Each event gets a new MrecFormat, so no tracking state carries over between events.
-        new MrecFormat().onAdClick(adNetworkName, screen, scriptName, adUUID);
+        new MrecFormat().onAdClicked(adNetworkName, screen, scriptName, adUUID);
     }
 
     /**
@@ -31,22 +31,22 @@ public final class MrecAdListener extends AdEventListener {
      * callback.
      */
     @Override
-    public final void onAdShowed(String adNetworkName, String screen, String scriptName, String adUUID) {
-        new MrecFormat().onAdShowed(adNetworkName, screen, scriptName, adUUID);
+    public final void onAdLoaded(String adNetworkName, String screen, String scriptName, String adUUID) {
+        new MrecFormat().onAdLoaded(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override
-    public final void onAdClosed(String adNetworkName, String screen, String scriptName, String adUUID) {
-        new MrecFormat().onAdClosed(adNetworkName, screen, scriptName, adUUID);
+    public final void onAdDismissed(String adNetworkName, String screen, String scriptName, String adUUID) {
+        new MrecFormat().onAdDismissed(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override
-    public final void onAdPaid(String adNetworkName, String screen, String scriptName, int precision, String adUUID) {
-        new MrecFormat().onAdPaid(adNetworkName, screen, scriptName, precision, adUUID);
+    public final void onAdShown(String adNetworkName, String screen, String scriptName, int precision, String adUUID) {
+        new MrecFormat().onAdShown(adNetworkName, screen, scriptName, precision, adUUID);
     }
 
     @Override
-    public final void onAdShowFail(String adNetworkName, String screen, String scriptName, IKAdError error) {
-        new MrecFormat().onAdShowFail(adNetworkName, screen, scriptName, error);
+    public final void onAdShowFailed(String adNetworkName, String screen, String scriptName, IKAdError error) {
+        new MrecFormat().onAdShowFailed(adNetworkName, screen, scriptName, error);
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.NullChecks;
 
-import com.google.ik_sdk.listeners.AdEventListener;
+import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.banner.ParamChecks;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -20,9 +20,9 @@ public final class AdEventForwarder extends AdEventListener {
     }
 
     @Override
-    public void reportClick(String adNetworkName, String screen, String scriptName, String adUUID) {
+    public void onAdClicked(String adNetworkName, String screen, String scriptName, String adUUID) {
         // All four values must be non-null; a failed check stops both the callback and the report.
-        ParamChecks.checkPairs(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+        ParamChecks.a(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdShowCallback callback = this.callback;
         if (callback != null) {
             // The caller hears of the click before it is reported, so a throwing callback skips
@@ -31,38 +31,38 @@ public final class AdEventForwarder extends AdEventListener {
         }
         // getClass() throws here if the singleton is null, so nothing is reported.
         AdManager.instance.getClass();
-        new NativeAdEventReporter().reportClick(adNetworkName, screen, scriptName, adUUID);
+        new NativeAdEventReporter().onAdClicked(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override
-    public void reportImpression(String adNetworkName, String screen, String scriptName, String adUUID) {
-        ParamChecks.checkPairs(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+    public void onAdDismissed(String adNetworkName, String screen, String scriptName, String adUUID) {
+        ParamChecks.a(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdManager.instance.getClass();
-        new NativeAdEventReporter().reportImpression(adNetworkName, screen, scriptName, adUUID);
+        new NativeAdEventReporter().onAdDismissed(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override
-    public void reportShow(String adNetworkName, String screen, String scriptName, String adUUID) {
-        ParamChecks.checkPairs(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+    public void onAdLoaded(String adNetworkName, String screen, String scriptName, String adUUID) {
+        ParamChecks.a(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdManager.instance.getClass();
-        new NativeAdEventReporter().reportShow(adNetworkName, screen, scriptName, adUUID);
+        new NativeAdEventReporter().onAdLoaded(adNetworkName, screen, scriptName, adUUID);
     }
 
     @Override
-    public void reportLoad(String adNetworkName, String screen, String scriptName, int status, String adUUID) {
-        ParamChecks.checkPairs(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
+    public void onAdShown(String adNetworkName, String screen, String scriptName, int status, String adUUID) {
+        ParamChecks.a(adNetworkName, "adNetworkName", screen, "screen", scriptName, "scriptName", adUUID, "adUUID");
         AdManager.instance.getClass();
-        new NativeAdEventReporter().reportLoad(adNetworkName, screen, scriptName, status, adUUID);
+        new NativeAdEventReporter().onAdShown(adNetworkName, screen, scriptName, status, adUUID);
     }
 
     @Override
-    public void reportError(String adNetworkName, String screen, String scriptName, IKAdError error) {
+    public void onAdShowFailed(String adNetworkName, String screen, String scriptName, IKAdError error) {
         // Same non-null rule as the other reports, checked one parameter at a time.
         NullChecks.requireParam(adNetworkName, "adNetworkName");
         NullChecks.requireParam(screen, "screen");
         NullChecks.requireParam(scriptName, "scriptName");
         NullChecks.requireParam(error, "error");
         AdManager.instance.getClass();
-        new NativeAdEventReporter().reportError(adNetworkName, screen, scriptName, error);
+        new NativeAdEventReporter().onAdShowFailed(adNetworkName, screen, scriptName, error);
     }
 }

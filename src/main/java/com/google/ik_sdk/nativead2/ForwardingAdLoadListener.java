@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.AdLoadResultListener;
+import app.media.AdLoadCallback;
 import app.media.AdObject;
 import app.media.Preconditions;
 
@@ -10,20 +10,20 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
  * Passes load results straight to the delegate. Only the error is null-checked, so a null ad is
  * forwarded unchanged.
  */
-public final class ForwardingAdLoadListener implements AdLoadResultListener {
-    public final AdLoadResultListener delegate;
+public final class ForwardingAdLoadListener implements AdLoadCallback {
+    public final AdLoadCallback delegate;
 
-    public ForwardingAdLoadListener(AdLoadResultListener delegate) {
+    public ForwardingAdLoadListener(AdLoadCallback delegate) {
         this.delegate = delegate;
     }
 
-    @Override // app.media.AdLoadResultListener
+    @Override // app.media.AdLoadCallback
     public final void onAdLoadFail(IKAdError error) {
         Preconditions.checkNotNullParameter(error, "error");
         this.delegate.onAdLoadFail(error);
     }
 
-    @Override // app.media.AdLoadResultListener
+    @Override // app.media.AdLoadCallback
     public final void onAdLoaded(AdObject ad) {
         this.delegate.onAdLoaded(ad);
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class NativeAdCallback(
     private val scope: CoroutineScope,
     private val listener: AdLoadRequestListener,
-    private val loader: AdShowController
+    private val loader: NativeAdController
 ) : AdLoadCallback2 {
 
     override fun onAdLoaded(ad: Any, adNetwork: String) {
@@ -23,7 +23,7 @@ internal class NativeAdCallback(
         (listener as NativeAdLoadListener).handleAdLoaded(loadedAd)
     }
 
-    override fun onAdLoadFail(error: Any, adNetwork: String) {
+    override fun onAdLoadFailed(error: Any, adNetwork: String) {
         val failure = error as IKAdError
         // READY_CURRENT_AD is not passed on as a failure. It starts NativeLoadRetryTask in scope
         // instead, while every other code goes straight to the listener.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 /**
- * Frame handed back into NativeAdController.continueLoad. Controller is fixed at construction,
+ * Frame handed back into NativeAdController.loadAdapter. Controller is fixed at construction,
  * while result and state change on each resume.
  */
 public final class NativeAdContinuation extends ResumableFrame {
@@ -23,6 +23,6 @@ public final class NativeAdContinuation extends ResumableFrame {
         this.result = result;
         // mark the frame as being resumed
         this.state |= Integer.MIN_VALUE;
-        return NativeAdController.continueLoad(this.controller, this);
+        return this.controller.loadAdapter(this);
     }
 }

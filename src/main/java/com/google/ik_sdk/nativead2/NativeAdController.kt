@@ -1,10 +1,11 @@
 package com.google.ik_sdk.nativead2
 
 import android.content.Context
+import app.media.AdObject
 import app.media.ar7
-import app.media.ei3
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.listener.AdLoadCallback2
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.loader.AdLoader3
 import com.dortalor.android.sdk.IKBaseApplication
@@ -25,13 +26,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
 
-    final override val adType = "native"
+    final override fun getAdType(): String = "native"
 
     /**
      * Takes the first enabled adapter for this controller's network from the native config.
      * Returns null if the repository or config is absent or no adapter matches.
      */
-    final override suspend fun findAdapter(): IKAdapterDto? {
+    final override suspend fun loadAdapter(): IKAdapterDto? {
         val adConfig = AdConfigRepository.getInstance()?.getNativeConfig() ?: return null
         return adConfig.adapters?.find { it.adNetwork == adNetwork && it.enable }
     }
@@ -50,7 +51,7 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
         screenName: String,
         adLoadView: IKWidgetAdViewCore,
         containerView: IkmWidgetAdLayout,
-        adItem: ei3,
+        adItem: AdObject,
         eventListener: AdEventForwarder,
         showCallback: AdShowListenerProxy,
     )
@@ -84,25 +85,25 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
     )
 
     /**
-     * Every failure is passed to callBack with tagName(). With a null callBack, failures end
+     * Every failure is passed to callBack with getNetworkName(). With a null callBack, failures end
      * silently.
      */
     suspend fun loadSingleAd(
         lifecycleScope: CoroutineScope,
         adUnitDto: IKAdUnitDto?,
         showPriority: Int,
-        callBack: ShowAdCallback?,
+        callBack: AdLoadCallback2?,
     ) {
-        logDebug("loadSingleAd2 start")
+        logMessage("loadSingleAd2 start")
 
         // Nothing can load without a current context, so the caller gets CONTEXT_NOT_VALID.
         val context = WeakReference(IKBaseApplication.currentNotNull).get()
         if (context == null) {
-            callBack?.onAdFailedToLoad(
+            callBack?.onAdLoadFailed(
                     IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID),
-                    tagName()
+                    getNetworkName()
                 )
-            logInfo("loadSingleAd2 context null")
+            logMessage("loadSingleAd2 context null")
             return
         }
 
@@ -110,7 +111,7 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
         var unitDto = adUnitDto
         val adUnitId = adUnitDto?.adUnitId
         if (adUnitId == null || ar7.B(adUnitId)) {
-            val adapter = findAdapter()
+            val adapter = loadAdapter()
             adapter?.showPriority
             // A missing adapter, or one with no single unit, leaves unitDto null, which fails
             // below.
@@ -120,20 +121,20 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
         var finalAdUnit: IKAdUnitDto? = null
         // UNIT_AD_NOT_VALID covers both a missing unit and a failed fallback.
         if(unitDto==null){
-            logDebug("loadSingleAd2 onAdFailedToLoad")
-            callBack?.onAdFailedToLoad(
+            logMessage("loadSingleAd2 onAdFailedToLoad")
+            callBack?.onAdLoadFailed(
                     IKAdError(IKSdkErrorCode.UNIT_AD_NOT_VALID),
-                    tagName()
+                    getNetworkName()
                 )
             return
         }else{
             finalAdUnit = unitDto
         }
 
-        logInfo("loadSingleAd start")
+        logMessage("loadSingleAd start")
 
-        // Load name passed to the subclass, e.g. tagName() "x" gives "load_x".
-        val tag = "load_" + tagName()
+        // Load name passed to the subclass, e.g. getNetworkName() "x" gives "load_x".
+        val tag = "load_" + getNetworkName()
         loadAdUnit(
             lifecycleScope,
             context,
@@ -161,7 +162,7 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
         val cachedAd = getCachedAd(8)
 
         if (cachedAd?.loadedAd != null) {
-            logInfo("showAd cache1")
+            logMessage("showAd cache1")
             showLoadedAdOnScreen(
                 cachedAd,
                 adEvent,
@@ -172,14 +173,14 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
                 showAdCallback,
             )
         } else {
-            adEvent.reportError(adNetworkName, screenId, screenName, error)
+            adEvent.onAdShowFailed(adNetworkName, screenId, screenName, error)
             showAdCallback.onAdShowFail(error)
-            logInfo("showAd not valid Ad1")
+            logMessage("showAd not valid Ad1")
         }
     }
 
     /**
-     * For example, tagName() "x" gives "native_x".
+     * For example, getNetworkName() "x" gives "native_x".
      */
-    final override fun fullTag(): String = "native_" + tagName()
+    final override fun getCacheKey(): String = "native_" + getNetworkName()
 }

@@ -1,8 +1,8 @@
 package com.google.ik_sdk.nativead2
 
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.callback.AdLoadCallback2
-import com.google.ik_sdk.callback.AdLoadRequestListener
+import com.google.ik_sdk.listener.AdLoadCallback2
+import com.google.ik_sdk.listener.AdLoadRequestListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -21,7 +21,7 @@ internal class NativeAdLoadCallback(
     override fun onAdLoaded(ad: Any?, adNetwork: String) {
         (listener as NativeAdLoadListener).handleAdLoaded(ad as IKSdkBaseLoadedAd)
     }
-    override fun onAdLoadFail(error: Any?, adNetwork: String) {
+    override fun onAdLoadFailed(error: Any?, adNetwork: String) {
         error as IKAdError
         if (error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
             // An ad is already ready: deliver it instead of reporting a failure

@@ -1,18 +1,18 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.AdLoadedCallback;
+import app.media.AdLoadCallback;
 import app.media.AdObject;
 
-import com.google.ik_sdk.listeners.AdLoadRequestListener;
+import com.google.ik_sdk.listener.AdLoadRequestListener;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto;
 
 public final class NativeAdLoadListener implements AdLoadRequestListener {
-    public final AdLoadedCallback listener;
+    public final AdLoadCallback listener;
     public final String adsName;
 
-    public NativeAdLoadListener(String adsName, AdLoadedCallback listener) {
+    public NativeAdLoadListener(String adsName, AdLoadCallback listener) {
         this.listener = listener;
         this.adsName = adsName;
     }
@@ -22,7 +22,7 @@ public final class NativeAdLoadListener implements AdLoadRequestListener {
      * adData it sends SDKAdPriorityDto("", 0, 0).
      */
     public final void handleAdLoaded(IKSdkBaseLoadedAd adData) {
-        AdLoadedCallback callback = this.listener;
+        AdLoadCallback callback = this.listener;
         if (callback != null) {
             SDKAdPriorityDto priority;
             String adsName = this.adsName;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
-import com.google.ik_sdk.listener.AdEventListener;
+import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdLoadCallback2;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -40,7 +40,7 @@ public final class NativeAdReadyListener implements AdLoadCallback2 {
     }
 
     @Override
-    public final void onAdReady(Object obj, String network) {
+    public final void onAdLoaded(Object obj, String network) {
         IKSdkBaseLoadedAd adData = (IKSdkBaseLoadedAd) obj;
         Intrinsics.checkNotNullParameter(network, "adNetwork");
         DebugLog.logWhenEnabled("IKNativeController_", LoadAndShowFullAdNetworkLoadedLog.INSTANCE);
@@ -56,7 +56,7 @@ public final class NativeAdReadyListener implements AdLoadCallback2 {
     }
 
     @Override
-    public final void onAdError(Object obj, String network) {
+    public final void onAdLoadFailed(Object obj, String network) {
         IKAdError error = (IKAdError) obj;
         Intrinsics.checkNotNullParameter(network, "adNetwork");
         Intrinsics.checkNotNullParameter(error, "error");

@@ -10,12 +10,12 @@ import com.google.ik_sdk.listener.AdLoadRequestListener
  * casts.
  */
 internal class NativeLoadRetryTask(
-    private val loader: AdShowController,
+    private val loader: NativeAdController,
     private val resultCallback: AdLoadRequestListener
 ) {
 
     suspend fun execute() {
-        val retryResult = loader.awaitLoadedAd(8)
+        val retryResult = loader.getCachedAd(8)
         // A null result and a result without loadedAd are both reported as NO_AD_FROM_SERVER.
         if (retryResult == null || retryResult.loadedAd == null) {
             val failure = IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2
 
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.callback.AdLoadRequestListener
+import com.google.ik_sdk.listener.AdLoadRequestListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -13,7 +13,7 @@ internal class NativeLoadTask(
     suspend fun run() {
         // Only a ready ad whose loadedAd is non-null is delivered. A null result or a missing
         // loadedAd is reported as NO_AD_FROM_SERVER.
-        val ad = controller.getReadyAd(8) as IKSdkBaseLoadedAd?
+        val ad = controller.getCachedAd(8) as IKSdkBaseLoadedAd?
 
         if(ad?.loadedAd != null) {
             (listener as NativeAdLoadListener).handleAdLoaded(ad)

@@ -2,8 +2,8 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.Preconditions;
 
-import com.google.ik_sdk.loader.AdLoadCallback;
-import com.google.ik_sdk.loader.AdLoadCallback2;
+import com.google.ik_sdk.listener.AdLoadCallback2;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Adapts single-ad results to AdLoadCallback2 and logs through the controller first. The argument
  * order changes to (error or ad, network).
  */
-public final class SingleAdLoadCallback implements AdLoadCallback {
+public final class SingleAdLoadCallback implements AdLoadListener {
     public final NativeAdController loader;
     public final AdLoadCallback2 listener;
 
@@ -20,22 +20,31 @@ public final class SingleAdLoadCallback implements AdLoadCallback {
         this.listener = adLoadCallback2;
     }
 
-    @Override // com.google.ik_sdk.loader.AdLoadCallback
-    public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
+    // A network's load reports through the two-argument forms, which carry the network's name.
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+    }
+
+    @Override // com.google.ik_sdk.listener.AdLoadListener
+    public final void onLoadFail(String adNetwork, IKAdError error) {
         Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
         Preconditions.checkNotNullParameter(error, "error");
-        NativeAdController.logError(this.loader, "loadSingleAd onAdFailedToLoad " + error);
+        this.loader.logMessage("loadSingleAd onAdFailedToLoad " + error);
         AdLoadCallback2 adLoadCallback2 = this.listener;
         // The listener is optional. Without one, results are only logged.
         if (adLoadCallback2 != null) {
-            adLoadCallback2.onAdFailedToLoad(error, adNetwork);
+            adLoadCallback2.onAdLoadFailed(error, adNetwork);
         }
     }
 
-    @Override // com.google.ik_sdk.loader.AdLoadCallback
+    @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
         Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        this.loader.logInfo("loadSingleAd onAdLoaded");
+        this.loader.logMessage("loadSingleAd onAdLoaded");
         AdLoadCallback2 adLoadCallback2 = this.listener;
         if (adLoadCallback2 != null) {
             adLoadCallback2.onAdLoaded(ad, adNetwork);

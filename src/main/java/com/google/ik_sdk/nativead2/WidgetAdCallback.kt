@@ -4,7 +4,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdLoadCallback2
 import com.google.ik_sdk.listener.AdShowCallback
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 internal class WidgetAdCallback(
     private val scope: CoroutineScope,
-    private val loader: AdShowController,
+    private val loader: NativeAdController,
     private val listener: AdEventListener,
     private val adType: String,
     private val adState: String,
@@ -44,7 +44,7 @@ internal class WidgetAdCallback(
         }
     }
 
-    override fun onAdLoadFail(error: Any, adNetwork: String) {
+    override fun onAdLoadFailed(error: Any, adNetwork: String) {
         // Same rule as onAdLoaded: a non-IKAdError throws here before anything is launched.
         val failure = error as IKAdError
         scope.launch {

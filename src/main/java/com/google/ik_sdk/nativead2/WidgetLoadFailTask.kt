@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
 
 /**
@@ -11,7 +11,7 @@ import com.google.ik_sdk.listener.AdShowCallback
  * layout, show target and callback of that request.
  */
 internal class WidgetLoadFailTask(
-    private val loader: AdShowController,
+    private val loader: NativeAdController,
     private val adNetworkName: String,
     private val error: IKAdError,
     private val listener: AdEventListener,
@@ -23,6 +23,6 @@ internal class WidgetLoadFailTask(
 ) {
 
     suspend fun execute() {
-        loader.handleLoadFail(adNetworkName, error, listener, adType, adState, state, showTarget, callback)
+        loader.showCachedAd(adNetworkName, error, listener, adType, adState, state, showTarget, callback)
     }
 }

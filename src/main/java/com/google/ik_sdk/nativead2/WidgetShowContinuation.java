@@ -3,15 +3,15 @@ package com.google.ik_sdk.nativead2;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
-import com.google.ik_sdk.listeners.AdEventListener;
+import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 
 /**
- * The call below passes only nulls, so these fields are the only place the show arguments and the
- * error can persist across resumption.
+ * These fields keep the show arguments and the error across resumption; the call below passes
+ * them back.
  */
 public final class WidgetShowContinuation extends ResumableFrame {
     public final NativeAdController owner;
@@ -48,6 +48,6 @@ public final class WidgetShowContinuation extends ResumableFrame {
         this.result = obj;
         // Sets the sign bit while keeping the step, so label 0 becomes Integer.MIN_VALUE.
         this.label |= Integer.MIN_VALUE;
-        return NativeAdController.showAdSuspend(this.owner, null, null, null, null, null, null, null, null, this);
+        return this.owner.showCachedAd(this.adUnit, this.error, this.eventListener, this.scriptName, this.screenName, this.layout, this.widgetView, this.callback, this);
     }
 }

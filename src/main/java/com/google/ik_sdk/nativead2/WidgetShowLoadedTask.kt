@@ -5,14 +5,14 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
 
 /**
  * Shows an ad that has finished loading, or reports a failed show when no ad arrived.
  */
 internal class WidgetShowLoadedTask(
-    private val loader: AdShowController,
+    private val loader: NativeAdController,
     private val ad: IKSdkBaseLoadedAd?,
     private val adNetworkName: String,
     private val listener: AdEventListener,
@@ -31,7 +31,7 @@ internal class WidgetShowLoadedTask(
         } else {
             loader.logMessage("showAd not valid Ad2")
             val code = IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW
-            listener.onAdShowError(adNetworkName, adState, adType, IKAdError(code))
+            listener.onAdShowFailed(adNetworkName, adState, adType, IKAdError(code))
             callback.onAdShowFail(IKAdError(code))
         }
     }
