@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Resumable frame handed to AppOpenAdSession.loadAd so that call can continue after suspending.
+ * Resumable frame handed to AppOpenAdSession.loadCoreAd so that call can continue after suspending.
  */
 public final class LoadAdContinuation extends ResumableFrame {
 
@@ -41,9 +41,9 @@ public final class LoadAdContinuation extends ResumableFrame {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit before re-entering loadAd; only this frame carries state, the other
-        // arguments are null, 0 or false.
+        // Sets the sign bit before re-entering loadCoreAd, whose compiled Kotlin code starts over
+        // for a frame it did not make; the other arguments are null, 0 or false.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.loadAd(null, null, null, null, null, 0, null, false, null, this);
+        return this.owner.loadCoreAd(null, null, null, null, null, 0, null, false, null, this);
     }
 }

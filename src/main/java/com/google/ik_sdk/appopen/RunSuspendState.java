@@ -21,9 +21,9 @@ public final class RunSuspendState extends az0 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks the re-entered findAdapterInDto call as a resumption. The low
-        // bits hold the step.
+        // Setting the sign bit marks a resumption; the companion's findAdapterInDto starts over
+        // for a frame it did not make.
         this.label |= Integer.MIN_VALUE;
-        return OpenAdAdapter.findAdapterInDto(this.owner, this);
+        return OpenAdAdapter.Companion.findAdapterInDto(this.owner, this);
     }
 }

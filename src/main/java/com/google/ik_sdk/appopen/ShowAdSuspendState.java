@@ -5,7 +5,7 @@ import android.content.Context;
 import app.media.az0;
 import kotlin.coroutines.Continuation;
 
-import com.google.ik_sdk.core.AdCallback2;
+import com.google.ik_sdk.callback.AdCallback2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
@@ -33,9 +33,9 @@ public final class ShowAdSuspendState extends az0 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption. The null arguments carry no state, so this
-        // object alone restores it.
+        // Setting the sign bit marks a resumption; showOpenAdActivity starts over for a frame it
+        // did not make.
         this.label |= Integer.MIN_VALUE;
-        return OpenAdManager.showOpenAdActivity(this.owner, null, null, null, this);
+        return OpenAdManager.INSTANCE.showOpenAdActivity(null, null, null, this);
     }
 }

@@ -24,9 +24,9 @@ public final class SuspendLoadState extends az0 {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumption. Only this object carries state back in, because
-        // the null and 0 arguments carry none.
+        // Setting the sign bit marks a resumption; collectLoadedAds starts over for a frame it did
+        // not make.
         this.label |= Integer.MIN_VALUE;
-        return OpenAdManager.collectLoadedAds(null, null, null, 0, this);
+        return OpenAdManager.INSTANCE.collectLoadedAds(null, null, 0, this);
     }
 }

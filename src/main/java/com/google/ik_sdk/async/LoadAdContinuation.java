@@ -7,7 +7,7 @@ import app.media.ResumableFrame;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
- * Holds state for IkSdkController.trackAdEventWrapper between suspensions; resuming stores the
+ * Holds state for IkSdkController.trackCustomAdEvent between suspensions; resuming stores the
  * result and re-enters that function with this frame.
  */
 public final class LoadAdContinuation extends ResumableFrame {
@@ -32,6 +32,6 @@ public final class LoadAdContinuation extends ResumableFrame {
         this.result = result;
         // Flag the frame as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        return IkSdkController.trackAdEventWrapper(this.this$0, null, 0L, 0, null, null, null, this);
+        return this.this$0.trackCustomAdEvent(null, 0L, 0, null, null, null, this);
     }
 }

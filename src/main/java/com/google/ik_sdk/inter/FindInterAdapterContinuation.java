@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 /**
- * Continuation for findInterAdapter, implemented as a ResumableFrame.
+ * Continuation for InterAdSource.loadAdapter (its private findInterAdapter), implemented as a ResumableFrame.
  */
 public final class FindInterAdapterContinuation extends ResumableFrame {
     public Object result;
@@ -24,8 +24,7 @@ public final class FindInterAdapterContinuation extends ResumableFrame {
         this.result = var1;
         // Sign bit marks this entry as a resumption of this frame.
         this.state |= Integer.MIN_VALUE;
-        // findInterAdapter is static, so the source is passed explicitly from the frame's adSource
-        // field.
-        return InterAdSource.findInterAdapter(this.adSource, this);
+        // The source is the frame's adSource field.
+        return this.adSource.loadAdapter(this);
     }
 }

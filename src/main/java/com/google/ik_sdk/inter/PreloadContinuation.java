@@ -26,7 +26,7 @@ public final class PreloadContinuation extends ResumableFrame {
         this.result = var1;
         // Sign bit flags this entry as a resumption rather than a fresh call.
         this.state |= Integer.MIN_VALUE;
-        // collectPriorities is static, so this frame carries no controller receiver.
-        return InterController.collectPriorities(null, null, 0, this);
+        // collectPriorities belongs to the InterController object, so this frame carries no receiver.
+        return InterController.INSTANCE.collectPriorities(null, null, 0, this);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.media.az0;
 import kotlin.coroutines.Continuation;
 
-import com.google.ik_sdk.remoteconfig.AdsConfig;
 
 public final class SdkDataContinuation extends az0 {
    public Object result;
@@ -22,9 +21,9 @@ public final class SdkDataContinuation extends az0 {
 
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // Setting the sign bit marks a resumption, so setupServices continues from the step saved in
-      // this continuation instead of starting over.
+      // Setting the sign bit marks a resumption; setupServices starts over for a frame it did not
+      // make.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.setupServices((AdsConfig) null, (Continuation) this);
+      return this.owner.setupServices((Context) null, (Continuation) this);
    }
 }

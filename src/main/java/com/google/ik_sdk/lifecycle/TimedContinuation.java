@@ -16,8 +16,8 @@ public final class TimedContinuation extends az0 {
 
    public final Object invokeSuspend(Object result) {
       this.result = result;
-      // The sign bit flags a resumption, so collect picks up from this continuation's saved state.
+      // The sign bit flags a resumption; emit starts over for a frame it did not make.
       this.state |= Integer.MIN_VALUE;
-      return this.owner.collect(0L, this);
+      return this.owner.emit(0L, this);
    }
 }

@@ -12,7 +12,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Keeps the state of AdLoader3.loadAdapter across suspension: adapter, context, scope, listener
+ * Keeps the state of AdLoader3.loadAds across suspension: adapter, context, scope, listener
  * and step label.
  */
 public final class LoadAdapterContinuation extends ResumableFrame {
@@ -32,9 +32,8 @@ public final class LoadAdapterContinuation extends ResumableFrame {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so loadAdapter reads its inputs from this frame instead of
-        // the four null arguments.
+        // The sign bit marks a resume; loadAds starts over for a frame it did not make.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.loadAdapter(null, null, null, null, this);
+        return this.this$0.loadAds(null, null, null, this);
     }
 }

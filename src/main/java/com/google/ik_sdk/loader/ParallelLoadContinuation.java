@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Semaphore;
 
 /**
- * Keeps the state of AdLoader2.loadAdParallel across suspension: the adapter iterator, the current
+ * Keeps the state of AdLoader2.loadAdsByListAdUnitId across suspension: the adapter iterator, the current
  * adapter and its loader, the semaphores, the shared loaded flag and the step label.
  */
 public final class ParallelLoadContinuation extends ResumableFrame {
@@ -39,9 +39,9 @@ public final class ParallelLoadContinuation extends ResumableFrame {
 
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so loadAdParallel restores its state from these fields and
-        // the placeholder arguments are ignored.
+        // The sign bit marks a resume; loadAdsByListAdUnitId starts over for a frame it did not
+        // make.
         this.label |= Integer.MIN_VALUE;
-        return AdLoader2.loadAdParallel(this.this$0, null, 0, null, null, this);
+        return this.this$0.loadAdsByListAdUnitId(null, null, this);
     }
 }

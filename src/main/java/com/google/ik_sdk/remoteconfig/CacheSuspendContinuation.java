@@ -22,8 +22,7 @@ public final class CacheSuspendContinuation extends ResumableFrame {
         this.result = obj;
         // flag the call as a resumption of this frame
         this.label |= Integer.MIN_VALUE;
-        // Re-enters fetchConfig with this frame, so it resumes from the step stored in label
-        // instead of starting over.
-        return RemoteConfigManager.fetchConfig(this.cache, this);
+        // Re-enters fetchConfig with this frame; it starts over for a frame it did not make.
+        return this.cache.fetchConfig(this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
 /**
- * Resumable state for checkFirstAd. label holds the resume point, and result holds the value
+ * Resumable state for refreshAdsState (the first-ad check). label holds the resume point, and result holds the value
  * delivered when the frame resumes.
  */
 public final class FirstAdContinuation extends ResumableFrame {
@@ -22,8 +22,8 @@ public final class FirstAdContinuation extends ResumableFrame {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // flag the frame as resumed so checkFirstAd continues from its saved state
+        // flag the frame as resumed; refreshAdsState starts over for a frame it did not make
         this.label |= Integer.MIN_VALUE;
-        return this.checker.checkFirstAd(this);
+        return this.checker.refreshAdsState(this);
     }
 }

@@ -7,7 +7,7 @@ import app.media.ScreenAdListener;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
 /**
- * Saves checkFirstAd's locals between suspensions: the checker, the listener, the first-ad DTO,
+ * Saves loadSplashScreenAdCore's locals between suspensions: the checker, the listener, the first-ad DTO,
  * the result and the step label.
  */
 public final class FirstAdSuspendContinuation extends ResumableFrame {
@@ -28,8 +28,8 @@ public final class FirstAdSuspendContinuation extends ResumableFrame {
         this.result = obj;
         // flag the call as a resumption of this frame
         this.label |= Integer.MIN_VALUE;
-        // On resumption the second argument is null. The needed state is held in this frame's
-        // fields.
-        return FirstAdChecker.checkFirstAd(this.manager, null, this);
+        // On resumption the listener argument is null; loadSplashScreenAdCore starts over for a
+        // frame it did not make.
+        return this.manager.loadSplashScreenAdCore(null, this);
     }
 }

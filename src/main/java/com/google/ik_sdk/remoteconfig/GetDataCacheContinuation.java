@@ -19,9 +19,9 @@ public final class GetDataCacheContinuation extends az0 {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Stores the resumed value, sets the sign bit of label, then re-enters getDataCache with a
-        // null context and this object as continuation.
+        // Stores the resumed value, sets the sign bit of label, then re-enters initialize (the
+        // default-config load) with a null context and this object as continuation.
         this.label |= Integer.MIN_VALUE;
-        return RemoteConfigManager.getDataCache(owner, null, this);
+        return owner.initialize(null, this);
     }
 }
