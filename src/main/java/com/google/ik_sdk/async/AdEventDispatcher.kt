@@ -5,7 +5,7 @@ import app.media.IkSdkController
 import app.media.JobHolder
 import app.media.NetworkConfig
 import com.google.ik_sdk.lifecycle.NclConfigCache
-import com.google.ik_sdk.s.AdErrorListener
+import com.google.ik_sdk.listener.AdErrorListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class AdEventDispatcher(
         errorCallback.value = null
         // Only a premium config schedules the retry callback, after retryTimeout.
         if (NetworkConfig.instance.isPremium()) {
-            IkSdkController.controllerScope.launch {
+            IkSdkController.scope.launch {
                 clearDelayedCallback(retryCallback)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Handler
 import app.media.CountdownTimer
 import app.media.JobHolder
 import app.media.NetworkConfig
-import com.google.ik_sdk.callback.AdCallback2
+import com.google.ik_sdk.listener.AdCallback2
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ internal class AdEventDispatcher(
     private val timeoutHolder: JobHolder<Any?>
 ) : AdCallback2 {
 
-    override fun onAdsShowing(i: Int) {
+    override fun onAdsShow(i: Int) {
         // Posting keeps listener calls on the handler's thread, whichever thread reports the
         // event.
         handler.post {
@@ -33,7 +33,7 @@ internal class AdEventDispatcher(
         run {
             // The timeout task runs in the loader's scope, not on the handler. Dismiss or failure
             // can stop it by clearing the callback.
-            if (NetworkConfig.isAdsEnabled) {
+            if (NetworkConfig.adsEnabled) {
                 adLoader.scope.launch { ShowTimeoutTask(timeoutHolder).run() }
             }
         }
@@ -50,7 +50,7 @@ internal class AdEventDispatcher(
     /**
      * Starts [CountdownTimer] on the handler's thread and waits for its duration.
      */
-    override suspend fun waitForShowTimeout() {
+    override suspend fun awaitReady() {
         // delay starts when the start is posted, not when the timer actually starts. It also waits
         // the full duration even if the timer is cancelled earlier.
         handler.post { runAfterDelay(showTimer) }
@@ -83,7 +83,7 @@ internal class AdEventDispatcher(
             showTimer.cancel()
             // Clearing this keeps a running ShowTimeoutTask from invoking the callback after
             // dismiss.
-            timeoutHolder.callback = null
+            timeoutHolder.value = null
             listener.onAdsDismiss()
         }
 
@@ -96,7 +96,7 @@ internal class AdEventDispatcher(
             showTimer.cancel()
             // This has the same effect as on dismiss: a failed show never triggers the timeout
             // callback.
-            timeoutHolder.callback = null
+            timeoutHolder.value = null
             listener.onAdsShowFail(error)
         }
     }

@@ -10,22 +10,22 @@ internal class InterstitialAdCallback(
     private val screen: String
 ) : AdCallback2 {
 
-    override fun onAdsShowError(interval: Int) {
+    override fun onAdsShow(interval: Int) {
         // The interval is forwarded with the fixed format tag "inter".
-        listener?.onAdsShowError(interval, "inter")
+        listener?.notifyFormatEvent(interval, "inter")
     }
 
     override fun onAdsDismiss() {
-        listener?.onAdsDismiss()
+        listener?.notifyDismiss()
     }
 
     override fun onAdsShowFail(error: IKAdError) {
-        listener?.onAdError(error)
+        listener?.notifyError(error)
         // The show_failed event is tracked even when listener is null.
         AdRevenueTracker.trackEvent(
-            format = "inter",
-            status = "show_failed",
-            screen = screen,
+            eventType = "inter",
+            stateEvent = "show_failed",
+            placement = screen,
             "error_code" to error.code.toString(),
             "message" to error.message
         )

@@ -40,6 +40,6 @@ internal class OpenAdCallback(
     /**
      * Nothing happens on ready; only show, fail and dismiss are acted on.
      */
-    override suspend fun onAdsReady() {
+    override suspend fun awaitReady() {
     }
 }

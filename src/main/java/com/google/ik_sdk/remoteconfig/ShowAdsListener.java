@@ -29,7 +29,7 @@ public final class ShowAdsListener implements AdCallback2 {
      * The count i is not passed on; listener only learns that the ad showed.
      */
     @Override
-    public final void onAdsShowed(int i) {
+    public final void onAdsShow(int i) {
         Handler handler = this.handler;
         final InterAdListener interAdListener = this.listener;
         handler.post(new Runnable() {
@@ -56,7 +56,7 @@ public final class ShowAdsListener implements AdCallback2 {
      * Returns at once without suspending and never notifies listener.
      */
     @Override
-    public final Object onAdsShowCompleted(Continuation continuation) {
+    public final Object awaitReady(Continuation continuation) {
         return Unit.INSTANCE;
     }
 
@@ -68,7 +68,7 @@ public final class ShowAdsListener implements AdCallback2 {
      * The failure is logged before listener sees it, both on the handler's thread.
      */
     public static final void notifyAdsShowFail(InterAdListener interAdListener, IKAdError iKAdError) {
-        DebugLog.log("CoreController_", new AdsShowFailLog(iKAdError));
+        DebugLog.log("CoreController_", new ShowFailErrorLog(iKAdError));
         interAdListener.onAdsShowFail(iKAdError);
     }
 
