@@ -1,44 +1,41 @@
 package com.dortalor.android.sdk.listener
 
-import ax.bx.cx.fg4
-import ax.bx.cx.gb7
-import ax.bx.cx.gu1
-import ax.bx.cx.hu1
-import ax.bx.cx.js3
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Relays each of the six lifecycle events to callback with the same owner, always after the
  * inherited implementation has run, in every override.
  */
-class SDKLifecycleObserver(callback: js3) : hu1 {
-    val callback: gb7 = callback
+class SDKLifecycleObserver(callback: DefaultLifecycleObserver) : DefaultLifecycleObserver {
+    val callback: DefaultLifecycleObserver = callback
 
-    override fun onCreate(owner: fg4) {
+    override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         callback.onCreate(owner)
     }
 
-    override fun onDestroy(owner: fg4) {
+    override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         callback.onDestroy(owner)
     }
 
-    override fun onPause(owner: fg4) {
+    override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
         callback.onPause(owner)
     }
 
-    override fun onResume(owner: fg4) {
+    override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         callback.onResume(owner)
     }
 
-    override fun onStart(owner: fg4) {
+    override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         callback.onStart(owner)
     }
 
-    override fun onStop(owner: fg4) {
+    override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
         callback.onStop(owner)
     }
