@@ -36,10 +36,7 @@ public final class BannerInlineListener implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowFail(error);
         }
-        // Reading INSTANCE initializes BannerInlineManager before cancelJob runs. getClass throws
-        // NullPointerException if INSTANCE is null.
-        BannerInlineManager.INSTANCE.getClass();
-        com.google.ik_sdk.loader.AdLoader2.cancelJob(this.job);
+        com.google.ik_sdk.loader.AdLoader2.Companion.cancelJob(this.job);
     }
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
@@ -50,8 +47,7 @@ public final class BannerInlineListener implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowed(adData);
         }
-        BannerInlineManager.INSTANCE.getClass();
-        com.google.ik_sdk.loader.AdLoader2.cancelJob(this.job);
+        com.google.ik_sdk.loader.AdLoader2.Companion.cancelJob(this.job);
     }
 
     @Override // com.google.ik_sdk.listener.AdShowCallback

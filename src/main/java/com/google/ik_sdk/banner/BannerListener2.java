@@ -36,10 +36,7 @@ public final class BannerListener2 implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowFail(error);
         }
-        // Reading INSTANCE initializes AdLoaderManager before cancelJob runs. getClass throws
-        // NullPointerException if INSTANCE is null.
-        AdLoaderManager.INSTANCE.getClass();
-        com.google.ik_sdk.loader.AdLoader2.cancelJob(this.job);
+        com.google.ik_sdk.loader.AdLoader2.Companion.cancelJob(this.job);
     }
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
@@ -50,8 +47,7 @@ public final class BannerListener2 implements AdShowCallback {
         if (adShowCallback != null) {
             adShowCallback.onAdShowed(adData);
         }
-        AdLoaderManager.INSTANCE.getClass();
-        com.google.ik_sdk.loader.AdLoader2.cancelJob(this.job);
+        com.google.ik_sdk.loader.AdLoader2.Companion.cancelJob(this.job);
     }
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
