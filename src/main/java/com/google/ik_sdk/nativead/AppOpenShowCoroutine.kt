@@ -2,22 +2,24 @@ package com.google.ik_sdk.nativead
 
 import android.app.Activity
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.ads.AdMobLoader
+import com.google.ik_sdk.ads.AppOpenCallback
+import com.google.ik_sdk.callback.AdEventListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
 // Shows the loaded app-open ad, reporting to adsListener when nothing can be shown.
 internal suspend fun AppOpenShowCoroutine(
-    adapter: AppOpenController,
+    adapter: AdMobLoader,
     adsListener: AdEventListener,
     screen: String,
     activity: Activity,
 ) {
     // The showing check runs before waiting for a loaded ad, so a busy screen fails at once.
-    if (adapter.isAdShowing) {
+    if (adapter.isShowing) {
         adapter.logMessage("showAd is Ad showing")
         adsListener.onAdShowFailed(
-            placement = adapter.placement,
+            placement = adapter.adNetwork,
             screen = screen,
             scriptName = "show_",
             error = IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING)
@@ -25,12 +27,12 @@ internal suspend fun AppOpenShowCoroutine(
         return
     }
 
-    val appOpenHolder = adapter.awaitLoadedAd(4)
+    val appOpenHolder = adapter.getCachedAd(4)
     // A null loadedAd is reported as NOT_VALID_ADS_TO_SHOW.
     val ad = appOpenHolder?.loadedAd as AppOpenAd?
     if (appOpenHolder == null || ad == null) {
         adsListener.onAdShowFailed(
-            placement = adapter.placement,
+            placement = adapter.adNetwork,
             screen = screen,
             scriptName = "show_",
             error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
@@ -43,6 +45,6 @@ internal suspend fun AppOpenShowCoroutine(
     ad.onPaidEventListener = adapter.createPaidEventListener(ad)
     adapter.logMessage("showAd start show")
     ad.fullScreenContentCallback =
-        AppOpenShowCallback(adapter, adsListener, screen, appOpenHolder)
+        AppOpenCallback(adapter, adsListener, screen, appOpenHolder)
     ad.show(activity)
 }

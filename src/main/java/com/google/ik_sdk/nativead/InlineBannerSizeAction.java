@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.ik_sdk.mrec.MrecAdapter;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class InlineBannerSizeAction extends SuspendLambda implements SuspendFunction2 {
 
-    public final AdSizeProvider provider;
+    public final MrecAdapter provider;
     public final Context context;
     public final int width;
 
-    public InlineBannerSizeAction(AdSizeProvider adSizeProvider, Context context, int width, Continuation type) {
+    public InlineBannerSizeAction(MrecAdapter adSizeProvider, Context context, int width, Continuation type) {
         super(2, type);
         this.provider = adSizeProvider;
         this.context = context;
@@ -46,9 +47,9 @@ public final class InlineBannerSizeAction extends SuspendLambda implements Suspe
         CoroutineIntrinsics.getCoroutineSuspended();
         ResultUtils.throwOnFailure(obj);
         try {
-            Pair pair = provider.getScreenWidthAndDensity(context);
-            int screenWidth = ((Number) pair.first()).intValue();
-            float density = ((Number) pair.second()).floatValue();
+            Pair pair = provider.getAdSize(context);
+            int screenWidth = ((Number) pair.getFirst()).intValue();
+            float density = ((Number) pair.getSecond()).floatValue();
             // Density 0 would make the division below give infinity, which casts to
             // Integer.MAX_VALUE, so the standard banner is returned instead.
             if (density == 0.0f) {
