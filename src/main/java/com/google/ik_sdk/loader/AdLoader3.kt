@@ -35,6 +35,14 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
 
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
 
+    /** Set while a load of this network runs. */
+    @Volatile
+    private var loading = false
+
+    fun setLoading(value: Boolean) {
+        loading = value
+    }
+
     /** The ad format, e.g. "open" or "inter". */
     abstract fun getAdType(): String
 

@@ -1,7 +1,6 @@
 package com.google.ik_sdk.loader
 
 import app.media.JobHolder
-import com.google.ik_sdk.callback.AdLoadCallback
 import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
@@ -13,12 +12,17 @@ import kotlinx.coroutines.launch
  * only one result.
  */
 internal class BackupLoadListener(
-    private val adLoader: NetworkAdLoader,
+    private val adLoader: AdLoader3,
     private val holder: JobHolder<Any?>,
     private val scope: CoroutineScope
-) : AdLoadCallback {
-    override fun onBackupAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
-        adLoader.log("loadBackupAd onAdLoaded")
+) : AdLoadListener {
+
+    // A network's load reports through the two-argument forms, which carry the network's name.
+    override fun onAdLoaded() {}
+
+    override fun onAdLoadFail(error: IKAdError) {}
+    override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
+        adLoader.logMessage("loadBackupAd onAdLoaded")
         (holder.value as AdLoadListener?)?.onAdLoaded()
         // Storing runs in a separate coroutine, so the loading flag may be cleared before the ad
         // is in the store.
@@ -30,8 +34,8 @@ internal class BackupLoadListener(
         holder.value = null
     }
 
-    override fun onBackupAdFailed(adNetwork: String, error: IKAdError) {
-        adLoader.logError("loadBackupAd onAdFailedToLoad $error")
+    override fun onLoadFail(adNetwork: String, error: IKAdError) {
+        adLoader.logMessage("loadBackupAd onAdFailedToLoad $error")
         (holder.value as AdLoadListener?)?.onAdLoadFail(error)
         adLoader.setLoading(false)
         holder.value = null

@@ -2,8 +2,8 @@ package com.google.ik_sdk.loader;
 
 import app.media.kh6;
 
-import com.google.ik_sdk.listener.AdLoadCallback;
 import com.google.ik_sdk.listener.AdLoadCallback2;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -11,18 +11,27 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Слушатель загрузки одиночного рекламного блока.
  * Используется для обработки результата загрузки рекламы из лоадера.
  */
-public final class SingleAdLoadCallback implements AdLoadCallback {
-    public final AdLoader loader;
+public final class SingleAdLoadCallback implements AdLoadListener {
+    public final AdLoader3 loader;
     public final kh6 callbackRef;
 
-    public SingleAdLoadCallback(AdLoader loader, kh6 callbackRef) {
+    public SingleAdLoadCallback(AdLoader3 loader, kh6 callbackRef) {
         this.loader = loader;
         this.callbackRef = callbackRef;
     }
 
+    // A network's load reports through the two-argument forms, which carry the network's name.
+    @Override
+    public final void onAdLoaded() {
+    }
+
+    @Override
+    public final void onAdLoadFail(IKAdError error) {
+    }
+
     @Override
     public final void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        loader.log("loadSingleAd onAdLoaded");
+        loader.logMessage("loadSingleAd onAdLoaded");
         // Unlike SingleAdLoadListener2, the ad goes only to the listener, and addLoadedAd is not
         // called.
         AdLoadCallback2 listener = (AdLoadCallback2) callbackRef.a;
@@ -36,8 +45,8 @@ public final class SingleAdLoadCallback implements AdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(String adNetwork, IKAdError error) {
-        loader.logError("loadSingleAd onAdFailedToLoad " + error);
+    public final void onLoadFail(String adNetwork, IKAdError error) {
+        loader.logMessage("loadSingleAd onAdFailedToLoad " + error);
         AdLoadCallback2 listener = (AdLoadCallback2) callbackRef.a;
         if (listener != null) {
             listener.onAdLoadFailed(error, adNetwork);

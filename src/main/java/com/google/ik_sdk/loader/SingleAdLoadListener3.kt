@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader
 
-import com.google.ik_sdk.callback.AdLoadCallback
-import com.google.ik_sdk.callback.AdLoadCallback2
+import com.google.ik_sdk.listener.AdLoadCallback2
+import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import kotlin.jvm.internal.Ref
@@ -18,10 +18,15 @@ internal class SingleAdLoadListener3(
     private val timeoutJob:        Ref.ObjectRef<Any?>,
     private val lock:              Ref.ObjectRef<Any?>,
     private val isQuotaListener:   Ref.BooleanRef
-) : AdLoadCallback {
+) : AdLoadListener {
 
-    override fun onAdFailedToLoad(adNetwork: String, error: IKAdError) {
-        loader.logError("loadSingleAd onAdFailedToLoad $error")
+    // A network's load reports through the two-argument forms, which carry the network's name.
+    override fun onAdLoaded() {}
+
+    override fun onAdLoadFail(error: IKAdError) {}
+
+    override fun onLoadFail(adNetwork: String, error: IKAdError) {
+        loader.logMessage("loadSingleAd onAdFailedToLoad $error")
         // The done flag is set and the timeout and lock are cancelled before any listener is
         // called. Failures there are swallowed so reporting still happens.
         runCatching {
@@ -31,16 +36,16 @@ internal class SingleAdLoadListener3(
         }
         // When over quota, the failure goes to the current listener instead of the original one.
         if (isOverQuota.element) {
-            (currentListener.element as AdLoadCallback2?)?.onAdFailedToLoad(error, adNetwork)
+            (currentListener.element as AdLoadCallback2?)?.onAdLoadFailed(error, adNetwork)
         } else {
-            (originalListener.element as AdLoadCallback2?)?.onAdFailedToLoad(error, adNetwork)
+            (originalListener.element as AdLoadCallback2?)?.onAdLoadFailed(error, adNetwork)
         }
         // Cleared so the original listener gets no further callbacks after a failure.
         originalListener.element = null
     }
 
     override fun onAdLoaded(adNetwork: String, ad: IKSdkBaseLoadedAd) {
-        loader.log("loadSingleAd onAdLoaded")
+        loader.logMessage("loadSingleAd onAdLoaded")
         runCatching {
             isLoadDone.element = true
             (timeoutJob.element as Job?)?.cancel()

@@ -5,10 +5,10 @@ import app.media.z54;
 import kotlin.jvm.functions.Function0;
 
 public final class TaggedMessage extends z54 implements Function0 {
-    public final AdLoader loader;
+    public final AdLoader3 loader;
     public final String message;
 
-    public TaggedMessage(AdLoader loader, String message) {
+    public TaggedMessage(AdLoader3 loader, String message) {
         super(0);
         this.loader = loader;
         this.message = message;
@@ -17,6 +17,6 @@ public final class TaggedMessage extends z54 implements Function0 {
     @Override
     public final String invoke() {
         // Text is built only when invoke runs: tag, one space, then the message.
-        return loader.getTag() + " " + message;
+        return loader.getCacheKey() + " " + message;
     }
 }

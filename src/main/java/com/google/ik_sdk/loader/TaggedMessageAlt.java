@@ -5,10 +5,10 @@ import app.media.z54;
 import kotlin.jvm.functions.Function0;
 
 public final class TaggedMessageAlt extends z54 implements Function0 {
-    public final AdLoader loader;
+    public final AdLoader3 loader;
     public final String message;
 
-    public TaggedMessageAlt(AdLoader loader, String message) {
+    public TaggedMessageAlt(AdLoader3 loader, String message) {
         super(0);
         this.loader = loader;
         this.message = message;
@@ -17,6 +17,6 @@ public final class TaggedMessageAlt extends z54 implements Function0 {
     @Override
     public final String invoke() {
         // Same format as TaggedMessage: tag, one space, then the message, built only on invoke.
-        return loader.getTag() + " " + message;
+        return loader.getCacheKey() + " " + message;
     }
 }
