@@ -18,7 +18,7 @@ internal suspend fun preloadNativeAd(
     adUnitId: String
 ) {
     if (!PremiumChecker.isAdAllowed()) {
-        DebugLog.logWhenEnabled("IKNativeController_", PremiumFailMessage)
+        DebugLog.logWhenEnabled("IKNativeController_", PremiumFailMessage.INSTANCE)
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         return
     }
@@ -26,7 +26,7 @@ internal suspend fun preloadNativeAd(
     // Uses the application context, so this is null only when there is no current context.
     val activity = WeakReference(IKBaseApplication.currentContext()?.applicationContext).get()
     if (activity == null) {
-        DebugLog.logWhenEnabled("IKNativeController_", ContextFailMessage)
+        DebugLog.logWhenEnabled("IKNativeController_", ContextFailMessage.INSTANCE)
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
         return
     }
@@ -37,11 +37,11 @@ internal suspend fun preloadNativeAd(
 
     val listAdapter = loaderHelper.sdkDto?.adapters
     if (listAdapter.isNullOrEmpty()) {
-        DebugLog.logWhenEnabled("IKNativeController_", NoDataFailMessage)
+        DebugLog.logWhenEnabled("IKNativeController_", NoDataFailMessage.INSTANCE)
         listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
         return
     }
 
     // The preload task runs on the IO dispatcher.
-    withContext(Dispatchers.IO, NativeAdPreloadTask(listener, activity, adUnitId, null))
+    withContext(Dispatchers.IO, NativeAdPreloadTask(listener, adUnitId))
 }
