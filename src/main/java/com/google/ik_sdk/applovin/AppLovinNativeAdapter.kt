@@ -14,10 +14,9 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.google.ik_sdk.callback.AdEventListener
-import com.google.ik_sdk.callback.AdLoadCallback
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowCallback
-import com.google.ik_sdk.loader.AdLoadTracker
+import com.google.ik_sdk.loader.AdLoadCallback
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.AdEventForwarder
 import com.google.ik_sdk.nativead2.AdShowListenerProxy
@@ -38,6 +37,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
@@ -99,20 +99,20 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
             adjustAdRevenue.setAdRevenuePlacement(ad.placement)
             Adjust.trackAdRevenue(adjustAdRevenue)
 
-            AdRevenueTracker.track(
-                adNetwork = "applovin",
-                adUnitName = ad.adUnitId,
-                adFormat = ad.format.label,
-                adSource = ad.networkName,
-                valueMicro = ad.revenue,
+            AdRevenueTracker.trackPaidEvent(
+                platform = "applovin",
+                adUnit = ad.adUnitId,
+                format = ad.format.label,
+                network = ad.networkName,
+                revenue = ad.revenue,
             )
             AdRevenueTracker.track(
-                adNetwork = applovinNativeAdapter.adName,
-                valueMicro = ad.revenue,
+                adId = applovinNativeAdapter.adNetwork,
+                revenue = ad.revenue,
                 currency = "USD",
-                adUnitName = ad.adUnitId,
-                adSource = ad.networkName ?: "unknown",
-                adLoadType = "native",
+                adUnit = ad.adUnitId,
+                mediation = ad.networkName ?: "unknown",
+                adType = "native",
             )
         }
 
@@ -198,25 +198,17 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
         callbackEvent: AdShowListenerProxy
     ) {
         // Fail before launching any coroutine, notifying both the listener and the show callback.
-        if (adObject.ad == null) {
+        val loadedAd = adObject.loadedAd
+        if (loadedAd == null) {
             val error = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
-            listener.reportError(adName, nameLoad, "", error)
+            listener.onAdShowFailed(adNetwork, nameLoad, "", error)
             callbackEvent.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
         // The actual show runs in the given scope. It is not awaited, so this method returns
         // before the ad is shown.
         scope.launch {
-            ShowAdObjectCoroutine(
-                applovinNativeAdapter = this@AppLovinNativeAdapter,
-                adObject = adObject,
-                listener = listener,
-                nameLoad = nameLoad,
-                adNetworkUnit = "",
-                callbackEvent = callbackEvent,
-                adWidgetLayout = adWidgetLayout,
-                adViewLayout = adViewLayout
-            )
+            showLoadedAd(loadedAd, listener, nameLoad, adWidgetLayout, adViewLayout, callbackEvent)
         }
     }
 
@@ -229,16 +221,16 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
         callbackEvent: AdShowCallback,
     ) {
         (loadedAd.loadedAd as MaxLoadedNativeAd?)?.loader?.setRevenueListener(revenueListener)
-        logFromAdapter("showAdWithAdObject start show")
+        logMessage("showAdWithAdObject start show")
         // Ad events for this show go through a wrapper that carries this adapter and nameLoad.
         loadedAd.listener =
-            ShowAdListenerWrapperSquare(
+            ShowAdListenerWrapper(
                 listener,
                 this,
                 nameLoad,
                 adObject = loadedAd,
             )
-        logFromAdapter("showAdWithAdObject start show $nameLoad")
+        logMessage("showAdWithAdObject start show $nameLoad")
         var adView: MaxNativeAdView? = null
         // Preparing the ad view
         try {
@@ -284,13 +276,13 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
                 // The layout variant is applied first. The matching builder then binds that
                 // variant's child views.
                 if (isSquare) {
-                    walf.applySquareLayout()
+                    walf.showSquareLayout()
                     adView = buildAdViewSquare(applicationContext, loaded, walf)
                 } else if (isPor) {
-                    walf.applyPor2Layout()
+                    walf.showPortraitLayout()
                     adView = buildAdViewPor2(applicationContext, loaded, walf)
                 } else {
-                    walf.applyPorLayout()
+                    walf.showLandscapeLayout()
                     adView = buildAdView(applicationContext, loaded, adWidgetLayout)
                 }
             }
@@ -302,7 +294,7 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
         // If no view could be built, both the listener and the show callback get VIEW_GROUP_NULL.
         if (adView == null) {
             val error = IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL)
-            listener.reportError(adNetwork, nameLoad, "", error)
+            listener.onAdShowFailed(adNetwork, nameLoad, "", error)
             callbackEvent.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
             return
         }
@@ -312,10 +304,10 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
             adViewLayout.adViewLayout?.removeAllViews()
             adViewLayout.adViewLayout?.addView(adView)
             callbackEvent.onAdShowed(loadedAd)
-            listener.reportShow(adNetwork, nameLoad, "", loadedAd.uuid)
-            listener.reportLoad(adNetwork, nameLoad, "", loadedAd.showPriority, loadedAd.uuid)
+            listener.onAdShown(adNetwork, nameLoad, "", 0, loadedAd.uuid)
+            listener.onAdLoaded(adNetwork, nameLoad, "", loadedAd.uuid)
         } catch (e: Throwable) {
-            listener.reportError(adNetwork, nameLoad, "", IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, (e.message ?: "")))
+            listener.onAdShowFailed(adNetwork, nameLoad, "", IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, (e.message ?: "")))
         }
     }
 
@@ -329,7 +321,7 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
     ) {
         // Runs on the main dispatcher because the task works with views.
         scope.launch(Dispatchers.Main) {
-            CachedWidgetShowTask(this@AppLovinNativeAdapter, listener, "", idFrm, adWidgetLayout, adViewLayout, callbackEvent)
+            CachedWidgetShowTask(this@AppLovinNativeAdapter, listener, "", idFrm, adWidgetLayout, adViewLayout, callbackEvent)()
         }
     }
 
@@ -343,7 +335,7 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
         callbackEvent: AdShowCallback
     ) {
         (loadedAd.loadedAd as MaxLoadedNativeAd?)?.loader?.setRevenueListener(revenueListener)
-        logFromAdapter("showAdWithAdObject start show")
+        logMessage("showAdWithAdObject start show")
         loadedAd.listener =
             ShowAdListenerWrapper(
                 listener,
@@ -352,7 +344,7 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
                 adNetworkUnit,
                 adObject = loadedAd,
             )
-        logFromAdapter("showAdWithAdObject start show $nameLoad")
+        logMessage("showAdWithAdObject start show $nameLoad")
         var adView: MaxNativeAdView?
         // Preparing the ad view
         try {
@@ -370,7 +362,7 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
         adView = buildAdView(applicationContext, loadedAd.loadedAd as MaxLoadedNativeAd?, adWidgetLayout)
         if (adView == null) {
             val error = IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL)
-            listener.reportError(adNetwork, nameLoad, adNetworkUnit, error)
+            listener.onAdShowFailed(adNetwork, nameLoad, adNetworkUnit, error)
             callbackEvent.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
             return
         }
@@ -378,10 +370,10 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
             adViewLayout.adViewLayout?.removeAllViews()
             adViewLayout.adViewLayout?.addView(adView)
             callbackEvent.onAdShowed(loadedAd)
-            listener.reportShow(adNetwork, nameLoad, adNetworkUnit, loadedAd.uuid)
-            listener.reportLoad(adNetwork, nameLoad, adNetworkUnit, loadedAd.showPriority, loadedAd.uuid)
+            listener.onAdShown(adNetwork, nameLoad, adNetworkUnit, 0, loadedAd.uuid)
+            listener.onAdLoaded(adNetwork, nameLoad, adNetworkUnit, loadedAd.uuid)
         } catch (e: Throwable) {
-            listener.reportError(adNetwork, nameLoad, adNetworkUnit, IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, (e.message ?: "")))
+            listener.onAdShowFailed(adNetwork, nameLoad, adNetworkUnit, IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, (e.message ?: "")))
         }
     }
 
@@ -395,7 +387,7 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
     ) {
         // A plain unit load has no nameLoad and no view size, and it is not locked, so the
         // ready-ad check applies.
-        loadCoreAd(scope, applicationContext, adNetwork, adType, null, index, null, false, listener)
+        loadCoreAd(scope, applicationContext, adNetwork, adType, "", index, null, false, listener)
     }
 
     override suspend fun loadCoreAd(
@@ -403,38 +395,38 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
         applicationContext: Context,
         adNetwork: IKAdUnitDto,
         adType: String,
-        nameLoad: String?,
+        nameLoad: String,
         index: Int,
         adViewSize: IKSdkViewSize?,
         lock: Boolean,
-        callBackLoad: AdLoadCallback
+        callBackLoad: AdLoadListener
     ) {
-        logFromAdapter("loadCoreAd pre start")
+        logMessage("loadCoreAd pre start")
         val adsId = adNetwork.adUnitId?.trim()
         // An absent, empty or whitespace-only unit id fails at once, and no loader is created.
         if (adsId.isNullOrBlank()) {
-            callBackLoad.onAdLoadFail(adName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-            logFromAdapter("loadCoreAd unit empty")
+            callBackLoad.onLoadFail(getNetworkName(), IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            logMessage("loadCoreAd unit empty")
             return
         }
-        // Unless locked, skip the load when awaitAdReady reports a ready ad. A null priority or
+        // Unless locked, skip the load when checkAdReady reports a ready ad. A null priority or
         // cache size counts as 0.
         if (!lock) {
             val isReady =
-                awaitAdReady(adNetwork.adPriority ?: 0, adNetwork.cacheSize ?: 0, 8)
+                checkAdReady(adNetwork.adPriority ?: 0, adNetwork.cacheSize ?: 0, 8)
             if (isReady) {
-                callBackLoad.onAdLoadFail(adName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
-                logFromAdapter("loadCoreAd an ad ready")
+                callBackLoad.onLoadFail(getNetworkName(), IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+                logMessage("loadCoreAd an ad ready")
                 return
             }
         }
-        logFromAdapter("loadCoreAd start")
+        logMessage("loadCoreAd start")
         // These holders are shared by the result listener and the native ad listener, which read
         // and set them once the load ends.
-        val loadCallbackJob: JobHolder<AdLoadTracker> =
+        val loadCallbackJob: JobHolder<AdLoadCallback> =
             JobHolder()
-        loadCallbackJob.value = AdLoadTracker(adName, adNetwork, callBackLoad)
-        val jobUtil: JobHolder<Boolean?> = JobHolder()
+        loadCallbackJob.value = AdLoadCallback(getNetworkName(), adNetwork, callBackLoad)
+        val jobUtil: JobHolder<IKSdkBaseLoadedAd?> = JobHolder()
         val jobListener: JobHolder<AdLoadResultListener?> =
             JobHolder()
         jobListener.value =
@@ -443,29 +435,36 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
         nativeLoader.setNativeAdListener(NativeAdLoadListener(jobListener, nativeLoader, this, jobUtil))
         // The MAX load starts first, then the tracker is told the load began.
         nativeLoader.loadAd()
-        loadCallbackJob.value?.loadAd(this, adType)
+        loadCallbackJob.value?.load(this, adType)
     }
 
-    override fun loadAdWithDto(
+    override fun initAdapter(
         scope: CoroutineScope,
-        adNetworkDto: IKAdapterDto,
-        listener: AdLoadListener
+        adNetworkDto: IKAdapterDto?,
+        listener: AdLoadListener?
     ) {
         // Initialization needs the application context. If there is none, it is skipped, and
-        // unless MAX is already initialized the load goes through InitCoroutine.
+        // unless MAX is already initialized the load waits for it below.
         IKBaseApplication.getContext()?.let {
             AppLovinHelper.initialize(it)
         }
-        // When MAX is ready the load runs now. Otherwise InitCoroutine is launched in the same
-        // scope to handle it.
+        // When MAX is ready the load runs now. Otherwise the wait is launched in the same scope.
         if (AppLovinHelper.initialized) {
-            super.loadAdWithDto(scope, adNetworkDto, listener)
+            super.initAdapter(scope, adNetworkDto, listener)
         } else {
+            // As the other MAX adapters' delayed load: 1 s, one more if MAX is still not ready,
+            // then the load goes on regardless.
             scope.launch {
-                InitCoroutine(this@AppLovinNativeAdapter, scope, adNetworkDto, listener)
+                delay(1000L)
+                if (!AppLovinHelper.initialized) delay(1000L)
+                super.initAdapter(scope, adNetworkDto, listener)
             }
         }
     }
+    /** The loaded native ad as the SDK keeps it. */
+    fun createLoadedAd(requestId: Int, ad: MaxLoadedNativeAd, adUnit: IKAdUnitDto): IKSdkBaseLoadedAd =
+        IKSdkBaseLoadedAd(ad.ad.adUnitId ?: adUnit.adUnitId, ad, adUnit.adPriority ?: 0, requestId)
+
     /**
      * Each read builds a new listener bound to this adapter. Every paid event on a loader is
      * passed to trackAdRevenue.
