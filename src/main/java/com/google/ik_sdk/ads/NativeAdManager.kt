@@ -23,15 +23,18 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.ik_sdk.callback.AdEventListener
-import com.google.ik_sdk.callback.AdLoadCallback
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.callback.NativeAdReceiver
-import com.google.ik_sdk.event.ClickEventLog
-import com.google.ik_sdk.loader.AdLoadTracker
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.loader.AdLoadCallback
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.AdEventForwarder
-import com.google.ik_sdk.nativead2.AdShowController
+import com.google.ik_sdk.nativead2.NativeAdController
 import com.google.ik_sdk.nativead2.AdShowListenerProxy
+import com.google.ik_sdk.nativead2.AnimateVideoLifecycleCallback
+import com.google.ik_sdk.nativead2.NativeAdLoaderListener
+import com.google.ik_sdk.nativead2.PendingAdLoadTask
+import com.google.ik_sdk.nativead2.ShowAdListenerWrapper
 import com.google.ik_sdk.nativead2.SingleAdLoadCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
@@ -51,18 +54,18 @@ import kotlinx.coroutines.launch
  * Loads AdMob native ads and renders them by wrapping the widget's own ad layout inside a
  * NativeAdView. The NativeAdView is what gets added to the widget.
  */
-class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
+class NativeAdManager : NativeAdController(AdNetwork.AD_MOB) {
 
-    override suspend fun loadAd(
+    override suspend fun loadCoreAd(
         coroutineScope: CoroutineScope,
         contextRef: Context,
         adDto: IKAdUnitDto,
         screen: String,
         scriptName: String,
         keyPosition: Int,
-        viewSize: IKSdkViewSize,
+        viewSize: IKSdkViewSize?,
         isFullSize: Boolean,
-        callback: AdLoadCallback
+        callback: AdLoadListener
     ) {
         loadCoreAd(
             this,
@@ -104,19 +107,18 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
         showAdListener: AdShowCallback
     ) {
         // Runs on the main dispatcher because it touches views.
-        coroutineScope.launch(
-            Dispatchers.Main,
-            block = ShowAdCoroutine(
-                this@NativeAdManager,
+        coroutineScope.launch(Dispatchers.Main) {
+            showCachedAd(
+                adNetwork,
+                IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW),
                 adsListener,
                 "",
                 screen,
                 adLayout,
                 adView,
-                showAdListener,
-                null
+                showAdListener
             )
-        )
+        }
     }
 
     override fun renderAdView(
@@ -130,10 +132,11 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
     ) {
         // With nothing loaded, the error is reported and the show fails right away without
         // launching a coroutine.
-        if (adObject.loadedAd == null) {
+        val loadedAd = adObject.loadedAd
+        if (loadedAd == null) {
             val errorNoAd = IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW)
-            adsListener.reportError(
-                this.adName,
+            adsListener.onAdShowFailed(
+                this.adNetwork,
                 screen,
                 "",
                 errorNoAd
@@ -143,19 +146,9 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
             return
         }
         // Launched on the scope's own dispatcher. The loaded ad was checked as non-null above.
-        coroutineScope.launch(
-            block = ShowLoadedAdCoroutine(
-                this@NativeAdManager,
-                adObject,
-                adsListener,
-                screen,
-                "",
-                showAdListener,
-                adLayout,
-                adView,
-                null
-            )
-        )
+        coroutineScope.launch {
+            showLoadedAd(loadedAd, adsListener, screen, adLayout, adView, showAdListener)
+        }
     }
 
     override fun showLoadedAd(
@@ -184,11 +177,11 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
 
         logMessage("showAdWithAdObject start show")
 
-        val forwardCallback = ScriptAdShowListenerForward(
+        val forwardCallback = ShowAdListenerWrapper(
             adsListener,
             this,
             screen,
-            adReady
+            adObject = adReady
         )
         // The forwarding listener is installed before rendering so events raised during the show
         // reach adsListener.
@@ -245,7 +238,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     if (aspectRatio == 1.0f) {
                         // Square media
                         adLayout2.setAdAspectRatio(4)
-                        adLayout2.prepareSquareLayout()
+                        adLayout2.showSquareLayout()
                         if ((nativeAd.headline != null) || (nativeAd.body != null)) {
                             // The NativeAdView is built on the application context rather than the
                             // layout's context. If that context is null, no view is produced.
@@ -254,7 +247,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                                 val squareAdView = NativeAdView(weakContext)
                                 nativeAdView = squareAdView
                                 val safeLet = adLayout2.mediaViewSquare
-                                val mediaView: View? = safeLet?.findView(AdNetwork.AD_MOB)
+                                val mediaView: View? = safeLet?.mediaViewFor(AdNetwork.AD_MOB)
                                 squareAdView.mediaView = if (mediaView is MediaView) mediaView else null
 
                                 squareAdView.headlineView = adLayout2.titleViewSquare
@@ -385,7 +378,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     } else if (!(aspectRatio < 1.0f)) {
                         // Landscape media uses the regular layout views
                         adLayout2.setAdAspectRatio(2)
-                        adLayout2.prepareLandscapeLayout()
+                        adLayout2.showLandscapeLayout()
                         nativeAdView = createNativeAdView(
                             baseContext2,
                             nativeAd,
@@ -394,14 +387,14 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     } else {
                         // Portrait media
                         adLayout2.setAdAspectRatio(3)
-                        adLayout2.preparePortraitLayout()
+                        adLayout2.showPortraitLayout()
                         if ((nativeAd.headline != null) || (nativeAd.body != null)) {
                             val weakContext = WeakReference(baseContext2.getApplicationContext()).get()
                             if (weakContext != null) {
                                 val portraitAdView = NativeAdView(weakContext)
                                 nativeAdView = portraitAdView
                                 val safeLet = adLayout2.mediaViewPor
-                                val mediaView: View? = safeLet?.findView(AdNetwork.AD_MOB)
+                                val mediaView: View? = safeLet?.mediaViewFor(AdNetwork.AD_MOB)
                                 portraitAdView.mediaView = if (mediaView is MediaView) mediaView else null
 
                                 val videoContent2 = nativeAd.mediaContent?.videoController
@@ -557,7 +550,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
         // loaded. Both listeners are told VIEW_AD_NULL.
         if (view6 == null) {
             val err = IKAdError(IKSdkErrorCode.VIEW_AD_NULL)
-            adsListener.onAdError(this.adType, screen, "", err)
+            adsListener.onAdShowFailed(getAdType(), screen, "", err)
             showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
             return
         }
@@ -569,8 +562,8 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
             adViewLayout?.removeAllViews()
             adView.adViewLayout?.addView(view6)
             showAdListener.onAdShowed(adReady)
-            adsListener.onAdEvent(
-                this.adType,
+            adsListener.onAdShown(
+                getAdType(),
                 screen,
                 "",
                 adReady.showPriority,
@@ -582,8 +575,8 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
         // exception message, or "" if there is none. showAdListener gets no failure call here.
         showResult.exceptionOrNull()?.let {
             val showFailed = IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, it.message ?: "")
-            adsListener.onAdError(
-                this.adType,
+            adsListener.onAdShowFailed(
+                getAdType(),
                 screen,
                 "",
                 showFailed
@@ -619,7 +612,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
         currentAd?.setOnPaidEventListener(paidlist)
 
         logMessage("showAdWithAdObject start show")
-        val forwardCallback = ReadyAdShowListenerForward(
+        val forwardCallback = ShowAdListenerWrapper(
             adsListener,
             this,
             screen,
@@ -652,8 +645,8 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
         val adViewToAdd: NativeAdView? = viewToAdd
         if (adViewToAdd == null) {
             val errorAdView = IKAdError(IKSdkErrorCode.VIEW_AD_NULL)
-            adsListener.onAdError(
-                this.adType,
+            adsListener.onAdShowFailed(
+                getAdType(),
                 screen,
                 scriptName,
                 errorAdView
@@ -671,8 +664,8 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
 
             adView.adViewLayout?.addView(adViewToAdd)
             showAdListener.onAdShowed(adReady)
-            adsListener.onAdEvent(
-                this.adType,
+            adsListener.onAdShown(
+                getAdType(),
                 screen,
                 scriptName,
                 adReady.showPriority,
@@ -680,8 +673,8 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
             )
         }.onFailure { error ->
             val errorObject = IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, error.message ?: "")
-            adsListener.onAdError(
-                this.adType,
+            adsListener.onAdShowFailed(
+                getAdType(),
                 screen,
                 scriptName,
                 errorObject
@@ -704,7 +697,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                 if (context != null) {
                     val nativeAdView = NativeAdView(context)
                     val mediaView = adLayout.mediaView
-                    val mediaViewView = mediaView?.findView(AdNetwork.AD_MOB)
+                    val mediaViewView = mediaView?.mediaViewFor(AdNetwork.AD_MOB)
                     nativeAdView.mediaView = if (mediaViewView is MediaView) mediaViewView else null
 
 
@@ -869,7 +862,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
 
             val revenueValue = adValue.valueMicros / 1000000.0
             AdRevenueTracker.track(
-                thisOwner.adName,
+                thisOwner.adNetwork,
                 revenueValue,
                 adValue.currencyCode,
                 unitId,
@@ -899,7 +892,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
             screen: String,
             keyPosition: Int,
             isFullSize: Boolean,
-            cb: AdLoadCallback
+            cb: AdLoadListener
         ) {
             thisOwner.logMessage("loadCoreAd pre start")
             val unit1 = adDto.adUnitId
@@ -912,16 +905,14 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     // A missing priority or cache size counts as 0.
                     val adPriority = adDto.adPriority ?: 0
                     val maxCacheSize = adDto.cacheSize ?: 0
-                    val cacheState = thisOwner.awaitCacheState(adPriority, maxCacheSize, 8)
+                    val cacheState = thisOwner.checkAdReady(adPriority, maxCacheSize, 8)
 
-                    // When awaitCacheState reports true, the load fails with READY_CURRENT_AD and
+                    // When checkAdReady reports true, the load fails with READY_CURRENT_AD and
                     // no request is sent.
                     if (cacheState) {
-                        ClickEventLog.log("cnnnnad_show") {
-                            thisOwner.logMessage("cnnnnad_show")
-                        }
-                        cb.onAdLoadFail(
-                            thisOwner.adName,
+                        thisOwner.logMessage("cnnnnad_show")
+                        cb.onLoadFail(
+                            thisOwner.adNetwork,
                             IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
                         )
                         thisOwner.logMessage("loadCoreAd an ad ready")
@@ -931,8 +922,8 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
 
                 thisOwner.logMessage("loadCoreAd start")
 
-                val adLoadCallback = AdLoadTracker(
-                    thisOwner.adName,
+                val adLoadCallback = AdLoadCallback(
+                    thisOwner.adNetwork,
                     adDto,
                     cb
                 )
@@ -993,13 +984,13 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     )
                 }
 
-                (jobSession.value as AdLoadTracker?)?.onLoadStarted(
+                (jobSession.value as AdLoadCallback?)?.load(
                     thisOwner,
                     screen
                 )
             } else {
-                cb.onAdLoadFail(
-                    thisOwner.adName,
+                cb.onLoadFail(
+                    thisOwner.adNetwork,
                     IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
                 )
                 thisOwner.logMessage("loadCoreAd unit empty")
@@ -1033,11 +1024,11 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
             if (unit != null && !unit.isBlank()) {
                 val adPriority = adDto.adPriority ?: 0
                 val maxCacheSize = adDto.cacheSize ?: 0
-                val cacheState = thisOwner.awaitCacheState(adPriority, maxCacheSize, 8)
+                val cacheState = thisOwner.checkAdReady(adPriority, maxCacheSize, 8)
 
                 if (cacheState) {
-                    cb.onAdLoadFail(
-                        thisOwner.adName,
+                    cb.onLoadFail(
+                        thisOwner.adNetwork,
                         IKAdError(IKSdkErrorCode.READY_CURRENT_AD)
                     )
                     thisOwner.logMessage("loadCoreAd an ad ready")
@@ -1046,8 +1037,8 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
 
                 thisOwner.logMessage("loadCoreAd start")
 
-                val adLoadCallback = AdLoadTracker(
-                    thisOwner.adName,
+                val adLoadCallback = AdLoadCallback(
+                    thisOwner.adNetwork,
                     adDto,
                     cb
                 )
@@ -1060,7 +1051,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                 val loadedAd = JobHolder<Any?>()
 
                 val loadCoreCallback = JobHolder<Any?>()
-                loadCoreCallback.value = PendingAdLoadTaskSimple(
+                loadCoreCallback.value = PendingAdLoadTask(
                     loadedAd,
                     thisOwner,
                     keyPosition,
@@ -1088,7 +1079,7 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     withNativeAdOptions(nativeAdOptions)
 
                     withAdListener(
-                        SimpleNativeAdLoaderListener(
+                        NativeAdLoaderListener(
                             thisOwner,
                             loadCoreCallback,
                             loadedAd
@@ -1102,13 +1093,13 @@ class NativeAdManager : AdShowController(AdNetwork.AD_MOB) {
                     )
                 }
 
-                (jobSession.value as AdLoadTracker?)?.onLoadStarted(
+                (jobSession.value as AdLoadCallback?)?.load(
                     thisOwner,
                     screen
                 )
             } else {
-                cb.onAdLoadFail(
-                    thisOwner.adName,
+                cb.onLoadFail(
+                    thisOwner.adNetwork,
                     IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
                 )
                 thisOwner.logMessage("loadCoreAd unit empty")

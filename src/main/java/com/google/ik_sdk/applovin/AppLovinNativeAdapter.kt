@@ -21,6 +21,7 @@ import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.AdEventForwarder
 import com.google.ik_sdk.nativead2.AdShowListenerProxy
 import com.google.ik_sdk.nativead2.NativeAdController
+import com.google.ik_sdk.nativead2.ShowAdListenerWrapper
 import com.google.ik_sdk.nativead2.SingleAdLoadCallback
 import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.R

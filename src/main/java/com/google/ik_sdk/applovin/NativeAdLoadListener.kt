@@ -8,6 +8,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdLoader
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
+import com.google.ik_sdk.nativead2.ShowAdListenerWrapper
 
 /**
  * MAX's answer to one native request of AppLovinNativeAdapter: the loaded ad (with its loader) or

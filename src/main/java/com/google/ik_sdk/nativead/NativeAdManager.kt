@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.media.AdObject
-import app.media.CacheStrategies
 import app.media.JobHolder
-import app.media.RoundedCornersTransform
-import app.media.childViews
+import androidx.core.view.children
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.VideoOptions
@@ -21,15 +21,19 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.ik_sdk.listener.AdShowEventListener
-import com.google.ik_sdk.listener.AdShowListener
-import com.google.ik_sdk.listener.CoreAdLoadListener
-import com.google.ik_sdk.listener.NativeAdCallback
+import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.callback.NativeAdReceiver
+import com.google.ik_sdk.listener.AdLoadListener
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.loader.AdLoadCallback
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.AdEventForwarder
 import com.google.ik_sdk.nativead2.AdShowListenerProxy
+import com.google.ik_sdk.nativead2.AnimateVideoLifecycleCallback
 import com.google.ik_sdk.nativead2.NativeAdController
+import com.google.ik_sdk.nativead2.NativeAdLoaderListener
+import com.google.ik_sdk.nativead2.PendingAdLoadTask
+import com.google.ik_sdk.nativead2.ShowAdListenerWrapper
 import com.google.ik_sdk.nativead2.SingleAdLoadCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
@@ -55,32 +59,32 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         scriptName: String,
         screen: String,
         adPriority: Int,
-        viewSize: IKSdkViewSize,
+        viewSize: IKSdkViewSize?,
         skipReadyCheck: Boolean,
-        adsListener: CoreAdLoadListener
+        adsListener: AdLoadListener
     ) {
         logMessage("loadCoreAd pre start")
         // The unit id is trimmed before the blank check. An id made only of spaces fails with
         // NO_DATA_TO_LOAD_AD, and no request is made.
         val adUnitId = adUnitDto.adUnitId?.trim()
         if (adUnitId.isNullOrBlank()) {
-            adsListener.onAdLoadFail(adName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            adsListener.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             logMessage("loadCoreAd unit empty")
             return
         }
         // The check for an already loaded ad is skipped when the caller asks for it
-        if (!skipReadyCheck && hasReadyAd(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
-            adsListener.onAdLoadFail(adName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (!skipReadyCheck && checkAdReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
+            adsListener.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logMessage("loadCoreAd an ad ready")
             return
         }
 
         logMessage("loadCoreAd start")
         val loadCoreCallbackRef = JobHolder<Any?>()
-        loadCoreCallbackRef.value = AdLoadCallback(adName, adUnitDto, adsListener)
+        loadCoreCallbackRef.value = AdLoadCallback(adNetwork, adUnitDto, adsListener)
         val nativeAdCallbackRef = JobHolder<Any?>()
         val adLoaderRef = JobHolder<Any?>()
-        val nativeAdCallback = NativeAdLoaderCallback(
+        val nativeAdCallback = PendingAdLoadTask(
             adLoaderRef,
             this@NativeAdManager,
             adPriority,
@@ -102,15 +106,15 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
                         .build())
                     .build()
             )
-            .withAdListener(NativeAdLoadListener(this@NativeAdManager, nativeAdCallbackRef, adLoaderRef))
+            .withAdListener(NativeAdLoaderListener(this@NativeAdManager, nativeAdCallbackRef, adLoaderRef))
             .build()
 
         val adView = AdManagerAdRequest.Builder().build()
         adsLoader.loadAd(adView)
-        (loadCoreCallbackRef.value as AdLoadCallback?)?.onLoadStarted(this@NativeAdManager, scriptName)
+        (loadCoreCallbackRef.value as AdLoadCallback?)?.load(this@NativeAdManager, scriptName)
     }
 
-    override suspend fun loadCoreAd(
+    override suspend fun loadAdUnit(
         scope: CoroutineScope,
         context: Context,
         adUnitDto: IKAdUnitDto,
@@ -121,23 +125,23 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         logMessage("loadCoreAd pre start")
         val adUnitId = adUnitDto.adUnitId?.trim()
         if (adUnitId.isNullOrBlank()) {
-            adsListener.onAdLoadFail(adName, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            adsListener.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             logMessage("loadCoreAd unit empty")
             return
         }
         // This overload has no skip flag, so the ready check always runs.
-        if (hasReadyAd(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
-            adsListener.onAdLoadFail(adName, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
+        if (checkAdReady(adUnitDto.adPriority ?: 0, adUnitDto.cacheSize ?: 0, 8)) {
+            adsListener.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.READY_CURRENT_AD))
             logMessage("loadCoreAd an ad ready")
             return
         }
 
         logMessage("loadCoreAd start")
         val loadCoreCallbackRef = JobHolder<Any?>()
-        loadCoreCallbackRef.value = AdLoadCallback(adName, adUnitDto, adsListener)
+        loadCoreCallbackRef.value = AdLoadCallback(adNetwork, adUnitDto, adsListener)
         val nativeAdCallbackRef = JobHolder<Any?>()
         val adLoaderRef = JobHolder<Any?>()
-        val nativeAdCallback = NativeAdBasicLoaderCallback(
+        val nativeAdCallback = PendingAdLoadTask(
             adLoaderRef,
             this@NativeAdManager,
             adPriority,
@@ -156,12 +160,12 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
                     .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_PORTRAIT)
                     .build()
             )
-            .withAdListener(NativeAdBasicLoadListener(this@NativeAdManager, nativeAdCallbackRef, adLoaderRef))
+            .withAdListener(NativeAdLoaderListener(this@NativeAdManager, nativeAdCallbackRef, adLoaderRef))
             .build()
 
         val adView = AdManagerAdRequest.Builder().build()
         adsLoader.loadAd(adView)
-        (loadCoreCallbackRef.value as AdLoadCallback?)?.onLoadStarted(this@NativeAdManager, scriptName)
+        (loadCoreCallbackRef.value as AdLoadCallback?)?.load(this@NativeAdManager, scriptName)
     }
 
     /**
@@ -178,7 +182,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
 
             // Track AdRevenue using AdRevenueTracker
             AdRevenueTracker.trackAdRevenue(
-                adName,
+                adNetwork,
                 adValue.valueMicros / 1000000.0,
                 adValue.currencyCode,
                 adUnitId,
@@ -190,7 +194,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         }
     }
 
-    override fun showAd(
+    override fun renderAdView(
         coroutineScope: CoroutineScope,
         screen: String,
         adView: IKWidgetAdViewCore,
@@ -201,25 +205,27 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
     ) {
         // A missing loaded ad fails both listeners with NOT_VALID_ADS_TO_SHOW, and no coroutine is
         // launched.
-        val nativeAd = adObject.loadedAd()
+        val nativeAd = adObject.loadedAd
         if (nativeAd == null) {
-            adsListener.onAdShowFailed(adName, screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+            adsListener.onAdShowFailed(adNetwork, screen, "", IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
-        coroutineScope.launch(block = ShowAdCoroutine(this@NativeAdManager, adObject, adsListener, screen, "", showAdListener, adLayout, adView, null))
+        coroutineScope.launch { showLoadedAd(nativeAd, adsListener, screen, adLayout, adView, showAdListener) }
     }
 
-    override fun showAd(
+    override fun renderAdFallback(
         coroutineScope: CoroutineScope,
         screen: String,
         adView: IKWidgetAdViewCore,
         adLayout: IkmWidgetAdLayout,
-        adsListener: AdShowEventListener,
-        showAdListener: AdShowListener
+        adsListener: AdEventListener,
+        showAdListener: AdShowCallback
     ) {
         // Runs on the main dispatcher because showing adds and removes views.
-        coroutineScope.launch(Dispatchers.Main, block = ShowLoadedAdCoroutine(this@NativeAdManager, adsListener, "", screen, adLayout, adView, showAdListener, null))
+        coroutineScope.launch(Dispatchers.Main) {
+            showCachedAd(adNetwork, IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW), adsListener, "", screen, adLayout, adView, showAdListener)
+        }
     }
 
     fun buildNativeAdView(context: Context, nativeAd: NativeAd?, adLayout: IkmWidgetAdLayout): NativeAdView? {
@@ -266,8 +272,8 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
                     if (adView.iconView is ImageView) {
                         Glide.with(adView.iconView as View)
                             .load(nativeAd.icon?.drawable)
-                            .transform(RoundedCornersTransform(adLayout.roundIcon))
-                            .diskCacheStrategy(CacheStrategies.ALL)
+                            .transform(RoundedCorners(adLayout.roundIcon))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(adView.iconView as ImageView)
                     }
                 } catch (_: Throwable) {
@@ -368,7 +374,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         // Apply the layout's bounds and scale settings to the image children of the media view
         try {
             adView.mediaView?.let { mediaView ->
-                mediaView.childViews()?.forEach { mediaImageView ->
+                mediaView.children.forEach { mediaImageView ->
                     if (mediaImageView is ImageView) {
                         adLayout.mediaView?.mediaAdjustViewBounds?.let { adjustViewBounds ->
                             (mediaImageView as? ImageView)?.adjustViewBounds =
@@ -385,13 +391,13 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         }
     }
 
-    override fun showAdWithAdObject(
+    override fun showLoadedAd(
         adReady: IKSdkBaseLoadedAd,
-        adsListener: AdShowEventListener,
+        adsListener: AdEventListener,
         screen: String,
         adLayout: IkmWidgetAdLayout,
         adView: IKWidgetAdViewCore,
-        showAdListener: AdShowListener
+        showAdListener: AdShowCallback
     ) {
         (adReady.getLoadedAd() as NativeAd?)?.let { nativeAd ->
             nativeAd.setOnPaidEventListener(
@@ -399,7 +405,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
             )
         }
         logMessage("showAdWithAdObject start show")
-        adReady.setListener(LoadedAdShowListener(adsListener, this, screen, adReady))
+        adReady.setListener(ShowAdListenerWrapper(adsListener, this, screen, adObject = adReady))
         logMessage("showAdWithAdObject start show $screen")
         // Remove existing child from parent if any
         try {
@@ -487,10 +493,10 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
                                         try {
                                             if (nativeAdView.iconView is ImageView) {
                                                 Glide.with(nativeAdView.iconView as View).load(widgetContext.icon?.drawable).transform(
-                                                    RoundedCornersTransform(
+                                                    RoundedCorners(
                                                         native.roundIcon
                                                     )
-                                                ).diskCacheStrategy(CacheStrategies.ALL).into(nativeAdView.iconView as ImageView)
+                                                ).diskCacheStrategy(DiskCacheStrategy.ALL).into(nativeAdView.iconView as ImageView)
                                             }
                                         } catch (_: Throwable) {
                                             (nativeAdView.iconView as? ImageView)?.setImageDrawable(widgetContext.icon?.drawable)
@@ -510,7 +516,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
                                     // Video lifecycle callbacks are registered only when the
                                     // layout has a custom animate view.
                                     if (native.customAnimateView != null) {
-                                        videoController.setVideoLifecycleCallbacks(VideoLifecycleHandler(native))
+                                        videoController.setVideoLifecycleCallbacks(AnimateVideoLifecycleCallback(native))
                                     }
                                 } else {
                                     // Non-video portrait ads show the second custom animate view
@@ -565,10 +571,10 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
                                         try {
                                             if (nativeAdView.iconView is ImageView) {
                                                 Glide.with(nativeAdView.iconView as View).load(widgetContext.icon?.drawable).transform(
-                                                    RoundedCornersTransform(
+                                                    RoundedCorners(
                                                         native.roundIcon
                                                     )
-                                                ).diskCacheStrategy(CacheStrategies.ALL).into(nativeAdView.iconView as ImageView)
+                                                ).diskCacheStrategy(DiskCacheStrategy.ALL).into(nativeAdView.iconView as ImageView)
                                             }
                                         } catch (_: Throwable) {
                                             (nativeAdView.iconView as? ImageView)?.setImageDrawable(widgetContext.icon?.drawable)
@@ -608,7 +614,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         // A null view covers a missing ad, a missing headline and body, and a missing application
         // context.
         if (viewAds == null) {
-            adsListener.onAdShowFailed(networkName(), screen, "", IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
+            adsListener.onAdShowFailed(getNetworkName(), screen, "", IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
             showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
             return
         }
@@ -620,10 +626,10 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
             // Success is reported only after the view has been added. If adding throws, only
             // adsListener gets SHOWING_FAIL, with the exception message or an empty string.
             showAdListener.onAdShowed(adReady)
-            adsListener.onAdShowed(networkName(), screen, "", adReady.getShowPriority(), adReady.getUuid())
+            adsListener.onAdShown(getNetworkName(), screen, "", adReady.getShowPriority(), adReady.getUuid())
         } catch (e: Throwable) {
             adsListener.onAdShowFailed(
-                networkName(), screen, "",
+                getNetworkName(), screen, "",
                 IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, e.message ?: "")
             )
         }
@@ -633,14 +639,14 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
      * This overload always renders through buildNativeAdView, with no aspect-ratio layout choice,
      * and passes scriptName into every show event.
      */
-    override fun showAdWithAdObject(
+    override fun showLoadedAdOnScreen(
         adReady: IKSdkBaseLoadedAd,
-        adsListener: AdShowEventListener,
+        adsListener: AdEventListener,
         scriptName: String,
         screen: String,
         adLayout: IkmWidgetAdLayout,
         adView: IKWidgetAdViewCore,
-        showAdListener: AdShowListener
+        showAdListener: AdShowCallback
     ) {
         (adReady.getLoadedAd() as NativeAd?)?.let { nativeAd ->
             nativeAd.setOnPaidEventListener(
@@ -649,7 +655,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         }
         logMessage("showAdWithAdObject start show")
         // The listener carries scriptName so that later ad events include it.
-        adReady.setListener(LoadedAdWithScriptShowListener(adsListener, this, screen, scriptName, adReady))
+        adReady.setListener(ShowAdListenerWrapper(adsListener, this, screen, scriptName, adReady))
         logMessage("showAdWithAdObject start show $screen")
         // Remove existing child from parent if any
         try {
@@ -661,7 +667,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
         adView.destroyLoadedAd()
         val viewAds = buildNativeAdView(adLayout.context, adReady.getLoadedAd() as NativeAd?, adLayout)
         if (viewAds == null) {
-            adsListener.onAdShowFailed(networkName(), screen, scriptName, IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
+            adsListener.onAdShowFailed(getNetworkName(), screen, scriptName, IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
             showAdListener.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_AD_NULL))
             return
         }
@@ -670,10 +676,10 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
             adView.adViewLayout?.removeAllViews()
             adView.adViewLayout?.addView(viewAds)
             showAdListener.onAdShowed(adReady)
-            adsListener.onAdShowed(networkName(), screen, scriptName, adReady.getShowPriority(), adReady.getUuid())
+            adsListener.onAdShown(getNetworkName(), screen, scriptName, adReady.getShowPriority(), adReady.getUuid())
         } catch (e: Throwable) {
             adsListener.onAdShowFailed(
-                networkName(), screen, scriptName,
+                getNetworkName(), screen, scriptName,
                 IKAdError(IKSdkErrorCode.SHOWING_FAIL.code, e.message ?: "")
             )
         }
@@ -686,7 +692,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MANAGER) {
          * callback at most once.
          */
         fun deliverNativeAd(loadCoreCallback: JobHolder<Any?>, unifiedNativeAd: NativeAd) {
-            (loadCoreCallback.value as NativeAdCallback?)?.onNativeAdLoaded(unifiedNativeAd)
+            (loadCoreCallback.value as NativeAdReceiver?)?.onNativeAdLoaded(unifiedNativeAd)
             loadCoreCallback.value = null
         }
     }

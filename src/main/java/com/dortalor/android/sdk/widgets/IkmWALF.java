@@ -14,6 +14,21 @@ public class IkmWALF extends IkmWidgetAdLayout {
     private TextView callToActionViewSquare;
     // The portrait (Por/Por2) and square view sets, each in its own container; the plain views of
     // IkmWidgetAdLayout are the landscape set, in containerNor.
+    private View titleViewPor;
+    private View bodyViewPor;
+    private View callToActionViewPor;
+    private View iconViewPor;
+    private View starRatingViewPor;
+    private View storeViewPor;
+    private View priceViewPor;
+    private View advertiserViewPor;
+    private View starRatingViewPor2;
+    private View storeViewPor2;
+    private View starRatingViewSquare;
+    private View priceViewSquare;
+    private View storeViewSquare;
+    private View advertiserViewSquare;
+    private View customAnimateView;
     private View titleViewPor2;
     private View bodyViewPor2;
     private View iconViewPor2;
@@ -52,6 +67,126 @@ public class IkmWALF extends IkmWidgetAdLayout {
     public void setCallToActionViewSquare(TextView callToActionViewSquare) {
         this.callToActionViewSquare = callToActionViewSquare;
     }
+    public View getTitleViewPor() {
+        return titleViewPor;
+    }
+
+    public void setTitleViewPor(View titleViewPor) {
+        this.titleViewPor = titleViewPor;
+    }
+
+    public View getBodyViewPor() {
+        return bodyViewPor;
+    }
+
+    public void setBodyViewPor(View bodyViewPor) {
+        this.bodyViewPor = bodyViewPor;
+    }
+
+    public View getCallToActionViewPor() {
+        return callToActionViewPor;
+    }
+
+    public void setCallToActionViewPor(View callToActionViewPor) {
+        this.callToActionViewPor = callToActionViewPor;
+    }
+
+    public View getIconViewPor() {
+        return iconViewPor;
+    }
+
+    public void setIconViewPor(View iconViewPor) {
+        this.iconViewPor = iconViewPor;
+    }
+
+    public View getStarRatingViewPor() {
+        return starRatingViewPor;
+    }
+
+    public void setStarRatingViewPor(View starRatingViewPor) {
+        this.starRatingViewPor = starRatingViewPor;
+    }
+
+    public View getStoreViewPor() {
+        return storeViewPor;
+    }
+
+    public void setStoreViewPor(View storeViewPor) {
+        this.storeViewPor = storeViewPor;
+    }
+
+    public View getPriceViewPor() {
+        return priceViewPor;
+    }
+
+    public void setPriceViewPor(View priceViewPor) {
+        this.priceViewPor = priceViewPor;
+    }
+
+    public View getAdvertiserViewPor() {
+        return advertiserViewPor;
+    }
+
+    public void setAdvertiserViewPor(View advertiserViewPor) {
+        this.advertiserViewPor = advertiserViewPor;
+    }
+
+    public View getStarRatingViewPor2() {
+        return starRatingViewPor2;
+    }
+
+    public void setStarRatingViewPor2(View starRatingViewPor2) {
+        this.starRatingViewPor2 = starRatingViewPor2;
+    }
+
+    public View getStoreViewPor2() {
+        return storeViewPor2;
+    }
+
+    public void setStoreViewPor2(View storeViewPor2) {
+        this.storeViewPor2 = storeViewPor2;
+    }
+
+    public View getStarRatingViewSquare() {
+        return starRatingViewSquare;
+    }
+
+    public void setStarRatingViewSquare(View starRatingViewSquare) {
+        this.starRatingViewSquare = starRatingViewSquare;
+    }
+
+    public View getPriceViewSquare() {
+        return priceViewSquare;
+    }
+
+    public void setPriceViewSquare(View priceViewSquare) {
+        this.priceViewSquare = priceViewSquare;
+    }
+
+    public View getStoreViewSquare() {
+        return storeViewSquare;
+    }
+
+    public void setStoreViewSquare(View storeViewSquare) {
+        this.storeViewSquare = storeViewSquare;
+    }
+
+    public View getAdvertiserViewSquare() {
+        return advertiserViewSquare;
+    }
+
+    public void setAdvertiserViewSquare(View advertiserViewSquare) {
+        this.advertiserViewSquare = advertiserViewSquare;
+    }
+
+    public View getCustomAnimateView() {
+        return customAnimateView;
+    }
+
+    public void setCustomAnimateView(View customAnimateView) {
+        this.customAnimateView = customAnimateView;
+    }
+
     public View getTitleViewPor2() {
         return titleViewPor2;
     }

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -13,6 +14,9 @@ import com.google.android.gms.ads.nativead.MediaView;
  * Slot for a native ad's media: holds the media view of whichever network's ad is shown in it.
  */
 public class IkmWidgetMediaView extends FrameLayout {
+    // Applied to the media's image views when set; null leaves them as the network made them.
+    private Boolean mediaAdjustViewBounds;
+    private ImageView.ScaleType mediaScaleType;
 
     public IkmWidgetMediaView(Context context) {
         super(context);
@@ -40,5 +44,21 @@ public class IkmWidgetMediaView extends FrameLayout {
         }
         addView(media, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return media;
+    }
+
+    public Boolean getMediaAdjustViewBounds() {
+        return mediaAdjustViewBounds;
+    }
+
+    public void setMediaAdjustViewBounds(Boolean mediaAdjustViewBounds) {
+        this.mediaAdjustViewBounds = mediaAdjustViewBounds;
+    }
+
+    public ImageView.ScaleType getMediaScaleType() {
+        return mediaScaleType;
+    }
+
+    public void setMediaScaleType(ImageView.ScaleType mediaScaleType) {
+        this.mediaScaleType = mediaScaleType;
     }
 }
