@@ -555,7 +555,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MOB) {
             return
         }
 
-        // The container is cleared so only the new ad view is shown. onAdShowed and onAdEvent fire
+        // The container is cleared so only the new ad view is shown. onAdShowed and onAdShown fire
         // only after the view is added.
         val showResult = runCatching {
             val adViewLayout = adView.adViewLayout
@@ -978,7 +978,7 @@ class NativeAdManager : NativeAdController(AdNetwork.AD_MOB) {
 
                     build()
                 }.also {
-                    // onLoadStarted is reported only after the request has been issued.
+                    // The load start is reported only after the request has been issued.
                     it.loadAd(
                         AdRequest.Builder().build()
                     )

@@ -299,7 +299,7 @@ class AppLovinNativeAdapter : NativeAdController(AdNetwork.AD_MAX) {
             callbackEvent.onAdShowFail(IKAdError(IKSdkErrorCode.VIEW_GROUP_NULL))
             return
         }
-        // On success the order is onAdShowed, then reportShow, then reportLoad. A throw here goes
+        // On success the order is onAdShowed, then onAdShown, then onAdLoaded. A throw here goes
         // only to the listener as SHOWING_FAIL.
         try {
             adViewLayout.adViewLayout?.removeAllViews()
