@@ -42,7 +42,7 @@ class InterLoadController(
             // check must loading dortalor or not
             val firstAdDto = AdConfigRepository.instance?.getFirstAdConfig()
             // Without a first-ad config, AD_MOB is assumed, so mustLoadingDortalor becomes true.
-            val adsNetwork = firstAdDto?.adsNetwork ?: AdNetwork.AD_MOB.value
+            val adsNetwork = firstAdDto?.adNetwork ?: AdNetwork.AD_MOB.value
             // When true, every adapter is loaded through the first-ad network's controller (see
             // currentNetwork) rather than its own adNetwork.
             val mustLoadingDortalor = listOf(
@@ -53,18 +53,18 @@ class InterLoadController(
             ).contains(adsNetwork)
 
             //preload inter id sdk
-            InterController.instance.preloadInterDto()
+            InterController.preloadInterDto()
 
             // load inter when it is the backup ad format
             if (firstAdDto?.backupAdFormat == "inter") {
                 // The backup load starts in addition to the first-ad load below, not instead of
                 // it.
-                InterController.instance.load(callback, InterController.instance.scope)
+                InterController.loadBackup(callback, InterController.scope)
             }
 
             if (localDataToday == null) {
                 // use the adapters of the inter config
-                InterController.instance.interDto?.let { interDto ->
+                InterController.cachedInterDto?.let { interDto ->
                     val firstAdList = interDto.adapters?.filter {
                         // Only enabled "start" adapters are used, sorted by show priority before
                         // loading.
@@ -99,7 +99,7 @@ class InterLoadController(
                 val firstAdapters = (if (mustLoadingDortalor) {
                     localDataToday.adapters
                 } else {
-                    InterController.instance.interDto?.adapters?.filter {
+                    InterController.cachedInterDto?.adapters?.filter {
                         it.enable && it.label == "start"
                     }
                 })
@@ -175,7 +175,7 @@ class InterLoadController(
 
                         when (currentNetwork) {
                             AdNetwork.AD_MOB.value -> {
-                                InterController.instance.adMobController.initAdapter(
+                                InterController.adMobController.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
@@ -183,7 +183,7 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_MANAGER.value -> {
-                                InterController.instance.adManagerController.initAdapter(
+                                InterController.adManagerController.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
@@ -191,7 +191,7 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_MAX.value -> {
-                                InterController.instance.maxController?.initAdapter(
+                                InterController.maxController?.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
@@ -199,7 +199,7 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_FAIR_BID.value -> {
-                                InterController.instance.fairBidController?.initAdapter(
+                                InterController.fairBidController?.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
@@ -207,7 +207,7 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_IK.value -> {
-                                InterController.instance.ikController?.initAdapter(
+                                InterController.ikController?.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
@@ -222,7 +222,7 @@ class InterLoadController(
             if (isLoaded.get() > 0) {
                 // The loading flag is cleared before the callback, so listeners already see it as
                 // not loading.
-                InterController.instance.setLoading(false)
+                InterController.setLoading(false)
                 callback.onAdLoaded()
                 DebugLog.logWhenEnabled(
                     "InterController_",
@@ -231,7 +231,7 @@ class InterLoadController(
             } else {
                 // The flag is cleared on failure too; otherwise later loads would still see
                 // loading in progress.
-                InterController.instance.setLoading(false)
+                InterController.setLoading(false)
                 callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 DebugLog.logWhenEnabled(
                     "InterController_",

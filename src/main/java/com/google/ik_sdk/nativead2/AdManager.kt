@@ -155,5 +155,15 @@ class AdManager {
 
         @JvmField
         val instance = AdManager()
+
+        /** The networks' native controllers, made on first use (MAX's only when its SDK is there). */
+        @JvmStatic
+        val adMobController: NativeAdController by lazy { com.google.ik_sdk.ads.NativeAdManager() }
+
+        @JvmStatic
+        val adManagerController: NativeAdController by lazy { com.google.ik_sdk.nativead.NativeAdManager() }
+
+        @JvmStatic
+        val maxController: NativeAdController? by lazy { OptionalWidgetFactory.INSTANCE.invoke() as NativeAdController? }
     }
 }

@@ -4,8 +4,8 @@ import app.media.JobHolder;
 import app.media.Preconditions;
 
 import com.google.ik_sdk.loader.AdLoader2;
-import com.google.ik_sdk.loader.AdEventListener;
-import com.google.ik_sdk.loader.AdLoadListener;
+import com.google.ik_sdk.callback.AdEventListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.AdNetwork;
@@ -40,7 +40,7 @@ public final class NativeAdLoadListener2 implements AdLoadListener {
         this.showListener = adShowCallback;
     }
 
-    @Override // com.google.ik_sdk.loader.AdLoadListener
+    @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
         Preconditions.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("IKNativeController_", new LoadBackupShowFailErrorLog(error));
@@ -50,9 +50,9 @@ public final class NativeAdLoadListener2 implements AdLoadListener {
         }
     }
 
-    @Override // com.google.ik_sdk.loader.AdLoadListener
+    @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded() {
-        AdLoader2 adLoader = AdManager.INSTANCE;
+        AdManager adLoader = AdManager.instance;
         NativeAdController loader = this.loader;
         String placementId = this.placementId;
         IKWidgetAdViewCore adView = this.adView;
@@ -66,12 +66,12 @@ public final class NativeAdLoadListener2 implements AdLoadListener {
         // With no controller, an AD_NETWORK_NULL error is built and reported with the placement
         // and "unknown". It is then logged and passed to the show callback.
         if (loader == null) {
-            AdLoader2.cancelJob((Job) null);
+            AdLoader2.Companion.cancelJob((Job) null);
             IKSdkErrorCode code = IKSdkErrorCode.AD_NETWORK_NULL;
             IKAdError error = new IKAdError(code.getCode(), code.getMessage());
             // network must be set by this point. A null holder value throws here before the show
             // callback is reached.
-            failureReporter.reportError(network.getValue(), placementId, "unknown", error);
+            failureReporter.onAdShowFailed(network.getValue(), placementId, "unknown", error);
             DebugLog.logWhenEnabled("IKNativeController_", new ShowAdNetworkBackupFailLog(error));
             if (showListener != null) {
                 showListener.onAdShowFail(error);
@@ -80,7 +80,7 @@ public final class NativeAdLoadListener2 implements AdLoadListener {
             DebugLog.logWhenEnabled("IKNativeController_", ShowAvailableAdLog.instance);
             // The show callback is wrapped so that show results are logged. The wrapper is created
             // without a job.
-            loader.showAvailableAd(adLoader.scope, placementId, adView, adLayout, failureReporter, new JobCancellingShowListener(showListener));
+            loader.renderAdFallback(adLoader.getScope(), placementId, adView, adLayout, failureReporter, new JobCancellingShowListener(showListener));
         }
     }
 }

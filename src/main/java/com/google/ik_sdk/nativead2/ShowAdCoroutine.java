@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import app.media.Invocable2;
 import app.media.NullChecks;
-import app.media.PriorityHolder;
 import app.media.ResultCheck;
 import app.media.SuspendBlock;
 import kotlin.Unit;
@@ -67,11 +66,8 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
     public final Object invokeSuspend(Object result) {
         CoroutineIntrinsics.suspendedMarker();
         ResultCheck.throwIfFailure(result);
-        // Each step falls back to null: an ad that is not a PriorityHolder, a value that is not an
-        // SDKAdPriorityDto or a missing name all end in the failure branch.
-        PriorityHolder holder = (ad instanceof PriorityHolder) ? (PriorityHolder) ad : null;
-        Object priorityValue = holder != null ? holder.priorityOf(holder) : null;
-        SDKAdPriorityDto priority = priorityValue instanceof SDKAdPriorityDto ? (SDKAdPriorityDto) priorityValue : null;
+        // A missing ad or a missing name ends in the failure branch.
+        SDKAdPriorityDto priority = ad != null ? ad.getPriority() : null;
         String adsName = priority != null ? priority.getAdsName() : null;
         NativeAdController controller = null;
         if (NullChecks.valuesEqual(adsName, AdNetwork.AD_MOB.getValue())) {
@@ -88,7 +84,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
         if (controller != null) {
             // The controller reports through the logging wrapper rather than the raw callback, so
             // both success and failure get logged.
-            controller.show(AdManager.instance.scope, this.screenName, this.widgetView, this.layout, this.ad, this.eventListener, new AdShowListenerProxy(this.listenerWrapper));
+            controller.renderAdView(AdManager.instance.getScope(), this.screenName, this.widgetView, this.layout, this.ad, this.eventListener, new AdShowListenerProxy(this.listenerWrapper));
             return Unit.INSTANCE;
         }
         // The callback is optional; when it is null, an unknown network is dropped without any
