@@ -11,7 +11,6 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Counts loads and failures in shared counters and wakes one waiting coroutine. Success and
@@ -22,7 +21,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
     public final CancellableContinuation continuation;
     public final AtomicInteger failedCount;
 
-    public AppOpenLoadListener(AtomicInteger atomicInteger, CancellableContinuationImpl cancellableContinuation, AtomicInteger atomicInteger2) {
+    public AppOpenLoadListener(AtomicInteger atomicInteger, CancellableContinuation cancellableContinuation, AtomicInteger atomicInteger2) {
         this.loadedCount = atomicInteger;
         this.continuation = cancellableContinuation;
         this.failedCount = atomicInteger2;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Loads all adapters in parallel and waits for every one. At least one success counts as loaded.
- * An empty list ends at once with NO_AD_FROM_SERVER. isLoadingAd is cleared on both outcomes.
+ * An empty list ends at once with NO_AD_FROM_SERVER. The loading flag is cleared on both outcomes.
  */
 suspend fun CoroutineScope.loadAllAds(
     adListener: AdLoadListener,
@@ -43,17 +43,17 @@ suspend fun CoroutineScope.loadAllAds(
                 // own adapter config.
                 if (isAppOpen) adNetwork = adNetworkDefault
 
-                DebugLog.logWhenEnabled("AppOpenController_", LoadFirstAdLoadTag)
+                DebugLog.logWhenEnabled("AppOpenController_", LoadFirstAdLoadTag.INSTANCE)
                 // The listener resumes the continuation once the adapter reports its result
                 when (adNetwork) {
                     AdNetwork.AD_MOB.value ->
-                        openAdManager.adMobAdapter.load(this@loadAllAds, lstAdapter, loadListener)
+                        OpenAdManager.getAdMobAdapter().initAdapter(this@loadAllAds, lstAdapter, loadListener)
                     AdNetwork.AD_MANAGER.value ->
-                        openAdManager.adManagerAdapter.load(this@loadAllAds, lstAdapter, loadListener)
+                        OpenAdManager.getAdManagerAdapter().initAdapter(this@loadAllAds, lstAdapter, loadListener)
                     AdNetwork.AD_IK.value ->
-                        openAdManager.ikAdapter?.load(this@loadAllAds, lstAdapter, loadListener)
+                        OpenAdManager.getIkAdapter()?.initAdapter(this@loadAllAds, lstAdapter, loadListener)
                     AdNetwork.AD_MAX.value ->
-                        openAdManager.maxAdapter?.load(this@loadAllAds, lstAdapter, loadListener)
+                        OpenAdManager.getMaxAdapter()?.initAdapter(this@loadAllAds, lstAdapter, loadListener)
                 }
             }
         }
@@ -65,11 +65,11 @@ suspend fun CoroutineScope.loadAllAds(
 
     // For example, one loaded out of three adapters still reports onAdLoaded.
     if (appOpenLoadedAdNumber.get() > 0) {
-        openAdManager.isLoadingAd = false
+        OpenAdManager.setLoading(false)
         adListener.onAdLoaded()
     } else {
-        openAdManager.isLoadingAd = false
+        OpenAdManager.setLoading(false)
         adListener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
-        DebugLog.logWhenEnabled("AppOpenController_", LoadFirstAdFailNoAdLog)
+        DebugLog.logWhenEnabled("AppOpenController_", LoadFirstAdFailNoAdLog.INSTANCE)
     }
 }
