@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal class DelayedPrimaryShowTask(
-    private val manager: AdShowManager,
+    private val manager: EmptyAdWidget,
     private val scope: CoroutineScope,
     private val adData: IKAdapterDto?,
     private val config: AdLoadListener?
@@ -19,11 +19,11 @@ internal class DelayedPrimaryShowTask(
         delay(1000)
         
         if (AppLovinHelper.initialized) {
-            AdShowManager.callSuperLoad(manager, scope, adData, config)
+            manager.superLoadAd(scope, adData, config)
         } else {
             // Not initialized yet: wait one more second, then load anyway
             delay(1000)
-            AdShowManager.callSuperLoad(manager, scope, adData, config)
+            manager.superLoadAd(scope, adData, config)
         }
     }
 }

@@ -13,12 +13,12 @@ internal class ShowCachedAdCoroutine(private val adapter: EmptyAdWidget, private
      * This shows only an ad that is already cached and never starts a load.
      */
     suspend fun run() {
-        val pack = adapter.getReadyAd(8) as IKSdkBaseLoadedAd?
+        val pack = adapter.getCachedAd(8) as IKSdkBaseLoadedAd?
         if (pack?.loadedAd as MaxAdView? == null) {
             showCallback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
             return
         }
         adapter.logMessage("showAd cache1")
-        adapter.showLoadedAd(pack, widgetCallback, unitId, screen, widget, showCallback)
+        adapter.renderAd(pack, widgetCallback, unitId, screen, widget, showCallback)
     }
 }
