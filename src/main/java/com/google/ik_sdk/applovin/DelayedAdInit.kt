@@ -17,10 +17,10 @@ class DelayedAdInit(
         // Waits one second; if still uninitialized, waits one more and loads regardless, so at
         // most two seconds.
         if (AppLovinHelper.initialized) {
-            session.loadAd(scope, dto, listener)
+            session.initAdapter(scope, dto, listener)
         } else {
             delay(1000L)
-            session.loadAd(scope, dto, listener)
+            session.initAdapter(scope, dto, listener)
         }
     }
 }

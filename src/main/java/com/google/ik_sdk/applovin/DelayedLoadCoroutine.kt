@@ -19,9 +19,9 @@ suspend fun loadAfterDelay(
     // Loads after 1 s if initialized, otherwise after 2 s even if still not initialized.
     delay(1000L)
     if (AppLovinHelper.initialized) {
-        loader.loadAdWithDto(scope, dto, adLoadListener)
+        loader.initAdapter(scope, dto, adLoadListener)
     } else {
         delay(1000L)
-        loader.loadAdWithDto(scope, dto, adLoadListener)
+        loader.initAdapter(scope, dto, adLoadListener)
     }
 }

@@ -17,7 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The MAX MREC adapter: its loaded ads are MaxAdViews, shown inside the widget's ad layout.
+ * The MAX MREC adapter: its loaded ads are MaxAdViews, shown inside the widget's ad layout. No
+ * caller shows its MaxAdView load, so it keeps AdLoader3's loadCoreAd.
  */
 class EmptyAdWidget : MrecAdapter(AdNetwork.AD_MAX) {
 
