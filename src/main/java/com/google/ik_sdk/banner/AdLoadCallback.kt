@@ -1,8 +1,9 @@
 package com.google.ik_sdk.banner
 
-import com.google.ik_sdk.s.AdEventListener
-import com.google.ik_sdk.s.AdLoadCallback2
+import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.listener.AdLoadCallback2
 import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.mrec.MrecAdapter
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
@@ -14,15 +15,15 @@ import kotlinx.coroutines.launch
  */
 internal class AdLoadCallback(
     private val scope: CoroutineScope,
-    private val loader: AdShowHandler,
+    private val loader: MrecAdapter,
     private val listener: AdEventListener,
-    private val adListener: AdShowCallback?,
+    private val adListener: AdShowCallback,
     private val widgetView: IKWidgetAdViewCore,
     private val adUnitId: String,
     private val placement: String,
 ) : AdLoadCallback2 {
     override fun onAdLoaded(
-        ad: Any,
+        ad: Any?,
         adNetwork: String,
     ) {
         // The cast runs on the calling thread before launch, so an ad of another type throws here,
@@ -30,17 +31,17 @@ internal class AdLoadCallback(
         val loadedAd = ad as IKSdkBaseLoadedAd
         // If scope is already cancelled, the launched task never runs and no show happens.
         scope.launch {
-            BannerShowLoadedAdTask(loader, loadedAd, adNetwork, listener, adListener, widgetView, adUnitId, placement).run()
+            showLoadedBannerAd(loader, loadedAd, adNetwork, listener, adListener, widgetView, adUnitId, placement)
         }
     }
 
-    override fun onAdFailed(
+    override fun onAdLoadFailed(
         error: Any,
         adNetwork: String,
     ) {
         val error = error as IKAdError
         scope.launch {
-            BannerLoadAdTask(loader, adNetwork, error, listener, adListener, widgetView, adUnitId, placement).run()
+            loadBannerAd(loader, adNetwork, error, listener, adListener, widgetView, adUnitId, placement)
         }
     }
 }

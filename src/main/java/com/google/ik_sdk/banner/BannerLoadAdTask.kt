@@ -2,30 +2,31 @@ package com.google.ik_sdk.banner
 
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.mrec.MrecAdapter
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 
 /**
- * Passes every argument unchanged to bannerController.load. Neither ecpmCondition nor
+ * Passes every argument unchanged to bannerController.showCachedAd. Neither ecpmCondition nor
  * highFloorCondition is checked here.
  */
 internal suspend fun loadBannerAd(
-    bannerController: AdShowHandler,
+    bannerController: MrecAdapter,
     screenName: String,
     adError: IKAdError,
     bannerAdCallback: AdEventListener,
-    adCallback: AdShowCallback?,
+    adCallback: AdShowCallback,
     adView: IKWidgetAdViewCore,
     ecpmCondition: String,
     highFloorCondition: String
 ) {
-    bannerController.load(
-        screenName = screenName,
-        adError = adError,
-        bannerAdCallback = bannerAdCallback,
-        adCallback = adCallback,
+    bannerController.showCachedAd(
+        adNetworkName = screenName,
+        error = adError,
+        listener = bannerAdCallback,
+        callback = adCallback,
         adView = adView,
-        ecpmCondition = ecpmCondition,
-        highFloorCondition = highFloorCondition
+        adUnitId = ecpmCondition,
+        placement = highFloorCondition
     )
 }
