@@ -1,8 +1,9 @@
 package com.google.ik_sdk.banner
 
 import com.google.ik_sdk.loader.AdLoader3
-import com.google.ik_sdk.s.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.mrec.MrecAdapter
 import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.sdk.data.IKMapScreenDto
@@ -10,7 +11,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.CoroutineScope
 
 internal class BannerLoadCoroutine(
-    private val loader: AdShowHandler,
+    private val loader: MrecAdapter,
     private val screenData: IKMapScreenDto?,
     private val scope: CoroutineScope,
     private val screenId: String,
@@ -20,7 +21,7 @@ internal class BannerLoadCoroutine(
     private val listener: AdShowCallback,
 ) {
     suspend fun load() {
-        loader.log("showAd load 1")
+        loader.logMessage("showAd load 1")
         val context = IKBaseApplication.getAppContext()
         // One callback instance serves both load paths below.
         val loadCallback =

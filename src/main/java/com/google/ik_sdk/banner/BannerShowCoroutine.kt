@@ -3,8 +3,9 @@ package com.google.ik_sdk.banner
 import android.content.Context
 import com.google.ik_sdk.remoteconfig.AdCache
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.s.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.mrec.MrecAdapter
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -46,7 +47,7 @@ internal class BannerShowCoroutine(
         // Starts as AD_MOB and is reassigned in each other branch, so BannerShowAdTask receives
         // the network that matches the chosen handler.
         var adNetwork = AdNetwork.AD_MOB
-        val loader: AdShowHandler? =
+        val loader: MrecAdapter? =
             when (adapter.adNetwork) {
                 adNetwork.value -> AdLoaderManager.adMobHandler()
                 AdNetwork.AD_MANAGER.value -> {
