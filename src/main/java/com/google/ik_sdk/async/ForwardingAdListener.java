@@ -1,6 +1,6 @@
 package com.google.ik_sdk.async;
 
-import app.media.AdLoadObserver;
+import app.media.AdLoadCallback;
 import app.media.AdObject;
 import app.media.Preconditions;
 
@@ -9,10 +9,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Passes load results to delegate; a null delegate makes both callbacks no-ops.
  */
-public final class ForwardingAdListener implements AdLoadObserver {
-    public final AdLoadObserver delegate;
+public final class ForwardingAdListener implements AdLoadCallback {
+    public final AdLoadCallback delegate;
 
-    public ForwardingAdListener(AdLoadObserver delegate) {
+    public ForwardingAdListener(AdLoadCallback delegate) {
         this.delegate = delegate;
     }
 
@@ -20,7 +20,7 @@ public final class ForwardingAdListener implements AdLoadObserver {
     public final void onAdLoadFail(IKAdError error) {
         // Checked before the delegate test, so a null error always throws.
         Preconditions.checkNotNull(error, "error");
-        AdLoadObserver delegate = this.delegate;
+        AdLoadCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdLoadFail(error);
         }
@@ -28,7 +28,7 @@ public final class ForwardingAdListener implements AdLoadObserver {
 
     @Override
     public final void onAdLoaded(AdObject adObject) {
-        AdLoadObserver delegate = this.delegate;
+        AdLoadCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdLoaded(adObject);
         }

@@ -130,6 +130,11 @@ class AdManager {
         }
     }
 
+    /** True when a network's native controller keeps an unexpired ad (force: as AdLoader3.isAdReady). */
+    fun isReady(force: Boolean): Boolean =
+        adMobController.isAdReady(force, 8) || adManagerController.isAdReady(force, 8) ||
+            maxController?.isAdReady(force, 8) == true
+
     /** Puts the ad's assets into the layout's views and the layout, wrapped in a NativeAdView, into the widget. */
     private fun bind(widget: IKWidgetAdViewCore, layout: IkmWidgetAdLayout, nativeAd: NativeAd) {
         val adView = NativeAdView(widget.context)
