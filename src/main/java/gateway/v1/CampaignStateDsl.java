@@ -19,15 +19,15 @@ public final class CampaignStateDsl {
     }
 
     /**
-     * Id and data take com.google.protobuf.f values rather than Strings. Each reference argument
+     * Id and data take com.google.protobuf.ByteString values rather than Strings. Each reference argument
      * goes to zr3.g with its name before reaching the builder.
      */
-    public final void setId(com.google.protobuf.f value) {
+    public final void setId(com.google.protobuf.ByteString value) {
         zr3.g(value, "value");
         this.builder.setId(value);
     }
 
-    public final void setData(com.google.protobuf.f value) {
+    public final void setData(com.google.protobuf.ByteString value) {
         zr3.g(value, "value");
         this.builder.setData(value);
     }

@@ -41,9 +41,9 @@ public final class TransactionDataDsl {
     }
 
     /**
-     * Id takes a com.google.protobuf.f value, and it goes to zr3.g with its name first.
+     * Id takes a com.google.protobuf.ByteString value, and it goes to zr3.g with its name first.
      */
-    public final void setId(com.google.protobuf.f value) {
+    public final void setId(com.google.protobuf.ByteString value) {
         zr3.g(value, "value");
         this.builder.setId(value);
     }

@@ -5,4 +5,20 @@ package com.zalsalia.whisperlink.service;
  * in the tree); the channel factories make and read it.
  */
 public class Route {
+    public String uri;
+
+    public void unsetUri() {
+        this.uri = null;
+    }
+
+    public Route deepCopy() {
+        Route copy = new Route();
+        copy.uri = uri;
+        return copy;
+    }
+
+    @Override
+    public String toString() {
+        return "Route(uri:" + uri + ")";
+    }
 }

@@ -1,9 +1,9 @@
 package com.zalsalia.whisperlink.transport;
 
-import a0.a.a.h;
-import a0.a.a.p.c;
-import a0.a.a.p.e_2;
-import a0.a.a.p.f;
+import org.apache.thrift.TException;
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import com.zalsalia.whisperlink.platform.PlatformManager;
 import com.zalsalia.whisperlink.service.AccessLevel;
@@ -30,13 +30,13 @@ public class TTransportManager
     public static class TTransportExtended
     {
         public final String commID;
-        public final e_2 transport;
+        public final TTransport transport;
 
-        public TTransportExtended(e_2 transport, String commID) {
+        public TTransportExtended(TTransport transport, String commID) {
             this(transport, commID, null);
         }
 
-        public TTransportExtended(e_2 transport, String commID, String accountHint) {
+        public TTransportExtended(TTransport transport, String commID, String accountHint) {
             this.transport = transport;
             this.commID = commID;
         }
@@ -87,10 +87,10 @@ public class TTransportManager
         return PlatformManager.getPlatformManager().getDefaultInternalChannel();
     }
     
-    private c getDelegateExternalServerTransport(final String commId, final boolean isSecureServer) throws f {
+    private TServerTransport getDelegateExternalServerTransport(final String commId, final boolean isSecureServer) throws TTransportException {
         final TExternalCommunicationChannelFactory externalChannel = this.getExternalChannel(commId);
         if (externalChannel == null) {
-            throw new f("Failed to get external communication factory for channel: " + commId);
+            throw new TTransportException("Failed to get external communication factory for channel: " + commId);
         }
         if (isSecureServer) {
             return externalChannel.getSecureServerTransport();
@@ -98,7 +98,7 @@ public class TTransportManager
         return externalChannel.getServerTransport();
     }
     
-    private TTransportExtended getTransportForBridgeService(final Device remoteDevice, final Description desc, final int timeout, final Set<String> channels_exclusion) throws f {
+    private TTransportExtended getTransportForBridgeService(final Device remoteDevice, final Description desc, final int timeout, final Set<String> channels_exclusion) throws TTransportException {
         final TTransportExtended internalTransport = this.getInternalTransport(desc, null, timeout, channels_exclusion);
         if (internalTransport != null) {
             // The bridge wrapper rides on the internal channel, so commID is the internal
@@ -109,7 +109,7 @@ public class TTransportManager
         return new TTransportExtended(null, null);
     }
     
-    private TTransportExtended getTransportForStandardService(final ConnectionInfo connInfo, final Description desc, final String channel, final String mainChannel, final int internalTimeout, final int externalTimeout, final ConnectionOptions connOptions, final Set<String> channels_exclusion) throws f {
+    private TTransportExtended getTransportForStandardService(final ConnectionInfo connInfo, final Description desc, final String channel, final String mainChannel, final int internalTimeout, final int externalTimeout, final ConnectionOptions connOptions, final Set<String> channels_exclusion) throws TTransportException {
         final Device destination = connInfo.getDestination();
         final boolean fLocal = this.isLocalDevice(destination);
         String assocTransportId = null;
@@ -141,7 +141,7 @@ public class TTransportManager
             final Route route = source.getRoutes().get(fluentTransport.commID);
             connectionMetadata = externalChannel.getConnectionMetadata(route);
         }
-        e_2 transport = fluentTransport.transport;
+        TTransport transport = fluentTransport.transport;
         // Transports that are already TLayeredTransport or TWpObjectCacheTransport are passed
         // through as they are; wrapping them again would stack a second WhisperLink layer on top.
         if (this.shouldWrapTransport(transport)) {
@@ -195,7 +195,7 @@ public class TTransportManager
         return tInternalCommunicationChannelFactory != null && tInternalCommunicationChannelFactory.isDiscoverable() && !isChannelExcluded(tInternalCommunicationChannelFactory, channels_exclusion);
     }
     
-    private boolean shouldWrapTransport(final e_2 transport) {
+    private boolean shouldWrapTransport(final TTransport transport) {
         return !(transport instanceof TLayeredTransport) && !(transport instanceof TWpObjectCacheTransport);
     }
     
@@ -239,17 +239,17 @@ public class TTransportManager
      * A secure server transport requires SecureTransportFeature, and without it this throws. A
      * plain server transport is always wrapped in TWhisperLinkServerTransport.
      */
-    public final c getExternalServerTransport(final String commId, final boolean isSecureServer) throws f {
-        final c delegate_server_transport = this.getDelegateExternalServerTransport(commId, isSecureServer);
+    public final TServerTransport getExternalServerTransport(final String commId, final boolean isSecureServer) throws TTransportException {
+        final TServerTransport delegate_server_transport = this.getDelegateExternalServerTransport(commId, isSecureServer);
         if (delegate_server_transport == null) {
-            throw new f("Failed to get delegate external server transport for channel: " + commId);
+            throw new TTransportException("Failed to get delegate external server transport for channel: " + commId);
         }
-        c wp_server_transport = null;
+        TServerTransport wp_server_transport = null;
         if (isSecureServer) {
             if (PlatformManager.getPlatformManager().isFeatureSupported(SecureTransportFeature.class)) {
               return PlatformManager.getPlatformManager().getFeature(SecureTransportFeature.class).getSecureWhisperLinkServerTransport(delegate_server_transport, null, commId, false, false);
             }
-            throw new f("Failed to get the external server transport");
+            throw new TTransportException("Failed to get the external server transport");
         }
         else {
             wp_server_transport = new TWhisperLinkServerTransport(delegate_server_transport, commId);
@@ -257,7 +257,7 @@ public class TTransportManager
         return wp_server_transport;
     }
     
-    public TTransportExtended getExternalTransport(final Device remoteDevice, final String channel, final int internalTimeout, final int externalTimeout, final boolean isSecure, final Set<String> channels_exclusion) throws f {
+    public TTransportExtended getExternalTransport(final Device remoteDevice, final String channel, final int internalTimeout, final int externalTimeout, final boolean isSecure, final Set<String> channels_exclusion) throws TTransportException {
         // Returns null rather than throwing when the device, the factory or the route is missing.
         if (remoteDevice == null || remoteDevice.getRoutesSize() == 0) {
             Log.error("TTransportManager", "Unable to get external transport, device or routes is null, channel=" + channel);
@@ -273,7 +273,7 @@ public class TTransportManager
             Log.error("TTransportManager", "Unable to get external transport, route info null, channel=" + channel);
             return null;
         }
-        e_2 client_transport;
+        TTransport client_transport;
         if (isSecure) {
             // Negative timeouts are clamped to 0, so an internalTimeout of -1 becomes a connect
             // timeout of 0. internalTimeout sets the connect timeout and externalTimeout sets the
@@ -333,8 +333,8 @@ public class TTransportManager
      * Internal encryption picks the factory's secure server transport. Only the non-secure path
      * gets the bridge wrapper.
      */
-    public c getInternalServerTransport(final Description desc, final TInternalCommunicationChannelFactory factory, final int timeout) throws f {
-        c server_transport = null;
+    public TServerTransport getInternalServerTransport(final Description desc, final TInternalCommunicationChannelFactory factory, final int timeout) throws TTransportException {
+        TServerTransport server_transport = null;
         if (WhisperLinkUtil.serviceRequiresInternalEncryption(desc.security)) {
             server_transport = factory.getSecureServerTransport(desc.sid, (timeout < 0) ? 0 : timeout);
         }
@@ -350,7 +350,7 @@ public class TTransportManager
         if (!(server_transport instanceof TLayeredServerTransport)) {
             if (WhisperLinkUtil.connectionRequiresEncryption(desc.getSecurity())) {
                 if (!PlatformManager.getPlatformManager().isFeatureSupported(SecureTransportFeature.class)) {
-                    throw new f("Secure Transport not supported");
+                    throw new TTransportException("Secure Transport not supported");
                 }
                 server_transport = PlatformManager.getPlatformManager().getFeature(SecureTransportFeature.class).getSecureWhisperLinkServerTransport(server_transport, null, factory.getCommunicationChannelId(), true, true);
             }
@@ -361,7 +361,7 @@ public class TTransportManager
         return server_transport;
     }
     
-    public TTransportExtended getInternalTransport(final Description description, final String channel, final int timeout, final Set<String> channels_exclusion) throws f {
+    public TTransportExtended getInternalTransport(final Description description, final String channel, final int timeout, final Set<String> channels_exclusion) throws TTransportException {
         final TInternalCommunicationChannelFactory factory = this.getInternalChannelFactory(description, channel, channels_exclusion);
         if (factory == null) {
             Log.error("TTransportManager", "Unable to get internal transport, channel factory is null");
@@ -370,7 +370,7 @@ public class TTransportManager
         final boolean isSecure = WhisperLinkUtil.serviceRequiresInternalEncryption(description.getSecurity());
         final String sid = description.getSid();
         // Negative timeouts are clamped to 0 before the transport is opened.
-        final e_2 client_transport = isSecure ? factory.getSecureTransport(sid, (timeout < 0) ? 0 : timeout) : factory.getTransport(sid, (timeout < 0) ? 0 : timeout);
+        final TTransport client_transport = isSecure ? factory.getSecureTransport(sid, (timeout < 0) ? 0 : timeout) : factory.getTransport(sid, (timeout < 0) ? 0 : timeout);
         return new TTransportExtended(client_transport, factory.getCommunicationChannelId());
     }
     
@@ -409,18 +409,18 @@ public class TTransportManager
         return PlatformManager.getPlatformManager();
     }
     
-    public e_2 getTransport(final String channel, final String routeStr) throws f {
+    public TTransport getTransport(final String channel, final String routeStr) throws TTransportException {
         final TExternalCommunicationChannelFactory factory = PlatformManager.getPlatformManager().getExternalChannel(channel);
         if (factory == null) {
-            throw new f("Could not find factory for channel :" + channel);
+            throw new TTransportException("Could not find factory for channel :" + channel);
         }
         final Route route = factory.parseRoute(routeStr);
         Log.debug("TTransportManager", "Route obtained from channel :" + channel + " is :" + route);
         // Timeouts of 0 are passed for both connect and read.
         final TransportOptions options = new TransportOptions.Builder().connInfo(route).connectTimeout(0).readTimeout(0).build();
-        final e_2 transport = factory.getTransport(options);
+        final TTransport transport = factory.getTransport(options);
         if (transport == null) {
-            throw new f("Could not create transport for channel :" + channel);
+            throw new TTransportException("Could not create transport for channel :" + channel);
         }
         return transport;
     }
@@ -428,14 +428,14 @@ public class TTransportManager
     /**
      * Defaults to API_LEVEL1, which uses registrar getConnectionInfo.
      */
-    public TTransportExtended getTransportWithChannel(final Device requesterDevice, final Description realDesc, final String commId, final String mainChannelId, final int timeoutMillis, final ConnectionOptions options, final Set<String> channels_exclusion) throws f {
+    public TTransportExtended getTransportWithChannel(final Device requesterDevice, final Description realDesc, final String commId, final String mainChannelId, final int timeoutMillis, final ConnectionOptions options, final Set<String> channels_exclusion) throws TTransportException {
         return this.getTransportWithChannel(requesterDevice, realDesc, commId, mainChannelId, timeoutMillis, options, channels_exclusion, ApiLevel.API_LEVEL1);
     }
     
-    public TTransportExtended getTransportWithChannel(final Device requesterDevice, final Description realDesc, final String commId, final String mainChannelId, final int timeoutMillis, final ConnectionOptions options, final Set<String> channels_exclusion, final ApiLevel apiLevel) throws f {
+    public TTransportExtended getTransportWithChannel(final Device requesterDevice, final Description realDesc, final String commId, final String mainChannelId, final int timeoutMillis, final ConnectionOptions options, final Set<String> channels_exclusion, final ApiLevel apiLevel) throws TTransportException {
         ConnectionInfo connInfo = null;
         Device destination = requesterDevice;
-        Connection<Registrar.Iface, Object> registrarConn = null;
+        Connection<Registrar.Iface, Registrar.Client> registrarConn = null;
         // A null or local requester never calls the registrar. Source and destination are then
         // both the local device.
         if (requesterDevice == null || WhisperLinkUtil.isLocalDevice(requesterDevice)) {
@@ -453,7 +453,7 @@ public class TTransportManager
                 } else if (apiLevel == ApiLevel.API_LEVEL2) {
                     connInfo = registrar.getConnectionInfo2(requesterDevice.getUuid());
                 } 
-            } catch (h retreival_exception) {
+            } catch (TException retreival_exception) {
                 Log.error("TTransportManager", "Exception when trying to get ConnectionInfo from Registrar. Using the default device passed in. Exception :" + retreival_exception.getMessage());
                 connInfo = new ConnectionInfo();
                 connInfo.setSource(WhisperLinkUtil.getLocalDevice(true));

@@ -1,13 +1,13 @@
 package com.zalsalia.whisperlink.transport;
 
-import a0.a.a.p.e_2;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Adds nothing to the base protocol beyond passing the transport.
  */
 public class TWhisperLinkHTTPResponseHeaderProtocol extends TWhisperLinkHTTPHeaderBaseProtocol
 {
-    public TWhisperLinkHTTPResponseHeaderProtocol(final e_2 trans) {
+    public TWhisperLinkHTTPResponseHeaderProtocol(final TTransport trans) {
         super(trans);
     }
 }

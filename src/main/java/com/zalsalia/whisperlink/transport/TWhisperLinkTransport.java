@@ -1,9 +1,9 @@
 package com.zalsalia.whisperlink.transport;
 
-import a0.a.a.n.i;
-import a0.a.a.p.d;
-import a0.a.a.p.e_2;
-import a0.a.a.p.f;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TSocket;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import com.zalsalia.whisperlink.exception.WPTException;
 import com.zalsalia.whisperlink.platform.PlatformManager;
@@ -12,7 +12,7 @@ import com.zalsalia.whisperlink.service.Device;
 import com.zalsalia.whisperlink.util.Log;
 import com.zalsalia.whisperlink.util.StringUtil;
 import com.zalsalia.whisperlink.util.WhisperLinkUtil;
-import com.zalsalia.whisperplay.thrift.TException;
+import org.apache.thrift.TException;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,19 +48,19 @@ public class TWhisperLinkTransport extends TLayeredTransport {
      * Null if no associated transport was requested OR
      * we didn't find the transport.
      */
-    public e_2 associatedTransport;
+    public TTransport associatedTransport;
     // Only set for valid direct application connection requests.
     public String directAppConnectionInfo;
     public String clientProtocolString;
     // clientProtocol type and the protocol itself
-    public i clientProtocol;
+    public TProtocol clientProtocol;
     public Object accessToken;
 
     /**
      * Client-side shortcut: isClient is true, there are no connection or handshake handlers, and
      * waitForConnectionConfirm is false, so an auth token may be fetched at construction.
      */
-    public TWhisperLinkTransport(e_2 delegateTransport, String associatedTransportId, Description description,
+    public TWhisperLinkTransport(TTransport delegateTransport, String associatedTransportId, Description description,
                                  Device localDevice, Device receiverDevice, String channel, String clientProtocol,
                                  String connInfo, int responseCode, String identifierPrefix, String connectionId,
                                  String applicationInfo) {
@@ -69,7 +69,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
                 applicationInfo);
     }
 
-    public TWhisperLinkTransport(e_2 delegateTransport, String associatedTransportId, Description service,
+    public TWhisperLinkTransport(TTransport delegateTransport, String associatedTransportId, Description service,
                                  Device localDevice, Device receiverDevice, boolean isClient,
                                  WhisperLinkConnHandler inboundConnHandler,
                                  HandshakeCompleteHandler handshakeCompleteHandler, String channel,
@@ -112,16 +112,16 @@ public class TWhisperLinkTransport extends TLayeredTransport {
             SecureTransportFeature feature = PlatformManager.getPlatformManager().getFeature(SecureTransportFeature.class);
             try {
                 this.accessToken = feature.getAuthTokenIfNeeded(receiverDevice, this.service, delegateTransport);
-            } catch (f e) {
+            } catch (TTransportException e) {
                 Log.error(TAG, "Error getting authToken", e);
             }
         }
         Log.debug(TAG, "Created TWhisperLinkTransport.  Token?" + Boolean.toString(this.accessToken != null));
     }
 
-    private void checkAndRead() throws f {
+    private void checkAndRead() throws TTransportException {
         if (!isOpen()) {
-            throw new f(1);
+            throw new TTransportException(1);
         }
         if (firstRead) {
             // Cleared before the read, so a first read that throws is not attempted again by later
@@ -130,7 +130,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
             if (!isClient) return;
             responseHeaders = new HashMap<>();
             responseCode = doFirstRead(responseHeaders);
-            Log.debug(TAG, "First read of Client. Resp=" + responseCode + ", remote?" + (delegate instanceof d));
+            Log.debug(TAG, "First read of Client. Resp=" + responseCode + ", remote?" + (delegate instanceof TSocket));
             // Any status other than 200 becomes a WPTException through getWPTExceptionByErrorCode.
             // Headers already parsed stay in responseHeaders.
             if (responseCode != 200) {
@@ -162,7 +162,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
      * "HTTP/1.0 200 OK\r\n": the space is at 8, the scan stops at the space at 12, "200" is
      * parsed, the CRLF is at 15, and headers start at 17.
      */
-    private int doFirstRead(Map<String, String> responseHeaders) throws f {
+    private int doFirstRead(Map<String, String> responseHeaders) throws TTransportException {
         int responseCode = 400;
         try {
             String header = readResponseHeaders();
@@ -221,14 +221,14 @@ public class TWhisperLinkTransport extends TLayeredTransport {
             throw null;
         } catch (WPTException e) {
             throw e;
-        } catch (f e) {
+        } catch (TTransportException e) {
             throw e;
         } catch (TException e) {
-            throw new f(e);
+            throw new TTransportException(e);
         }
     }
 
-    private i getClientProtocol(e_2 transport) {
+    private TProtocol getClientProtocol(TTransport transport) {
         // A null protocol string or "bp" selects the default protocol.
         if (clientProtocolString != null && !"bp".equals(clientProtocolString)) {
             return WhisperLinkUtil.convertStringToProtocol(clientProtocolString, transport);
@@ -236,8 +236,8 @@ public class TWhisperLinkTransport extends TLayeredTransport {
         return WhisperLinkUtil.getDefaultProtocol(transport);
     }
 
-    public i getAssociatedTransportProtocol() {
-        e_2 associatedTransport1 = associatedTransport;
+    public TProtocol getAssociatedTransportProtocol() {
+        TTransport associatedTransport1 = associatedTransport;
         if (associatedTransport1 == null) {
             return null;
         }
@@ -248,7 +248,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
         return channel;
     }
 
-    public i getClientProtocol() {
+    public TProtocol getClientProtocol() {
         if (clientProtocol == null) {
             // Built once over this transport and cached for later calls.
             clientProtocol = getClientProtocol(this);
@@ -270,7 +270,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
         return this.responseHeaders == null ? null : this.responseHeaders.get(key);
     }
 
-    public int getResponseCode() throws f {
+    public int getResponseCode() throws TTransportException {
         checkAndRead();
         return this.responseCode;
     }
@@ -413,7 +413,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
         return WhisperLinkUtil.getWhisperLinkHeaderOutputProtocol(this.delegate).readString();
     }
 
-    public boolean checkAndWrite() throws f {
+    public boolean checkAndWrite() throws TTransportException {
         // Synchronized so that only one caller emits the status block. The client side writes
         // nothing and always returns true.
         synchronized (this) {
@@ -445,7 +445,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
                     try {
                         WhisperLinkUtil.getWhisperLinkHeaderOutputProtocol(this.delegate).writeString(response.toString());
                         delegate.flush();
-                    } catch (f e) {
+                    } catch (TTransportException e) {
                         // Errors of type 0 or 1 are not thrown. firstWrite is restored so a later
                         // call tries again, and false tells the caller the response was not sent.
                         if ((e.getType() == 0) || (e.getType() == 1)) {
@@ -456,7 +456,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
                         }
                         return false;
                     } catch (TException e) {
-                        throw new f(e);
+                        throw new TTransportException(e);
                     }
                 }
             }

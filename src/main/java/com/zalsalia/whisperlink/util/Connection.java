@@ -1,11 +1,11 @@
 package com.zalsalia.whisperlink.util;
 
-import a0.a.a.h;
-import a0.a.a.l;
-import a0.a.a.m;
-import a0.a.a.n.i;
-import a0.a.a.p.e_2;
-import a0.a.a.p.f;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
 
 import com.zalsalia.whisperlink.exception.RetryableException;
 import com.zalsalia.whisperlink.exception.WPTException;
@@ -27,7 +27,7 @@ import java.util.Set;
  * Holds one transport and the client built on it for a service. All state changes happen under the
  * instance lock, and a non-null client means the connection is open and gets reused.
  */
-public class Connection<N, T extends l> {
+public class Connection<N, T extends TServiceClient> {
     /**
      * Matched as substrings of an exception message; a match turns the failure into WPTException
      * type 2, which can fail over to another transport.
@@ -37,16 +37,16 @@ public class Connection<N, T extends l> {
     public N client;
     public N dataChannelClient;
     public Device device;
-    public m<T> factory;
+    public TServiceClientFactory<T> factory;
     public Log.LogHandler.MetricEventHolder metricEventHolder;
     public String protocol;
     public Description service;
     public String serviceIdForMetrics;
-    public e_2 transport;
+    public TTransport transport;
     public boolean logMetric;
 
     public interface ConnectCompleteHandler<N> {
-        void connectSuccess(N n) throws h;
+        void connectSuccess(N n) throws TException;
     }
 
     public static final class ConnectionParams {
@@ -82,7 +82,7 @@ public class Connection<N, T extends l> {
     /**
      * Same null checks as the four-argument constructor, with no supported-protocol list.
      */
-    public Connection(Device device, Description service, m<T> factory) {
+    public Connection(Device device, Description service, TServiceClientFactory<T> factory) {
         this(device, service, factory, null);
         this.logMetric = true;
     }
@@ -90,7 +90,7 @@ public class Connection<N, T extends l> {
     /**
      * A null device is rejected here, but initialize() still stores a local device as null.
      */
-    public Connection(Device device, Description service, m<T> factory, List<String> supportedProtocols) {
+    public Connection(Device device, Description service, TServiceClientFactory<T> factory, List<String> supportedProtocols) {
         if (device == null) {
             throw new IllegalArgumentException("Input Device is null");
         } else if (service == null) {
@@ -106,7 +106,7 @@ public class Connection<N, T extends l> {
     /**
      * No device is given, so the connection targets the local device.
      */
-    public Connection(Description service, m<T> factory) {
+    public Connection(Description service, TServiceClientFactory<T> factory) {
         if (service == null) {
             throw new IllegalArgumentException("Input Description is null");
         } else if (factory == null) {
@@ -118,7 +118,7 @@ public class Connection<N, T extends l> {
     }
 
     private N createDataChannelClient(TWhisperLinkTransport transport) {
-        i protocol = transport.getAssociatedTransportProtocol();
+        TProtocol protocol = transport.getAssociatedTransportProtocol();
         if (protocol != null) {
             return (N) getFactory().getClient(protocol);
         }
@@ -131,7 +131,7 @@ public class Connection<N, T extends l> {
      * counted per excluded transport plus one for the last channel, and the RECORD metric is
      * always flushed.
      */
-    private N doConnect(String channel, boolean retry, String protocol, int timeout, ConnectionOptions options) throws h {
+    private N doConnect(String channel, boolean retry, String protocol, int timeout, ConnectionOptions options) throws TException {
         N doConnect;
         synchronized (this) {
             Set<String> excludedTransports = new HashSet();
@@ -143,7 +143,7 @@ public class Connection<N, T extends l> {
                 if (this.logMetric) {
                     Log.metric(this.metricEventHolder, String.format("%s%s_%s", new Object[]{"CONNECTION_SUCCESS_", this.serviceIdForMetrics, this.channel}), Log.LogHandler.Metrics.COUNTER, 1.0d);
                 }
-            } catch (h e) {
+            } catch (TException e) {
                 if (this.logMetric) {
                     if (!excludedTransports.isEmpty()) {
                         for (String transport : excludedTransports) {
@@ -203,7 +203,7 @@ public class Connection<N, T extends l> {
      * This has a side effect: channel becomes the chosen transport's id, and the metric names and
      * the excluded set in doConnect both rely on it.
      */
-    private e_2 getTransport(ConnectionParams params, String protocol, int appLocalTimeoutMs, Set<String> excludedTransports) throws f {
+    private TTransport getTransport(ConnectionParams params, String protocol, int appLocalTimeoutMs, Set<String> excludedTransports) throws TTransportException {
         TTransportManager.TTransportExtended transportExtended = getTTransportManager().getTransportWithChannel(params.getDevice(), params.getService(), params.getChannel(), protocol, appLocalTimeoutMs, params.getOptions(), excludedTransports);
         this.channel = transportExtended.commID;
         return transportExtended.transport;
@@ -217,7 +217,7 @@ public class Connection<N, T extends l> {
      * A local device is stored as null, so the local-versus-remote checks treat a null device as
      * local.
      */
-    private void initialize(Device device, Description service, m<T> factory, List<String> supportedProtocols) {
+    private void initialize(Device device, Description service, TServiceClientFactory<T> factory, List<String> supportedProtocols) {
         this.client = null;
         this.transport = null;
         this.factory = factory;
@@ -283,7 +283,7 @@ public class Connection<N, T extends l> {
      * exclude the current channel and try another transport.
      */
     public boolean canRecoverOnDifferentTransport(WPTException e) {
-        f te = e;
+        TTransportException te = e;
         return te.getType() == 2 || te.getType() == 1012;
     }
 
@@ -305,11 +305,11 @@ public class Connection<N, T extends l> {
      * A timeout of 0 is passed through to the transport manager. If a client is already open, it
      * is returned without reconnecting.
      */
-    public N connect() throws h {
+    public N connect() throws TException {
         return doConnect(null, true, null, 0, null);
     }
 
-    public N connect(int appLocalTimeoutMs) throws h {
+    public N connect(int appLocalTimeoutMs) throws TException {
         return doConnect(null, true, null, appLocalTimeoutMs, null);
     }
 
@@ -319,7 +319,7 @@ public class Connection<N, T extends l> {
      * another transport. Anything else closes the transport and propagates, including the
      * WPTException from throwIfNoMoreRetryAllowed.
      */
-    public N doConnect(String channel, boolean retry, String protocol, int appLocalTimeoutMs, ConnectionOptions options, Set<String> excludedTransports) throws h {
+    public N doConnect(String channel, boolean retry, String protocol, int appLocalTimeoutMs, ConnectionOptions options, Set<String> excludedTransports) throws TException {
         N n;
         synchronized (this) {
             if (this.client != null) {
@@ -337,7 +337,7 @@ public class Connection<N, T extends l> {
                             // open.
                             break;
                         } catch (RetryableException ex) {
-                            f retryException;
+                            TTransportException retryException;
                             // Counted only when the retry wraps a WPTException.
                             if (ex.getUnderlyingException() instanceof WPTException && this.logMetric) {
                                 retryException = (WPTException) ex.getUnderlyingException();
@@ -385,7 +385,7 @@ public class Connection<N, T extends l> {
      * only then a generic -1. The setup timer is started before open and stopped after the client
      * is built; on failure it is removed, even if it was never started.
      */
-    public N doConnectOnce(String externalChannel, String protocol, int appLocalTimeoutMs, ConnectionOptions options, Set<String> excludedTransports) throws h, RetryableException {
+    public N doConnectOnce(String externalChannel, String protocol, int appLocalTimeoutMs, ConnectionOptions options, Set<String> excludedTransports) throws TException, RetryableException {
         N n;
         synchronized (this) {
             Log.debug("Connection", "doConnectOnce, device=" + WhisperLinkUtil.getFormattedDeviceUuidAndRoutes(this.device) + ", service=" + this.service + ", protocol=" + protocol + ", channel=" + externalChannel + "; excluded=" + excludedTransports);
@@ -463,8 +463,8 @@ public class Connection<N, T extends l> {
         return connectionParams;
     }
 
-    public m<T> getFactory() {
-        m<T> clientFactory;
+    public TServiceClientFactory<T> getFactory() {
+        TServiceClientFactory<T> clientFactory;
         synchronized (this) {
             clientFactory = this.factory;
         }
@@ -479,7 +479,7 @@ public class Connection<N, T extends l> {
         try {
             response = blTransport.getResponseCode();
             Log.debug("Connection", "Error code obtained from response :" + response);
-        } catch (f ex) {
+        } catch (TTransportException ex) {
             Log.warning("Connection", "ErrorType: " + ex.getType() + " " + ex);
         }
         if (response == -1) {
@@ -493,7 +493,7 @@ public class Connection<N, T extends l> {
     }
 
     public boolean isCallbackUnreachableForLocalConnection(Exception e) {
-        if (!(e instanceof f)) {
+        if (!(e instanceof TTransportException)) {
             return false;
         }
         String message = e.getMessage();
@@ -513,7 +513,7 @@ public class Connection<N, T extends l> {
      * next one the peer advertises, and doConnect uses it on the next attempt. On 505, the retry
      * goes ahead only if the service exchange succeeds. The retry limit still applies.
      */
-    public boolean isRetryNeededAndSleepIfBusy(TWhisperLinkTransport blTransport, String protocol, int responseCode) throws f {
+    public boolean isRetryNeededAndSleepIfBusy(TWhisperLinkTransport blTransport, String protocol, int responseCode) throws TTransportException {
         boolean z = true;
         synchronized (this) {
             switch (responseCode) {
@@ -556,17 +556,17 @@ public class Connection<N, T extends l> {
     }
 
     /**
-     * Any f counts when the target is local (device null or local).
+     * Any TTransportException counts when the target is local (device null or local).
      */
     public boolean isSocketExceptionForLocalConnection(Exception ex) {
-        return (this.device == null || WhisperLinkUtil.isLocalDevice(this.device)) && (ex instanceof f);
+        return (this.device == null || WhisperLinkUtil.isLocalDevice(this.device)) && (ex instanceof TTransportException);
     }
 
     /**
      * Only types 1 and 3 count, and only for a remote device.
      */
     public boolean isSocketExceptionForRemoteConnection(Exception ex) {
-        return this.device != null && !WhisperLinkUtil.isLocalDevice(this.device) && (ex instanceof f) && (((f) ex).getType() == 1 || ((f) ex).getType() == 3);
+        return this.device != null && !WhisperLinkUtil.isLocalDevice(this.device) && (ex instanceof TTransportException) && (((TTransportException) ex).getType() == 1 || ((TTransportException) ex).getType() == 3);
     }
 
     /**
@@ -580,7 +580,7 @@ public class Connection<N, T extends l> {
     /**
      * Does nothing when the platform lacks the secure transport feature.
      */
-    public void revokeAuthenticationToken(Device device) throws f {
+    public void revokeAuthenticationToken(Device device) throws TTransportException {
         if (PlatformManager.getPlatformManager().isFeatureSupported(SecureTransportFeature.class)) {
             PlatformManager.getPlatformManager().getFeature(SecureTransportFeature.class).revokeAuthTokensFor(device.getUuid());
         }
@@ -613,7 +613,7 @@ public class Connection<N, T extends l> {
      * Does nothing for other transport types; the caller then throws a generic -1. A response code
      * of -1 rethrows the original failure.
      */
-    public void throwUsingResponseCode(e_2 transport, String protocol, Exception ex) throws RetryableException, f {
+    public void throwUsingResponseCode(TTransport transport, String protocol, Exception ex) throws RetryableException, TTransportException {
         if (transport instanceof TWhisperLinkTransport) {
             boolean performRetry;
             TWhisperLinkTransport blTransport = (TWhisperLinkTransport) transport;

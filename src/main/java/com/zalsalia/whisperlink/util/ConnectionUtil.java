@@ -1,13 +1,12 @@
 package com.zalsalia.whisperlink.util;
 
-import a0.a.a.h;
+import org.apache.thrift.TException;
 
 import com.zalsalia.whisperlink.service.Description;
 import com.zalsalia.whisperlink.service.Device;
-import com.zalsalia.whisperlink.service.DeviceManager$Client$Factory;
-import com.zalsalia.whisperlink.service.DeviceManager$Iface;
+import com.zalsalia.whisperlink.service.DeviceManager;
 import com.zalsalia.whisperlink.service.DeviceServices;
-import com.zalsalia.whisperlink.service.Registrar$Iface;
+import com.zalsalia.whisperlink.service.Registrar;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -35,11 +34,11 @@ public class ConnectionUtil {
             return false;
         }
         // A new connection is made per exchange, so no client is shared with other callers.
-        Connection<DeviceManager$Iface, ?> connection = new Connection<>(device, WhisperLinkUtil.getDeviceManagerServiceDescription(), new DeviceManager$Client$Factory());
+        Connection<DeviceManager.Iface, ?> connection = new Connection<>(device, WhisperLinkUtil.getDeviceManagerServiceDescription(), new DeviceManager.Client.Factory());
         try {
-            ((DeviceManager$Iface) connection.connect((int) SERVICE_EXCHANGE_TIMEOUT)).exchangeDeviceServices(localServices, explorerId);
+            ((DeviceManager.Iface) connection.connect((int) SERVICE_EXCHANGE_TIMEOUT)).exchangeDeviceServices(localServices, explorerId);
             return true;
-        } catch (h e) {
+        } catch (TException e) {
             return false;
         } finally {
             connection.close();
@@ -48,14 +47,14 @@ public class ConnectionUtil {
 
     /**
      * Returns null if there are no registered services, the local device is unknown, or the call
-     * fails with h. The registrar connection is closed on every path, and other throwables
+     * fails with TException. The registrar connection is closed on every path, and other throwables
      * propagate after the close.
      */
     public static DeviceServices getLocalDeviceServices() {
-        Connection<Registrar$Iface, ?> registrarConnection = null;
+        Connection<Registrar.Iface, ?> registrarConnection = null;
         try {
             registrarConnection = WhisperLinkUtil.getRegistrarConnection();
-            Registrar$Iface client = registrarConnection.getClient();
+            Registrar.Iface client = registrarConnection.getClient();
             List<Description> services = client.getLocalRegisteredServices();
             if (services == null || services.isEmpty()) {
                 if (registrarConnection != null) {
@@ -75,7 +74,7 @@ public class ConnectionUtil {
                 registrarConnection.close();
             }
             return deviceServices;
-        } catch (h e) {
+        } catch (TException e) {
             if (registrarConnection != null) {
                 registrarConnection.close();
             }

@@ -1,11 +1,11 @@
 package com.zalsalia.whisperlink.util;
 
-import a0.a.a.TException;
-import a0.a.a.n.TBinaryProtocol;
-import a0.a.a.n.TCompactProtocol;
-import a0.a.a.n.TJSONProtocol;
-import a0.a.a.n.TProtocol;
-import a0.a.a.p.TTransport;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TCompactProtocol;
+import org.apache.thrift.protocol.TJSONProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
 
 import com.zalsalia.whisperlink.platform.PlatformManager;
 import com.zalsalia.whisperlink.platform.feature.DataExporterFactory;
@@ -38,7 +38,7 @@ public class WhisperLinkUtil {
     }
 
     public static void addRegistrarCallback(DeviceCallback subscriber, Connection.ConnectCompleteHandler<Iface> connectSuccess) throws TException {
-        Connection<Iface, Object> connection = getRegistrarConnection();
+        Connection<Iface, Client> connection = getRegistrarConnection();
         try {
             connection.getClient().addRegistrarListener(subscriber);
             if (connectSuccess != null) {
@@ -144,7 +144,7 @@ public class WhisperLinkUtil {
         if (StringUtil.isEmpty(uuid)) {
             return null;
         }
-        Connection<Iface, Object> connection = null;
+        Connection<Iface, Client> connection = null;
         Device device = null;
         try {
             connection = getRegistrarConnection();
@@ -230,15 +230,15 @@ public class WhisperLinkUtil {
     /**
      * Returns an already connected connection that the caller must close.
      */
-    public static Connection<Iface, Object> getRegistrarConnection() throws TException {
+    public static Connection<Iface, Client> getRegistrarConnection() throws TException {
         return getRegistrarConnection(true);
     }
 
     /**
      * With false the caller must call connect() before using the client.
      */
-    public static Connection<Iface, Object> getRegistrarConnection(boolean doConnection) throws TException {
-        Connection<Iface, Object> connection = new Connection(getRegistrarServiceDescription(), new Client.Factory());
+    public static Connection<Iface, Client> getRegistrarConnection(boolean doConnection) throws TException {
+        Connection<Iface, Client> connection = new Connection(getRegistrarServiceDescription(), new Client.Factory());
         if (doConnection) {
             connection.connect();
         }
@@ -308,7 +308,7 @@ public class WhisperLinkUtil {
         if (filter.getDevice() == null) {
             throw new IllegalArgumentException("Filter must specify device for description lookup");
         }
-        Connection<Iface, Object> connection = null;
+        Connection<Iface, Client> connection = null;
         List<Description> descList = null;
         try {
             connection = getRegistrarConnection();
@@ -327,7 +327,7 @@ public class WhisperLinkUtil {
 
     public static void removeRegistrarCallback(DeviceCallback subscriber) throws TException {
         Log.debug("WhisperLinkUtil", "removing registrar callback");
-        Connection<Iface, Object> connection = new Connection(getRegistrarServiceDescription(), new Client.Factory());
+        Connection<Iface, Client> connection = new Connection(getRegistrarServiceDescription(), new Client.Factory());
         try {
             // connect() sits inside the try, so the connection is closed even when connecting
             // fails.
@@ -344,7 +344,7 @@ public class WhisperLinkUtil {
     }
 
     public static void verifyConnectivity(List<Device> devices) {
-        Connection<Iface, Object> connection = null;
+        Connection<Iface, Client> connection = null;
         try {
             connection = getRegistrarConnection();
             connection.connect().verifyConnectivity(devices);
@@ -360,7 +360,7 @@ public class WhisperLinkUtil {
     public static void whisperlinkConsumerInit(String deviceId) {
         // An empty deviceId does nothing; registrar failures are logged, not thrown.
         if (!StringUtil.isEmpty(deviceId)) {
-            Connection<Iface, Object> connection = null;
+            Connection<Iface, Client> connection = null;
             try {
                 connection = getRegistrarConnection();
                 connection.getClient().whisperlinkConsumerInit(deviceId);

@@ -1,11 +1,11 @@
 package com.zalsalia.whisperlink.devicepicker.android;
 
-import a0.a.a.h;
-import a0.a.a.o.b;
+import org.apache.thrift.TException;
+import org.apache.thrift.server.TServer;
 
 import com.zalsalia.whisperlink.platform.PlatformManager;
 import com.zalsalia.whisperlink.service.Device;
-import com.zalsalia.whisperlink.service.Registrar$Iface;
+import com.zalsalia.whisperlink.service.Registrar;
 import com.zalsalia.whisperlink.services.WPProcessor;
 import com.zalsalia.whisperlink.services.WPServer;
 import com.zalsalia.whisperlink.transport.TExternalCommunicationChannelFactory;
@@ -218,7 +218,7 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
         // If a query fails, this returns whatever was gathered before the failure, possibly
         // nothing. The connection is always closed.
         Map<String, String> devices = new HashMap<String, String>();
-        Connection<Registrar$Iface, Object> connection = null;
+        Connection<Registrar.Iface, Registrar.Client> connection = null;
 
         try {
             connection = WhisperLinkUtil.getRegistrarConnection();
@@ -242,7 +242,7 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
                     }
                 }
             }
-        } catch (h e) {
+        } catch (TException e) {
             Log.error(TAG, "Exception when filling device list:", e);
         } finally {
             if (connection != null) {
@@ -331,12 +331,12 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
 
         // Starts and registers only when not already serving, so a repeated setUp does not
         // register the callback twice.
-        if (!((b) mCallbackHandler).isServing()) {
+        if (!((TServer) mCallbackHandler).isServing()) {
             try {
                 Log.debug(TAG, "setUp - starting callback:" + mCallbackHandler);
                 mCallbackHandler.start();
                 WhisperLinkUtil.addRegistrarCallback(mRegistrarCB.getRegisteredCallback());
-            } catch (h e) {
+            } catch (TException e) {
                 // Oops. Registrar is down after "got service up" notification
                 Log.error(TAG, "Internal Error. Registrar down after got service up notification.", e);
             }
@@ -350,7 +350,7 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
                 // The callback is removed before the server stops. If removal fails, the failure
                 // is logged and the server is still stopped.
                 WhisperLinkUtil.removeRegistrarCallback(mRegistrarCB.getRegisteredCallback());
-            } catch (h e) {
+            } catch (TException e) {
                 Log.error(TAG, "exception in tearDown", e);
             }
             Log.debug(TAG, "tearDown - stopping callback:" + mCallbackHandler);
