@@ -1,10 +1,11 @@
 package app.media
 
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class AdViewRefresher(
-    private val jobHolder: JobHolder<Any?>,
+    private val jobHolder: JobHolder<Job?>,
     private val adView: IKWidgetAdViewCore,
     private val refreshIntervalMillis: Long,
 ) : () -> Unit { // Functional interface for Kotlin lambda
@@ -18,11 +19,11 @@ class AdViewRefresher(
      */
     fun refresh() {
         // Cancel existing job if any to prevent duplicates
-        jobHolder.job?.cancel()
+        jobHolder.value?.cancel()
         // Start a new job on the ad view's UI scope
-        jobHolder.job =
+        jobHolder.value =
             adView.uiScope.launch {
-                adView.awaitDelay(refreshIntervalMillis)
+                adView.awaitLoadTimeout(refreshIntervalMillis)
             }
     }
 }

@@ -13,7 +13,7 @@ import com.google.ik_sdk.loader.AdLoader2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend block that starts AdLoaderManager.loadAd with the captured listener.
+ * Suspend block that starts AdLoaderManager.loadBackup with the captured listener.
  */
 public final class LoadAdSuspendBlock extends du7 implements b33 {
 
@@ -35,10 +35,10 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
     public final Object invokeSuspend(Object obj) {
         bs3.e();
         pt6.b(obj);
-        // Uses the loader's own scope rather than the invoking one, and finishes as soon as loadAd
-        // returns.
+        // Uses the loader's own scope rather than the invoking one, and finishes as soon as
+        // loadBackup returns.
         AdLoader2 adLoader2 = AdLoaderManager.INSTANCE;
-        adLoader2.loadAd(this.listener, adLoader2.scope);
+        adLoader2.loadBackup(this.listener, adLoader2.getScope());
         return mf8.a;
     }
 

@@ -87,7 +87,7 @@ open class IKWidgetAdViewCore(
      * reloadTime has passed since lastShowTime after that wait, it waits a further `remain` ms
      * before handing over to reloadWhenShown.
      */
-    private suspend fun awaitLoadTimeout(reloadTime: Long) {
+    internal suspend fun awaitLoadTimeout(reloadTime: Long) {
         if (lastShowTime == 0L) {
             lastShowTime = System.currentTimeMillis()
         }

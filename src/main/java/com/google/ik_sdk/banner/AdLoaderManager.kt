@@ -1,0 +1,15 @@
+package com.google.ik_sdk.banner
+
+import com.google.ik_sdk.loader.AdLoader2
+
+/**
+ * The banner controller: the banner format's AdLoader2. No banner network adapter is in the
+ * build, so it names none (AdLoader2's defaults), and its loads end in AD_NETWORK_NULL.
+ */
+object AdLoaderManager : AdLoader2() {
+
+    val instance: AdLoaderManager get() = this
+
+    /** True when a banner adapter keeps an unexpired ad (force: as AdLoader3.isAdReady). */
+    fun isLoaded(force: Boolean): Boolean = adapters().any { it.isAdReady(force, 8) }
+}
