@@ -24,7 +24,7 @@ public final class FullScreenAdData {
      * Arguments arrive in a different order than the fields: str3 is networkName and str4 is
      * adsType. The four strings must be non-null; vastModel, callback and trackers may be null.
      */
-    public FullScreenAdData(String str, String str2, VastModel vastModel, String str3, String str4, FullScreenCallbackRelay fullScreenCallbackRelay, ArrayList arrayList, ArrayList arrayList2) {
+    public FullScreenAdData(String str, String str2, VastModel vastModel, String str3, String str4, DortaLorAdFullScreenCallback fullScreenCallbackRelay, ArrayList arrayList, ArrayList arrayList2) {
         Intrinsics.checkNotNullParameter(str, "adValue");
         Intrinsics.checkNotNullParameter(str2, "adsFormat");
         Intrinsics.checkNotNullParameter(str3, "networkName");
