@@ -12,8 +12,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKMapScreenDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -63,6 +65,38 @@ class EmptyAdWidget : MrecAdapter(AdNetwork.AD_MAX) {
             scope.launch {
                 DelayedShowCoroutine(this@EmptyAdWidget, scope, data, listener).run()
             }
+        }
+    }
+
+    /** Shows the best MaxAdView kept (no load) in the widget, on the main thread. */
+    fun showAd(
+        scope: CoroutineScope,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        scriptName: String,
+        listener: AdEventListener,
+        showListener: AdShowCallback,
+    ) {
+        scope.launch(Dispatchers.Main) {
+            CachedMaxBannerShowTask(this@EmptyAdWidget, listener, scriptName, screen, adView, showListener)()
+        }
+    }
+
+    /**
+     * Loads the MAX MREC units of the config (loadAds), then shows the best ad kept (showAd).
+     */
+    fun showAdForScreen(
+        scope: CoroutineScope,
+        mapScreen: IKMapScreenDto?,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        scriptName: String,
+        listener: AdEventListener,
+        showListener: AdShowCallback,
+    ) {
+        scope.launch {
+            IKBaseApplication.getContext()?.let { loadAds(scope, it, null) }
+            showAd(scope, screen, adView, scriptName, listener, showListener)
         }
     }
 

@@ -3,7 +3,7 @@ package com.google.ik_sdk.appopen
 import android.app.Activity
 import app.media.JobHolder
 import app.media.ListHelpers
-import com.google.ik_sdk.callback.AdCallback2
+import com.google.ik_sdk.listener.AdCallback2
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -11,6 +11,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
@@ -26,21 +27,21 @@ class AppOpenShowJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The whole selection and dispatch runs under the shared manager mutex, so concurrent show
         // jobs take turns and never pick from ads at the same time.
-        OpenAdManager.instance.mutex.withLock {
+        OpenAdManager.mutex.withLock {
             // These calls run before selection, so the choice below reads ads only after all four
-            // networks have been passed through addAdPriority.
-            manager.addAdPriority(
+            // networks have been passed through collectLoadedAds.
+            manager.collectLoadedAds(
                 ads, AdNetwork.AD_MOB, 4
             )
-            manager.addAdPriority(
+            manager.collectLoadedAds(
                 ads, AdNetwork.AD_MANAGER, 4
             )
-            manager.addAdPriority(
+            manager.collectLoadedAds(
                 ads,
                 AdNetwork.AD_MAX,
                 4
             )
-            manager.addAdPriority(
+            manager.collectLoadedAds(
                 ads,
                 AdNetwork.AD_IK,
                 4
@@ -57,19 +58,19 @@ class AppOpenShowJob(
             val adsShow = adsPriorityBest ?: ListHelpers.elementOrNull(ads)
             val adsNetworkHaveAds = adsShow?.adsName
 
-            jobRef.job = scope.launch { }
+            jobRef.value = scope.launch { }
             DebugLog.log("AppOpenController_") { "showAd" }
             when (adsNetworkHaveAds) {
                 AdNetwork.AD_MOB.value -> {
                     loader?.let {
                         adsShow?.showPriority
-                        it.showAd()
+                        it.awaitReady()
                     }
-                    OpenAdManager.instance.adMobAdapter.value.let {
+                    OpenAdManager.getAdMobAdapter().let {
                         // Showing is launched on Main and not awaited, so the mutex is released
                         // before the ad finishes showing.
                         scope.launch(Dispatchers.Main) {
-                            it.showAppOpen(callback, placement, activity)
+                            it.showAd(this, activity, placement, it.getCacheKey(), callback)
                         }
                     }
                 }
@@ -77,11 +78,11 @@ class AppOpenShowJob(
                 AdNetwork.AD_MANAGER.value -> {
                     loader?.let {
                         adsShow?.showPriority
-                        it.showAd()
+                        it.awaitReady()
                     }
-                    OpenAdManager.instance.adManagerAdapter.value.let {
+                    OpenAdManager.getAdManagerAdapter().let {
                         scope.launch(Dispatchers.Main) {
-                            it.showAppOpen(callback, placement, activity)
+                            it.showAd(this, activity, placement, it.getCacheKey(), callback)
                         }
                     }
                 }
@@ -89,27 +90,27 @@ class AppOpenShowJob(
                 AdNetwork.AD_IK.value -> {
                     loader?.let {
                         adsShow?.showPriority
-                        it.showAd()
+                        it.awaitReady()
                     }
                     // A null ikAdapter means nothing is shown and callback gets no failure report.
-                    OpenAdManager.instance.ikAdapter.value?.let {
+                    OpenAdManager.getIkAdapter()?.let {
                         scope.launch(Dispatchers.Main) {
-                            it.showAppOpen(callback, placement, activity)
+                            it.showAd(this, activity, placement, it.getCacheKey(), callback)
                         }
                     }
                 }
 
                 AdNetwork.AD_MAX.value -> {
-                    loader?.showAd()
-                    OpenAdManager.instance.maxAdapter.value?.let {
+                    loader?.awaitReady()
+                    OpenAdManager.getMaxAdapter()?.let {
                         scope.launch(Dispatchers.Main) {
-                            it.showAppOpen(callback, placement)
+                            it.showAd(this, activity, placement, it.getCacheKey(), callback)
                         }
                     }
                 }
 
                 else -> {
-                    callback.onAdFailed(
+                    callback.onAdShowFailed(
                         "",
                         placement,
                         "",
@@ -120,7 +121,7 @@ class AppOpenShowJob(
             }
             // This waits only for the job stored at the start, not for the launches that show the
             // ad.
-            jobRef.job?.join()
+            (jobRef.value as Job?)?.join()
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.google.ik_sdk.mrec
 
+import app.media.AdObject
 import com.applovin.mediation.ads.MaxAdView
 import com.google.ik_sdk.applovin.EmptyAdWidget
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.AdLoader3
@@ -17,11 +18,12 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
-import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBaseDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkMRECDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -37,40 +39,42 @@ object AdController : AdLoader2() {
     /**
      * Created on first access and reused afterwards, so all loads and shows share one widget.
      */
-    private val maxAdapterLazy: Lazy<EmptyAdWidget?> = lazy { EmptyAdWidget() }
+    val maxAdapterLazy: Lazy<EmptyAdWidget?> = lazy { EmptyAdWidget() }
 
-    override fun primaryAdapter(): AdLoader3? = null
+    private var mrecDto: IKSdkMRECDto? = null
 
-    override fun secondaryAdapter(): AdLoader3? = null
+    override fun getAdMobAdapter(): AdLoader3? = null
 
-    override fun tertiaryAdapter(): AdLoader3? = null
+    override fun getAdManagerAdapter(): AdLoader3? = null
 
-    override fun maxAdapter(): AdLoader3? {
+    override fun getIkAdapter(): AdLoader3? = null
+
+    override fun getMaxAdapter(): AdLoader3? {
         return maxAdapterLazy.value
     }
 
-    override fun fallbackAdapter(): AdLoader3? = null
+    override fun getFallbackAdapter(): AdLoader3? = null
 
     /**
      * Runs on the Default dispatcher and returns a Pair of the interstitial adapter and the
      * fetched MREC data.
      */
-    override suspend fun prepareInBackground(): Any = withContext(Dispatchers.Default) {
-        AdCache.getInterstitialAdapter() to FetchMrecAdDto.fetch()
+    override suspend fun loadAdsInBackground(): Any = withContext(Dispatchers.Default) {
+        AdCache.interstitialAdapter to withContext(Dispatchers.Default, FetchMrecAdDto(null) as suspend CoroutineScope.() -> Any?)
     }
 
     suspend fun loadMrecAds(
-        verboseLog: Boolean,
-        loadedAdsList: ArrayList<Triple<IKSdkBaseLoadedAd, SDKAdPriorityDto, String>>,
+        positiveOnly: Boolean,
+        loadedAdsList: ArrayList<AdObject>,
         mapNetwork: AdNetwork,
-        loadingSize: Int
+        cacheHours: Int
     ) {
         // Only AD_MAX produces ads; any other network yields an empty list, and the caller then
         // reports no valid ad.
         val loadedAds = when (mapNetwork) {
             AdNetwork.AD_MAX -> {
                 maxAdapterLazy.value?.let {
-                    AdLoader3.loadAds(loadingSize, it, verboseLog)
+                    it.getLoadedAds(cacheHours, positiveOnly)
                 } ?: emptyList()
             }
 
@@ -87,7 +91,7 @@ object AdController : AdLoader2() {
             // Every kept entry is tagged "mrec" and carries the network value with the ad's load
             // and show priorities.
             loadedAdsList.add(
-                Triple(ads, SDKAdPriorityDto(
+                AdObject(ads, SDKAdPriorityDto(
                     mapNetwork.value,
                     ads.adPriority,
                     ads.showPriority
@@ -100,12 +104,12 @@ object AdController : AdLoader2() {
         screen: String,
         adView: IKWidgetAdViewCore,
         adNetwork: AdNetwork,
-        listenerHolder: AdEventListenerHolder,
+        listenerHolder: MrecAdListener,
         showListener: AdShowCallback?,
         mrecDto: IKSdkProdWidgetDetailDto,
         loadJob: Job?
     ) {
-        val wrappedListener = JobShowAdListener(
+        val wrappedListener = JobCancellingAdListener(
             showListener,
             loadJob,
             screen,
@@ -119,12 +123,12 @@ object AdController : AdLoader2() {
     }
 
     fun showBackupAd(
-        screen: String?,
+        screen: String,
         mrecDto: IKSdkProdWidgetDetailDto,
         adView: IKWidgetAdViewCore,
         error: IKAdError,
         showListener: AdShowCallback?,
-        adsListener: AdEventListener?
+        adsListener: AdEventListener
     ) {
         // Only an explicit true enables the backup; null counts as disabled, and the incoming
         // error is passed on.
@@ -142,13 +146,13 @@ object AdController : AdLoader2() {
 
         // Fire-and-forget: this returns before the backup ad is shown.
         scope.launch {
-            AdLoader3.showBackupAd(
+            loadWidgetAd(
                 context = context,
-                error = error,
-                mrecDto = mrecDto,
-                adsListener = adsListener,
-                showListener = showListener,
-                adView = adView,
+                errorNotAvailable = error,
+                mrecItem = mrecDto,
+                options = adsListener,
+                callback = showListener,
+                viewCustom = adView,
                 screen = screen
             )
         }
@@ -159,7 +163,7 @@ object AdController : AdLoader2() {
         showListener: AdShowCallback?,
         screen: String,
         adView: IKWidgetAdViewCore,
-        listenerHolder: AdEventListenerHolder,
+        listenerHolder: MrecAdListener,
         mrecDto: IKSdkProdWidgetDetailDto,
         isFromReload: Boolean
     ) {
@@ -171,7 +175,7 @@ object AdController : AdLoader2() {
             // same count.
             val retryCount = Ref.IntRef().apply { element = 1 }
 
-            val wrapperAdsListener = MrecShowListener(
+            val wrapperAdsListener = WidgetAdController(
                 showListener, screen, isFromReload, retryCount, adView, mrecDto
             )
 
@@ -197,10 +201,10 @@ object AdController : AdLoader2() {
         MrecRequestParams().isFullFlow = isFullFlow
         DebugLog.log("IKMRECController_") { "requestMrec" }
 
-        val wrapperAdsListener = AdEventListenerHolder(showListener)
-        val loadedAdsList = ArrayList<Triple<IKSdkBaseLoadedAd, SDKAdPriorityDto, String>>()
-        // Loads at most one MAX ad off the main thread, then shows only if at least one was added
-        // to the list.
+        val wrapperAdsListener = MrecAdListener(showListener)
+        val loadedAdsList = ArrayList<AdObject>()
+        // Collects the MAX ads kept from the last hour off the main thread, then shows only if at
+        // least one was added to the list.
         scope.launch(Dispatchers.Default) {
             loadMrecAds(true, loadedAdsList, AdNetwork.AD_MAX, 1)
             showMrecIfValid(
@@ -219,7 +223,7 @@ object AdController : AdLoader2() {
      * Polls up to three times, one second apart, so the wait is at most about two seconds. A null
      * from the repository keeps any earlier mrecDto, and an existing value returns at once.
      */
-    override suspend fun waitForMrecDto(): IKSdkBaseDto? {
+    suspend fun waitForMrecDto(): IKSdkMRECDto? {
         AdConfigRepository.getInstance()?.getMrecConfig()?.let { mrecDto = it }
         if (mrecDto != null) return mrecDto
         delay(1000)
@@ -319,12 +323,12 @@ object AdController : AdLoader2() {
                 IKSdkErrorCode.AD_NETWORK_NULL.message
             )
             // Both listeners are told; "unknown" is reported since no ad unit was chosen.
-            adsListener.onAdShowFail(selectedNetwork.value, screen, "unknown", adError)
+            adsListener.onAdShowFailed(selectedNetwork.value, screen, "unknown", adError)
             showListener?.onAdShowFail(adError)
             return
         }
 
-        val realMrecShowListener = MrecShowListener2(
+        val realMrecShowListener = WidgetAdShowListener(
             showListener,
             screen,
             mrecDto,

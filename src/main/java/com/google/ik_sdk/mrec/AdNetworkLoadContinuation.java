@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 
 import java.util.ArrayList;
 
-// Continuation frame for loadAndShowAdNetwork
+// Continuation frame for loadMrecAds
 public final class AdNetworkLoadContinuation extends ContinuationImpl {
     public ArrayList adapters;
     public Object result;
@@ -15,7 +15,7 @@ public final class AdNetworkLoadContinuation extends ContinuationImpl {
     public int label;
 
     /**
-     * No receiver is kept because loadAndShowAdNetwork is static.
+     * No receiver is kept because loadMrecAds belongs to the AdController object.
      */
     public AdNetworkLoadContinuation(Continuation $completion) {
         super($completion);
@@ -27,6 +27,6 @@ public final class AdNetworkLoadContinuation extends ContinuationImpl {
         // The sign bit marks a resumed frame. adapters and network are the saved state that is
         // read back on resume.
         this.label |= Integer.MIN_VALUE;
-        return AdController.loadAndShowAdNetwork(false, null, null, 0, this);
+        return AdController.INSTANCE.loadMrecAds(false, null, null, 0, this);
     }
 }

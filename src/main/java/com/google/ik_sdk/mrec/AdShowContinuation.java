@@ -3,7 +3,7 @@ package com.google.ik_sdk.mrec;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation frame for showAdNormal
+// Continuation frame for waitForMrecDto
 public final class AdShowContinuation extends ContinuationImpl {
     public AdController host;
     public Object result;
@@ -18,9 +18,9 @@ public final class AdShowContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         // Keeps the resumed value and sets the sign bit of label, which marks this frame as
-        // resumed for showAdNormal.
+        // resumed for waitForMrecDto.
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return owner.showAdNormal(this);
+        return owner.waitForMrecDto(this);
     }
 }

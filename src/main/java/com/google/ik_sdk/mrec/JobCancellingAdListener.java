@@ -38,15 +38,15 @@ public final class JobCancellingAdListener implements AdShowCallback {
             adShowCallback.onAdShowed(adData);
         }
         // The job is cancelled only after the caller has been told the ad showed.
-        AdLoader2.cancelJob(job);
+        AdLoader2.Companion.cancelJob(job);
     }
 
     @Override
     public final void onAdShowFail(IKAdError error) {
         AdController adController = AdController.INSTANCE;
         // The job is cancelled before the backup attempt starts.
-        AdLoader2.cancelJob(job);
-        AdController.showAdNetworkBackup(adController, adNetworkName, widgetDetail, widgetView, error, listener, comparator);
+        AdLoader2.Companion.cancelJob(job);
+        adController.showBackupAd(adNetworkName, widgetDetail, widgetView, error, listener, comparator);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 
-// Continuation frame for loadAndShowAd
+// Continuation frame for runMrecShow
 public final class LoadAdContinuation extends ContinuationImpl {
     /**
-     * These fields hold the locals of loadAndShowAd across suspension points, and label records
+     * These fields hold the locals of runMrecShow across suspension points, and label records
      * where to resume.
      */
     public AdController controller;
@@ -34,9 +34,9 @@ public final class LoadAdContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // The sign bit on label marks this frame as resumed. loadAndShowAd then reads its saved
+        // The sign bit on label marks this frame as resumed. runMrecShow then reads its saved
         // state from these fields rather than from the null arguments.
         label |= Integer.MIN_VALUE;
-        return host.loadAndShowAd(null, null, null, null, null, null, this);
+        return host.runMrecShow(null, null, null, null, null, null, this);
     }
 }

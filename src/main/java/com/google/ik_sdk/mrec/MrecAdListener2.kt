@@ -1,8 +1,7 @@
 package com.google.ik_sdk.mrec
 
-import app.media.JobHolder
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.loader.AdLoader2
@@ -21,7 +20,7 @@ class MrecAdListener2(
     private val adsWrapper: EmptyAdWidget?,
     private val screen: String,
     private val adView: IKWidgetAdViewCore,
-    private val adNetworkHolder: JobHolder<AdNetwork>,
+    private val adNetworkHolder: AdNetwork,
     private val loadListener: AdEventListener,
     widgetDetail: IKSdkProdWidgetDetailDto?,
 ) : AdLoadListener {
@@ -34,24 +33,24 @@ class MrecAdListener2(
     }
 
     override fun onAdLoaded() {
-        val loader = AdController.loader
+        val loader = AdController
         val adsWrapper = adsWrapper
-        val network = adNetworkHolder.value
+        val network = adNetworkHolder
         val loadListener = loadListener
         val adsListener = showListener
 
-        DebugLog.log("IKMRECController_", ShowNetworkBackupLog)
+        DebugLog.log("IKMRECController_", ShowNetworkBackupLog.INSTANCE)
         // Without a wrapper, the job is cancelled and the same AD_NETWORK_NULL error goes to both
         // loadListener and the show callback.
         if (adsWrapper == null) {
             AdLoader2.cancelJob(null)
             val code = IKSdkErrorCode.AD_NETWORK_NULL
             val error = IKAdError(code.code, code.message)
-            loadListener.onAdLoadFail(network.value, screen, "unknown", error)
+            loadListener.onAdShowFailed(network.value, screen, "unknown", error)
             DebugLog.log("IKMRECController_", ShowNetworkBackupShowFailLog(error))
             adsListener?.onAdShowFail(error)
         } else {
-            DebugLog.log("IKMRECController_", ShowNetworkBackupAvailableLog)
+            DebugLog.log("IKMRECController_", ShowNetworkBackupAvailableLog.INSTANCE)
             val scope = loader.scope
             val backupListener = BackupAdListener(adsListener)
             // The cached ad is shown on the main dispatcher in the loader's scope, so it runs
@@ -64,7 +63,7 @@ class MrecAdListener2(
                     screen,
                     adView,
                     backupListener
-                ).invoke(this)
+                ).run()
             }
         }
     }

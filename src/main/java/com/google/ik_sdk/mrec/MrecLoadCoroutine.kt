@@ -18,30 +18,30 @@ class MrecLoadCoroutine(
     private val adView: IKWidgetAdViewCore,
     private val loadCallback: MrecAdListener,
     private val adsListener: AdShowCallback,
-    private val widgetDetail: IKSdkProdWidgetDetailDto?,
+    private val widgetDetail: IKSdkProdWidgetDetailDto,
     private val isCached: Boolean,
     private val isRetry: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Loading and showing both run under the loader's shared mutex, so a second invocation
-        // waits until this one's show job has ended and onShowCompleted has been reported.
-        AdController.loader.mutex.withLock {
+        // waits until this one's show job has ended and the next load has been started.
+        AdController.mutex.withLock {
 
             // The three networks are loaded one after another in a fixed order, and adCandidates
             // is checked only after all three calls return.
-            AdController.loadFromNetwork(
+            AdController.loadMrecAds(
                 isCached,
                 adCandidates,
                 AdNetwork.AD_MOB,
                 8
             )
-            AdController.loadFromNetwork(
+            AdController.loadMrecAds(
                 isCached,
                 adCandidates,
                 AdNetwork.AD_MANAGER,
                 8
             )
-            AdController.loadFromNetwork(
+            AdController.loadMrecAds(
                 isCached,
                 adCandidates,
                 AdNetwork.AD_MAX,
@@ -51,8 +51,8 @@ class MrecLoadCoroutine(
             // With no candidates, the no-candidate path is reported and the lock is released
             // without showing anything.
             if (adCandidates.isEmpty()) {
-                DebugLog.log("IKMRECController_", ShowNormalLoadAndShowFinalLog)
-                AdController.handleNoCandidate(
+                DebugLog.log("IKMRECController_", ShowNormalLoadAndShowFinalLog.INSTANCE)
+                AdController.showMrecIfValid(
                     isCached,
                     adsListener,
                     placement,
@@ -71,8 +71,8 @@ class MrecLoadCoroutine(
                     (it.priority as? SDKAdPriorityDto)?.adPriority ?: 0
                 }
             if (bestPriority == null) {
-                DebugLog.log("IKMRECController_", ShowNormalLoadAndShowStartLog)
-                AdController.handleNoCandidate(
+                DebugLog.log("IKMRECController_", ShowNormalLoadAndShowStartLog.INSTANCE)
+                AdController.showMrecIfValid(
                     isCached,
                     adsListener,
                     placement,
@@ -105,16 +105,16 @@ class MrecLoadCoroutine(
             val priority = (bestShow ?: adCandidates.firstOrNull())?.priority as? SDKAdPriorityDto
             var network = AdNetwork.AD_MOB
             // Only an AD_MAX choice produces a widget. Any other adsName leaves ads null and ends
-            // in handleNoCandidate.
+            // in showMrecIfValid.
             val ads = if (priority?.adsName == AdNetwork.AD_MAX.value) {
                 network = AdNetwork.AD_MAX
-                AdController.emptyWidget
+                AdController.maxAdapterLazy.value
             } else {
                 null
             }
             if (ads == null) {
-                DebugLog.log("IKMRECController_", ShowNormalLoadAndShowRetryLog)
-                AdController.handleNoCandidate(
+                DebugLog.log("IKMRECController_", ShowNormalLoadAndShowRetryLog.INSTANCE)
+                AdController.showMrecIfValid(
                     isCached,
                     adsListener,
                     placement,
@@ -132,7 +132,7 @@ class MrecLoadCoroutine(
                 delay(1000L)
             }
 
-            AdController.showWidget(
+            AdController.launchMaxShow(
                 ads,
                 placement,
                 adView,
@@ -145,9 +145,9 @@ class MrecLoadCoroutine(
 
             showWidgetJob.join()
 
-            DebugLog.log("IKMRECController_", ShowNormalLoadAndShowDoneLog)
-            // Completion is reported while the lock is still held, after the join.
-            AdController.loader.onShowCompleted(placement, ShowCompletedCallback())
+            DebugLog.log("IKMRECController_", ShowNormalLoadAndShowEndLog.INSTANCE)
+            // The next load starts while the lock is still held, after the join.
+            AdController.reloadAd(placement, NoOpAdLoadListener())
         }
     }
 }

@@ -26,49 +26,49 @@ class WidgetAdController(
 
     override fun onAdShowed(adData: IKSdkBaseLoadedAd) {
         DebugLog.logWhenEnabled(
-            "IKMRECController_", ShowNormalAdShowedLog
+            "IKMRECController_", ShowNormalAdShowedLog.INSTANCE
         )
         delegate?.onAdShowed(adData)
         DebugLog.logWhenEnabled(
-            "IKMRECController_", ShowNormalLoadAdRetryLog
+            "IKMRECController_", ShowNormalLoadAdRetryLog.INSTANCE
         )
-        // After a successful show, the screen's listener is replaced with an empty callback.
-        AdController.setListener(screen, EmptyAdLoadCallback())
+        // After a successful show, the screen's next ad loads with an empty callback.
+        AdController.reloadAd(screen, EmptyAdLoadCallback())
     }
 
     override fun onAdShowFail(error: IKAdError) {
         DebugLog.logWhenEnabled(
-            "IKMRECController_", ShowNormalAdShowFailLog(error)
+            "IKMRECController_", ShowNormalShowFailLog(error)
         )
         val adsHolder = AdController
-        // While retries remain and the current ad is still ready, reload bypassing the handle timeout
+        // While retries remain and the current ad is still ready, request again as a full flow
         if (retryEnabled && retryCounter.element > 0 && error.code == IKSdkErrorCode.READY_CURRENT_AD.code) {
-            adsHolder.retryLoadMrec(
+            adsHolder.requestMrec(
                 screen,
                 viewCustom,
-                delegate, mrecItem,
-                bypassHandleTimeout = true,
-                bypassForceTimeout = false
+                mrecItem, delegate,
+                isFullFlow = true,
+                showOnLoad = false
             )
 
             // The decrement happens after the reload request; once the counter reaches 0, later
             // failures take the plain reload below.
             retryCounter.element--
         } else {
-            // Every failure still reloads; this branch only keeps the normal handle timeout.
-            adsHolder.retryLoadMrec(
+            // Every failure still requests again; this branch is just not a full flow.
+            adsHolder.requestMrec(
                 screen,
                 viewCustom,
-                delegate, mrecItem,
-                bypassHandleTimeout = false,
-                bypassForceTimeout = false
+                mrecItem, delegate,
+                isFullFlow = false,
+                showOnLoad = false
             )
         }
         DebugLog.logWhenEnabled(
-            "IKMRECController_", ShowNormalLoadAdEndLog
+            "IKMRECController_", ShowNormalLoadAdEndLog.INSTANCE
         )
-        // This runs after either reload call and swaps the screen's listener to
+        // This runs after either reload call and loads the screen's next ad with
         // MrecAdLoadListener.
-        AdController.setListener(screen, MrecAdLoadListener())
+        AdController.reloadAd(screen, MrecAdLoadListener())
     }
 }

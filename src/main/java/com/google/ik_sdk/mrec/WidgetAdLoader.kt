@@ -1,7 +1,9 @@
 package com.google.ik_sdk.mrec
 
 import android.content.Context
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.loader.AdLoadCallback
+import com.google.ik_sdk.remoteconfig.FetchMrecAdDto
 import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
@@ -10,6 +12,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,9 +28,7 @@ suspend fun loadWidgetAd(
 
     // The config lookup runs on the Default dispatcher so it stays off the caller's thread; a null
     // result means nothing is configured.
-    val mrecAdapterDto: IKAdapterDto? = withContext(Dispatchers.Default) {
-        fetchMrecAdDto()
-    }
+    val mrecAdapterDto: IKAdapterDto? = withContext(Dispatchers.Default, FetchMrecAdDto(null) as suspend CoroutineScope.() -> IKAdapterDto?)
 
     // A missing or disabled config reports NO_SCREEN_ID_AD rather than errorNotAvailable, so
     // callers can tell the two cases apart.
@@ -49,7 +50,7 @@ suspend fun loadWidgetAd(
     val emptyAdWidget =
         if (mrecAdapterDto.adNetwork == AdNetwork.AD_MAX.value) {
             network = AdNetwork.AD_MAX
-            AdController.emptyAdWidget.value
+            AdController.maxAdapterLazy.value
         } else {
             null
         }
@@ -66,7 +67,8 @@ suspend fun loadWidgetAd(
         viewCustom.width, viewCustom.height
     )
 
-    emptyAdWidget.showAd(
-        AdController.scope, context, screen, adModel, sdkViewSize, widgetListener
+    emptyAdWidget.loadCoreAd(
+        AdController.scope, context, adModel, emptyAdWidget.getCacheKey(), screen,
+        AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), sdkViewSize, false, widgetListener
     )
 }

@@ -37,9 +37,9 @@ public final class WidgetAdShowListener implements AdShowCallback {
 
     @Override
     public final void onAdShowFail(IKAdError error) {
-        // The failure goes to showAdNetworkBackup with the state saved in this listener. The
+        // The failure goes to showBackupAd with the state saved in this listener. The
         // caller's onAdShowFail is not called here.
-        AdController.showAdNetworkBackup(AdController.INSTANCE, this.adNetworkName, this.widgetDetail, this.widgetView, error, this.listener, this.comparator);
+        AdController.INSTANCE.showBackupAd(this.adNetworkName, this.widgetDetail, this.widgetView, error, this.listener, this.comparator);
     }
 
     @Override
