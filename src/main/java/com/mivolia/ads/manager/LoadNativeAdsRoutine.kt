@@ -40,16 +40,16 @@ class LoadNativeAdsRoutine(
             // All three of these providers go to every listener, so a failed load can hand off to
             // the backup loader.
             val nativeAdsMod = NativeAM()
-            nativeAdsMod.setScreen(screen)
+            nativeAdsMod.screen = screen
 
             val nativeAdManager = NativeAdsModManager()
-            nativeAdManager.setScreen(screen)
+            nativeAdManager.screen = screen
 
             val nativeAdFan = NativeFan()
-            nativeAdFan.setScreen(screen)
+            nativeAdFan.screen = screen
 
             val maxAd = NativeMAX()
-            maxAd.setScreen(screen)
+            maxAd.screen = screen
 
             // Hides the shimmer on the main thread without waiting, so it may finish after a
             // provider load has begun.
@@ -72,32 +72,32 @@ class LoadNativeAdsRoutine(
                             // Only the AdMob path records START_LOAD from here.
                             TrackingManager.trackingAllAds(
                                 context = activity,
-                                actionAdsName = ActionAdsName.NATIVE,
-                                status = StatusAdsResult.START_LOAD,
+                                actionName = ActionAdsName.NATIVE,
+                                statusResult = StatusAdsResult.START_LOAD,
                                 screen = trackingScreen,
-                                withAds = ActionWithAds.LOAD_ADS,
+                                actionWithAds = ActionWithAds.LOAD_ADS,
                                 adsName = AdsName.AD_MOB.value
                             )
                             // The listener reports the result later; callbackSuccess or callback
                             // run from it, not from this method.
                             nativeAdsMod.initAdMob(
-                                context = activity,
-                                viewGroup = it,
-                                adUnitId = advertisingId.idAds,
+                                activity = activity,
+                                parentView = it,
+                                adsID = advertisingId.idAds,
                                 layoutType = layoutType,
-                                eventListener = AdMobNativeListener(
+                                listener = NativeAdsListener1(
                                     trackingScreen = trackingScreen,
-                                    adsNative = ads,
+                                    configAds = ads,
                                     activity = activity,
                                     viewGroup = it,
                                     layoutType = layoutType,
-                                    mNativeAdsMod = nativeAdsMod,
-                                    mNativeAdManager = nativeAdManager,
-                                    mNativeAdFan = nativeAdFan,
-                                    callbackLoadSuccess = callbackSuccess,
-                                    callback = callback,
-                                    actionAdsName = ActionAdsName.NATIVE,
-                                    adsName = AdsName.AD_MOB.value
+                                    nativeAdMod = nativeAdsMod,
+                                    nativeAdManager = nativeAdManager,
+                                    nativeAdFan = nativeAdFan,
+                                    callbackDone = callbackSuccess,
+                                    loadFailAction = callback,
+                                    actionWithAds = ActionAdsName.NATIVE,
+                                    typeGgAds = AdsName.AD_MOB.value
                                 )
                             )
                         }
@@ -108,19 +108,19 @@ class LoadNativeAdsRoutine(
                                 viewGroup = it,
                                 adUnitId = advertisingId.idAds,
                                 layoutType = layoutType,
-                                eventListener = AdManagerNativeListener(
+                                eventListener = NativeAdsListener2(
                                     trackingScreen = trackingScreen,
-                                    adsNative = ads,
+                                    configAds = ads,
                                     activity = activity,
                                     viewGroup = it,
                                     layoutType = layoutType,
-                                    mNativeAdsMod = nativeAdsMod,
-                                    mNativeAdManager = nativeAdManager,
-                                    mNativeAdFan = nativeAdFan,
-                                    callbackLoadSuccess = callbackSuccess,
-                                    callback = callback,
-                                    actionAdsName = ActionAdsName.NATIVE,
-                                    adsName = AdsName.AD_MANAGER.value
+                                    nativeAdMod = nativeAdsMod,
+                                    nativeAdManager = nativeAdManager,
+                                    nativeAdFan = nativeAdFan,
+                                    callbackDone = callbackSuccess,
+                                    loadFailAction = callback,
+                                    actionWithAds = ActionAdsName.NATIVE,
+                                    typeGgAds = AdsName.AD_MANAGER.value
                                 )
                             )
                         }
@@ -129,22 +129,22 @@ class LoadNativeAdsRoutine(
                         // the named arguments keep this order safe.
                         AdsName.AD_FAN.value -> {
                             nativeAdFan.loadNativeFanFragment(
-                                viewGroup = it,
+                                view = it,
                                 activity = activity,
-                                placementId = advertisingId.idAds,
-                                eventListener = FanNativeListener(
+                                idAds = advertisingId.idAds,
+                                listener = NativeAdsListener3(
                                     trackingScreen = trackingScreen,
-                                    adsNative = ads,
+                                    configAds = ads,
                                     activity = activity,
                                     viewGroup = it,
                                     layoutType = layoutType,
-                                    mNativeAdsMod = nativeAdsMod,
-                                    mNativeAdManager = nativeAdManager,
-                                    mNativeAdFan = nativeAdFan,
-                                    callbackLoadSuccess = callbackSuccess,
-                                    callback = callback,
-                                    actionAdsName = ActionAdsName.NATIVE,
-                                    adsName = AdsName.AD_FAN.value
+                                    nativeAdMod = nativeAdsMod,
+                                    nativeAdManager = nativeAdManager,
+                                    nativeAdFan = nativeAdFan,
+                                    callbackDone = callbackSuccess,
+                                    loadFailAction = callback,
+                                    actionWithAds = ActionAdsName.NATIVE,
+                                    typeGgAds = AdsName.AD_FAN.value
                                 ),
                                 layoutType = layoutType
                             )
@@ -155,28 +155,28 @@ class LoadNativeAdsRoutine(
                             // among them.
                             maxAd.initAds(
                                 activity = activity,
-                                viewGroup = it,
-                                adUnitId = advertisingId.idAds,
-                                eventListener = MaxNativeListener(
+                                parentView = it,
+                                adsID = advertisingId.idAds,
+                                listener = NativeAdsListener4(
                                     trackingScreen = trackingScreen,
-                                    adsNative = ads,
+                                    configAds = ads,
                                     activity = activity,
                                     viewGroup = it,
                                     layoutType = layoutType,
-                                    mNativeAdsMod = nativeAdsMod,
-                                    mNativeAdManager = nativeAdManager,
-                                    mNativeAdFan = nativeAdFan,
-                                    callbackLoadSuccess = callbackSuccess,
-                                    callback = callback,
-                                    actionAdsName = ActionAdsName.NATIVE,
-                                    adsName = AdsName.AD_MAX.value
+                                    nativeAdMod = nativeAdsMod,
+                                    nativeAdManager = nativeAdManager,
+                                    nativeAdFan = nativeAdFan,
+                                    callbackDone = callbackSuccess,
+                                    loadFailAction = callback,
+                                    actionWithAds = ActionAdsName.NATIVE,
+                                    typeGgAds = AdsName.AD_MAX.value
                                 )
                             )
                         }
 
                         else -> {
                             // An adsName that matches no known provider goes straight to the
-                            // backup chain, which reports failure through BackupNativeListener.
+                            // backup chain, which reports failure through callback.
                             ads.loadBackupNativeAds(
                                 context = activity,
                                 viewGroup = it,
@@ -185,7 +185,7 @@ class LoadNativeAdsRoutine(
                                 nativeAdManager = nativeAdManager,
                                 trackingScreen = trackingScreen,
                                 nativeAdFacebook = nativeAdFan,
-                                callbackLoadFail = BackupNativeListener(callback),
+                                callbackLoadFail = callback,
                                 callbackLoadSuccess = callbackSuccess
                             )
 

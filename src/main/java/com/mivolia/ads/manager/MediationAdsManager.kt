@@ -20,6 +20,9 @@ import com.mivolia.ads.manager.model.dto.BackUpAdsDto
 import com.mivolia.ads.manager.model.native_ads.NBannerAM
 import com.mivolia.ads.manager.model.native_ads.NBannerAdsManager
 import com.mivolia.ads.manager.model.native_ads.NBannerFan
+import com.mivolia.ads.manager.model.native_ads.NativeAM
+import com.mivolia.ads.manager.model.native_ads.NativeAdsModManager
+import com.mivolia.ads.manager.model.native_ads.NativeFan
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,7 +33,8 @@ import kotlinx.coroutines.runBlocking
  * Base of ConfigAds, written from its callers (ConfigAds, base/BaseActivity, the tracking, the ad
  * loaders, timers and listeners) with only the members they use. Open ads and the "another ad is
  * showing" check hand on to the ad manager in the build (IkSdkController); the native banner
- * backup loads the stored backup entry (OtherAdsDto.otherNativeBanner) with that network's loader.
+ * backup loads the stored backup entry (OtherAdsDto.otherNativeBanner) with that network's loader, and
+ * the native backup (OtherAdsDto.otherNative) likewise, with the BackupNativeAds*Listeners.
  * mBlockTimeShowAds starts at 500 ms, as in the older copy of this manager (com/meltato's ConfigAds).
  */
 abstract class MediationAdsManager {
@@ -114,6 +118,32 @@ abstract class MediationAdsManager {
                 AdsName.AD_MANAGER.value -> mNativeAdsManager.loadNativeAds(activity, viewGroup, backup.idAds, functionScreen, listener)
                 AdsName.AD_FAN.value -> nativeBannerFan.loadNativeFan(activity, viewGroup, backup.idAds, functionScreen, listener)
                 else -> callbackLoadFail?.invoke()
+            }
+        }
+    }
+
+    /** Loads the backup native ad (OtherAdsDto.otherNative); callbackLoadFail runs when there is none or it fails. */
+    fun loadBackupNativeAds(
+        context: Activity,
+        viewGroup: ViewGroup,
+        layoutType: AdsLayoutType,
+        nativeAdsMod: NativeAM,
+        nativeAdManager: NativeAdsModManager,
+        trackingScreen: String,
+        nativeAdFacebook: NativeFan,
+        callbackLoadFail: () -> Unit,
+        callbackLoadSuccess: (() -> Unit)?
+    ) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val backup = mRepository?.getOtherDto()?.otherNative
+            when (backup?.adsName) {
+                AdsName.AD_MOB.value -> nativeAdsMod.initAdMob(context, viewGroup, backup.idAds, layoutType,
+                    BackupNativeAdsFirstListener(trackingScreen, callbackLoadFail, callbackLoadSuccess, ActionAdsName.NATIVE, backup.adsName))
+                AdsName.AD_MANAGER.value -> nativeAdManager.initAdManager(context, viewGroup, backup.idAds, layoutType,
+                    BackupNativeAdsSecondListener(trackingScreen, callbackLoadFail, callbackLoadSuccess, ActionAdsName.NATIVE, backup.adsName))
+                AdsName.AD_FAN.value -> nativeAdFacebook.loadNativeFanFragment(viewGroup, context, backup.idAds,
+                    BackupNativeAdsThirdListener(trackingScreen, callbackLoadFail, callbackLoadSuccess, ActionAdsName.NATIVE, backup.adsName), layoutType)
+                else -> callbackLoadFail()
             }
         }
     }

@@ -72,7 +72,7 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
             }
 
             @Override
-            protected void onCreate(@NonNull SupportSQLiteDatabase _db) {
+            public void onCreate(@NonNull SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -106,7 +106,7 @@ public final class CommonAdsDatabase_Impl extends CommonAdsDatabase {
 
             @NonNull
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(
+            public RoomOpenHelper.ValidationResult onValidateSchema(
                     @NonNull SupportSQLiteDatabase _db) {
                 // The initial capacity equals the column count, here 3.
                 final HashMap<String, TableInfo.Column> _columnsBannerAdsDto = new HashMap<String, TableInfo.Column>(3);
