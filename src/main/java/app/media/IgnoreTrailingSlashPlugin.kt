@@ -1,21 +1,26 @@
 package app.media
 
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.application.ApplicationPlugin
+import io.ktor.server.application.createApplicationPlugin
+import io.ktor.util.AttributeKey
+
 /**
  * A plugin that marks every call so that trailing slashes (/) are ignored.
  */
-val IgnoreTrailingSlashPlugin: Pipeline = createPipeline("IgnoreTrailingSlash") {
+val IgnoreTrailingSlashPlugin: ApplicationPlugin<Unit> = createApplicationPlugin("IgnoreTrailingSlash") {
     onCall { call ->
         call.applyIgnoreTrailingSlash(true)
     }
 }
 
-val IgnoreTrailingSlashAttributeKey: PipelineInfo = PipelineInfo("IgnoreTrailingSlashAttributeKey")
+val IgnoreTrailingSlashAttributeKey: AttributeKey<Unit> = AttributeKey("IgnoreTrailingSlashAttributeKey")
 
-fun ServerCall.applyIgnoreTrailingSlash(v: Boolean) {
+fun ApplicationCall.applyIgnoreTrailingSlash(v: Boolean) {
     setIgnoreTrailingSlash(v)
 }
 
-fun ServerCall.setIgnoreTrailingSlash(f: Boolean) {
+fun ApplicationCall.setIgnoreTrailingSlash(f: Boolean) {
     if(f) {
         // Only the key's presence is the flag. The stored Unit is never read.
         attributes.put(IgnoreTrailingSlashAttributeKey, Unit)
@@ -24,6 +29,6 @@ fun ServerCall.setIgnoreTrailingSlash(f: Boolean) {
     }
 }
 
-fun ServerCall.getIgnoreTrailingSlash(): Boolean {
+fun ApplicationCall.getIgnoreTrailingSlash(): Boolean {
     return attributes.contains(IgnoreTrailingSlashAttributeKey)
 }

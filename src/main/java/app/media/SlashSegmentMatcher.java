@@ -1,39 +1,39 @@
 package app.media;
 
-import app.media.dz6;
-import app.media.ry6;
-import app.media.sy6;
 import app.media.xn0;
-import app.media.zh3;
 import app.media.zr3;
 
-public final class SlashSegmentMatcher extends ry6 {
+import io.ktor.server.routing.RouteSelector;
+import io.ktor.server.routing.RouteSelectorEvaluation;
+import io.ktor.server.routing.RoutingResolveContext;
+
+public final class SlashSegmentMatcher extends RouteSelector {
     public static final SlashSegmentMatcher INSTANCE = new SlashSegmentMatcher();
 
     /**
-     * The checks run in order: c() through zh3.b, then an empty e(), then index against
-     * xn0.l(e()). Only an index equal to that value, with an empty element, reaches the d()
-     * choice.
+     * The checks run in order: the call's ignore-trailing-slash flag, then empty segments, then
+     * index against xn0.l(segments). Only an index equal to that value, with an empty element,
+     * reaches the hasTrailingSlash choice.
      */
     @Override
-    public sy6 a(dz6 context, int index) {
+    public RouteSelectorEvaluation evaluate(RoutingResolveContext context, int index) {
         zr3.g(context, "context");
-        if (zh3.b(context.c())) {
-            return sy6.a.f();
+        if (IgnoreTrailingSlashPluginKt.getIgnoreTrailingSlash(context.getCall())) {
+            return RouteSelectorEvaluation.Companion.getTransparent();
         }
-        if (context.e().isEmpty()) {
-            return sy6.a.a();
+        if (context.getSegments().isEmpty()) {
+            return RouteSelectorEvaluation.Companion.getConstant();
         }
-        if (index < xn0.l(context.e())) {
-            return sy6.a.f();
+        if (index < xn0.l(context.getSegments())) {
+            return RouteSelectorEvaluation.Companion.getTransparent();
         }
-        if (index > xn0.l(context.e())) {
-            return sy6.a.d();
+        if (index > xn0.l(context.getSegments())) {
+            return RouteSelectorEvaluation.Companion.getFailedPath();
         }
-        if (((CharSequence) context.e().get(index)).length() > 0) {
-            return sy6.a.f();
+        if (((CharSequence) context.getSegments().get(index)).length() > 0) {
+            return RouteSelectorEvaluation.Companion.getTransparent();
         }
-        return context.d() ? sy6.a.b() : sy6.a.d();
+        return context.getHasTrailingSlash() ? RouteSelectorEvaluation.Companion.getConstantPath() : RouteSelectorEvaluation.Companion.getFailedPath();
     }
 
     @Override
