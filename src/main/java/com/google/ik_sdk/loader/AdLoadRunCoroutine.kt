@@ -6,22 +6,22 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 
 class AdLoadRunCoroutine(
-    private val loader: NetworkAdLoader,
+    private val loader: AdLoader3,
     private val scope: CoroutineScope,
     private val context: Context,
     private val adapterDto: IKAdapterDto,
     private val callback: kh6
 ) {
     suspend operator fun invoke() {
-        // The loading flag is raised before startLoad, so it is already set when LoaderCallback
+        // The loading flag is raised before startLoad, so it is already set when SingleAdLoadCallback
         // runs.
         loader.setLoading(true)
-        loader.log("loadAd run")
+        loader.logMessage("loadAd run")
         loader.startLoad(
             scope = scope,
             context = context,
             adapterDto = adapterDto,
-            callback = LoaderCallback(loader, callback)
+            callback = SingleAdLoadCallback(loader, callback)
         )
     }
 }

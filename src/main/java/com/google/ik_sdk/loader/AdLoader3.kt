@@ -2,10 +2,14 @@ package com.google.ik_sdk.loader
 
 import android.app.Activity
 import android.content.Context
+import app.media.kh6
+import app.media.n23
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.lifecycle.DebugLog
+import com.google.ik_sdk.listener.AdLoadCallback2
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.logging.AdRevenueTracker
+import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -15,6 +19,9 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * One ad network's adapter for one ad format: reads its adapter config (the network's ad units),
@@ -34,6 +41,9 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
     private var showPriority = 0
 
     private val loadedAds = ArrayList<IKSdkBaseLoadedAd>()
+
+    /** The lock loadSingleAd holds while it stores an ad. */
+    val adListMutex = Mutex()
 
     /** Set while a load of this network runs. */
     @Volatile
@@ -129,6 +139,29 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
         return false
     }
 
+    /**
+     * Requests the adapter's best ad unit (highest adPriority) once; the callback hears the
+     * network's outcome through the two-argument forms (the loaded ad, or the error).
+     */
+    suspend fun startLoad(
+        scope: CoroutineScope,
+        context: Context,
+        adapterDto: IKAdapterDto?,
+        callback: AdLoadListener,
+        adPlacement: String = "load_$adNetwork",
+        viewSize: IKSdkViewSize? = null,
+    ) {
+        val unit = adapterDto?.adData.orEmpty().maxByOrNull { it.adPriority ?: 0 }
+        if (unit == null) {
+            callback.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+            return
+        }
+        loadCoreAd(
+            scope, context, unit, getCacheKey(), adPlacement,
+            AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), viewSize, false, callback
+        )
+    }
+
     /** Keeps a loaded ad until it is shown or expires. */
     fun addLoadedAd(ad: IKSdkBaseLoadedAd) {
         ad.adNetwork = adNetwork
@@ -136,6 +169,11 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
         ad.lastTimeLoaded = System.currentTimeMillis()
         if (ad.showPriority == 0) ad.showPriority = showPriority
         synchronized(loadedAds) { loadedAds.add(ad) }
+    }
+
+    /** addLoadedAd while holding adListMutex. */
+    suspend fun loadSingleAd(ad: IKSdkBaseLoadedAd) {
+        adListMutex.withLock { addLoadedAd(ad) }
     }
 
     /** True when cacheSize (at least one) unexpired ads of this priority are kept already. */
@@ -196,5 +234,92 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
         @JvmStatic
         fun isStale(loader: AdLoader3, cacheHours: Int, lastTimeLoaded: Long): Boolean =
             System.currentTimeMillis() - lastTimeLoaded >= cacheHours * 3_600_000L
+
+        /**
+         * One network's load for a screen: the loader's adapter in the screen's list (adUnit), else
+         * its own config; loaded ads get the screen's priority as show priority. The callback hears
+         * the loaded ad, or the network's error (e.g. READY_CURRENT_AD when one is kept already).
+         */
+        @JvmStatic
+        suspend fun loadAd(
+            loader: AdLoader3,
+            scope: CoroutineScope,
+            adUnit: List<IKAdapterDto>?,
+            priority: Int,
+            adUnitId: String?,
+            viewSize: IKSdkViewSize?,
+            callback: AdLoadCallback2,
+        ) {
+            val context = IKBaseApplication.getContext()
+            if (context == null) {
+                callback.onAdLoadFailed(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), loader.adNetwork)
+                return
+            }
+            val adapter = adUnit?.firstOrNull { it.adNetwork == loader.adNetwork && it.enable }
+                ?: loader.loadAdapter()
+            loader.showPriority = priority
+            val callbackRef = kh6().also { it.a = callback }
+            loader.startLoad(
+                scope, context, adapter, SingleAdLoadCallback(loader, callbackRef),
+                adUnitId ?: "load_${loader.adNetwork}", viewSize
+            )
+        }
+
+        /**
+         * Loads the iterator's next ad unit, for a load that goes through the units one by one:
+         * SequentialLoadListener asks the channel for the next call after a failure while units are
+         * left, and otherwise tells the listener and closes the channel. maxCount is the caller's
+         * retry count; the build's network loads make one request per unit.
+         */
+        @JvmStatic
+        suspend fun loadNext(
+            loader: AdLoader3,
+            scope: CoroutineScope,
+            context: Context,
+            adUnitId: String,
+            iterator: Iterator<*>,
+            maxCount: Int,
+            listener: AdLoadListener,
+            channel: Channel<*>,
+        ) {
+            @Suppress("UNCHECKED_CAST")
+            val next = SequentialLoadListener(listener, channel as Channel<Unit>, iterator)
+            val unit = if (iterator.hasNext()) iterator.next() as IKAdUnitDto else null
+            if (unit == null) {
+                next.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                return
+            }
+            loader.loadCoreAd(
+                scope, context, unit, loader.getCacheKey(), adUnitId,
+                AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), null, false, next
+            )
+        }
+
+        /** Runs transform on the list while holding mutex (AdListSorter sorts it); its result. */
+        @JvmStatic
+        suspend fun loadAds(loader: AdLoader3, list: List<*>, mutex: Mutex, transform: (List<*>) -> Any?): Any? =
+            mutex.withLock { transform(list) }
+
+        /** Changes the list while holding mutex (ClearList empties it). */
+        @JvmStatic
+        suspend fun modifyAdsLocked(loader: AdLoader3, list: List<*>, mutex: Mutex, action: n23) {
+            loadAds(loader, list, mutex, action)
+        }
+
+        /** A copy of the list, taken while holding mutex. */
+        @JvmStatic
+        suspend fun getAdsLocked(loader: AdLoader3, list: List<*>, mutex: Mutex): List<*> =
+            mutex.withLock { list.toList() }
+
+        /** loadAd with no view size. */
+        @JvmStatic
+        suspend fun loadAd(
+            loader: AdLoader3,
+            scope: CoroutineScope,
+            adUnit: List<IKAdapterDto>?,
+            priority: Int,
+            adUnitId: String?,
+            callback: AdLoadCallback2,
+        ) = loadAd(loader, scope, adUnit, priority, adUnitId, null, callback)
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Continuation state for {@link AdLoader#modifyAdsLocked}.
+ * Continuation state for {@link AdLoader3#modifyAdsLocked}.
  */
 public final class ClearCacheContinuation extends az0 {
     public List list;
@@ -17,9 +17,9 @@ public final class ClearCacheContinuation extends az0 {
     public Mutex mutex;
     public Object result;
     public int label;
-    public final AdLoader loader;
+    public final AdLoader3 loader;
 
-    public ClearCacheContinuation(AdLoader loader, Continuation completion) {
+    public ClearCacheContinuation(AdLoader3 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }
@@ -30,6 +30,6 @@ public final class ClearCacheContinuation extends az0 {
         label |= Integer.MIN_VALUE;
         // The casts on the nulls select the modifyAdsLocked overload taking List, Mutex, n23 and
         // zy0.
-        return AdLoader.modifyAdsLocked(loader, (List) null, (Mutex) null, (n23) null, (Continuation) this);
+        return AdLoader3.modifyAdsLocked(loader, (List) null, (Mutex) null, (n23) null, (Continuation) this);
     }
 }

@@ -8,16 +8,16 @@ import java.util.List;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Continuation state for {@link AdLoader#getAdsLocked}.
+ * Continuation state for {@link AdLoader3#getAdsLocked}.
  */
 public final class LoadPagesContinuation extends az0 {
     public List list;
     public Mutex mutex;
     public Object result;
     public int label;
-    public final AdLoader loader;
+    public final AdLoader3 loader;
 
-    public LoadPagesContinuation(AdLoader loader, Continuation completion) {
+    public LoadPagesContinuation(AdLoader3 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }
@@ -28,6 +28,6 @@ public final class LoadPagesContinuation extends az0 {
         // Sets the sign bit of label and keeps its low bits. getAdsLocked is re-entered with null
         // for its other arguments.
         label |= Integer.MIN_VALUE;
-        return AdLoader.getAdsLocked(loader, null, null, this);
+        return AdLoader3.getAdsLocked(loader, null, null, this);
     }
 }

@@ -11,10 +11,10 @@ import com.dortalor.android.sdk.data.dto.IKSdkViewSize;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Continuation state for {@link AdLoader#loadSingleAd}.
+ * Continuation state for {@link AdLoader3#loadAd}, the one-network load with a view size.
  */
 public final class LoadViewContinuation extends az0 {
-    public AdLoader savedLoader;
+    public AdLoader3 savedLoader;
     public CoroutineScope scope;
     public String tag;
     public IKSdkViewSize viewSize;
@@ -23,9 +23,9 @@ public final class LoadViewContinuation extends az0 {
     public int step;
     public Object result;
     public int label;
-    public final AdLoader loader;
+    public final AdLoader3 loader;
 
-    public LoadViewContinuation(AdLoader loader, Continuation completion) {
+    public LoadViewContinuation(AdLoader3 loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }
@@ -33,9 +33,9 @@ public final class LoadViewContinuation extends az0 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Sets the sign bit of label and keeps its low bits. loadSingleAd is re-entered with null
+        // Sets the sign bit of label and keeps its low bits. loadAd is re-entered with null
         // or 0 for every other argument, so all state must come from this object.
         label |= Integer.MIN_VALUE;
-        return AdLoader.loadSingleAd(loader, null, null, 0, null, null, null, this);
+        return AdLoader3.loadAd(loader, null, null, 0, null, null, null, this);
     }
 }

@@ -23,7 +23,7 @@ suspend fun loadAndShowMrec(
     listener: AdEventListener,
     callback: AdShowCallback,
 ) {
-    adapter.log("showAd load 1")
+    adapter.logMessage("showAd load 1")
 
     val activity = IKBaseApplication.getAppContext()
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2
 
 import com.google.ik_sdk.loader.AdLoader3
-import com.google.ik_sdk.callback.AdLoadRequestListener
+import com.google.ik_sdk.listener.AdLoadRequestListener
 import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.data.dto.sdk.data.IKMapScreenDto
 import kotlinx.coroutines.CoroutineScope

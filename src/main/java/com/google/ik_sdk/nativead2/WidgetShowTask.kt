@@ -5,7 +5,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKMapScreenDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import com.google.ik_sdk.loader.AdLoader3
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * failure.
  */
 internal class WidgetShowTask(
-    private val loader: AdShowController,
+    private val loader: NativeAdController,
     private val screenData: IKMapScreenDto?,
     private val scope: CoroutineScope,
     private val adType: String,
@@ -45,23 +45,21 @@ internal class WidgetShowTask(
         )
 
         if (activityContext != null && screenData?.data != null) {
-            AdLoader3.loadAdFallback(
+            AdLoader3.loadAd(
                 loader = loader,
                 scope = scope,
                 adUnit = screenData.data,
                 priority = screenData.showPriority ?: 0,
                 adUnitId = adState,
-                exitCallBack = null,
                 callback = loadCallback
             )
         } else {
-            AdLoader3.loadAdFallback(
+            AdLoader3.loadAd(
                 loader = loader,
                 scope = scope,
                 adUnit = null,
                 priority = 0,
                 adUnitId = adState,
-                exitCallBack = null,
                 callback = loadCallback
             )
         }
