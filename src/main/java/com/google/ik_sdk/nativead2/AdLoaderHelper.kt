@@ -1,15 +1,59 @@
 package com.google.ik_sdk.nativead2
 
+import app.media.AdObject
 import com.google.ik_sdk.cache.AdConfigRepository
+import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.loader.AdLoader2
+import com.google.ik_sdk.loader.AdLoader3
+import com.dortalor.android.sdk.data.dto.AdNetwork
+import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
+import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
+import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * The native ad config the SDK's native preload checks before loading (the loading itself is
- * AdManager's).
+ * AdManager's), and the native format's loader over AdManager's network controllers.
  */
 object AdLoaderHelper {
+
+    @JvmStatic
+    val instance: AdLoaderHelper get() = this
+
+    /** Where the helper's work runs: AdManager's scope. */
+    val scope: CoroutineScope get() = AdManager.instance.scope
+
+    /** The native format's AdLoader2: loads through AdManager's three native controllers. */
+    @JvmField
+    val adLoader: AdLoader2 = object : AdLoader2() {
+        override val adMobController: AdLoader3 get() = AdManager.adMobController
+        override val adManagerController: AdLoader3 get() = AdManager.adManagerController
+        override val maxController: AdLoader3? get() = AdManager.maxController
+    }
+
+    /** The native controller of a network; null for other networks, or MAX without its SDK. */
+    fun controllerOf(network: AdNetwork): NativeAdController? = when (network) {
+        AdNetwork.AD_MOB -> AdManager.adMobController
+        AdNetwork.AD_MANAGER -> AdManager.adManagerController
+        AdNetwork.AD_MAX -> AdManager.maxController
+        else -> null
+    }
+
+    /** Adds the network's unexpired native ads (cacheHours) to list, each with its priorities. */
+    @JvmStatic
+    suspend fun loadAdsForNetwork(list: ArrayList<AdObject>, network: AdNetwork, cacheHours: Int) {
+        val controller = controllerOf(network) ?: return
+        controller.getLoadedAds(cacheHours, false).forEach {
+            list.add(AdObject(it, SDKAdPriorityDto(controller.adNetwork, it.adPriority, it.showPriority), controller.getAdType()))
+        }
+    }
 
     /** The native config, null until ensureInitialized has read it (or when there is none). */
     @Volatile
@@ -21,6 +65,25 @@ object AdLoaderHelper {
         if (sdkDto != null) return
         sdkDto = withContext(Dispatchers.IO) {
             runCatching { AdConfigRepository.getInstance()?.getNativeConfig() }.getOrNull()
+        }
+    }
+
+    /**
+     * A widget's show failed: loads the backup native ad on scope and shows it in the widget
+     * (loadAndShowNativeAd); showListener hears error when there is none.
+     */
+    @JvmStatic
+    fun handleWidgetShowFail(
+        screen: String,
+        widgetDetail: IKSdkProdWidgetDetailDto,
+        adView: IKWidgetAdViewCore,
+        adLayout: IkmWidgetAdLayout,
+        error: IKAdError,
+        showListener: AdShowCallback?,
+        adsListener: AdEventListener,
+    ) {
+        scope.launch {
+            loadAndShowNativeAd(showListener, error, adView.context, screen, adView, adLayout, adsListener, widgetDetail)
         }
     }
 }

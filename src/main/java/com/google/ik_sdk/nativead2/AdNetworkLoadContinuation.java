@@ -27,6 +27,6 @@ public final class AdNetworkLoadContinuation extends ResumableFrame {
         this.label |= Integer.MIN_VALUE;
         // Re-enters with constant arguments and this frame, so nothing from the first call arrives
         // through them.
-        return AdManager.loadWithNetworks(false, null, null, 0, this);
+        return AdLoaderHelper.loadAdsForNetwork(null, null, 0, this);
     }
 }

@@ -8,7 +8,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 import java.util.ArrayList;
 
 /**
- * Frame for AdLoaderHelper.loadAdNetworks. The networks and network fields keep their values while
+ * Frame for AdLoaderHelper.loadAdsForNetwork. The networks and network fields keep their values while
  * the call is suspended.
  */
 public final class AdNetworkLoadContinuation2 extends ResumableFrame {
@@ -23,7 +23,7 @@ public final class AdNetworkLoadContinuation2 extends ResumableFrame {
         // mark the frame as being resumed
         this.state |= Integer.MIN_VALUE;
         // Null and zero arguments: the resumed call draws its state from this frame.
-        return AdLoaderHelper.loadAdNetworks(null, null, 0, this);
+        return AdLoaderHelper.loadAdsForNetwork(null, null, 0, this);
     }
 
     public AdNetworkLoadContinuation2(Continuation value) {

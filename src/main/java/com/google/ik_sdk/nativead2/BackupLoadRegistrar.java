@@ -30,8 +30,8 @@ public final class BackupLoadRegistrar extends SuspendLambda implements SuspendF
         CoroutineIntrinsics.coroutineSuspended();
         ResultKt.throwOnFailure(obj);
         AdLoader2 adLoader = AdLoaderHelper.adLoader;
-        CoroutineScope scope = adLoader.scope;
-        adLoader.addListener(new BackupLoadLoggingListener(this.listener), scope);
+        CoroutineScope scope = adLoader.getScope();
+        adLoader.loadBackup(new BackupLoadLoggingListener(this.listener), scope);
         return Unit.INSTANCE;
     }
 

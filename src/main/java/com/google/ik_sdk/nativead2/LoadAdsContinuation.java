@@ -27,6 +27,6 @@ public final class LoadAdsContinuation extends ResumableFrame {
         this.label |= Integer.MIN_VALUE;
         // Resumes with constant arguments, so any state carried across the call has to sit in
         // these fields.
-        return AdManager.loadNetworks(null, null, 0, this);
+        return AdLoaderHelper.loadAdsForNetwork(null, null, 0, this);
     }
 }

@@ -7,7 +7,7 @@ import com.dortalor.android.sdk.data.dto.AdNetwork;
 
 import java.util.ArrayList;
 
-// Suspension frame for AdManager.loadBackupAdapters.
+// Suspension frame for AdLoaderHelper.loadAdsForNetwork.
 public final class LoadBackupContinuation extends ResumableFrame {
     public ArrayList adapters;
     public AdNetwork network;
@@ -21,9 +21,9 @@ public final class LoadBackupContinuation extends ResumableFrame {
     @Override // app.media.ResumableFrame
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resuming, so loadBackupAdapters reuses it
+        // Setting the sign bit marks this frame as resuming, so loadAdsForNetwork reuses it
         // instead of creating a new frame.
         this.state |= Integer.MIN_VALUE;
-        return AdManager.loadBackupAdapters(null, null, 0, this);
+        return AdLoaderHelper.loadAdsForNetwork(null, null, 0, this);
     }
 }

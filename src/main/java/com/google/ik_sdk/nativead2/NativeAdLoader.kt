@@ -1,10 +1,12 @@
 package com.google.ik_sdk.nativead2
 
 import android.content.Context
+import app.media.JobHolder
 import app.media.fo0
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.listener.AdEventListener
+import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
+import com.google.ik_sdk.loader.AdLoadCallback
 import com.google.ik_sdk.remoteconfig.FetchNativeAdDto
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -13,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,7 +38,7 @@ internal suspend fun loadAndShowNativeAd(
 
     // The config fetch runs on the Default dispatcher. A null result takes the failure branch at
     // the end.
-    val nativeAd: IKAdapterDto? = withContext(Dispatchers.Default, FetchNativeAdDto(null))
+    val nativeAd: IKAdapterDto? = withContext(Dispatchers.Default, FetchNativeAdDto(null) as suspend CoroutineScope.() -> IKAdapterDto?)
 
     // Only an explicit true enables loading; a null flag counts as disabled.
     val isAllowed = nativeAd?.enable == true
@@ -47,27 +49,27 @@ internal suspend fun loadAndShowNativeAd(
         // Reached when adData is null or its conversion gives null.
         if (adUnitDto == null) {
             iKAdCallback?.onAdShowFail(adError)
-            DebugLog.logWhenEnabled("IKNativeController_", LoadBackupAdsDtoNullLog)
+            DebugLog.logWhenEnabled("IKNativeController_", LoadBackupAdsDtoNullLog.instance)
             return
         }
         val adNetworkDto = nativeAd.adNetwork
         // Shared with the listener, which reads the network picked below
-        val network = Ref.ObjectRef<AdNetwork>()
+        val network = JobHolder<AdNetwork>()
         // Preset to AD_MOB, so the first branch compares against the AD_MOB value.
-        network.element = AdNetwork.AD_MOB
+        network.value = AdNetwork.AD_MOB
         // Any network string other than the three known values yields a null controller.
         val currentNetworkController = when (adNetworkDto) {
-            network.element.value -> {
-                network.element = AdNetwork.AD_MOB
-                loaderHelper.adMobController()
+            network.value.value -> {
+                network.value = AdNetwork.AD_MOB
+                AdManager.adMobController
             }
             AdNetwork.AD_MANAGER.value -> {
-                network.element = AdNetwork.AD_MANAGER
-                loaderHelper.adManagerController()
+                network.value = AdNetwork.AD_MANAGER
+                AdManager.adManagerController
             }
             AdNetwork.AD_MAX.value -> {
-                network.element = AdNetwork.AD_MAX
-                loaderHelper.maxController()
+                network.value = AdNetwork.AD_MAX
+                AdManager.maxController
             }
             else -> {
                 null
@@ -75,17 +77,20 @@ internal suspend fun loadAndShowNativeAd(
         }
         if (currentNetworkController == null) {
             iKAdCallback?.onAdShowFail(adError)
-            DebugLog.logWhenEnabled("IKNativeController_", LoadBackupNetworkNullLog)
+            DebugLog.logWhenEnabled("IKNativeController_", LoadBackupNetworkNullLog.instance)
             return
         }
 
-        currentNetworkController.loadAdUnit(
-            scope = loaderHelper.scope,
-            context = activity,
-            adUnitId = adUnitId,
-            remoteAdUnitDto = adUnitDto,
+        currentNetworkController.loadCoreAd(
+            loaderHelper.scope,
+            activity,
+            adUnitDto,
+            currentNetworkController.getCacheKey(),
+            adUnitId,
+            AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(),
             null,
-            listener = NativeAdLoadListener2(
+            false,
+            NativeAdLoadListener2(
                 currentNetworkController,
                 adUnitId,
                 dispatcherAdItem,
@@ -99,6 +104,6 @@ internal suspend fun loadAndShowNativeAd(
     }
     else{
         iKAdCallback?.onAdShowFail(adError)
-        DebugLog.logWhenEnabled("IKNativeController_", LoadBackupOtherObjectNullLog)
+        DebugLog.logWhenEnabled("IKNativeController_", LoadBackupOtherObjectNullLog.instance)
     }
 }

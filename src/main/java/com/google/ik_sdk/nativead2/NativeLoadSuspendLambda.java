@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 import com.google.ik_sdk.loader.AdLoader2;
-import com.google.ik_sdk.loader.AdLoadListener;
+import com.google.ik_sdk.listener.AdLoadListener;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that starts a native preload on AdManager's own scope. It wraps the listener so
+ * Coroutine body that starts a native preload on the native loader's own scope. It wraps the listener so
  * that both outcomes get logged.
  */
 public final class NativeLoadSuspendLambda extends SuspendLambda implements SuspendFunction2 {
@@ -30,9 +30,9 @@ public final class NativeLoadSuspendLambda extends SuspendLambda implements Susp
         // A failure delivered on resume is rethrown here, before any load starts.
         ResultUtils.throwOnFailure(result);
         // The body never suspends. It starts the load and returns Unit in a single step.
-        AdLoader2 loader = AdManager.INSTANCE;
-        CoroutineScope scope = loader.scope;
-        loader.loadNativeAd(new LoggingNativeAdListener(listener), scope);
+        AdLoader2 loader = AdLoaderHelper.adLoader;
+        CoroutineScope scope = loader.getScope();
+        loader.loadBackup(new LoggingNativeAdListener(listener), scope);
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,6 @@ package com.google.ik_sdk.nativead2
 
 import app.media.AdObject
 import com.dortalor.android.sdk.data.dto.AdNetwork
-import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 
 /**
  * Loads ads for the main networks, then picks the ad with the highest ad priority,
@@ -18,7 +17,7 @@ suspend fun selectBestAd(networkAds: ArrayList<AdObject>): AdObject? {
 
     val maxPriority = networkAds.maxByOrNull { adPriorityOf(it) } ?: return null
     // Keeps every ad tied at the top ad priority, then takes the highest show priority;
-    // maxByOrNull keeps the first on ties. An ad with no priority DTO ranks as 0.
+    // maxByOrNull keeps the first on ties.
     val top = networkAds
         .filter { adPriorityOf(it) >= adPriorityOf(maxPriority) }
         .maxByOrNull { showPriorityOf(it) }
@@ -26,7 +25,7 @@ suspend fun selectBestAd(networkAds: ArrayList<AdObject>): AdObject? {
 }
 
 private fun adPriorityOf(ad: AdObject): Int =
-    AdLoaderHelper.instance.findPriorityDto(ad)?.adPriority ?: 0
+    ad.priority.adPriority
 
 private fun showPriorityOf(ad: AdObject): Int =
-    (ad.dtoOf(ad) as? SDKAdPriorityDto)?.showPriority ?: 0
+    ad.priority.showPriority

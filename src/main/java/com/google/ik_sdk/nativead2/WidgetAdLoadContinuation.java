@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
-import com.google.ik_sdk.listener.AdEventListener;
+import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto;
@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 
 /**
- * Frame for AdLoaderHelper.loadWidgetAdInternal. Its fields keep the arguments and intermediate
+ * Frame for loadAndShowNativeAd, the backup load and show of AdLoaderHelper.handleWidgetShowFail. Its fields keep the arguments and intermediate
  * values alive while the call is suspended.
  */
 public final class WidgetAdLoadContinuation extends ResumableFrame {
@@ -39,6 +39,6 @@ public final class WidgetAdLoadContinuation extends ResumableFrame {
         this.state |= Integer.MIN_VALUE;
         // Every argument here is null. The values the resumed call needs travel in this frame, not
         // in the parameters.
-        return this.owner.loadWidgetAdInternal(null, null, null, null, null, null, null, this);
+        return NativeAdLoaderKt.loadAndShowNativeAd(null, null, null, null, null, null, null, null, this);
     }
 }

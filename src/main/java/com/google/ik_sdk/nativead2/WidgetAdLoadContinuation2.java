@@ -3,13 +3,13 @@ package com.google.ik_sdk.nativead2;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
-import com.google.ik_sdk.loader.AdEventListener;
+import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 
-// Suspension frame for AdManager.loadAndShowBackupAd.
+// Suspension frame for loadAndShowNativeAd (the backup load and show).
 public final class WidgetAdLoadContinuation2 extends ResumableFrame {
     public AdManager controller;
     public IKAdError error;
@@ -21,8 +21,7 @@ public final class WidgetAdLoadContinuation2 extends ResumableFrame {
     public int stateBits;
     public AdShowCallback showListener;
     /**
-     * Set once at construction, so a resume always re-enters loadAndShowBackupAd on this
-     * AdManager.
+     * Set once at construction, so a resume always goes back through this AdManager.
      */
     public final AdManager owner;
 
@@ -34,9 +33,9 @@ public final class WidgetAdLoadContinuation2 extends ResumableFrame {
     @Override // app.media.ResumableFrame
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resuming. loadAndShowBackupAd then picks up
+        // Setting the sign bit marks this frame as resuming. loadAndShowNativeAd then picks up
         // this frame and its saved fields instead of allocating a new one.
         this.stateBits |= Integer.MIN_VALUE;
-        return AdManager.loadAndShowBackupAd(this.owner, null, null, null, null, null, null, this);
+        return NativeAdLoaderKt.loadAndShowNativeAd(null, null, null, null, null, null, null, null, this);
     }
 }

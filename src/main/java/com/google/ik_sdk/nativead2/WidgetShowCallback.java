@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import app.media.Preconditions;
 
 import com.google.ik_sdk.loader.AdLoader2;
-import com.google.ik_sdk.loader.AdEventListener;
+import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -37,20 +37,19 @@ public final class WidgetShowCallback implements AdShowCallback {
         this.reporter = adEventListener;
     }
 
-    @Override // com.google.ik_sdk.loader.AdShowCallback
+    @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError error) {
         Preconditions.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("IKNativeController_", new ShowNetworkFailLog(error));
         // The job is cancelled before the fallback starts, so the job is stopped before the
         // fallback attempt begins.
-        AdLoader2.cancelJob(this.job);
-        AdManager adManager = AdManager.INSTANCE;
+        AdLoader2.Companion.cancelJob(this.job);
         // The delegate is not told of the failure here. It is handed to the fallback path along
         // with the error.
-        AdManager.showFallbackAd(adManager, this.placementId, this.detailDto, this.adView, this.adLayout, error, this.delegate, this.reporter);
+        AdLoaderHelper.handleWidgetShowFail(this.placementId, this.detailDto, this.adView, this.adLayout, error, this.delegate, this.reporter);
     }
 
-    @Override // com.google.ik_sdk.loader.AdShowCallback
+    @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
         Preconditions.checkNotNullParameter(adData, "adData");
         DebugLog.logWhenEnabled("IKNativeController_", ShowAdNetworkFailLog.instance);
@@ -61,10 +60,10 @@ public final class WidgetShowCallback implements AdShowCallback {
         }
         // Here the job is cancelled after the delegate runs, whereas onAdShowFail cancels it
         // first.
-        AdLoader2.cancelJob(this.job);
+        AdLoader2.Companion.cancelJob(this.job);
     }
 
-    @Override // com.google.ik_sdk.loader.AdShowCallback
+    @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdClick() {
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {

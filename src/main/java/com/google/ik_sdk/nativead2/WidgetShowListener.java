@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
-import com.google.ik_sdk.listener.AdEventListener;
+import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
@@ -40,7 +40,7 @@ public final class WidgetShowListener implements AdShowCallback {
         DebugLog.logWhenEnabled("IKNativeController_", new LoadNetworkShowFailLog(error));
         // showListener is passed on here without a check. The other two callbacks tolerate it
         // being null.
-        AdLoaderHelper.handleWidgetShowFail(AdLoaderHelper.adLoader, this.screen,
+        AdLoaderHelper.handleWidgetShowFail(this.screen,
                 this.widgetDetail, this.adView, this.adLayout, error, this.showListener, this.adsListener);
     }
 
