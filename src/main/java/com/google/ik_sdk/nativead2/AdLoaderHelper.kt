@@ -1,13 +1,16 @@
 package com.google.ik_sdk.nativead2
 
 import app.media.AdObject
+import com.dortalor.android.sdk.IKBaseApplication
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.AdLoader3
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkNativeDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdWidgetDetailDto
@@ -68,10 +71,7 @@ object AdLoaderHelper {
         }
     }
 
-    /**
-     * A widget's show failed: loads the backup native ad on scope and shows it in the widget
-     * (loadAndShowNativeAd); showListener hears error when there is none.
-     */
+    /** A widget's show failed: its backup native ad is loaded and shown on scope (loadAndShowBackupAd). */
     @JvmStatic
     fun handleWidgetShowFail(
         screen: String,
@@ -83,7 +83,39 @@ object AdLoaderHelper {
         adsListener: AdEventListener,
     ) {
         scope.launch {
-            loadAndShowNativeAd(showListener, error, adView.context, screen, adView, adLayout, adsListener, widgetDetail)
+            loadAndShowBackupAd(screen, widgetDetail, adView, adLayout, error, showListener, adsListener)
         }
     }
+
+    /**
+     * Loads the backup native ad and shows it in the widget (loadAndShowNativeAd) when the widget's
+     * config enables the backup; otherwise showListener hears error.
+     */
+    @JvmStatic
+    suspend fun loadAndShowBackupAd(
+        screen: String,
+        widgetDetail: IKSdkProdWidgetDetailDto,
+        adView: IKWidgetAdViewCore,
+        adLayout: IkmWidgetAdLayout,
+        error: IKAdError,
+        showListener: AdShowCallback?,
+        adsListener: AdEventListener,
+    ) {
+        DebugLog.logWhenEnabled(TAG, LoadAndShowBackupLog.instance)
+        // Only an explicit true enables the backup.
+        if (widgetDetail.enableBackup != true) {
+            DebugLog.logWhenEnabled(TAG, BackupShowFailDisabledLog.instance)
+            showListener?.onAdShowFail(error)
+            return
+        }
+        val context = IKBaseApplication.getContext()
+        if (context == null) {
+            DebugLog.logWhenEnabled(TAG, BackupContextMissingLog.instance)
+            showListener?.onAdShowFail(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID))
+            return
+        }
+        loadAndShowNativeAd(showListener, error, context, screen, adView, adLayout, adsListener, widgetDetail)
+    }
+
+    private const val TAG = "IKNativeController_"
 }

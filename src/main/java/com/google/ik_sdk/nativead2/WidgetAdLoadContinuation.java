@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 
 /**
- * Frame for loadAndShowNativeAd, the backup load and show of AdLoaderHelper.handleWidgetShowFail. Its fields keep the arguments and intermediate
+ * Frame for AdLoaderHelper.loadAndShowBackupAd. Its fields keep the arguments and intermediate
  * values alive while the call is suspended.
  */
 public final class WidgetAdLoadContinuation extends ResumableFrame {
@@ -39,6 +39,6 @@ public final class WidgetAdLoadContinuation extends ResumableFrame {
         this.state |= Integer.MIN_VALUE;
         // Every argument here is null. The values the resumed call needs travel in this frame, not
         // in the parameters.
-        return NativeAdLoaderKt.loadAndShowNativeAd(null, null, null, null, null, null, null, null, this);
+        return this.owner.loadAndShowBackupAd(null, null, null, null, null, null, null, this);
     }
 }

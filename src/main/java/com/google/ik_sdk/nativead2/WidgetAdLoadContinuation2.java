@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
 
-// Suspension frame for loadAndShowNativeAd (the backup load and show).
+// Suspension frame for AdLoaderHelper.loadAndShowBackupAd.
 public final class WidgetAdLoadContinuation2 extends ResumableFrame {
     public AdManager controller;
     public IKAdError error;
@@ -21,7 +21,7 @@ public final class WidgetAdLoadContinuation2 extends ResumableFrame {
     public int stateBits;
     public AdShowCallback showListener;
     /**
-     * Set once at construction, so a resume always goes back through this AdManager.
+     * Set once at construction.
      */
     public final AdManager owner;
 
@@ -33,9 +33,9 @@ public final class WidgetAdLoadContinuation2 extends ResumableFrame {
     @Override // app.media.ResumableFrame
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
-        // Setting the sign bit marks this frame as resuming. loadAndShowNativeAd then picks up
+        // Setting the sign bit marks this frame as resuming. loadAndShowBackupAd then picks up
         // this frame and its saved fields instead of allocating a new one.
         this.stateBits |= Integer.MIN_VALUE;
-        return NativeAdLoaderKt.loadAndShowNativeAd(null, null, null, null, null, null, null, null, this);
+        return AdLoaderHelper.loadAndShowBackupAd(null, null, null, null, null, null, null, this);
     }
 }
