@@ -1,10 +1,10 @@
 package com.google.ik_sdk.async
 
 import app.media.AdCallback
-import app.media.AdCoreHolder
+import app.media.IkSdkController as AdCoreHolder
 import app.media.JobHolder
 import com.google.ik_sdk.cache.InterstitialFrequencyChecker
-import com.google.ik_sdk.remoteconfig.RemoteConfigManager
+import com.google.ik_sdk.remoteconfig.fetchConfigIfStale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,9 +24,9 @@ class AdsShowedCallback(
             FirstAdShowTracker(listener, jobHolder, startTime, count, format).track()
         }
         CoroutineScope(Dispatchers.Default).launch {
-            RemoteConfigManager.cacheAdConfigs(60000L)
+            fetchConfigIfStale(60000L, this)
         }
         // Start over with an empty record list
-        InterstitialFrequencyChecker.records = ArrayList()
+        InterstitialFrequencyChecker.interShowRecords = ArrayList()
     }
 }

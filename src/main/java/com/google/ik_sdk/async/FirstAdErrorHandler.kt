@@ -2,13 +2,13 @@ package com.google.ik_sdk.async
 
 import app.media.AdCallback
 import kotlin.jvm.internal.Lambda as ArityLambda
-import app.media.ConfigureAction
+import app.media.Callback2 as ConfigureAction
 import app.media.IkSdkController
 import app.media.JobHolder
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.cache.InterstitialFrequencyChecker
-import com.google.ik_sdk.remoteconfig.CacheConfigLoader3
 import com.google.ik_sdk.remoteconfig.RemoteConfigManager
+import com.google.ik_sdk.remoteconfig.fetchConfigIfStale
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,11 +18,11 @@ internal class FirstAdErrorHandler(
     private val listener: AdCallback?,
     private val jobRef:   JobHolder<Any?>,
     private val timerId:  Long,
-) : ArityLambda<Unit>(1), ConfigureAction {
+) : ArityLambda<Unit>(1), ConfigureAction<IKAdError, Unit> {
     override fun invoke(e: IKAdError) {
         // Failure reporting is launched on Main, so invoke returns without waiting for the
         // listener.
-        IkSdkController.getScope().launch(Dispatchers.Main) {
+        IkSdkController.scope.launch(Dispatchers.Main) {
             ShowFailTracker(listener, e, jobRef, timerId).run()
         }
         DebugLog.logWhenEnabled("IKSdkController_", FirstOpenShowFailLog(e))
@@ -31,13 +31,11 @@ internal class FirstAdErrorHandler(
             CoroutineScope(Dispatchers.Default).launch {
                 // The config reload runs in a new Default scope, unaffected by cancelling the SDK
                 // scope.
-                CacheConfigLoader3(60000L).run()
+                fetchConfigIfStale(60000L, this)
             }
         }
 
         // Interstitial show records are reset to an empty list after every failure.
-        InterstitialFrequencyChecker.let { checker ->
-            checker.interShowRecords = ArrayList()
-        }
+        InterstitialFrequencyChecker.interShowRecords = ArrayList()
     }
 }

@@ -5,9 +5,9 @@ import com.google.ik_sdk.data.PreferenceHelper as PreferenceWriter
 
 internal class AdsTimeoutWaiter {
     suspend fun invoke() {
-        // Always stores -1 under AdTimingConfig.key, replacing any earlier value.
+        // Always stores -1 under AdTimingConfig.CACHE_CONFIG_TIME, replacing any earlier value.
         PreferenceWriter.putLong(
-            key = AdTimingConfig.key,
+            key = AdTimingConfig.CACHE_CONFIG_TIME,
             value = -1L
         )
     }

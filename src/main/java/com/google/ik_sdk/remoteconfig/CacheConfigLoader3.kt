@@ -8,13 +8,14 @@ import com.dortalor.android.sdk.data.dto.sdk.data.CacheConfigDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sdk.remote.config.RemoteConfigManager
+import app.media.RemoteConfigManager
+import com.google.ik_sdk.remoteconfig.RemoteConfigManager as RemoteConfigHolder
 
 /**
  * Fetches the remote config again when the cached config asks for a forced update
  * or its cache time has run out, at most once per [minInterval] milliseconds.
  */
-private suspend fun fetchConfigIfStale(
+internal suspend fun fetchConfigIfStale(
     minInterval: Long,
     scope: CoroutineScope
 ) {
@@ -27,7 +28,7 @@ private suspend fun fetchConfigIfStale(
         // the refetch.
         val cache = try {
             Gson().fromJson(
-                PreferenceWriter.clearString(AdTimingConfig.getKey),
+                PreferenceWriter.clearString(AdTimingConfig.CACHE_CONFIG),
                 CacheConfigDto::class.java
             )
         } catch (e: Exception) {
@@ -36,7 +37,7 @@ private suspend fun fetchConfigIfStale(
 
         val lastFetchTime = withContext(Dispatchers.IO) {
             // The -1 default, used when no value is stored, makes the age very large.
-            LongPrefReader().getValue(AdTimingConfig.lastConfig, -1L)
+            LongPrefReader(AdTimingConfig.CACHE_CONFIG_TIME, -1L).read()
         }
 
         // cacheTime is in seconds. Example: cacheTime 3600 forces a refetch once more than 3600000

@@ -11,9 +11,9 @@ import com.google.ik_sdk.reward.RewardAdManager
 class ExcludedActivityChecker {
     suspend fun invoke(): Boolean {
         // Skip if any ad is currently presented
-        val interShowing = InterController.instance.isShowing
-        val openShowing = OpenAdManager.instance.isShowing
-        val rewardShowing = RewardAdManager.instance.isShowing
+        val interShowing = InterController.isShowing
+        val openShowing = OpenAdManager.isShowing
+        val rewardShowing = RewardAdManager.isShowing
 
         // A true result means showing is blocked. An ad already on screen decides this before any
         // activity is scanned.
@@ -24,7 +24,7 @@ class ExcludedActivityChecker {
         // Activities tracked by SdkInitializer
         val currentActivity = runCatching {
             // A failure while reading the tracked entries is treated the same as having none.
-            SdkInitializer.instance.filterEntries(NonNullValueFilter).values
+            SdkInitializer.filterEntries(NonNullValueFilter.INSTANCE as (Map.Entry<String, Activity?>) -> Boolean).values
         }.getOrNull()
 
         DebugLog.logWhenEnabled("CoreController_", LogOtherAdsShowing(currentActivity))
@@ -37,7 +37,7 @@ class ExcludedActivityChecker {
         // Matching is a case-insensitive substring test on the class name, so an entry "splash"
         // matches any class named ...SplashActivity.
         return currentActivity.any { activity ->
-            NclConfigCache.excludedActivities.any { excluded ->
+            NclConfigCache.cache.any { excluded ->
                 (activity as Activity?)?.javaClass?.name?.contains(excluded, ignoreCase = true) == true
             }
         }

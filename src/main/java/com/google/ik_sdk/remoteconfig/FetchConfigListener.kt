@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.media.ConfigCallback
-import sdk.remote.config.RemoteConfigManager
+import app.media.RemoteConfigManager
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -21,7 +21,7 @@ internal class FetchConfigListener(
         runCatching { RemoteConfigManager.removeCallback(this) }
         if (value.isSuccessful) {
             scope.launch { delay(1.seconds) }
-            RemoteConfigHolder.applyConfigInScope()
+            ConfigCallbackImpl().onComplete(value)
         }
     }
 

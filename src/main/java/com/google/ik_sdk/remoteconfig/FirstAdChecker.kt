@@ -330,7 +330,7 @@ abstract class FirstAdChecker {
      * Uses the instance set by initConfig, and before that the shared
      * AdConfigRepository.repository.
      */
-    private  fun getRepository(): AdConfigRepository? {
+    fun getRepository(): AdConfigRepository? {
         return repository?: AdConfigRepository.repository
     }
 

@@ -1,7 +1,6 @@
 package com.google.ik_sdk.remoteconfig
 
 import app.media.Callback2
-import com.google.ik_sdk.cache.FetchListAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -11,10 +10,10 @@ internal class ListFetcher(
     private val callback: Callback2<Any?, *>?
 ) {
     suspend fun fetch() {
-        val config = controller.getAdConfigRepository()
+        val config = controller.getRepository()
         // Without a repository the callback still fires, with an empty list, so callers always get
         // an answer.
-        val ids = config?.let { withContext(Dispatchers.IO) { FetchListAction(it)() } } ?: ArrayList()
+        val ids = config?.let { withContext(Dispatchers.IO) { it.getListUserBilling() } } ?: ArrayList()
         callback?.invoke(ids)
     }
 }

@@ -28,7 +28,7 @@ internal object RemoteConfigManager {
         // first access is kept for the life of the process.
         runCatching { FirebaseRemoteConfig.getInstance() }.getOrNull()
     }
-    private var initialized = false
+    internal var initialized = false
     private var fetching = false
     @JvmField
     var remoteConfigData = HashMap<String, IKRemoteConfigValue>()
