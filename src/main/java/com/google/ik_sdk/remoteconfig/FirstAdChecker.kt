@@ -55,6 +55,12 @@ abstract class FirstAdChecker {
     protected val adsCache  = HashMap<String, Any>()
 
     /**
+     * When an interstitial was last shown on each screen, as the inter show checks read it; no
+     * show path in the build records into it, so a screen counts as never shown.
+     */
+    val lastShowTimes = HashMap<String, Long>()
+
+    /**
      * Stays "open" until refreshAdsState reads the first-ad config.
      */
     var currentFormat = "open"

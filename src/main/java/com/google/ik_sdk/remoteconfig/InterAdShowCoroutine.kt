@@ -25,19 +25,19 @@ private suspend fun interAdShowCoroutine(
     activity: Activity,
     reloadWhenFail: Boolean,
 ) {
-    DebugLog.logWhenEnabled("CoreController_", LogFullAdsShowTracking)
+    DebugLog.logWhenEnabled("CoreController_", LogFullAdsShowTracking.INSTANCE)
 
     // a false result blocks the show with USER_PREMIUM
-    if (!PremiumChecker.isPremium()) {
+    if (!PremiumChecker.canShowAds()) {
         adErrorListener?.notifyError(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-        DebugLog.logWhenEnabled("CoreController_", LogFullAdsShowError)
+        DebugLog.logWhenEnabled("CoreController_", LogFullAdsShowError.INSTANCE)
         return
     }
 
     AdRevenueTracker.trackEvent(
-        adType = "inter",
-        mediationType = "pre_show",
-        adUnitId = screen,
+        eventType = "inter",
+        stateEvent = "pre_show",
+        placement = screen,
     )
 
     val interstitialAdCallback = InterstitialAdCallback(
@@ -51,11 +51,11 @@ private suspend fun interAdShowCoroutine(
         interstitialAdCallback.onAdsShowFail(
             IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING)
         )
-        DebugLog.logWhenEnabled("CoreController_", LogFullAdsBlockShowingAlt)
+        DebugLog.logWhenEnabled("CoreController_", LogFullAdsBlockShowingAlt.INSTANCE)
         return
     }
 
-    val interConfig: IKSdkProdInterDetailDto? = celf.adConfigRepository?.getProdInterDetailByScreen(screen)
+    val interConfig: IKSdkProdInterDetailDto? = celf.getRepository()?.getProdInterDetailByScreen(screen)
 
     val isEnable = interConfig?.enable
     if (interConfig != null && isEnable == true) {
@@ -77,7 +77,7 @@ private suspend fun interAdShowCoroutine(
             }
         }
 
-        if (!InterstitialFrequencyChecker.shouldShowInterstitial(interConfig)) {
+        if (!InterstitialFrequencyChecker.shouldShowInter(interConfig)) {
             interstitialAdCallback.onAdsShowFail(
                 IKAdError(IKSdkErrorCode.ITEM_AD_BLOCK_SHOW)
             )
@@ -87,14 +87,14 @@ private suspend fun interAdShowCoroutine(
         // The dispatcher is given a Handler on the main looper, so callback delivery can run on
         // the UI thread.
         val dispatcher = AdListenerDispatcher(
-            handler = Handler(Looper.getMainLooper()),
-            delegate = interstitialAdCallback
+            Handler(Looper.getMainLooper()),
+            interstitialAdCallback
         )
 
-        InterController.instance.showInterstitial(
+        InterController.showInterstitial(
             activity = activity,
-            screenName = screen,
-            reloadWhenFail = reloadWhenFail,
+            screen = screen,
+            autoReloadAfterShow = reloadWhenFail,
             listener = dispatcher,
         )
 
