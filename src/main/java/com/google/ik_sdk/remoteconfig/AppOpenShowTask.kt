@@ -22,7 +22,7 @@ class AppOpenShowTask(
     private val activity: Activity
 ) {
     suspend fun show() {
-        if (PremiumChecker.isPremiumUser().not()) {
+        if (!PremiumChecker.canShowAds()) {
             listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             DebugLog.logWhenEnabled("CoreController_") { "show open ads fail: premium" }
             return
@@ -40,7 +40,7 @@ class AppOpenShowTask(
         }
 
         DebugLog.logWhenEnabled("CoreController_") { "show open ads track" }
-        val prodOpen = controller.getAdConfigRepository()?.getProdOpenDetailByScreen(screen)
+        val prodOpen = controller.getRepository()?.getProdOpenDetailByScreen(screen)
         if (prodOpen?.enable == true) {
             val showCallback = OpenAdShowCallback(showListener)
             DebugLog.logWhenEnabled("AppOpenController_") { "show open ads" }

@@ -7,6 +7,7 @@ import app.media.AdCallback
 import app.media.CountdownTimer
 import app.media.JobHolder
 import app.media.NetworkConfig
+import com.google.ik_sdk.async.ShowTimeoutCallback
 import com.google.ik_sdk.cache.InterstitialFrequencyChecker
 import com.google.ik_sdk.inter.InterController
 import com.google.ik_sdk.lifecycle.DebugLog
@@ -25,7 +26,7 @@ class InterShowTask(
 ) {
     suspend fun show() {
         DebugLog.logWhenEnabled("CoreController_") { "Show full ads -> $screen" }
-        if (PremiumChecker.isPremiumUser().not()) {
+        if (!PremiumChecker.canShowAds()) {
             listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             DebugLog.logWhenEnabled("CoreController_") { "nothing to show inter ads: premium" }
             return
@@ -40,7 +41,7 @@ class InterShowTask(
             return
         }
 
-        val prodInter = controller.getAdConfigRepository()?.getProdInterDetailByScreen(screen)
+        val prodInter = controller.getRepository()?.getProdInterDetailByScreen(screen)
         if (prodInter?.enable == true) {
             val now = System.currentTimeMillis()
             // A screen with no recorded show counts as shown at 0, so the gap check passes. With
@@ -56,7 +57,7 @@ class InterShowTask(
                 return
             }
             // The frequency check runs only after the time gap has passed.
-            if (InterstitialFrequencyChecker.shouldShowInterstitial(prodInter).not()) {
+            if (InterstitialFrequencyChecker.shouldShowInter(prodInter).not()) {
                 showListener.onAdsShowFail(IKAdError(IKSdkErrorCode.ITEM_AD_BLOCK_SHOW))
                 DebugLog.logWhenEnabled("CoreController_") { "show inter ads fail: item ads has been blocked" }
                 return
@@ -67,23 +68,23 @@ class InterShowTask(
             if (showInterval != null && showInterval.getTimeMillis() >= 1000L) {
                 DebugLog.logWhenEnabled("CoreController_") { "showing inter ads -> start loading IK" }
                 val jobHolder = JobHolder<Any?>()
-                if (NetworkConfig.isAdsEnabled()) {
+                if (NetworkConfig.adsEnabled) {
                     // The timeout job is attached only when ads are enabled; otherwise jobHolder
                     // stays empty.
-                    jobHolder.value = AdShowTimeoutJob(showListener)
+                    jobHolder.value = ShowTimeoutCallback(showListener)
                 }
-                InterController.show(
-                    currentActivity = activity,
+                InterController.showInterstitial(
+                    activity = activity,
                     screen = screen,
-                    nextActionInApp = loadIfMissing,
-                    intervalCallback = InterShowCallback(mainHandler, controller, showInterval, showListener, jobHolder)
+                    autoReloadAfterShow = loadIfMissing,
+                    listener = AdEventDispatcher(mainHandler, controller, showInterval, showListener, jobHolder)
                 )
             } else {
-                InterController.show(
-                    currentActivity = activity,
+                InterController.showInterstitial(
+                    activity = activity,
                     screen = screen,
-                    nextActionInApp = loadIfMissing,
-                    intervalCallback = InterShowFallbackCallback(mainHandler, showListener)
+                    autoReloadAfterShow = loadIfMissing,
+                    listener = ShowAdsListener(mainHandler, showListener)
                 )
             }
         } else {

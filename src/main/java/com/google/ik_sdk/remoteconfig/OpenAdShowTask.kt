@@ -20,16 +20,16 @@ class OpenAdShowTask(
         if (!PremiumChecker.canShowAds()) {
             // Premium users are reported straight to the listener, before the pre_show event and
             // without going through OpenAdCallback.
-            listener?.onAdError(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            DebugLog.logWhenEnabled("CoreController_", ShowFullAdsErrorLog)
+            listener?.notifyError(IKAdError(IKSdkErrorCode.USER_PREMIUM))
+            DebugLog.logWhenEnabled("CoreController_", ShowFullAdsErrorLog.INSTANCE)
             return
         }
 
         // Log pre-show
         AdRevenueTracker.trackEvent(
-            format = "open",
-            status = "pre_show",
-            screen = screen
+            eventType = "open",
+            stateEvent = "pre_show",
+            placement = screen
         )
 
         // Every failure after the premium check is routed through this callback.
@@ -40,16 +40,16 @@ class OpenAdShowTask(
             myCallback.onAdsShowFail(
                 IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING)
             )
-            DebugLog.logWhenEnabled("CoreController_", LogFullAdsBlockShowing)
+            DebugLog.logWhenEnabled("CoreController_", LogFullAdsBlockShowing.INSTANCE)
             return
         }
 
-        DebugLog.logWhenEnabled("CoreController_", LogFullAdsShowTrackingAlt)
+        DebugLog.logWhenEnabled("CoreController_", LogFullAdsShowTrackingAlt.INSTANCE)
 
         // Check 2: screen item validity
         val dto = controller
             .getRepository()
-            ?.getOpenScreenDetail(screen)
+            ?.getProdOpenDetailByScreen(screen)
 
         // A null dto, from a missing repository or no entry for this screen, gives
         // NO_SCREEN_ID_AD. An entry whose enable is false or null gives DISABLE_SHOW.

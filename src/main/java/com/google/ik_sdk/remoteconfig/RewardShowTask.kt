@@ -25,10 +25,10 @@ internal class RewardShowTask(
      * the load entirely.
      */
     suspend fun show() {
-        DebugLog.logWhenEnabled("CoreController_", { RewardedStartShowLog(screen) })
-        if (!PremiumChecker.isPremium()) {
+        DebugLog.logWhenEnabled("CoreController_", RewardedStartShowLog(screen))
+        if (!PremiumChecker.canShowAds()) {
             listener?.onAdsShowFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
-            DebugLog.logWhenEnabled("CoreController_", { RewardedUserPremiumLog })
+            DebugLog.logWhenEnabled("CoreController_", RewardedUserPremiumLog.INSTANCE)
             return
         }
         // This is tracked before the other-ads check, so attempts rejected there still count as
@@ -39,10 +39,10 @@ internal class RewardShowTask(
         val callbackWrapper = RewardAdListenerWrapper(listener, screen)
         if (controller.isAnOtherAdsShowing()) {
             callbackWrapper.onAdsShowFail(IKAdError(IKSdkErrorCode.OTHER_ADS_SHOWING))
-            DebugLog.logWhenEnabled("CoreController_", { ShowRewardedOtherAdsLog })
+            DebugLog.logWhenEnabled("CoreController_", ShowRewardedOtherAdsLog.INSTANCE)
             return
         }
-        val rewardData = controller.getConfigRepository()?.getProdRewardDetailByScreen(screen)
+        val rewardData = controller.getRepository()?.getProdRewardDetailByScreen(screen)
         if (rewardData?.enable == true) {
             // The listener wrappers get a main-looper handler, so RewardAdManager's callbacks can
             // be delivered on the main thread.
@@ -52,8 +52,8 @@ internal class RewardShowTask(
             val isNeedInit =
                 elapsedTimer != null && elapsedTimer.elapsedTime() >= 1000L
             if (isNeedInit) {
-                DebugLog.logWhenEnabled("CoreController_", { RewardedLoadingStartLog })
-                val lis = RewardAdListenerTimedMainThread(mainHandler, callbackWrapper, elapsedTimer)
+                DebugLog.logWhenEnabled("CoreController_", RewardedLoadingStartLog.INSTANCE)
+                val lis = MainThreadAdListener(mainHandler, callbackWrapper, elapsedTimer)
 
                 RewardAdManager.loadRewardInternal(activity, screen, lis)
             } else {
@@ -66,7 +66,7 @@ internal class RewardShowTask(
             // different error codes.
             val error = if (rewardData == null) IKSdkErrorCode.NO_SCREEN_ID_AD else IKSdkErrorCode.DISABLE_SHOW
             callbackWrapper.onAdsShowFail(IKAdError(error))
-            DebugLog.logWhenEnabled("CoreController_", { RewardedShowFailLog(screen, error) })
+            DebugLog.logWhenEnabled("CoreController_", RewardedShowFailLog(screen, error))
         }
     }
 }
