@@ -25,7 +25,7 @@ class InterLoadController(
 
     suspend fun load(): Boolean {
         val callback = this@InterLoadController.callback
-        if (!PremiumChecker.isPremium()) {
+        if (!PremiumChecker.canShowAds()) {
             callback.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
             DebugLog.logWhenEnabled("InterController_", LoadFailedPremiumMessage.instance)
             return false
