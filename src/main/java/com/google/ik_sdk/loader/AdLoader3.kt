@@ -322,4 +322,10 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
             callback: AdLoadCallback2,
         ) = loadAd(loader, scope, adUnit, priority, adUnitId, null, callback)
     }
+
+    // Members the per-network loads of ScreenAdCollector and PriorityAdLoadCoroutine read.
+
+    /** A copy of the ads kept (the list loadSingleAd stores into under adListMutex). */
+    val adCache: List<IKSdkBaseLoadedAd>
+        get() = synchronized(loadedAds) { loadedAds.toList() }
 }

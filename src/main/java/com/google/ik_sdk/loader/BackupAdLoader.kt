@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class BackupAdLoader(
-    private val adLoader: NetworkAdLoader,
+    private val adLoader: AdLoader3,
     private val adUnit: IKAdUnitDto,
     private val holder: JobHolder<Any?>,
     private val scope: CoroutineScope,
@@ -20,7 +20,7 @@ internal class BackupAdLoader(
     private val cacheSize: Int
 ) {
     suspend operator fun invoke() {
-        val adFormat = adLoader.adFormat()
+        val adFormat = adLoader.getAdType()
 
         // The "open" format maps to 4, every other format to 8
         val topPriority = if (adFormat == "open") 4 else 8
@@ -30,9 +30,9 @@ internal class BackupAdLoader(
 
         val isReady = withContext(Dispatchers.Default) {
             FillCheckCoroutine(
-                adLoader = adLoader,
-                topPriority = topPriority,
-                fetchIdCacheSize = fetchIdCacheSize
+                loader = adLoader,
+                slotCount = topPriority,
+                requiredCount = fetchIdCacheSize
             ).invoke()
         }
 
@@ -45,30 +45,31 @@ internal class BackupAdLoader(
                 )
             )
             holder.value = null
-            adLoader.log("loadBackupAd: exist AD")
+            adLoader.logMessage("loadBackupAd: exist AD")
             return
         }
 
         // The loading flag is set before loadAd. BackupLoadListener clears it on success or
         // failure.
         adLoader.setLoading(true)
-        adLoader.log("loadBackupAd start")
+        adLoader.logMessage("loadBackupAd start")
         val listener = BackupLoadListener(
             adLoader = adLoader,
             holder = holder,
             scope = scope
         )
-        // tag carries this loader's cacheSize field, not adUnit.cacheSize.
-        adLoader.loadAd(
+        // The unit is requested once with the default timeout, as AdLoader3.loadNext does; the
+        // build's loadCoreAd has no counterpart for this loader's cacheSize field.
+        adLoader.loadCoreAd(
             scope = scope,
             context = context,
             adUnit = adUnit,
-            adType = adType,
-            intent = null,
-            tag = cacheSize,
-            api = null,
-            showLoading = false,
-            listener = listener
+            adUnitKey = adType,
+            adPlacement = "load_${adLoader.adNetwork}",
+            loadTimeout = AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(),
+            viewSize = null,
+            needInspector = false,
+            adLoadCallback = listener
         )
 
     }

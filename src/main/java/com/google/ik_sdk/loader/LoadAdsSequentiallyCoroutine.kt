@@ -1,5 +1,6 @@
 package com.google.ik_sdk.loader
 
+import com.google.ik_sdk.banner.AdLoaderManager
 import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -23,17 +24,20 @@ class LoadAdsSequentiallyCoroutine(
         if (adIterator.hasNext()) {
             val adapter = adIterator.next()
             val loader = when(adapter.adNetwork){
-                AdNetwork.AD_MOB.value -> manager.adMobLoader
-                AdNetwork.AD_MAX.value -> manager.adMaxLoader
-                AdNetwork.AD_MANAGER.value -> manager.adManagerLoader
-                AdNetwork.AD_FAIR_BID.value -> manager.fairBidLoader
-                AdNetwork.AD_IK.value -> manager.ikLoader
+                AdNetwork.AD_MOB.value -> manager.adMobController
+                AdNetwork.AD_MAX.value -> manager.maxController
+                AdNetwork.AD_MANAGER.value -> manager.adManagerController
+                AdNetwork.AD_FAIR_BID.value -> manager.fairBidController
+                AdNetwork.AD_IK.value -> manager.ikController
                 else -> null
             }
-            manager.log("loadAdsSequentially_ network=${adapter.adNetwork}")
+            AdLoader2.log("loadAdsSequentially_ network=${adapter.adNetwork}")
             var loadSuccess = false
             loader?.let {
-                it.loadAd(scope, adapter, SequentialAdListener(manager, listener, channel, adIterator))
+                AdLoader3.loadAd(
+                    it, scope, listOf(adapter), adapter.showPriority ?: 0, null,
+                    SimpleAdCallbackAdapter(SequentialAdListener(manager, listener, channel, adIterator))
+                )
                 loadSuccess = true
             }
             // An unknown network reports failure to listener at once, without closing the channel
@@ -43,7 +47,7 @@ class LoadAdsSequentiallyCoroutine(
             }
 
         }else{
-            manager.log("loadAdsSequentially_ onAdLoadFail_ ${IKSdkErrorCode.LOAD_ADS_ERROR}")
+            AdLoader2.log("loadAdsSequentially_ onAdLoadFail_ ${IKSdkErrorCode.LOAD_ADS_ERROR}")
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.LOAD_ADS_ERROR))
             // The iterator is exhausted, so failure is reported and the channel closed; the close
             // result is returned.

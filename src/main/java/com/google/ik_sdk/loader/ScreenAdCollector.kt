@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 internal class ScreenAdCollector(
     private val scope: CoroutineScope,
     private val adUnits: List<IKAdUnitDto>,
-    private val loaderHelper: NetworkAdLoader,
+    private val loaderHelper: AdLoader3,
     private val listener: AdLoadListener,
     private val context: Context,
     private val screenId: String,
@@ -25,14 +25,14 @@ internal class ScreenAdCollector(
         // Keep only the units for which no match is found in the loader's cache
         val filteredJobs = jobs.filterIndexed { _, adUnit ->
             val adCache = loaderHelper.adCache
-            val mutex = loaderHelper.mutex
+            val mutex = loaderHelper.adListMutex
             // Units that already have a cached ad are skipped.
-            NetworkAdLoader.findWithLock(loaderHelper, adCache, mutex, AdUnitLoadTask(adUnit)) == null
+            AdLoader3.loadAds(loaderHelper, adCache, mutex, AdUnitLoadTask(adUnit)) == null
         }
 
         // If no priority units are left, or all are cached, the listener gets NO_SCREEN_ID_AD.
         if (filteredJobs.isEmpty()) {
-            loaderHelper.log("FS: empty")
+            loaderHelper.logMessage("FS: empty")
             listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
             return
         }
@@ -44,15 +44,15 @@ internal class ScreenAdCollector(
         // invoke returns once the loop is launched, not when loading finishes.
         scope.launch {
             ChannelPreloadLoop(
-                adLoader = loaderHelper,
+                loader = loaderHelper,
                 scope = scope,
                 context = context,
-                screenId = screenId,
-                adIterator = it,
-                retryCount = retryCount,
-                listener = listener,
+                adUnitId = screenId,
+                networkIterator = it,
+                maxCount = retryCount,
+                config = listener,
                 channel = channel
-            ).invoke()
+            ).run()
         }
     }
 }

@@ -3,12 +3,14 @@ package com.google.ik_sdk.reward
 import android.app.Activity
 import app.media.JobHolder
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.listener.AdShowListener
+import com.google.ik_sdk.callback.AdEventListener
+import com.google.ik_sdk.listener.AdCallback2
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
@@ -20,10 +22,10 @@ import kotlinx.coroutines.sync.withLock
 class AdsLoadCoroutine(
     private val list: ArrayList<SDKAdPriorityDto>,
     private val jobHolder: JobHolder<Any?>,
-    private val listener: AdShowListener?,
+    private val listener: AdCallback2?,
     private val activity: Activity,
     private val adUnitName: String,
-    private val callback: AdsListener
+    private val callback: AdEventListener
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         RewardAdManager.instance.mutex.withLock {
@@ -43,56 +45,47 @@ class AdsLoadCoroutine(
             when (selectedResult?.adsName) {
                 AdNetwork.AD_MOB.value -> {
                     // Joined below, so the lock is held for at least one second
-                    jobHolder.job = scope.launch { delay(1000L) }
+                    jobHolder.value = scope.launch { delay(1000L) }
                     selectedResult.let {
                         it.showPriority
                     }
                     // The listener is told before the network call is made.
-                    listener?.showAd()
-                    RewardAdManager.adMobSource.value.load(
-                        scope = scope,
-                        activity = activity,
-                        adUnitId = adUnitName,
-                        callback = callback
-                    )
+                    listener?.awaitReady()
+                    RewardAdManager.adMobController.let {
+                        it.showAd(scope, activity, adUnitName, it.getCacheKey(), callback)
+                    }
 
-                    jobHolder.job?.join()
+                    (jobHolder.value as Job?)?.join()
                 }
 
                 AdNetwork.AD_MANAGER.value -> {
-                    jobHolder.job = scope.launch { delay(1000L) }
+                    jobHolder.value = scope.launch { delay(1000L) }
                     selectedResult.let {
                         it.showPriority
                     }
-                    listener?.showAd()
-                    RewardAdManager.managerSource.value.showAd(
-                        scope = scope,
-                        activity = activity,
-                        adUnitId = adUnitName,
-                        callback = callback
-                    )
+                    listener?.awaitReady()
+                    RewardAdManager.adManagerController?.let {
+                        it.showAd(scope, activity, adUnitName, it.getCacheKey(), callback)
+                    }
 
-                    jobHolder.job?.join()
+                    (jobHolder.value as Job?)?.join()
                 }
 
                 AdNetwork.AD_MAX.value -> {
-                    jobHolder.job = scope.launch { delay(1000L) }
-                    listener?.showAd()
-                    // If maxSource holds null, nothing is loaded and callback is not called here,
+                    jobHolder.value = scope.launch { delay(1000L) }
+                    listener?.awaitReady()
+                    // If there is no MAX adapter, nothing is shown and callback is not called here,
                     // yet the lock is still held for the delay.
-                    RewardAdManager.maxSource.value?.load(
-                        scope = scope,
-                        activity = activity,
-                        adUnitId = adUnitName,
-                        callback = callback
-                    )
+                    RewardAdManager.maxController?.let {
+                        it.showAd(scope, activity, adUnitName, it.getCacheKey(), callback)
+                    }
 
-                    jobHolder.job?.join()
+                    (jobHolder.value as Job?)?.join()
                 }
 
                 else -> {
                     DebugLog.logWhenEnabled("RewardController_", NoAdLog)
-                    callback.onAdFailed("", adUnitName, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
+                    callback.onAdShowFailed("", adUnitName, "", IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER))
                 }
             }
         }

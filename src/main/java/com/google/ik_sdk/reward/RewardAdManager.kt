@@ -9,7 +9,9 @@ import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.AdLoader3
 import com.google.ik_sdk.nativead.RewardedAdLoader
+import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
+import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 
 /**
  * The rewarded-ad controller: loads rewarded ads through its adapters and shows the best one,
@@ -23,6 +25,14 @@ object RewardAdManager : AdLoader2() {
 
     /** Whether any network's adapter holds a rewarded ad ready to show. */
     fun isAnySourceReady(force: Boolean): Boolean = adapters().any { it.isAdReady(force, 8) }
+
+    /**
+     * Adds the network's kept rewarded ads to list as priority entries (collectPriorities, which
+     * keeps a rewarded ad cacheHours = 8 hours).
+     */
+    fun load(list: ArrayList<SDKAdPriorityDto>, adNetwork: AdNetwork, cacheHours: Int) {
+        adapters().filter { it.adNetwork == adNetwork.value }.forEach { collectPriorities(list, it) }
+    }
 
     override suspend fun prepareAdsAsync() {
         AdConfigRepository.getInstance()?.getRewardConfig()
