@@ -323,9 +323,25 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
         ) = loadAd(loader, scope, adUnit, priority, adUnitId, null, callback)
     }
 
-    // Members the per-network loads of ScreenAdCollector and PriorityAdLoadCoroutine read.
+    // Members the per-network loads of ScreenAdCollector and WfAdLoader use.
 
     /** A copy of the ads kept (the list loadSingleAd stores into under adListMutex). */
     val adCache: List<IKSdkBaseLoadedAd>
         get() = synchronized(loadedAds) { loadedAds.toList() }
+
+    /** Loads one ad unit (a waterfall's pick); the ads it keeps get priority as show priority. */
+    suspend fun load(
+        scope: CoroutineScope,
+        context: Context,
+        adUnit: IKAdUnitDto,
+        priority: Int,
+        adPlacement: String,
+        callback: AdLoadListener,
+    ) {
+        showPriority = priority
+        loadCoreAd(
+            scope, context, adUnit, getCacheKey(), adPlacement,
+            AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), null, false, callback
+        )
+    }
 }

@@ -5,6 +5,7 @@ import app.media.JobHolder
 import com.google.ik_sdk.listener.AdLoadListener
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,9 @@ internal class WfAdLoader(
         // Only an explicit true takes the preload path. A null value falls through to waterfall
         // loading.
         if (adapterDto.enablePreload == true) {
-            loader.load(scope, adapterDto, PreloadCallback(callbackHolder))
+            AdLoader3.loadAd(
+                loader, scope, listOf(adapterDto), adapterDto.showPriority ?: 0, null, PreloadCallback(callbackHolder)
+            )
         } else {
             if (adapterDto.adData.isNullOrEmpty()) {
                 (callbackHolder.value as AdLoadListener?)?.onAdLoadFail(
@@ -33,12 +36,15 @@ internal class WfAdLoader(
                 return
             }
 
-            loader.log("loadWFAd s=${adapterDto.adData?.size}")
+            loader.logMessage("loadWFAd s=${adapterDto.adData?.size}")
 
-            // Ad unit selection runs on the Default dispatcher, off the caller's thread.
-            val adUnit = withContext(Dispatchers.Default) {
-                selectHighestPriorityAdUnit(adapterDto)
-            }
+            // Ad unit selection runs on the Default dispatcher, off the caller's thread; the block is
+            // the compiled suspend lambda SelectHighestPriorityAdUnit.
+            @Suppress("UNCHECKED_CAST")
+            val adUnit = withContext(
+                Dispatchers.Default,
+                SelectHighestPriorityAdUnit(adapterDto, null) as suspend CoroutineScope.() -> IKAdUnitDto?
+            )
 
             // If no ad unit is selected, the load ends here without notifying the listener.
             val currentAdUnit = adUnit ?: return
