@@ -229,6 +229,11 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
     private fun isStale(ad: IKSdkBaseLoadedAd, cacheHours: Int, now: Long): Boolean =
         now - ad.lastTimeLoaded >= cacheHours * 3_600_000L
 
+    /** Takes exactly this ad out of the kept ads (a caller chose it to show). */
+    fun consumeAd(ad: IKSdkBaseLoadedAd) {
+        synchronized(loadedAds) { loadedAds.remove(ad) }
+    }
+
     companion object {
         /** True when an ad of the loader, loaded at lastTimeLoaded, is older than cacheHours. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.google.ik_sdk.nativead2
 
+import app.media.AdLoadCallback
 import app.media.AdObject
 import com.dortalor.android.sdk.IKBaseApplication
 import com.google.ik_sdk.cache.AdConfigRepository
@@ -19,6 +20,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -115,6 +117,71 @@ object AdLoaderHelper {
             return
         }
         loadAndShowNativeAd(showListener, error, context, screen, adView, adLayout, adsListener, widgetDetail)
+    }
+
+    /**
+     * Shows the best of the collected native ads (selectBestAd) in the widget through its network's
+     * controller (ShowAdCoroutine), under the native loader's mutex. The ad is taken out of
+     * networkAds (every entry of it) and out of its controller's kept ads, so that the next try
+     * after a failed show (WidgetAdShowCallback) picks another; with none left showListener hears
+     * NOT_VALID_ADS_TO_SHOW.
+     */
+    @JvmStatic
+    suspend fun showWidgetAdLoaded(
+        networkAds: ArrayList<AdObject>,
+        showListener: AdShowCallback?,
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        adLayout: IkmWidgetAdLayout?,
+        eventForwarder: AdEventForwarder?,
+        eventListener: AdShowCallback,
+        widgetDetail: IKSdkProdWidgetDetailDto,
+        scope: CoroutineScope,
+    ) {
+        val showCallback = FullScreenShowCallback(showListener)
+        adLoader.mutex.withLock {
+            val ad = selectBestAd(networkAds)
+            if (ad == null || adLayout == null) {
+                showCallback.onAdShowFail(IKAdError(IKSdkErrorCode.NOT_VALID_ADS_TO_SHOW))
+                return
+            }
+            networkAds.removeAll { it.loadedAd === ad.loadedAd }
+            ad.loadedAd?.let { loaded -> adLoader.adapters().forEach { it.consumeAd(loaded) } }
+            val retry = WidgetAdShowCallback(
+                eventListener, networkAds, showListener, screen, adView, adLayout, eventForwarder, widgetDetail
+            )
+            val show = ShowAdCoroutine(
+                ad, screen, adView, adLayout, eventForwarder ?: AdEventForwarder(showListener), retry,
+                AdListenerLogger(retry), null
+            )
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(block = show as suspend CoroutineScope.() -> Unit)
+        }
+    }
+
+    /**
+     * The show for a widget that has no valid ad: it fails with error, which eventForwarder hears
+     * for the screen, and callback decides what follows (WidgetAdShowCallback: the loaded ads).
+     */
+    @JvmStatic
+    fun showNotValidAds(
+        screen: String,
+        adView: IKWidgetAdViewCore,
+        adLayout: IkmWidgetAdLayout?,
+        eventForwarder: AdEventForwarder?,
+        callback: AdShowCallback,
+        error: IKAdError,
+    ) {
+        DebugLog.logWhenEnabled(TAG) { "showNotValidAds $screen $error" }
+        eventForwarder?.onAdShowFailed("", screen, "", error)
+        callback.onAdShowFail(error)
+    }
+
+    /** A screen's load (placement) ends without an ad: listener hears error. */
+    @JvmStatic
+    fun notifyLoadFail(placement: String, listener: AdLoadCallback, error: IKAdError) {
+        DebugLog.logWhenEnabled(TAG) { "load $placement failed $error" }
+        listener.onAdLoadFail(error)
     }
 
     private const val TAG = "IKNativeController_"

@@ -1,30 +1,27 @@
 package com.google.ik_sdk.nativead2
 
 import app.media.AdObject
-import kotlin.Pair as KeyValuePair
-import app.media.AdLoadStateListener
+import app.media.AdLoadCallback
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 
 internal class BestAdSelectTask(
-    private val candidates: ArrayList<KeyValuePair<AdNetwork, AdObject>>,
+    private val candidates: ArrayList<AdObject>,
     private val placement: String,
-    private val listener: AdLoadStateListener,
+    private val listener: AdLoadCallback,
 ) {
     // Gathers ready ads of all networks, picks the best by ad and show priority and delivers it
     suspend fun run() {
         // This appends each network's ready ads to candidates, so the caller's list is changed.
-        AdLoaderHelper.collectReadyAds(candidates, AdNetwork.AD_MOB, 8)
-        AdLoaderHelper.collectReadyAds(candidates, AdNetwork.AD_MANAGER, 8)
-        AdLoaderHelper.collectReadyAds(candidates, AdNetwork.AD_MAX, 8)
+        AdLoaderHelper.loadAdsForNetwork(candidates, AdNetwork.AD_MOB, 8)
+        AdLoaderHelper.loadAdsForNetwork(candidates, AdNetwork.AD_MANAGER, 8)
+        AdLoaderHelper.loadAdsForNetwork(candidates, AdNetwork.AD_MAX, 8)
 
         // When no network has a ready ad, the load fails at once.
         if (candidates.isEmpty()) {
             AdLoaderHelper.notifyLoadFail(
-                AdLoaderHelper,
                 placement,
                 LoadFailLoggingLoadListener(listener),
                 IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
@@ -34,20 +31,13 @@ internal class BestAdSelectTask(
             // as 0; ties keep the earlier entry. For priorities 3, 5 and 5, the filter keeps both
             // 5s, and showPriority decides between them.
             candidates.maxByOrNull {
-                AdLoaderHelper.adPriorityOf(
-                    AdLoaderHelper,
-                    it.value
-                )?.adPriority ?: 0
+                it.priority.adPriority
             }
                 ?.let { higherPriorityCandidate ->
                     val bestCandidates = candidates.filter {
-                        (it.value.loadedData() as? IKSdkBaseLoadedAd)?.let { ad ->
+                        (it.loadedAd as? IKSdkBaseLoadedAd)?.let { ad ->
                             if (ad.isRemove == false) {
-                                (AdLoaderHelper.adPriorityOf(AdLoaderHelper, it.value)?.adPriority
-                                    ?: 0) >= (AdLoaderHelper.adPriorityOf(
-                                    AdLoaderHelper,
-                                    higherPriorityCandidate.value
-                                )?.adPriority ?: 0)
+                                it.priority.adPriority >= higherPriorityCandidate.priority.adPriority
                             } else {
                                 // A removed ad is excluded even if its priority is the top one.
                                 false
@@ -57,15 +47,15 @@ internal class BestAdSelectTask(
                             false
                         }
                     }.maxByOrNull {
-                        (it.value.priorityFor(it) as? SDKAdPriorityDto)?.showPriority ?: 0
+                        it.priority.showPriority
                     }.let {
                         // Fall back to any ad that is still usable
-                        if ((it?.value?.loadedData() as? IKSdkBaseLoadedAd)?.isRemove != false) {
+                        if ((it?.loadedAd as? IKSdkBaseLoadedAd)?.isRemove != false) {
                             // This is reached when the pick is null or its isRemove is null or
                             // true. It takes the first non-removed candidate, whatever its
                             // priority.
                             candidates.find {
-                                (it.value.loadedData() as? IKSdkBaseLoadedAd)?.isRemove == false
+                                (it.loadedAd as? IKSdkBaseLoadedAd)?.isRemove == false
                             }
                         } else {
                             it
@@ -75,25 +65,25 @@ internal class BestAdSelectTask(
                     bestCandidates?.let {
                         // The chosen ad is consumed only in its own network's loader. Networks
                         // outside these three consume nothing.
-                        when (bestCandidates.key) {
-                            AdNetwork.AD_MOB -> {
-                                (it.value.loadedData() as? IKSdkBaseLoadedAd)
-                                    ?.let { AdLoaderHelper.admobLoader().consumeAd(it) }
+                        when (bestCandidates.priority.adsName) {
+                            AdNetwork.AD_MOB.value -> {
+                                (it.loadedAd as? IKSdkBaseLoadedAd)
+                                    ?.let { AdManager.adMobController.consumeAd(it) }
                             }
 
-                            AdNetwork.AD_MANAGER -> {
-                                (it.value.loadedData() as? IKSdkBaseLoadedAd)?.let {
-                                    AdLoaderHelper.adManagerLoader().consumeAd(
+                            AdNetwork.AD_MANAGER.value -> {
+                                (it.loadedAd as? IKSdkBaseLoadedAd)?.let {
+                                    AdManager.adManagerController.consumeAd(
                                         it
                                     )
                                 }
                             }
 
-                            AdNetwork.AD_MAX -> {
-                                (it.value.loadedData() as? IKSdkBaseLoadedAd)?.let {
+                            AdNetwork.AD_MAX.value -> {
+                                (it.loadedAd as? IKSdkBaseLoadedAd)?.let {
                                     // When no MAX loader exists, this ad is not consumed but can
                                     // still be delivered below.
-                                    AdLoaderHelper.maxLoader()?.consumeAd(
+                                    AdManager.maxController?.consumeAd(
                                         it
                                     )
                                 }
@@ -103,14 +93,13 @@ internal class BestAdSelectTask(
                             }
                         }
 
-                        (it.value.loadedData() as? IKSdkBaseLoadedAd)?.let {
+                        (it.loadedAd as? IKSdkBaseLoadedAd)?.let {
                             // isRemove is read again after consumption, and only an ad that is
                             // still not removed reaches onAdLoaded.
                             if (it.isRemove == false) {
-                                listener.onAdLoaded(bestCandidates.value)
+                                listener.onAdLoaded(bestCandidates)
                             } else {
                                 AdLoaderHelper.notifyLoadFail(
-                                    AdLoaderHelper,
                                     placement,
                                     ForwardingAdLoadListener(listener),
                                     IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
@@ -118,7 +107,6 @@ internal class BestAdSelectTask(
                             }
                         } ?: run {
                             AdLoaderHelper.notifyLoadFail(
-                                AdLoaderHelper,
                                 placement,
                                 ForwardingAdLoadListener(listener),
                                 IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
@@ -128,7 +116,6 @@ internal class BestAdSelectTask(
                         // No candidate is usable, for example because every ready ad is already
                         // removed.
                         AdLoaderHelper.notifyLoadFail(
-                            AdLoaderHelper,
                             placement,
                             DisplayLoadFailRelay(listener),
                             IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)
@@ -136,7 +123,6 @@ internal class BestAdSelectTask(
                     }
                 } ?: run {
                 AdLoaderHelper.notifyLoadFail(
-                    AdLoaderHelper,
                     placement,
                     DisplayLoadFailForwarder(listener),
                     IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER)

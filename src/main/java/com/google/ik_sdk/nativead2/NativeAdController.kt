@@ -180,6 +180,14 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
     }
 
     /**
+     * A loaded ad that came after its show gave up waiting: kept for a later show, unless it is
+     * kept already (a network's load keeps the ads it loads).
+     */
+    fun showLoaded(ad: IKSdkBaseLoadedAd) {
+        if (getLoadedAds(8, false).none { it === ad }) addLoadedAd(ad)
+    }
+
+    /**
      * For example, getNetworkName() "x" gives "native_x".
      */
     final override fun getCacheKey(): String = "native_" + getNetworkName()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * are set by the time the timeout job ends.
  */
 internal class NativeAdLoadTask(
-    private val loader: AdShowController,
+    private val loader: NativeAdController,
     private val adUnitKey: String,
     private val resultCallback: AdLoadCallback2,
     private val screenData: IKMapScreenDto?,
@@ -38,25 +38,27 @@ internal class NativeAdLoadTask(
 
         // Only an explicit false stops the load. A null config, from any other key or a missing
         // repository, lets the load go ahead.
-        if (customNclConfig?.enableLoad == false) {
-            resultCallback.onAdLoadFail(
+        if (customNclConfig?.enable == false) {
+            resultCallback.onAdLoadFailed(
                 IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
-                loader.adNetworkName
+                loader.getNetworkName()
             )
             return
         }
 
         // Runs beside the load; the outcome is judged once this job has finished
         val timeoutJob = parentScope.launch {
-            loadTimeoutCoroutine(adUnitKey, customNclConfig)
+            loadTimeout(adUnitKey, customNclConfig)
         }
 
         // Without mapped screen data, the fallback loader runs with no unit and priority 0.
         if (screenData?.data != null) {
-            loader.loadAdUnit(
+            AdLoader3.loadAd(
+                loader = loader,
                 scope = coroutineScope,
                 adUnit = screenData.data,
                 priority = screenData.showPriority ?: 0,
+                adUnitId = adUnitKey,
                 callback = ShowAdCallback(
                     loader,
                     runtimeStarted,
@@ -88,9 +90,9 @@ internal class NativeAdLoadTask(
         // report.
         if (runtimeStarted.element && loadCompleted.element) return
 
-        resultCallback.onAdLoadFail(
+        resultCallback.onAdLoadFailed(
             IKAdError(IKSdkErrorCode.NO_AD_FROM_SERVER),
-            loader.adNetworkName
+            loader.getNetworkName()
         )
     }
 }

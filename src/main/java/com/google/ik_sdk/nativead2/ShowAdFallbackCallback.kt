@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2
 
 import kotlin.jvm.internal.Ref.BooleanRef as FlagHolder
-import com.google.ik_sdk.s.AdLoadCallback2
+import com.google.ik_sdk.listener.AdLoadCallback2
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import kotlinx.coroutines.Job
@@ -11,7 +11,7 @@ import kotlinx.coroutines.Job
  * goes to resultCallback unless pendingFlag is set, in which case it goes to showLoaded.
  */
 internal class ShowAdFallbackCallback(
-    private val showController: AdShowController,
+    private val showController: NativeAdController,
     private val shownFlag: FlagHolder,
     private val cancelJob: Job,
     private val pendingFlag: FlagHolder,
@@ -19,25 +19,25 @@ internal class ShowAdFallbackCallback(
     private val resultCallback: AdLoadCallback2,
     private val placement: String,
 ) : AdLoadCallback2 {
-    override fun onAdLoadFail(error: IKAdError, adNetwork: String) {
+    override fun onAdLoadFailed(error: Any, adNetwork: String) {
         showController.logMessage("showAd not valid Ad1")
         shownFlag.element = true
         cancelJob.cancel()
     }
 
-    override fun showAd(ad: IKSdkBaseLoadedAd?, adNetwork: String) {
+    override fun onAdLoaded(ad: Any?, adNetwork: String) {
         shownFlag.element = true
         if (ad != null) {
             if (!pendingFlag.element) {
                 showingFlag.element = true
-                resultCallback.showAd(ad, adNetwork)
+                resultCallback.onAdLoaded(ad, adNetwork)
             } else {
-                showController.showLoaded(ad)
+                showController.showLoaded(ad as IKSdkBaseLoadedAd)
             }
-            showController.logShowStatus("showAd pre start show ${placement}")
+            showController.logMessage("showAd pre start show ${placement}")
         }
         // Logged on every call, even after a non-null ad was shown or queued.
-        showController.logShowStatus("showAd not valid Ad2")
+        showController.logMessage("showAd not valid Ad2")
         cancelJob.cancel()
     }
 }

@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 suspend fun showInvalidAd(
     widgetDetail: IKSdkProdWidgetDetailDto,
     eventForwarder: AdEventForwarder?,
-    eventListener: AdEventListener,
+    eventListener: AdShowCallback,
     showListener: AdShowCallback?,
     adView: IKWidgetAdViewCore,
     adLayout: IkmWidgetAdLayout?,

@@ -13,7 +13,7 @@ import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout
 suspend fun showWidgetAd(
     widgetDetail: IKSdkProdWidgetDetailDto,
     eventForwarder: AdEventForwarder?,
-    eventListener: AdEventListener,
+    eventListener: AdShowCallback,
     showListener: AdShowCallback?,
     adView: IKWidgetAdViewCore,
     adLayout: IkmWidgetAdLayout?,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * and keeps every argument so a failed show can be retried.
  */
 internal class WidgetAdShowCallback(
-    private val eventListener: AdEventListener,
+    private val eventListener: AdShowCallback,
     private val networkAds: ArrayList<AdObject>,
     private val showListener: AdShowCallback?,
     private val adUnitId: String,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Frame for AdLoaderHelper.showWidgetAd. It keeps views, listeners, scope and mutex alive across
+ * Frame for AdLoaderHelper.showWidgetAdLoaded. It keeps views, listeners, scope and mutex alive across
  * suspension.
  */
 public final class WidgetShowContinuation2 extends ResumableFrame {
@@ -39,6 +39,6 @@ public final class WidgetShowContinuation2 extends ResumableFrame {
         // mark the frame as being resumed
         this.state |= Integer.MIN_VALUE;
         // All arguments are null. The resumed call takes its values from this frame.
-        return AdLoaderHelper.showWidgetAd(null, null, null, null, null, null, null, null, null, this);
+        return AdLoaderHelper.showWidgetAdLoaded(null, null, null, null, null, null, null, null, null, this);
     }
 }
