@@ -6,6 +6,7 @@ import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdLoadListener
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.mrec.MrecAdapter
+import com.google.ik_sdk.mrec.loadAndShowMrec
 import com.dortalor.android.sdk.IKBaseApplication
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
@@ -83,7 +84,8 @@ class EmptyAdWidget : MrecAdapter(AdNetwork.AD_MAX) {
     }
 
     /**
-     * Loads the MAX MREC units of the config (loadAds), then shows the best ad kept (showAd).
+     * Loads the screen's MAX MREC unit (mapScreen's data, else the config's) and shows the loaded
+     * ad, or the best ad kept when the load fails (loadAndShowMrec).
      */
     fun showAdForScreen(
         scope: CoroutineScope,
@@ -95,8 +97,7 @@ class EmptyAdWidget : MrecAdapter(AdNetwork.AD_MAX) {
         showListener: AdShowCallback,
     ) {
         scope.launch {
-            IKBaseApplication.getContext()?.let { loadAds(scope, it, null) }
-            showAd(scope, screen, adView, scriptName, listener, showListener)
+            loadAndShowMrec(this@EmptyAdWidget, mapScreen, scope, scriptName, screen, adView, listener, showListener)
         }
     }
 

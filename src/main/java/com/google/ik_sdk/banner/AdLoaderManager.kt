@@ -1,6 +1,7 @@
 package com.google.ik_sdk.banner
 
 import com.google.ik_sdk.loader.AdLoader2
+import com.google.ik_sdk.mrec.MrecAdapter
 
 /**
  * The banner controller: the banner format's AdLoader2. No banner network adapter is in the
@@ -12,4 +13,17 @@ object AdLoaderManager : AdLoader2() {
 
     /** True when a banner adapter keeps an unexpired ad (force: as AdLoader3.isAdReady). */
     fun isLoaded(force: Boolean): Boolean = adapters().any { it.isAdReady(force, 8) }
+
+    /**
+     * The banner adapters of each network that the banner shows (BannerShowCoroutine,
+     * showInlineBanner) load and show through: none is in the build, so the shows report their
+     * error.
+     */
+    fun adMobHandler(): MrecAdapter? = null
+
+    fun adManagerHandler(): MrecAdapter? = null
+
+    fun ikHandler(): MrecAdapter? = null
+
+    fun maxHandler(): MrecAdapter? = null
 }

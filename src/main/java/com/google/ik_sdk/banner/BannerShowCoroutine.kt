@@ -1,7 +1,8 @@
 package com.google.ik_sdk.banner
 
 import android.content.Context
-import com.google.ik_sdk.remoteconfig.AdCache
+import com.google.ik_sdk.loader.AdLoadCallback
+import com.google.ik_sdk.remoteconfig.BannerAdapterLoader
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
@@ -11,6 +12,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,24 +25,24 @@ internal class BannerShowCoroutine(
     private val config2: AdEventListener,
 ) {
     /**
-     * Any early return reports failure through showListener and logs; loader.showAd is called only
+     * Any early return reports failure through showListener and logs; the unit is loaded only
      * once adapter, ad unit and handler are all found.
      */
     suspend fun show() {
         // The adapter lookup runs on Dispatchers.Default; the rest continues in the caller's
         // context.
-        val adapter: IKAdapterDto? = withContext(Dispatchers.Default) { AdCache.getBannerAdapter() }
+        val adapter: IKAdapterDto? = withContext(Dispatchers.Default, BannerAdapterLoader(null) as suspend CoroutineScope.() -> IKAdapterDto?)
         // A missing or disabled adapter reports NO_SCREEN_ID_AD instead of the error passed in.
         if (adapter == null || !adapter.enable) {
             showListener?.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-            DebugLog.log("BannerController", NoScreenIdLog())
+            DebugLog.log("BannerController", LoadShowFailureMessage.INSTANCE)
             return
         }
         // Only the first ad unit is used; a null or empty list fails with the given error.
         val adUnit = adapter.adData?.firstOrNull()
         if (adUnit == null) {
             showListener?.onAdShowFail(error)
-            DebugLog.log("BannerController", NoAdUnitLog(adUnit))
+            DebugLog.log("BannerController", LoadAndShowDataInvalidLog.INSTANCE)
             return
         }
 
@@ -66,17 +68,20 @@ internal class BannerShowCoroutine(
             }
         if (loader == null) {
             showListener?.onAdShowFail(error)
-            DebugLog.log("BannerController", NoAdapterLog())
+            DebugLog.log("BannerController", LoadAndShowNetworkFailLog(error))
             return
         }
 
-        DebugLog.log("BannerController", ShowStartLog())
-        loader.showAd(
+        DebugLog.log("BannerController", LoadAndShowNetworkNameLog.INSTANCE)
+        loader.loadCoreAd(
             AdLoaderManager.loaderScope,
             context,
-            screenId,
             adUnit,
+            loader.getCacheKey(),
+            screenId,
+            AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(),
             null,
+            false,
             BannerShowAdTask(showListener, loader, screenId, widgetView, adNetwork, config2),
         )
     }

@@ -4,13 +4,16 @@ import android.content.Context
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
-import com.google.ik_sdk.remoteconfig.adMrecConfig
+import com.google.ik_sdk.loader.AdLoadCallback
+import com.google.ik_sdk.remoteconfig.FetchMrecAdDto
 import com.dortalor.android.sdk.data.dto.AdNetwork
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.widgets.IKWidgetAdViewCore
+import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,14 +30,12 @@ internal suspend fun showInlineBanner(
     inlineAdCallback: AdEventListener
 ) {
     // The config read runs on Dispatchers.Default, off the caller's thread.
-    val widgetAdDto = withContext(Dispatchers.Default) {
-        adMrecConfig()
-    }
+    val widgetAdDto = withContext(Dispatchers.Default, FetchMrecAdDto(null) as suspend CoroutineScope.() -> IKAdapterDto?)
 
     // A missing or disabled config reports NO_SCREEN_ID_AD instead of fallbackAdError.
     if (widgetAdDto == null || widgetAdDto.enable.not()) {
         callback?.onAdShowFail(IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD))
-        DebugLog.logWhenEnabled("BannerInlineController_", InlineDisabledLog)
+        DebugLog.logWhenEnabled("BannerInlineController_", LoadShowFailureMessage.INSTANCE)
         return
     }
 
@@ -42,22 +43,22 @@ internal suspend fun showInlineBanner(
     val mapScreenAd = widgetAdDto.adData?.firstOrNull()
     if (mapScreenAd == null) {
         callback?.onAdShowFail(fallbackAdError)
-        DebugLog.logWhenEnabled("BannerInlineController_", InlineNoAdUnitLog)
+        DebugLog.logWhenEnabled("BannerInlineController_", LoadAndShowDataInvalidLog.INSTANCE)
         return
     }
 
-    // Starts as AD_MOB and changes only when a branch matches. BannerShowCallback receives this
-    // same reference.
+    // Starts as AD_MOB and changes only when a branch matches. BannerShowAdTask receives the
+    // network chosen.
     val adNetwork = AtomicReference(AdNetwork.AD_MOB)
     val adController = when (widgetAdDto.adNetwork) {
         AdNetwork.AD_MOB.value -> {
             adNetwork.set(AdNetwork.AD_MOB)
-            AdProviders.adMobShowHandler.value
+            AdLoaderManager.adMobHandler()
         }
 
         AdNetwork.AD_MANAGER.value -> {
             adNetwork.set(AdNetwork.AD_MANAGER)
-            AdProviders.adManagerShowHandler.value
+            AdLoaderManager.adManagerHandler()
         }
 
         else -> null
@@ -65,28 +66,31 @@ internal suspend fun showInlineBanner(
 
     if (adController == null) {
         callback?.onAdShowFail(fallbackAdError)
-        DebugLog.logWhenEnabled("BannerInlineController_", InlineNoAdapterLog)
+        DebugLog.logWhenEnabled("BannerInlineController_", LoadAndShowNetworkFailLog(fallbackAdError))
         return
     }
 
-    DebugLog.logWhenEnabled("BannerInlineController_", InlineShowingLog)
+    DebugLog.logWhenEnabled("BannerInlineController_", LoadAndShowNetworkNameLog.INSTANCE)
     // The requested size is adView's width and height at the moment of this call.
-    adController.showAd(
-        AdProviders.instance.scope,
+    adController.loadCoreAd(
+        AdLoaderManager.loaderScope,
         context,
-        screenName,
         mapScreenAd,
+        adController.getCacheKey(),
+        screenName,
+        AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(),
         IKSdkViewSize(
             adView.width,
             adView.height
         ),
-        BannerShowCallback(
-            adShowCallback = callback,
-            adController = adController,
+        false,
+        BannerShowAdTask(
+            showListener = callback,
+            loader = adController,
             screenId = screenName,
-            adView = adView,
-            inlineAdCallback = inlineAdCallback,
-            adNetwork = adNetwork
+            widgetView = adView,
+            adNetwork = adNetwork.get(),
+            listener = inlineAdCallback
         )
     )
 }
