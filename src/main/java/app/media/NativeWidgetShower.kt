@@ -4,12 +4,12 @@ import kotlin.Pair as KeyValuePair
 import android.view.LayoutInflater
 import android.view.View
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.AdEventForwarder
-import com.google.ik_sdk.nativead2.AdManager
+import com.google.ik_sdk.nativead2.AdLoaderHelper
 import com.google.ik_sdk.nativead2.FullScreenShowCallback
 import com.google.ik_sdk.nativead2.ShowFullScreenTag
 import com.google.ik_sdk.nativead2.ShowInvalidAdCoroutine
@@ -28,7 +28,7 @@ class NativeWidgetShower(
     suspend fun show() {
         // This failure skips WidgetAdListener, so loading and active state stay unchanged and no
         // show_failed event is tracked.
-        if (!PremiumChecker.isPremium()) {
+        if (PremiumChecker.isPremium()) {
             DebugLog.logWhenEnabled("IkmWidgetAdView") {
                 CannotShowLog()
             }
@@ -112,7 +112,7 @@ class NativeWidgetShower(
         }
 
         adView.mAdLayout = frameLayout
-        val nativeAdCore = AdManager.adLoader
+        val nativeAdCore = AdLoaderHelper.adLoader
         val showAdCallback = NativeAdCallback(adView, listener, placement)
         DebugLog.logWhenEnabled("IKNativeController_") {
             ShowFullScreenTag()
@@ -204,7 +204,7 @@ class NativeWidgetShower(
 
             // Loading is cleared only when the view isn't ready, and the view is always
             // deactivated.
-            if (!adView.isReady()) {
+            if (!adView.isReady) {
                 adView.setLoading(false)
             }
             adView.setActive(false)

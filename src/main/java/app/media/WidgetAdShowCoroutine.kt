@@ -11,7 +11,7 @@ import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.google.ik_sdk.mrec.AdController
 import com.google.ik_sdk.nativead2.AdManager
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat
 import com.dortalor.android.sdk.data.dto.pub.IKNativeTemplate
@@ -179,7 +179,7 @@ class WidgetAdShowCoroutine(
             val showAdType = "mrec"
             
             AdRevenueTracker.track(showAdType, "pre_show", newSreenId)
-            AdController.showMrec(newSreenId, mAdViewCore, prodWidgetDetail, object : AdShowCallback {
+            AdController.requestMrec(newSreenId, mAdViewCore, prodWidgetDetail, object : AdShowCallback {
                 override fun onAdShowFail(error: IKAdError) {
                     showCallback.onAdShowFail(error)
                     AdRevenueTracker.track(showAdType, "show_failed", newSreenId, 
@@ -297,7 +297,7 @@ class WidgetAdShowCoroutine(
             // The resolved layout is written back, so a temp layout becomes mAdLayout for later
             // calls.
             mAdViewCore.mAdLayout = viewGroup
-            AdManager.showNative(newSreenId, mAdViewCore, viewGroup, prodWidgetDetail, object : AdShowCallback {
+            AdManager.instance.showAd(newSreenId, mAdViewCore, viewGroup, prodWidgetDetail, object : AdShowCallback {
                 override fun onAdShowFail(error: IKAdError) {
                     mAdViewCore.uiScope.launch(Dispatchers.Main) {
                         showCallback.onAdShowFail(error)

@@ -6,7 +6,7 @@ import com.google.ik_sdk.banner.AdLoaderManager
 import com.google.ik_sdk.banner.BannerCollapseManager
 import com.google.ik_sdk.banner.BannerInlineManager
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.google.ik_sdk.logging.AdRevenueTracker
@@ -193,7 +193,7 @@ internal class WidgetAdShowJob(private val adView: IKWidgetAdViewCore) {
                     }
                 }
             }
-            com.google.ik_sdk.mrec.AdController.show(
+            com.google.ik_sdk.mrec.AdController.requestMrec(
                 adView.screen,
                 adView,
                 ikSdkProdWidgetDetailDto,
@@ -324,13 +324,12 @@ internal class WidgetAdShowJob(private val adView: IKWidgetAdViewCore) {
                         }
                     }
                 }
-                AdManager.show(
+                AdManager.instance.showAd(
                     adView.screen,
                     adView,
                     layout,
                     ikSdkProdWidgetDetailDto,
-                    nativeListener,
-                    true
+                    nativeListener
                 )
             } else {
                 DebugLog.logWhenEnabled("IkmWidgetAdView") { "NATIVE viewGroup null" }
@@ -387,8 +386,7 @@ internal class WidgetAdShowJob(private val adView: IKWidgetAdViewCore) {
                         }
                     }
                 }
-                // Unlike the NATIVE branch, this call omits the trailing true argument.
-                AdManager.show(
+                AdManager.instance.showAd(
                     adView.screen,
                     adView,
                     layout,

@@ -6,7 +6,7 @@ import com.google.ik_sdk.banner.AdLoaderManager
 import com.google.ik_sdk.banner.BannerCollapseManager
 import com.google.ik_sdk.banner.BannerInlineManager
 import com.google.ik_sdk.cache.AdConfigRepository
-import com.google.ik_sdk.callback.AdShowCallback
+import com.google.ik_sdk.listener.AdShowCallback
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.google.ik_sdk.logging.AdRevenueTracker
@@ -38,12 +38,12 @@ class WidgetAdShowJob2(
     class WidgetAdShowCallback(
         private val adView: IKWidgetAdViewCore,
         private val placement: String
-    ) : WidgetAdListener {
+    ) : AdEventListener {
 
         override fun onAdShowFail(error: IKAdError) {
             // The loading flag is cleared only when the view is not ready. A ready view keeps its
             // current loading state.
-            if (!adView.isReady()) adView.setLoading(false)
+            if (!adView.isReady) adView.setLoading(false)
             adView.setActive(false)
             adView.listener?.onAdShowFail(error)
             DebugLog.logWhenEnabled("IkmWidgetAdView") { "loadAd_ onAdShowFail_ $error" }
@@ -355,11 +355,11 @@ class WidgetAdShowJob2(
                     stateEvent = "pre_show",
                     placement = placement
                 )
-                AdController.showMrec(
-                    screenID = placement,
-                    adContentView = adView,
-                    prodWidgetDetail = dto,
-                    listener = MrecAdListener(adView, dto, callback, placement)
+                AdController.requestMrec(
+                    screen = placement,
+                    adView = adView,
+                    mrecDto = dto,
+                    showListener = MrecAdListener(adView, dto, callback, placement)
                 )
             }
 
@@ -438,12 +438,12 @@ class WidgetAdShowJob2(
                 }
                 adView.mAdLayout = layout
 
-                AdManager.showNativeBanner(
-                    screenID = placement,
-                    adContentView = adView,
-                    adViewGroup = layout,
-                    prodWidgetDetail = dto,
-                    listener = NativeAdListener(adView, dto, callback, placement)
+                AdManager.instance.showAd(
+                    placement = placement,
+                    activity = adView,
+                    parent = layout,
+                    dto = dto,
+                    callback = NativeAdListener(adView, dto, callback, placement)
                 )
             }
         }

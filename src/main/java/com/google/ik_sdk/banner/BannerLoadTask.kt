@@ -19,7 +19,7 @@ internal suspend fun loadBanner(
     screenId: String
 ) {
     // 1. Chặn nếu là User Premium
-    if (!PremiumChecker.instance.isPremium()) {
+    if (PremiumChecker.instance.isPremium()) {
         result.onAdLoadFail(IKAdError(IKSdkErrorCode.USER_PREMIUM))
         DebugLog.logWhenEnabled("BannerController", PremiumUserLog)
         return
