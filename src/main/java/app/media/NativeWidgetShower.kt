@@ -12,7 +12,7 @@ import com.google.ik_sdk.nativead2.AdEventForwarder
 import com.google.ik_sdk.nativead2.AdLoaderHelper
 import com.google.ik_sdk.nativead2.FullScreenShowCallback
 import com.google.ik_sdk.nativead2.ShowFullScreenTag
-import com.google.ik_sdk.nativead2.ShowInvalidAdCoroutine
+import com.google.ik_sdk.nativead2.showInvalidAd
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -120,13 +120,12 @@ class NativeWidgetShower(
         val adEventListener = AdEventForwarder(showAdCallback)
         val adShowCallback = FullScreenShowCallback(showAdCallback)
 
-        val onAdLoaded = ArrayList<String>()
+        val onAdLoaded = ArrayList<AdObject>()
 
         // Launches on Dispatchers.Default and returns at once, so show() ends before any ad
         // appears; results arrive only through showAdCallback.
-        nativeAdCore.scope.launch(
-            Dispatchers.Default,
-            block = ShowInvalidAdCoroutine(
+        nativeAdCore.scope.launch(Dispatchers.Default) {
+            showInvalidAd(
                 adDetail,
                 adEventListener,
                 adShowCallback,
@@ -136,7 +135,7 @@ class NativeWidgetShower(
                 placement,
                 onAdLoaded
             )
-        )
+        }
     }
 
     object CannotShowLog : (() -> String) {
