@@ -23,6 +23,9 @@ interface IapConfig {
     /** Buying is what removes ads, so the check is on whenever purchases are. */
     fun isRemoveAdsEnabled(): Boolean = isEnabled()
 
+    /** The ids whose purchase is reported only after the owned purchases are reloaded; the app declares none. */
+    fun callbackProductIds(): List<String> = emptyList()
+
     /** Every product removes ads. */
     fun removeAdsProductIds(): ArrayList<String> = ArrayList(subIds() + inAppIds())
 }

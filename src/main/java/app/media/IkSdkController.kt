@@ -10,10 +10,13 @@ import com.google.ik_sdk.data.PreferenceHelper
 import com.google.ik_sdk.data.PreferenceKeys
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.SdkInitializer as NetworkTypeHolder
+import com.google.ik_sdk.listener.AdErrorListener as AdStatusListener
 import com.google.ik_sdk.listener.ShowAdListener
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.nativead2.NativeAdPreloader
 import com.google.ik_sdk.remoteconfig.FirstAdChecker
+import com.google.ik_sdk.remoteconfig.OpenAdShowTask
+import com.google.ik_sdk.remoteconfig.interAdShowCoroutine
 import com.google.ik_sdk.remoteconfig.RemoteConfigManager as SdkListenerHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
@@ -265,4 +268,12 @@ object IkSdkController : FirstAdChecker() {
 
     fun setAdsEnabled(enabled: Boolean) =
         Config.setLoaded(enabled)
+
+    /** Shows the screen's open ad; adStatusCallback hears it shown, dismissed or why it failed. */
+    suspend fun showScreenAd(activity: Activity, screen: String, adStatusCallback: AdStatusListener?) =
+        OpenAdShowTask(adStatusCallback, screen, this, activity).invoke()
+
+    /** Shows the screen's interstitial, the flag passed on as the show's reload flag. */
+    suspend fun showScreenAdWithFlag(activity: Activity, screen: String, showSplashAd: Boolean, adStatusCallback: AdStatusListener?) =
+        interAdShowCoroutine(adStatusCallback, screen, this, activity, showSplashAd)
 }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.appopen
 
 import android.app.Activity
-import app.media.kh6
+import app.media.JobHolder
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.listener.AdCallback2
 import com.google.ik_sdk.callback.AdEventListener
@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Listener for one app-open show. Dismissed, shown and show failure each cancel the job in
- * jobHolder.a before notifying callback. Click and loaded only report.
+ * jobHolder.value before notifying callback. Click and loaded only report.
  */
 class AppOpenCallback(
-    private val jobHolder: kh6,
+    private val jobHolder: JobHolder<Any?>,
     private val callback: AdCallback2?,
     private val activity: Activity,
 ) : AdEventListener() {
@@ -27,8 +27,8 @@ class AppOpenCallback(
 
     override fun onAdDismissed(adNetworkName: String, screen: String, scriptName: String, adUUID: String) {
         OpenAdManager.isShowing = false
-        // The cast throws ClassCastException if jobHolder.a is non-null and not a Job.
-        AdLoader2.cancelJob(jobHolder.a as Job?)
+        // The cast throws ClassCastException if jobHolder.value is non-null and not a Job.
+        AdLoader2.cancelJob(jobHolder.value as Job?)
         AppOpenConfig().onAdDismissed(adNetworkName, screen, scriptName, adUUID)
         callback?.onAdsDismiss()
     }
@@ -40,7 +40,7 @@ class AppOpenCallback(
     override fun onAdShown(adNetworkName: String, screen: String, scriptName: String, index: Int, adUUID: String) {
         OpenAdManager.isShowing = true
         DebugLog.logWhenEnabled("AppOpenController_", ShowAdShownLog.INSTANCE)
-        AdLoader2.cancelJob(jobHolder.a as Job?)
+        AdLoader2.cancelJob(jobHolder.value as Job?)
         callback?.onAdsShow(index)
         AppOpenConfig().onAdShown(adNetworkName, screen, scriptName, index, adUUID)
         DebugLog.logWhenEnabled("AppOpenController_", ShowAdsLoadAdLog.INSTANCE)
@@ -50,7 +50,7 @@ class AppOpenCallback(
     override fun onAdShowFailed(adNetworkName: String, screen: String, scriptName: String, error: IKAdError) {
         OpenAdManager.isShowing = false
         DebugLog.logWhenEnabled("AppOpenController_", ShowAdFailedLog(error))
-        AdLoader2.cancelJob(jobHolder.a as Job?)
+        AdLoader2.cancelJob(jobHolder.value as Job?)
         AppOpenConfig().onAdShowFailed(adNetworkName, screen, scriptName, error)
         // The fallback activity touches UI, so it runs on the main dispatcher. reportError returns
         // before it starts.

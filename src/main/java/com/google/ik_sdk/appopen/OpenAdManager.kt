@@ -2,13 +2,16 @@ package com.google.ik_sdk.appopen
 
 import android.app.Activity
 import android.content.Intent
+import app.media.JobHolder
 import com.google.ik_sdk.adconfig.DefaultAdapterConfig
 import com.google.ik_sdk.ads.AdMobLoader
 import com.google.ik_sdk.applovin.AppOpenAdSession
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.callback.AdCallback2 as ShowAdCallback
 import com.google.ik_sdk.ikad.IkAdapter
+import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.NclConfigCache
+import com.google.ik_sdk.listener.AdCallback2
 import com.google.ik_sdk.loader.AdLoader2
 import com.google.ik_sdk.loader.AdLoader3
 import com.google.ik_sdk.nativead.AdManagerAdapter
@@ -20,6 +23,7 @@ import com.dortalor.android.sdk.data.dto.sdk.SDKAdPriorityDto
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkOpenDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object OpenAdManager : AdLoader2() {
@@ -139,6 +143,19 @@ object OpenAdManager : AdLoader2() {
                 )
             )
             IkmOpenAdActivity.listener = null
+        }
+    }
+
+    /**
+     * Shows the best loaded open ad over the activity. Returns before the ad appears; callback
+     * hears it shown, dismissed or failed.
+     */
+    fun show(activity: Activity, screen: String, callback: AdCallback2) {
+        DebugLog.logWhenEnabled("AppOpenController_") { "show open ads" }
+        val jobHolder = JobHolder<Any?>()
+        val appOpenCallback = AppOpenCallback(jobHolder, callback, activity)
+        scope.launch(Dispatchers.Default) {
+            AppOpenShowJob(ArrayList(), jobHolder, callback, activity, screen, appOpenCallback, OpenAdManager)(this)
         }
     }
 

@@ -8,8 +8,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 
 /**
- * Shows the "start" screen ad, or reports why it can't. The error paths cast callback to
- * AdErrorCallback, so callback must implement it or the cast throws.
+ * Shows the "start" screen ad, or reports why it can't.
  */
 suspend fun startAppOpen(
     isOpenFlow: Boolean,
@@ -17,7 +16,7 @@ suspend fun startAppOpen(
     callback: AdErrorListener,
 ) {
     // Outside the open flow, a ready ad is shown right away with the flag set
-    if (IkSdkController.screen != "open" && !isOpenFlow && InterController.instance.hasLoadedAd(false)) {
+    if (IkSdkController.currentFormat != "open" && !isOpenFlow && InterController.hasLoadedAd(false)) {
         IkSdkController.showScreenAdWithFlag(
             activity = activity,
             screen = "start",
@@ -27,8 +26,8 @@ suspend fun startAppOpen(
         return
     }
     // A null remote config or no "start" entry reports NO_SCREEN_ID_AD.
-    val config = (IkSdkController.remoteConfig?.getProdOpenDetailByScreen("start") ?: run {
-        (callback as AdErrorCallback).notifyError(
+    val config = (IkSdkController.getRepository()?.getProdOpenDetailByScreen("start") ?: run {
+        callback.notifyError(
             IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
         )
         return
@@ -41,7 +40,7 @@ suspend fun startAppOpen(
             adStatusCallback = callback
         )
     } else {
-        (callback as AdErrorCallback).notifyError(
+        callback.notifyError(
             IKAdError(IKSdkErrorCode.DISABLE_SHOW)
         )
     }

@@ -10,6 +10,6 @@ fun launchOnce(launched: AtomicBoolean, activity: Activity, dispatcher: AdEventD
     // compareAndSet lets only the first caller through, even across threads.
     if (!launched.compareAndSet(false, true)) return
     IkSdkController.scope.launch(Dispatchers.Default) {
-        AppOpenStarter(false, activity, dispatcher)
+        startAppOpen(false, activity, dispatcher)
     }
 }

@@ -2,18 +2,12 @@ package com.google.ik_sdk.remoteconfig
 
 import android.app.Activity
 import app.media.AdCallback
-import app.media.JobHolder
-import com.google.ik_sdk.appopen.AppOpenCallback
-import com.google.ik_sdk.appopen.AppOpenShowJob
 import com.google.ik_sdk.appopen.OpenAdManager
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.lifecycle.PremiumChecker
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import java.util.ArrayList
 
 class AppOpenShowTask(
     private val listener: AdCallback?,
@@ -42,16 +36,9 @@ class AppOpenShowTask(
         DebugLog.logWhenEnabled("CoreController_") { "show open ads track" }
         val prodOpen = controller.getRepository()?.getProdOpenDetailByScreen(screen)
         if (prodOpen?.enable == true) {
-            val showCallback = OpenAdShowCallback(showListener)
-            DebugLog.logWhenEnabled("AppOpenController_") { "show open ads" }
-            val jobHolder = JobHolder<Any?>()
-            val appOpenCallback = AppOpenCallback(jobHolder, showCallback, activity)
-            val pendingAds = ArrayList<Any>()
             // The show runs in OpenAdManager's scope on the Default dispatcher. This method
-            // returns before the ad appears, and the result arrives through showCallback.
-            OpenAdManager.scope.launch(Dispatchers.Default) {
-                AppOpenShowJob(pendingAds, jobHolder, showCallback, activity, screen, appOpenCallback, OpenAdManager)()
-            }
+            // returns before the ad appears, and the result arrives through the adapter.
+            OpenAdManager.show(activity, screen, ShowListenerAdapter(showListener))
         } else {
             // An entry that exists but is disabled gives DISABLE_SHOW. No entry for the screen
             // gives NO_SCREEN_ID_AD.

@@ -18,7 +18,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDetailDto
  * After the premium check, every failure goes through interstitialAdCallback rather than straight
  * to the listener.
  */
-private suspend fun interAdShowCoroutine(
+internal suspend fun interAdShowCoroutine(
     adErrorListener: AdErrorListener?,
     screen: String,
     celf: FirstAdChecker,

@@ -64,11 +64,11 @@ class OpenAdShowTask(
         }
 
         // All checks pass — proceed with ad show
-        val useCaseCallback = AdEventDispatcher(myCallback)
+        val useCaseCallback = AdListenerForwarder(myCallback)
 
         // This point is reached only after all three checks pass, with the callback wrapped in
-        // AdEventDispatcher.
-        OpenAdManager.instance.show(
+        // AdListenerForwarder.
+        OpenAdManager.show(
             activity = activity,
             screen = screen,
             callback = useCaseCallback

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import com.google.ik_sdk.callback.AdCallback2;
+import com.google.ik_sdk.listener.AdCallback2;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 /**
@@ -29,7 +29,8 @@ public final class ShowListenerAdapter implements AdCallback2 {
         this.wrapped.onAdsShowFail(error);
     }
 
-    public final Object onAdsShowTimeout(Continuation<? super Unit> continuation) {
+    @Override
+    public final Object awaitReady(Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 
