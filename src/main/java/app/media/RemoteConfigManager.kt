@@ -71,7 +71,7 @@ object RemoteConfigManager {
         configData = HashMap<String, Any>(getRemoteConfig()?.all ?: emptyMap())
 
         // An Exception from one callback stops the loop, so callbacks after it are not notified.
-        for (cb in callbacks) try { cb.onComplete(task) } catch (_: Exception) { break }
+        for (cb in callbacks.toList()) try { cb.onComplete(task) } catch (_: Exception) { break }
 
         // Lưu configData thành JSON
         CoroutineScope(Dispatchers.IO).launch {
@@ -105,7 +105,7 @@ object RemoteConfigManager {
     }
 
     private fun onFetchError(exception: Exception) {
-        for (cb in callbacks) try { cb.onError(exception) } catch (_: Exception) { break }
+        for (cb in callbacks.toList()) try { cb.onError(exception) } catch (_: Exception) { break }
     }
 
 

@@ -1,13 +1,17 @@
 package com.seltarix.cast68
 
 import android.os.Looper
+import app.media.ConfigCallback
 import app.media.IkSdkController
+import app.media.RemoteConfigManager as ConfigCallbacks
+import com.google.android.gms.tasks.Task
 import com.google.firebase.provider.FirebaseInitProvider
 import com.google.ik_sdk.remoteconfig.RemoteConfigManager
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -20,7 +24,8 @@ import org.robolectric.annotation.Config
 /**
  * Firebase starts from the app's bundled settings; its fetch cannot succeed here, so the remote
  * config in force is the bundled defaults, and the listener MyApplication sets (InitialConfigCallback)
- * copies them into the app's prefs.
+ * copies them into the app's prefs. A listener that leaves the list while it is told (as the SDK's
+ * RemoteConfigTaskListener does) does not keep the others from hearing.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -37,6 +42,13 @@ class RemoteConfigFallbackTest {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, app.packageName + ".firebaseinitprovider")
         val prefs = SharedPrefsUtil.getInstance()
         prefs.numberShowNativeMain = 5
+        var heard = false
+        ConfigCallbacks.addCallback(object : ConfigCallback {
+            override fun onComplete(task: Task<*>) {
+                ConfigCallbacks.removeCallback(this)
+                heard = true
+            }
+        })
         // What the SDK's start does: the bundled defaults, then the fetch.
         IkSdkController.initConfig(app)
         runBlocking { RemoteConfigManager.fetchConfig() }
@@ -45,6 +57,7 @@ class RemoteConfigFallbackTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        assertTrue(heard)
         assertEquals(2, prefs.numberShowNativeMain)
         assertEquals(8, prefs.timePushNotificationInApp)
         assertEquals(1, prefs.numberDelayIapSale)

@@ -241,8 +241,9 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
             System.currentTimeMillis() - lastTimeLoaded >= cacheHours * 3_600_000L
 
         /**
-         * One network's load for a screen: the loader's adapter in the screen's list (adUnit), else
-         * its own config; loaded ads get the screen's priority as show priority. The callback hears
+         * One network's load for a screen: the loader's adapter in the screen's list (adUnit), or its
+         * own config when no list is given; a disabled adapter loads nothing (NO_DATA_TO_LOAD_AD).
+         * Loaded ads get the screen's priority as show priority. The callback hears
          * the loaded ad, or the network's error (e.g. READY_CURRENT_AD when one is kept already).
          */
         @JvmStatic
@@ -260,8 +261,8 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
                 callback.onAdLoadFailed(IKAdError(IKSdkErrorCode.CONTEXT_NOT_VALID), loader.adNetwork)
                 return
             }
-            val adapter = adUnit?.firstOrNull { it.adNetwork == loader.adNetwork && it.enable }
-                ?: loader.loadAdapter()
+            val adapter = (if (adUnit.isNullOrEmpty()) loader.loadAdapter()
+                else adUnit.firstOrNull { it.adNetwork == loader.adNetwork })?.takeIf { it.enable == true }
             loader.showPriority = priority
             val callbackRef = kh6().also { it.a = callback }
             loader.startLoad(
