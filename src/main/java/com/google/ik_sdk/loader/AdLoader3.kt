@@ -115,9 +115,8 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
         var lastError = IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD)
         for (unit in units) {
             val outcome = CompletableDeferred<IKAdError?>()
-            loadCoreAd(
-                scope, context, unit, getCacheKey(), "load_$adNetwork",
-                AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), null, false,
+            requestUnit(
+                scope, context, unit, "load_$adNetwork", null,
                 object : AdLoadListener {
                     override fun onAdLoaded() {
                         outcome.complete(null)
@@ -156,11 +155,21 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
             callback.onLoadFail(adNetwork, IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
             return
         }
-        loadCoreAd(
-            scope, context, unit, getCacheKey(), adPlacement,
-            AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), viewSize, false, callback
-        )
+        requestUnit(scope, context, unit, adPlacement, viewSize, callback)
     }
+
+    /** One request for unit, with the cache key and the default load timeout. */
+    private suspend fun requestUnit(
+        scope: CoroutineScope,
+        context: Context,
+        unit: IKAdUnitDto,
+        adPlacement: String,
+        viewSize: IKSdkViewSize?,
+        callback: AdLoadListener,
+    ) = loadCoreAd(
+        scope, context, unit, getCacheKey(), adPlacement,
+        AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), viewSize, false, callback
+    )
 
     /** Keeps a loaded ad until it is shown or expires. */
     fun addLoadedAd(ad: IKSdkBaseLoadedAd) {
@@ -295,10 +304,7 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
                 next.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                 return
             }
-            loader.loadCoreAd(
-                scope, context, unit, loader.getCacheKey(), adUnitId,
-                AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), null, false, next
-            )
+            loader.requestUnit(scope, context, unit, adUnitId, null, next)
         }
 
         /** Runs transform on the list while holding mutex (AdListSorter sorts it); its result. */
@@ -345,9 +351,6 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
         callback: AdLoadListener,
     ) {
         showPriority = priority
-        loadCoreAd(
-            scope, context, adUnit, getCacheKey(), adPlacement,
-            AdLoadCallback.DEFAULT_TIMEOUT_MILLIS.toInt(), null, false, callback
-        )
+        requestUnit(scope, context, adUnit, adPlacement, null, callback)
     }
 }
