@@ -15,6 +15,7 @@ import com.seltarix.cast68.cast.CastTestSupport.opened
 import com.seltarix.cast68.cast.CastTestSupport.phoneFile
 import com.seltarix.cast68.cast.CastTestSupport.waitFor
 import com.seltarix.cast68.screen.tab.audio.AudioActivity
+import com.seltarix.cast68.screen.tab.audio.DetailAudioActivity
 import com.seltarix.cast68.screen.tab.connect.ConnectActivity
 import com.seltarix.cast68.screen.tab.photoff.PhotoOfflineActivity
 import com.seltarix.cast68.screen.tab.playcast.PlayCastActivity
@@ -55,12 +56,12 @@ class CastFromPhoneTest {
         stopKoin()
     }
 
-    /** Taps the first row of the list [listId] once the screen has filled it. */
-    private fun tapFirst(screen: Activity, listId: Int) {
+    /** Taps the first row of the list [listId] (in [page], else anywhere on the screen) once the screen has filled it. */
+    private fun tapFirst(screen: Activity, listId: Int, page: () -> android.view.View? = { screen.window.decorView }) {
         var list: RecyclerView? = null
         waitFor("the list to fill") {
             layout(screen)
-            list = screen.findViewById(listId)
+            list = page()?.findViewById(listId)
             list?.findViewHolderForAdapterPosition(0) != null
         }
         list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -105,6 +106,20 @@ class CastFromPhoneTest {
         next(screen, PlayCastActivity::class.java)
         waitFor("the TV to play the song") { tv.playingUrl != null }
         assertEquals("audio/mp3", tv.mediaMimeType)
+        assertArrayEquals(song.readBytes(), fetch(tv.playingUrl!!))
+    }
+
+    @Test
+    fun anAlbumsSongIsPlayedOnTheTvWhenTheAdDoesNotFill() {
+        val song = phoneFile("song.mp3", "ID3 song bytes".toByteArray())
+        TestMediaStore.add("audio", song, "Song", "Album")
+        val screen = Robolectric.buildActivity(AudioActivity::class.java).setup().get()
+        screen.tabLayout.getTabAt(1)!!.select()
+        tapFirst(screen, R.id.ajg) { screen.supportFragmentManager.findFragmentByTag("f1")?.view }
+        val album = next(screen, DetailAudioActivity::class.java)
+        tapFirst(album, R.id.ajg)
+        next(album, PlayCastActivity::class.java)
+        waitFor("the TV to play the song") { tv.playingUrl != null }
         assertArrayEquals(song.readBytes(), fetch(tv.playingUrl!!))
     }
 

@@ -169,6 +169,7 @@ public class DetailAudioActivity extends BasePremiumActivity {
 
             @Override
             public void onAdsShowFail(IKAdError error) {
+                openPlayCast(audioList, selectedPosition);
             }
 
             @Override
