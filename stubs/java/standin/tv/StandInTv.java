@@ -112,6 +112,7 @@ public class StandInTv {
     public volatile boolean threeD;
     public volatile boolean powerOn = true;
     public final List<String> texts = new CopyOnWriteArrayList<>();
+    public volatile int deletes;
     public volatile String input;
     public final List<Request> requests = new CopyOnWriteArrayList<>();
 
@@ -200,6 +201,10 @@ public class StandInTv {
         });
         route("POST", "/text", r -> {
             texts.add(r.form().get("text"));
+            return Reply.ok("");
+        });
+        route("POST", "/text/delete", r -> {
+            deletes++;
             return Reply.ok("");
         });
         route("POST", "/input", r -> {

@@ -144,6 +144,11 @@ public class RemoteTextInputDialog extends BaseDialog {
     }
 
     public final void onBackspace() {
+        try {
+            CastSessionManager.getInstance().getConnectedDevice().getCapability(TextInputControl.class).sendDelete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

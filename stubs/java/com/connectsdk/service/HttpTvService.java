@@ -4,7 +4,7 @@
 //   POST /media/display and /media/play url,mime,title,description[,loop] -> session=ID
 //   POST /media/control action=play|pause|seek|stop[,position,session]; GET /media/status
 //   POST /key key; POST /volume level|mute; POST /channel step; GET /channels; GET /programs;
-//   POST /3d enabled; POST /power state; POST /text text; POST /input id
+//   POST /3d enabled; POST /power state; POST /text text; POST /text/delete; POST /input id
 // Bodies are form-encoded both ways; list answers are one item a line.
 package com.connectsdk.service;
 
@@ -297,6 +297,11 @@ public class HttpTvService extends DeviceService implements MediaPlayer, MediaCo
     @Override
     public void sendText(String text) {
         command("/text", null, "text", text);
+    }
+
+    @Override
+    public void sendDelete() {
+        command("/text/delete", null);
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.seltarix.cast68.databinding.ActivityInstallChannelRokuBinding
 import com.seltarix.cast68.screen.tab.connect.ConnectActivity
 import com.seltarix.cast68.screen.tab.remote.channel_roku.InstallChannelRokuActivity
 import com.seltarix.cast68.screen.tab.remote.ir.IrSearchActivity
+import com.seltarix.cast68.utils.pref.SharedPrefsUtil
 import java.net.ServerSocket
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
@@ -67,6 +68,7 @@ class RemoteActivityTest {
         stopKoin()
         tv.stop()
         CastSessionManager.getInstance().connectedDevice = null
+        SharedPrefsUtil.getInstance().setPurchasedSubscribedApp(false)
     }
 
     private fun waitFor(what: String, done: () -> Boolean) {
@@ -123,6 +125,18 @@ class RemoteActivityTest {
         assertTrue(opened.toString(), opened.any { it.contains("Premium") })
         Thread.sleep(300)
         assertEquals(5, tv.channel)
+    }
+
+    @Test
+    fun lgKeyboardSendsABackspaceForADeletedCharacter() {
+        connect("webOS TV")
+        SharedPrefsUtil.getInstance().setPurchasedSubscribedApp(true) // the LG keyboard is a paid user's
+        openAndPress(R.id.alu)
+        val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.p6)
+        field.setText("hi")
+        field.setText("h")
+        waitFor("the backspace") { tv.deletes == 1 }
+        assertEquals(listOf("hi"), tv.texts)
     }
 
     @Test
