@@ -2,8 +2,10 @@ package com.seltarix.cast68.screen.tab.remote
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.hardware.ConsumerIrManager
 import android.os.Looper
+import android.speech.RecognizerIntent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -172,6 +174,19 @@ class RemoteActivityTest {
         connect("Sony")
         openAndPress(R.id.a7q)
         waitFor("the IRCC code") { tv.keys == listOf(SonyKey.VolumeUp.code) }
+    }
+
+    @Test
+    fun sonyVoiceStartsTheRecognizerAndTypesWhatWasSaid() {
+        SonyBravia.install(tv)
+        System.setProperty("cast68.sony.port", tv.httpPort().toString())
+        connect("Sony")
+        val remote = openAndPress(R.id.a7o)
+        val voice = shadowOf(remote).nextStartedActivityForResult.intent
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.action)
+        shadowOf(remote).receiveResult(voice, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("hi")))
+        waitFor("the spoken text") { tv.texts == listOf("h", "i") }
     }
 
     @Test

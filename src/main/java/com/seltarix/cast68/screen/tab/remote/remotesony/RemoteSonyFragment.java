@@ -1,6 +1,7 @@
 package com.seltarix.cast68.screen.tab.remote.remotesony;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
@@ -187,6 +188,16 @@ public class RemoteSonyFragment extends PremiumGateFragment implements
             case R.id.a7d:
                 // This button only shows a message and sends nothing to the TV.
                 Toast.makeText(getContext(), getString(R.string.wp), Toast.LENGTH_SHORT).show();
+                break;
+            case R.id.a7o:
+                Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.a17));
+                try {
+                    startActivityForResult(intent, speechRequestCode);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(getContext(), getString(R.string.a16), Toast.LENGTH_SHORT).show();
+                }
                 break;
             case R.id.a7h:
                 gateAction(false, this::sendNext);
