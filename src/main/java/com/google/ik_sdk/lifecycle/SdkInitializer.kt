@@ -127,6 +127,9 @@ internal object SdkInitializer {
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(SdkLifecycleObserver(AppLifecycleHandler()))
 
+        connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        dataListener = NetworkStateCallback().also { connectivityManager?.registerDefaultNetworkCallback(it) }
+
         val adjustConfig = AdjustConfig(
             context, "YOUR_ADJUST_APP_TOKEN".trim(), AdjustConfig.ENVIRONMENT_PRODUCTION
         ).apply {

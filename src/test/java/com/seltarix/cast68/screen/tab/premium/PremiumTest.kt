@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -122,6 +123,20 @@ class PremiumTest {
         paywall.onBackPressed()
         waitFor("the no-pay ad to fail") { paywall.isFinishing }
         assertEquals(ScreenMirroringActivity::class.java.name, shadowOf(paywall).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theNoInternetDialogGoesWhenTheNetworkComesBack() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val wifi = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null) // the phone is offline
+        val paywall = open(PremiumActivity::class.java)
+        fun noInternet() = paywall.supportFragmentManager.findFragmentByTag("NoInternetDialog")
+        assertTrue(noInternet()!!.isAdded)
+        shadowOf(connectivity).setActiveNetworkInfo(wifi) // Wi-Fi comes back
+        shadowOf(connectivity).setDefaultNetworkActive(true)
+        idle()
+        assertNull(noInternet())
     }
 
     @Test
