@@ -150,7 +150,7 @@ class PremiumActivity : Hilt_PremiumActivity() {
 
     fun bindClickListeners() {
         binding?.upgradeButton?.setOnClickListener {
-            selectedProduct = productMonthly
+            selectedProduct = planId
             purchaseSelectedPlan()
         }
         binding?.closeImage?.setOnClickListener {

@@ -126,6 +126,16 @@ class PremiumTest {
     }
 
     @Test
+    fun continueOnTheMainPaywallBuysThePlanPicked() {
+        val paywall = open(PremiumActivity::class.java)
+        paywall.binding!!.bodyLayout.performClick() // the lifetime plan
+        paywall.binding!!.upgradeButton.performClick()
+        assertEquals(paywall.productLifetime, paywall.selectedProduct)
+        idle(3)
+        assertFalse(PremiumChecker.isPremium())
+    }
+
+    @Test
     fun theNoInternetDialogGoesWhenTheNetworkComesBack() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val wifi = connectivity.activeNetworkInfo
