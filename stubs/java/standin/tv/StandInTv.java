@@ -137,6 +137,10 @@ public class StandInTv {
             connected = true;
             return Reply.ok("");
         });
+        route("POST", "/disconnect", r -> {
+            connected = false;
+            return Reply.ok("");
+        });
         route("POST", "/media/display", r -> {
             shownImageUrl = r.form().get("url");
             mediaMimeType = r.form().get("mime");

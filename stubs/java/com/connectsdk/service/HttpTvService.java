@@ -1,6 +1,6 @@
 // Part of the stand-in for ConnectSDK (not served by any registry): the generic TV service. It
 // speaks a small HTTP protocol of this project's own (the TV side is standin.tv.StandInTv):
-//   POST /connect client,pairing -> 200, or 401 when the TV asks for a PIN; POST /pair pin
+//   POST /connect client,pairing -> 200, or 401 when the TV asks for a PIN; POST /pair pin; POST /disconnect
 //   POST /media/display and /media/play url,mime,title,description[,loop] -> session=ID
 //   POST /media/control action=play|pause|seek|stop[,position,session]; GET /media/status
 //   POST /key key; POST /volume level|mute; POST /channel step; GET /channels; GET /programs;
@@ -102,6 +102,12 @@ public class HttpTvService extends DeviceService implements MediaPlayer, MediaCo
                 if (listener != null) listener.onConnectionFailure(this, e);
             }
         });
+    }
+
+    @Override
+    public void disconnect() {
+        command("/disconnect", null);
+        super.disconnect();
     }
 
     // ---- MediaPlayer ----

@@ -217,6 +217,7 @@ class PremiumTest {
             home.findViewById<View>(R.id.tv_connect).performClick()
             (ShadowDialog.getLatestDialog() as DisconnectDialog).binding.confirmButton.performClick()
             assertFalse(CastSessionManager.getInstance().isDeviceConnected)
+            waitFor("the TV to hear the disconnect") { !tv.connected }
         } finally {
             tv.stop()
         }
