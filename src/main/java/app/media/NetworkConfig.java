@@ -25,7 +25,7 @@ public final class NetworkConfig {
     public static long retryTimeout = 30000;
 
     /**
-     * Callbacks are only queued on SdkInitializer here, not registered with ConnectivityManager.
+     * Callbacks are queued on SdkInitializer, whose registered NetworkStateCallback passes network events on to them.
      */
     public final void addNetworkCallback(ConnectivityManager.NetworkCallback networkCallback) {
         ParamChecks.checkNotNull(networkCallback, "callback");
