@@ -24,6 +24,7 @@ import com.seltarix.cast68.databinding.ActivityPremiumSuperSaleXmasBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumThursdaySaleBindingImpl;
 import com.seltarix.cast68.databinding.ActivityPremiumThursdaySaleNewBindingImpl;
 import com.seltarix.cast68.databinding.ActivityQrScannerBindingImpl;
+import com.seltarix.cast68.databinding.ActivitySalePremiumBindingImpl;
 import com.seltarix.cast68.databinding.ActivityScreenMirroringBindingImpl;
 import com.seltarix.cast68.databinding.ActivityTutorialBindingImpl;
 import com.seltarix.cast68.databinding.DialogCloseIapBindingImpl;
@@ -56,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYBLACKFRIDAYSALE = 2;
 
-  private static final int LAYOUT_A6 = 3;
+  private static final int LAYOUT_ACTIVITYFAQTUTORIAL = 3;
 
   private static final int LAYOUT_A8 = 4;
 
@@ -122,12 +123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPREMIUMHALLOWEN2 = 35;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(35);
+  private static final int LAYOUT_ACTIVITYSALEPREMIUM = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_default, LAYOUT_ACTIVITYBLACKFRIDAYDEFAULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_sale, LAYOUT_ACTIVITYBLACKFRIDAYSALE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.a6, LAYOUT_A6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_faq_tutorial, LAYOUT_ACTIVITYFAQTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.a8, LAYOUT_A8);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.a_, LAYOUT_A);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.ah, LAYOUT_AH);
@@ -160,6 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale, LAYOUT_ACTIVITYPREMIUMTHURSDAYSALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale_new, LAYOUT_ACTIVITYPREMIUMTHURSDAYSALENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_premium_hallowen2, LAYOUT_ACTIVITYPREMIUMHALLOWEN2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.casttv.castforchromecast.screencast.R.layout.activity_sale_premium, LAYOUT_ACTIVITYSALEPREMIUM);
   }
 
   @Override
@@ -183,11 +187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_black_friday_sale is invalid. Received: " + tag);
         }
-        case  LAYOUT_A6: {
-          if ("layout/a6_0".equals(tag)) {
+        case  LAYOUT_ACTIVITYFAQTUTORIAL: {
+          if ("layout/activity_faq_tutorial_0".equals(tag)) {
             return new ActivityFaqTutorialBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for a6 is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for activity_faq_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_A8: {
           if ("layout/a8_0".equals(tag)) {
@@ -381,6 +385,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_premium_hallowen2 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSALEPREMIUM: {
+          if ("layout/activity_sale_premium_0".equals(tag)) {
+            return new ActivitySalePremiumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sale_premium is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -434,12 +444,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(35);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/activity_black_friday_default_0", com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_default);
       sKeys.put("layout/activity_black_friday_sale_0", com.casttv.castforchromecast.screencast.R.layout.activity_black_friday_sale);
-      sKeys.put("layout/a6_0", com.casttv.castforchromecast.screencast.R.layout.a6);
+      sKeys.put("layout/activity_faq_tutorial_0", com.casttv.castforchromecast.screencast.R.layout.activity_faq_tutorial);
       sKeys.put("layout/a8_0", com.casttv.castforchromecast.screencast.R.layout.a8);
       sKeys.put("layout/a__0", com.casttv.castforchromecast.screencast.R.layout.a_);
       sKeys.put("layout/ah_0", com.casttv.castforchromecast.screencast.R.layout.ah);
@@ -472,6 +482,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_premium_thursday_sale_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale);
       sKeys.put("layout/activity_premium_thursday_sale_new_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_thursday_sale_new);
       sKeys.put("layout/activity_premium_hallowen2_0", com.casttv.castforchromecast.screencast.R.layout.activity_premium_hallowen2);
+      sKeys.put("layout/activity_sale_premium_0", com.casttv.castforchromecast.screencast.R.layout.activity_sale_premium);
     }
   }
 }

@@ -15,7 +15,7 @@ import com.casttv.castforchromecast.screencast.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Data-binding base class for layout a6. The concrete instance is created by the data binding
+ * Data-binding base class for layout activity_faq_tutorial. The concrete instance is created by the data binding
  * runtime, and these fields are filled from its view lookup.
  */
 public abstract class ActivityFaqTutorialBinding extends ViewDataBinding {
@@ -57,8 +57,8 @@ public abstract class ActivityFaqTutorialBinding extends ViewDataBinding {
     }
 
     public static ActivityFaqTutorialBinding bindTo(View view, Object component) {
-        // The view must be the root of an inflated a6 layout for the result to be this type.
-        return (ActivityFaqTutorialBinding) ViewDataBinding.bind(component, view, R.layout.a6);
+        // The view must be the root of an inflated activity_faq_tutorial layout for the result to be this type.
+        return (ActivityFaqTutorialBinding) ViewDataBinding.bind(component, view, R.layout.activity_faq_tutorial);
     }
 
     @NonNull
@@ -69,6 +69,6 @@ public abstract class ActivityFaqTutorialBinding extends ViewDataBinding {
     public static ActivityFaqTutorialBinding inflateWith(LayoutInflater inflater, Object component) {
         // The parent is always null and attach false, so the root is not attached and gets no
         // parent layout params.
-        return (ActivityFaqTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.a6, null, false, component);
+        return (ActivityFaqTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq_tutorial, null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.casttv.castforchromecast.screencast.R;
 
 /**
- * Data-binding base for layout aw. Instances come from ViewDataBinding.inflateInternal or
+ * Data-binding base for layout activity_sale_premium. Instances come from ViewDataBinding.inflateInternal or
  * ViewDataBinding.bind, and the library picks the concrete class. Unlike the view-binding classes,
  * nothing here checks that the views are non-null.
  */
@@ -118,7 +118,7 @@ public abstract class ActivitySalePremiumBinding extends ViewDataBinding {
   public static ActivitySalePremiumBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Inflates with no parent and never attaches, so the caller must add getRoot() to a container.
-    return ((ActivitySalePremiumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.aw, null, false, component));
+    return ((ActivitySalePremiumBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sale_premium, null, false, component));
   }
 
   public static ActivitySalePremiumBinding bind(@NonNull View view) {
@@ -127,8 +127,8 @@ public abstract class ActivitySalePremiumBinding extends ViewDataBinding {
 
   public static ActivitySalePremiumBinding bind(@NonNull View view,
       Object component) {
-    // The view must be the root of an inflated aw layout. The result is cast from the library's
+    // The view must be the root of an inflated activity_sale_premium layout. The result is cast from the library's
     // return value.
-    return (ActivitySalePremiumBinding)ViewDataBinding.bind(component, view, R.layout.aw);
+    return (ActivitySalePremiumBinding)ViewDataBinding.bind(component, view, R.layout.activity_sale_premium);
   }
 }

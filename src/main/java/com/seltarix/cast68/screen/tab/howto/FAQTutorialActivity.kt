@@ -36,7 +36,7 @@ class FAQTutorialActivity : BaseActivity()
             AnalyticsHelper.logEvent(this, "faqs")
         }
 
-        binding = DataBindingUtil.setContentView<ActivityFaqTutorialBinding>(this, R.layout.a6)
+        binding = DataBindingUtil.setContentView<ActivityFaqTutorialBinding>(this, R.layout.activity_faq_tutorial)
 
         val txtTabTitles = listOf(
             getString(R.string.q2),

@@ -160,11 +160,14 @@ class PremiumTest {
     }
 
     @Test
-    fun theHalloweenSalesOpenWithTheirOwnLayouts() {
+    fun theOlderSalesOpenWithTheirOwnLayouts() {
         val first = open(SalePremiumHalloweenActivity::class.java)
         assertSame(first.binding!!.secondConstraintLayout, first.findViewById<View>(R.id.ws))
         val second = open(SalePremiumHalloween2Activity::class.java)
         assertSame(second.binding!!.secondConstraintLayout, second.findViewById<View>(R.id.ws))
+        // SalePremiumActivity: nothing in the app starts it; the manifest declares it.
+        val sale = open(SalePremiumActivity::class.java)
+        assertSame(sale.binding!!.bannerLayout, sale.findViewById<View>(R.id.ws))
     }
 
     @Test

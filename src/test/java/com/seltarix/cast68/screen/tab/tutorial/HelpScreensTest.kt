@@ -10,8 +10,10 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.media.GuideDialog
+import com.google.android.material.tabs.TabLayout
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.screen.MainActivity
+import com.seltarix.cast68.screen.tab.howto.FAQTutorialActivity
 import com.seltarix.cast68.screen.tab.howto.HowToYouActivity
 import com.seltarix.cast68.screen.tab.intro.IntroActivity
 import com.seltarix.cast68.screen.tab.premium.PremiumGiftActivity
@@ -93,6 +95,16 @@ class HelpScreensTest {
         val guide = open(HowToYouActivity::class.java, Intent(app, HowToYouActivity::class.java).putExtra("TYPE_HTY", 3))
         assertEquals(app.getString(R.string.q0), guide.findViewById<TextView>(R.id.auu).text)
         assertEquals(6, guide.findViewById<RecyclerView>(R.id.ajc).adapter!!.itemCount)
+    }
+
+    @Test
+    fun faqTutorialShowsItsTwoTabsAndBackCloses() {
+        // Nothing in the app starts this older screen; the manifest declares it.
+        val faq = open(FAQTutorialActivity::class.java)
+        val tabs = faq.findViewById<TabLayout>(R.id.apr)
+        assertEquals(listOf(app.getString(R.string.q2), app.getString(R.string.m8)), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        faq.findViewById<android.view.View>(R.id.a35).performClick()
+        assertTrue(faq.isFinishing)
     }
 
     @Test
