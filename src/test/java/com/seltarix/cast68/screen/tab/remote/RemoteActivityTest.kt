@@ -229,6 +229,7 @@ class RemoteActivityTest {
         waitFor("the PIN") { tv.texts == listOf("1", "2", "3", "4") }
         next()
         waitFor("the success page") { page.installButton.text == wizard.getString(R.string.hq) }
+        assertEquals("Continue", page.installButton.text.toString())
         next()
         waitFor("the channel to start") { tv.input == RokuApp.MY_CHANNEL.channelId }
         assertTrue(wizard.isFinishing)

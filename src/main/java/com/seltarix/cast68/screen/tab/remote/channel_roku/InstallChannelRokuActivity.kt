@@ -68,7 +68,7 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
                     0 -> {
                         binding?.statusText?.text = getString(R.string.a2j)
                         binding?.titleText?.text = getString(R.string.i3)
-                        binding?.installButton?.text = getString(R.string.a1r)
+                        binding?.installButton?.text = getString(R.string.wc)
                         binding?.descriptionText?.visibility = View.GONE
                     }
                     1 -> {
