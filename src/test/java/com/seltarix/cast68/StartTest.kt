@@ -21,6 +21,7 @@ import com.seltarix.cast68.screen.splash.SplashActivity
 import com.seltarix.cast68.screen.tab.new_intro.NewIntroActivity
 import com.seltarix.cast68.screen.tab.premium.PremiumEventVideoActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
+import com.google.ik_sdk.lifecycle.NetworkStateCallback
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.remoteconfig.loadRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -141,9 +142,10 @@ class StartTest {
         SharedPrefsUtil.getInstance().setNewIntro(true)
         val intro = startFromLauncher() as FragmentActivity
         assertEquals(NewIntroActivity::class.java, intro.javaClass)
-        // The phone is on Wi-Fi (Android tells the screen's callback), then the TV is turned on.
+        // The phone is on Wi-Fi (Android tells the screen's callback; the SDK's one would also tell
+        // the earlier tests' screens, which are never destroyed here), then the TV is turned on.
         val cm = intro.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        shadowOf(cm).networkCallbacks.filterNot { it is NetworkStateCallback }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
         val tv = StandInTv("Living Room").start(0, 0)
         System.setProperty(DiscoveryManager.TARGETS_PROPERTY, tv.ssdpAddress())
         try {
