@@ -10,12 +10,15 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.media.CastSessionManager;
+import app.media.RateDialog;
 import com.casttv.castforchromecast.screencast.R;
 import com.connectsdk.core.MediaInfo;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.seltarix.cast68.PlayBillingUnderTest;
+import com.seltarix.cast68.screen.tab.browser.FileBrowserActivity;
+import com.seltarix.cast68.utils.pref.SharedPrefsUtil;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,15 +30,20 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
+import standin.tv.BrowserTv;
 import standin.tv.StandInTv;
 
 /** J1: find the TVs on the network, connect to one; a TV that doesn't answer ends in "Connect failed". */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // shows the window, as a phone does: animations play only in a shown window
 public class ConnectActivityTest {
     private static final StandInTv livingRoom = new StandInTv("Living Room");
     private static final StandInTv bedroom = new StandInTv("Bedroom");
+    private ConnectActivity screen;
 
     // Before the application starts discovery, so it asks the stand-ins only.
     @BeforeClass
@@ -76,6 +84,7 @@ public class ConnectActivityTest {
         waitFor(() -> DiscoveryManager.getInstance().getCompatibleDevices().values().stream()
                 .anyMatch(d -> tv.equals(d.getFriendlyName())));
         ActivityController<ConnectActivity> controller = Robolectric.buildActivity(ConnectActivity.class).setup();
+        screen = controller.get();
         // The phone is on Wi-Fi: Android reports the network to the screen's callback.
         ConnectivityManager cm = controller.get().getSystemService(ConnectivityManager.class);
         for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
@@ -101,6 +110,7 @@ public class ConnectActivityTest {
         RecyclerView list = openConnectScreen("Living Room");
         row(list, "Living Room").performClick();
         waitFor(() -> livingRoom.connected && CastSessionManager.getInstance().getConnectedDevice() != null);
+        waitFor(screen::isFinishing); // once "Connected" has played
 
         CastSessionManager.getInstance().getConnectedDevice().getCapability(MediaPlayer.class)
                 .displayImage(new MediaInfo.Builder("http://127.0.0.1:9/p.jpg", "image/jpeg").setTitle("Photo").build(), null);
@@ -116,5 +126,32 @@ public class ConnectActivityTest {
         bedroom.stop();
         bedroomRow.performClick();
         waitFor(() -> "Connect failed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** J42: the splash counts the app's starts; from the second on, a connect ends in the rate dialog. */
+    @Test
+    public void aConnectOnALaterUseAsksForARating() throws Exception {
+        SharedPrefsUtil.getInstance().putValue("KEY_USE_APP", 2);
+        row(openConnectScreen("Living Room"), "Living Room").performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RateDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J2: the connect screen's browser entry opens the browser page's server; the TV's browser joins it. */
+    @Test
+    public void aTvJoinsThroughItsWebBrowser() throws Exception {
+        ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        connect.findViewById(R.id.a8j).performClick(); // binding.connectContainer
+        FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class,
+                shadowOf(connect).getNextStartedActivity()).setup().get();
+        assertEquals(browser.getString(R.string.a2u), browser.titleText.getText().toString());
+        BrowserTv tv = new BrowserTv().open("http://127.0.0.1:" + browser.serverManager.getPort() + "/");
+        try {
+            waitFor(() -> CastSessionManager.getInstance().sessionActive && browser.isFinishing());
+        } finally {
+            tv.close();
+            browser.serverManager.stop();
+            CastSessionManager.getInstance().sessionActive = false;
+        }
     }
 }

@@ -18,6 +18,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.media.CastSessionManager
@@ -167,6 +168,10 @@ class ScreenMirroringTest {
         waitFor("the relay to hear from the app") { relay.messages.isNotEmpty() }
         assertEquals("4821", relay.messages.single()["key"])
         assertEquals("http://127.0.0.1:$port", relay.messages.single()["ipShareFromDevice"])
+        // The code was accepted: once "Connected" has played, home opens and the button offers Stop.
+        waitFor("home to open") { generateSequence { shadowOf(screen).nextStartedActivity }.any { it.hasCategory(Intent.CATEGORY_HOME) } }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.a46).visibility)
+        assertEquals(app.getString(R.string.a1d), tab(screen, 2, MirrorWebFragment::class.java).findViewById<TextView>(R.id.atj).text)
     }
 
     @Test
