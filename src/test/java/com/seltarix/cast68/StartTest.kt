@@ -4,24 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.casttv.castforchromecast.screencast.R
-import com.connectsdk.discovery.DiscoveryManager
-import com.seltarix.cast68.cast.CastTestSupport
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.screen.language.LanguageFirstActivity
 import com.seltarix.cast68.screen.splash.CastSplashActivity
 import com.seltarix.cast68.screen.splash.SplashActivity
-import com.seltarix.cast68.screen.tab.new_intro.NewIntroActivity
 import com.seltarix.cast68.screen.tab.premium.PremiumEventVideoActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
-import com.google.ik_sdk.lifecycle.NetworkStateCallback
 import com.google.ik_sdk.logging.AdRevenueTracker
 import com.google.ik_sdk.remoteconfig.loadRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -46,8 +40,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetwork
-import standin.tv.StandInTv
 
 /**
  * The program's start as Android runs it: the manifest's Application (MyApplication), then its
@@ -135,28 +127,6 @@ class StartTest {
         assertEquals(LanguageFirstActivity::class.java, language.javaClass)
         val first = language.findViewById<RecyclerView>(R.id.ajo).getChildAt(0)
         assertEquals(language.getString(R.string.rp), first.findViewById<TextView>(R.id.atm).text.toString())
-    }
-
-    @Test
-    fun theFirstRunsIntroListsTheTvItFinds() {
-        SharedPrefsUtil.getInstance().setNewIntro(true)
-        val intro = startFromLauncher() as FragmentActivity
-        assertEquals(NewIntroActivity::class.java, intro.javaClass)
-        // The phone is on Wi-Fi (Android tells the screen's callback; the SDK's one would also tell
-        // the earlier tests' screens, which are never destroyed here), then the TV is turned on.
-        val cm = intro.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).networkCallbacks.filterNot { it is NetworkStateCallback }.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        val tv = StandInTv("Living Room").start(0, 0)
-        System.setProperty(DiscoveryManager.TARGETS_PROPERTY, tv.ssdpAddress())
-        try {
-            val list = intro.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.aje)
-            CastTestSupport.waitFor("the TV's row", 30) {
-                list.getChildAt(0)?.findViewById<TextView>(R.id.subtitle_text)?.text.toString() == "Living Room"
-            }
-        } finally {
-            System.clearProperty(DiscoveryManager.TARGETS_PROPERTY)
-            tv.stop()
-        }
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 import standin.tv.StandInTv
 
-/** The first run's intro: it finds the TV, connects the one picked from its list and goes on past its connect page. */
+/** The first run's intro (what the splash opens on a first run): its list shows the TV it finds, it connects the one picked and goes on past its connect page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // shows the window, as a phone does: animations play only in a shown window
 class NewIntroTest {
