@@ -190,14 +190,16 @@ public class RemoteSonyFragment extends PremiumGateFragment implements
                 Toast.makeText(getContext(), getString(R.string.wp), Toast.LENGTH_SHORT).show();
                 break;
             case R.id.a7o:
-                Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-                intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.a17));
-                try {
-                    startActivityForResult(intent, speechRequestCode);
-                } catch (ActivityNotFoundException e) {
-                    Toast.makeText(getContext(), getString(R.string.a16), Toast.LENGTH_SHORT).show();
-                }
+                gateAction(false, () -> {
+                    Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                    intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.a17));
+                    try {
+                        startActivityForResult(intent, speechRequestCode);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(getContext(), getString(R.string.a16), Toast.LENGTH_SHORT).show();
+                    }
+                });
                 break;
             case R.id.a7h:
                 gateAction(false, this::sendNext);
