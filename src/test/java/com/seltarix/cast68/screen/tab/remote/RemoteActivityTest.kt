@@ -113,14 +113,14 @@ class RemoteActivityTest {
     @Test
     fun lgChannelUpGoesThroughTheTvControl() {
         connect("webOS TV")
-        openAndPress(R.id.alq)
+        openAndPressShown(R.id.alq)
         waitFor("channel up") { tv.channel == 2 }
     }
 
     @Test
     fun theFifthKeyOnAnUnpaidPhoneOpensAPremiumScreenInstead() {
         connect("webOS TV")
-        val remote = openAndPress(R.id.alq)
+        val remote = openAndPressShown(R.id.alq)
         repeat(4) { press(remote, R.id.alq) }
         waitFor("four channel steps") { tv.channel == 5 }
         val opened = generateSequence { shadowOf(remote).nextStartedActivity }.map { it.component!!.shortClassName }.toList()
@@ -133,7 +133,7 @@ class RemoteActivityTest {
     fun lgKeyboardSendsABackspaceForADeletedCharacter() {
         connect("webOS TV")
         SharedPrefsUtil.getInstance().setPurchasedSubscribedApp(true) // the LG keyboard is a paid user's
-        openAndPress(R.id.alu)
+        openAndPressShown(R.id.alu)
         val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.p6)
         field.setText("hi")
         field.setText("h")
@@ -152,7 +152,7 @@ class RemoteActivityTest {
         val remote = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
         waitFor("the websocket") { RemoteManager.getInstance(remote).controller?.isConnected == true }
         remote.finish()
-        openAndPress(R.id.a8b)
+        openAndPressShown(R.id.a8b)
         waitFor("KEY_VOLUP") { tv.keys.contains("KEY_VOLUP") }
     }
 
@@ -162,7 +162,7 @@ class RemoteActivityTest {
         System.setProperty("cast68.samsung.wssPort", refused)
         System.setProperty("cast68.samsung.wsPort", refused)
         connect("DIAL")
-        val remote = openAndPress(R.id.a8b)
+        val remote = openAndPressShown(R.id.a8b)
         assertEquals(ConnectActivity::class.java.name, shadowOf(remote).nextStartedActivity.component!!.className)
         assertEquals(emptyList<String>(), tv.keys)
     }
@@ -172,7 +172,7 @@ class RemoteActivityTest {
         SonyBravia.install(tv)
         System.setProperty("cast68.sony.port", tv.httpPort().toString())
         connect("Sony")
-        openAndPress(R.id.a7q)
+        openAndPressShown(R.id.a7q)
         waitFor("the IRCC code") { tv.keys == listOf(SonyKey.VolumeUp.code) }
     }
 
@@ -181,7 +181,7 @@ class RemoteActivityTest {
         SonyBravia.install(tv)
         System.setProperty("cast68.sony.port", tv.httpPort().toString())
         connect("Sony")
-        val remote = openAndPress(R.id.a7o)
+        val remote = openAndPressShown(R.id.a7o)
         val voice = shadowOf(remote).nextStartedActivityForResult.intent
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.action)
         shadowOf(remote).receiveResult(voice, Activity.RESULT_OK,
@@ -281,6 +281,16 @@ class RemoteActivityTest {
         openAndPress(R.id.a7t)
         waitFor("the IR code") { IrEmitter.sent.isNotEmpty() }
         assertEquals(IrCodeStore.getInstance(null).irCodes["volup"], IrEmitter.sent[0])
+    }
+
+    /** [openAndPress], and the pressed key shows on the laid-out screen with a size. */
+    private fun openAndPressShown(id: Int): Activity = openAndPress(id).also { remote ->
+        val root = remote.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val key = remote.findViewById<View>(id)
+        assertTrue("key ${remote.resources.getResourceEntryName(id)} is not shown", key.isShown && key.width > 0 && key.height > 0)
     }
 }
 
