@@ -194,7 +194,7 @@ class RemoteActivityTest {
         RokuEcp.install(tv)
         System.setProperty("cast68.roku.port", tv.httpPort().toString())
         connect("Roku")
-        openAndPress(R.id.a6o)
+        assertKeyShown(openAndPress(R.id.a6o), R.id.a6o)
         waitFor("VolumeUp") { tv.keys == listOf("VolumeUp") }
     }
 
@@ -203,7 +203,7 @@ class RemoteActivityTest {
         RokuEcp.install(tv)
         System.setProperty("cast68.roku.port", tv.httpPort().toString())
         connect("Roku")
-        openAndPress(R.id.a4y)
+        assertKeyShown(openAndPress(R.id.a4y), R.id.a4y)
         val keyboard = ShadowDialog.getLatestDialog()
         keyboard.findViewById<EditText>(R.id.p6).setText("hi you")
         keyboard.findViewById<View>(R.id.ho).performClick()
@@ -240,7 +240,7 @@ class RemoteActivityTest {
         PanasonicViera.install(tv)
         System.setProperty("cast68.panasonic.port", tv.httpPort().toString())
         connect("DLNA", model = "VIERA TX-55")
-        openAndPress(R.id.pana_vol_up)
+        assertKeyShown(openAndPress(R.id.pana_vol_up), R.id.pana_vol_up)
         waitFor("NRC_VOLUP-ONOFF") { tv.keys == listOf("NRC_VOLUP-ONOFF") }
     }
 
@@ -263,7 +263,7 @@ class RemoteActivityTest {
         waitFor("the pairing code") { atv.pin != null }
         connection.provideSecret(atv.pin)
         waitFor("the remote channel") { connected }
-        openAndPress(R.id.a8a)
+        assertKeyShown(openAndPress(R.id.a8a), R.id.a8a)
         waitFor("volume up") { tv.keys == listOf("24") }
     }
 
@@ -278,9 +278,16 @@ class RemoteActivityTest {
         brands.layout(0, 0, 1080, 1920)
         (0 until brands.childCount).map { brands.getChildAt(it) as TextView }.first { it.text == "LG" }.performClick()
         assertTrue(search.isFinishing)
-        openAndPress(R.id.a7t)
+        assertKeyShown(openAndPress(R.id.a7t), R.id.a7t)
         waitFor("the IR code") { IrEmitter.sent.isNotEmpty() }
         assertEquals(IrCodeStore.getInstance(null).irCodes["volup"], IrEmitter.sent[0])
+    }
+
+    /** The key [id] shows on the laid-out remote with a size to tap. */
+    private fun assertKeyShown(remote: Activity, id: Int) {
+        com.seltarix.cast68.cast.CastTestSupport.layout(remote)
+        val key = remote.findViewById<View>(id)
+        assertTrue("key not shown", key.isShown && key.width > 0 && key.height > 0)
     }
 }
 
