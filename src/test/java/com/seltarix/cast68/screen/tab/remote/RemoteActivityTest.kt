@@ -194,7 +194,7 @@ class RemoteActivityTest {
         RokuEcp.install(tv)
         System.setProperty("cast68.roku.port", tv.httpPort().toString())
         connect("Roku")
-        openAndPress(R.id.a6o)
+        openAndPressShown(R.id.a6o)
         waitFor("VolumeUp") { tv.keys == listOf("VolumeUp") }
     }
 
@@ -203,7 +203,7 @@ class RemoteActivityTest {
         RokuEcp.install(tv)
         System.setProperty("cast68.roku.port", tv.httpPort().toString())
         connect("Roku")
-        openAndPress(R.id.a4y)
+        openAndPressShown(R.id.a4y)
         val keyboard = ShadowDialog.getLatestDialog()
         keyboard.findViewById<EditText>(R.id.p6).setText("hi you")
         keyboard.findViewById<View>(R.id.ho).performClick()
@@ -240,7 +240,7 @@ class RemoteActivityTest {
         PanasonicViera.install(tv)
         System.setProperty("cast68.panasonic.port", tv.httpPort().toString())
         connect("DLNA", model = "VIERA TX-55")
-        openAndPress(R.id.pana_vol_up)
+        openAndPressShown(R.id.pana_vol_up)
         waitFor("NRC_VOLUP-ONOFF") { tv.keys == listOf("NRC_VOLUP-ONOFF") }
     }
 
@@ -263,7 +263,7 @@ class RemoteActivityTest {
         waitFor("the pairing code") { atv.pin != null }
         connection.provideSecret(atv.pin)
         waitFor("the remote channel") { connected }
-        openAndPress(R.id.a8a)
+        openAndPressShown(R.id.a8a)
         waitFor("volume up") { tv.keys == listOf("24") }
     }
 
@@ -278,17 +278,14 @@ class RemoteActivityTest {
         brands.layout(0, 0, 1080, 1920)
         (0 until brands.childCount).map { brands.getChildAt(it) as TextView }.first { it.text == "LG" }.performClick()
         assertTrue(search.isFinishing)
-        openAndPress(R.id.a7t)
+        openAndPressShown(R.id.a7t)
         waitFor("the IR code") { IrEmitter.sent.isNotEmpty() }
         assertEquals(IrCodeStore.getInstance(null).irCodes["volup"], IrEmitter.sent[0])
     }
 
-    /** [openAndPress], and the pressed key shows on the laid-out screen with a size. */
+    /** [openAndPress], and the pressed key shows on the laid-out screen with a size to tap. */
     private fun openAndPressShown(id: Int): Activity = openAndPress(id).also { remote ->
-        val root = remote.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+        com.seltarix.cast68.cast.CastTestSupport.layout(remote)
         val key = remote.findViewById<View>(id)
         assertTrue("key ${remote.resources.getResourceEntryName(id)} is not shown", key.isShown && key.width > 0 && key.height > 0)
     }
