@@ -138,7 +138,9 @@ class CastFromPhoneTest {
         val cast = openVideo()
         waitFor("the TV to play the video") { tv.playingUrl != null }
         waitFor("the player to take control") { cast.mediaControl != null }
-        cast.findViewById<android.view.View>(R.id.x8).performClick()
+        val playPause = cast.findViewById<android.view.View>(R.id.x8)
+        assertTrue(playPause.isShown && playPause.width > 0 && playPause.height > 0)
+        playPause.performClick()
         waitFor("the TV to pause") { tv.playState == "Paused" }
         cast.findViewById<android.view.View>(R.id.x8).performClick()
         waitFor("the TV to play again") { tv.playState == "Playing" }

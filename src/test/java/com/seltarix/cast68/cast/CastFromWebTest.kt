@@ -26,6 +26,7 @@ import com.seltarix.cast68.ytextractor.YTExtractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,7 +126,8 @@ class CastFromWebTest {
         val intent = Intent().putExtra("browser_type", type)
         val browser = Robolectric.buildActivity(YoutubeBrowserActivity::class.java, intent).setup().get()
         shadowOf(browser.binding.webView).webViewClient.doUpdateVisitedHistory(browser.binding.webView, page, false)
-        assertEquals(View.VISIBLE, browser.binding.playIcon.visibility)
+        layout(browser)
+        assertTrue(browser.binding.playIcon.run { isShown && width > 0 && height > 0 })
         browser.binding.playIcon.performClick()
         return browser
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.seltarix.cast68.PlayBillingUnderTest;
 import com.seltarix.cast68.screen.tab.browser.FileBrowserActivity;
+import com.seltarix.cast68.screen.tab.browser.GuideWebBrowserActivity;
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -145,6 +147,11 @@ public class ConnectActivityTest {
         FileBrowserActivity browser = Robolectric.buildActivity(FileBrowserActivity.class,
                 shadowOf(connect).getNextStartedActivity()).setup().get();
         assertEquals(browser.getString(R.string.a2u), browser.titleText.getText().toString());
+        browser.findViewById(R.id.av6).performClick(); // binding.guideLink: "How to connect?" opens the guide, which shows its title
+        Intent guide = shadowOf(browser).getNextStartedActivity();
+        assertEquals(GuideWebBrowserActivity.class.getName(), guide.getComponent().getClassName());
+        TextView guideTitle = Robolectric.buildActivity(GuideWebBrowserActivity.class, guide).setup().get().findViewById(R.id.av5);
+        assertEquals(browser.getString(R.string.a2u), guideTitle.getText().toString());
         BrowserTv tv = new BrowserTv().open("http://127.0.0.1:" + browser.serverManager.getPort() + "/");
         try {
             waitFor(() -> CastSessionManager.getInstance().sessionActive && browser.isFinishing());

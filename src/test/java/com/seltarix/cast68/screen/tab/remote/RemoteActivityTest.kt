@@ -225,6 +225,8 @@ class RemoteActivityTest {
         waitFor("the channel's page on the TV") { tv.requests.any { it.path == "/query/active-app" } && "Select" in tv.keys }
         next()
         next()
+        com.seltarix.cast68.cast.CastTestSupport.layout(wizard)
+        assertTrue(page.numberAddChannel.seventhButton.run { isShown && width > 0 && height > 0 })
         page.numberAddChannel.run { listOf(seventhButton, twelfthButton, eleventhButton, fifthButton) }.forEach { it.performClick() }
         waitFor("the PIN") { tv.texts == listOf("1", "2", "3", "4") }
         next()

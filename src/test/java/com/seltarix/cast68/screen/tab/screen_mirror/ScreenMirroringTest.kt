@@ -160,7 +160,9 @@ class ScreenMirroringTest {
         relay.start(relayPort).codes.add("4821")
         System.setProperty(SocketManager.RELAY_PROPERTY, "http://127.0.0.1:$relayPort")
         val screen = open()
-        tab(screen, 2, MirrorWebFragment::class.java).findViewById<View>(R.id.atj).performClick()
+        val start = tab(screen, 2, MirrorWebFragment::class.java).findViewById<View>(R.id.atj)
+        assertTrue(start.isShown && start.width > 0 && start.height > 0)
+        start.performClick()
         grantCapture(screen)
         val dialog = screen.supportFragmentManager.findFragmentByTag("code_dialog") as CodeEntryDialog
         val pin = dialog.requireView().findViewById<Pinview>(R.id.ai9)
