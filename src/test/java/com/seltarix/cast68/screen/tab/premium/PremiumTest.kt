@@ -128,6 +128,7 @@ class PremiumTest {
     @Test
     fun continueOnTheMainPaywallBuysThePlanPicked() {
         val paywall = open(PremiumActivity::class.java)
+        for (v in listOf(paywall.binding!!.bodyLayout, paywall.binding!!.upgradeButton)) assertTrue(v.isShown && v.width > 0 && v.height > 0)
         paywall.binding!!.bodyLayout.performClick() // the lifetime plan
         paywall.binding!!.upgradeButton.performClick()
         assertEquals(paywall.productLifetime, paywall.selectedProduct)
@@ -177,7 +178,9 @@ class PremiumTest {
         val sale = open(PremiumSaleXmasActivity::class.java)
         fun offers() = ShadowDialog.getShownDialogs().filterIsInstance<FirstSaleDialog>()
         val before = offers().size
-        sale.findViewById<View>(R.id.l8)!!.performClick()
+        val weekly = sale.findViewById<View>(R.id.l8)!!
+        assertTrue(weekly.isShown && weekly.width > 0 && weekly.height > 0)
+        weekly.performClick()
         waitFor("the billing error's offer") { offers().size > before }
         assertEquals(sale.getString(R.string.sale_dialog_first), offers().last().binding.titleText.text.toString())
         assertFalse(PremiumChecker.isPremium())
@@ -193,6 +196,8 @@ class PremiumTest {
         smart.requireView().findViewById<View>(R.id.hr).performClick()
         idle()
         val gate = screen.supportFragmentManager.fragments.filterIsInstance<RewardAdsDialog>().single()
+        idle(1)
+        gate.binding!!.watchButton.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
         gate.binding!!.watchButton.performClick()
         waitFor("the ad's failure") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.jy) }
         assertNull(shadowOf(screen).nextStartedActivity)
@@ -274,6 +279,8 @@ class PremiumTest {
         val sale = open(SalePremiumEventActivity::class.java)
         sale.onBackPressed()
         val offer = ShadowDialog.getLatestDialog() as FirstSaleDialog
+        idle(1)
+        offer.binding.closeButton.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
         offer.binding.closeButton.performClick()
         waitFor("the no-pay ad to fail and the sale to close") { sale.isFinishing }
     }
