@@ -163,6 +163,8 @@ class PremiumTest {
     fun theOlderSalesOpenWithTheirOwnLayouts() {
         val first = open(SalePremiumHalloweenActivity::class.java)
         assertSame(first.binding!!.secondConstraintLayout, first.findViewById<View>(R.id.ws))
+        CastTestSupport.layout(first)
+        first.binding!!.secondConstraintLayout.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) } // the weekly card
         val second = open(SalePremiumHalloween2Activity::class.java)
         assertSame(second.binding!!.secondConstraintLayout, second.findViewById<View>(R.id.ws))
         // SalePremiumActivity: nothing in the app starts it; the manifest declares it.
