@@ -1,6 +1,7 @@
 package com.seltarix.cast68.screen.tab.connect;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,7 @@ public class ConnectActivityTest {
             }
             return row[0] != null;
         });
+        assertTrue(row[0].isShown() && row[0].getWidth() > 0 && row[0].getHeight() > 0); // the row the user taps shows
         return row[0];
     }
 

@@ -51,6 +51,8 @@ class NewIntroTest {
         System.setProperty(DiscoveryManager.TARGETS_PROPERTY, tv.ssdpAddress())
         DiscoveryManager.getInstance().search()
         val start = intro.findViewById<View>(R.id.h0)
+        layout(intro)
+        assertTrue(start.isShown && start.width > 0 && start.height > 0)
         start.performClick()
         start.performClick()
         // The search's progress runs to 100 %, then the button comes back under the TVs found.
@@ -58,8 +60,10 @@ class NewIntroTest {
         layout(intro)
         val page = intro.supportFragmentManager.fragments.first { it.arguments?.getSerializable("type_intro") == TypeIntro.CONNECT_LOADING }
         val list = page.requireView().findViewById<RecyclerView>(R.id.aje)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.subtitle_text).text == "Kitchen TV" }.performClick()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.subtitle_text).text == "Kitchen TV" }
+        assertTrue(row.isShown && row.width > 0 && row.height > 0)
+        row.performClick()
         start.performClick()
         waitFor("the intro to leave its connect page") { intro.findViewById<ViewPager2>(R.id.awr).currentItem == 3 }
         assertTrue(tv.connected)

@@ -115,6 +115,8 @@ class SettingsTest {
     @Test
     fun firstRunPickerStartsOnEnglishAndGoesHome() {
         val screen = open(LanguageFirstActivity::class.java)
+        val done = screen.findViewById<View>(R.id.x6)
+        assertTrue(done.isShown && done.width > 0 && done.height > 0)
         assertEquals(MainActivity::class.java.name, screen.click(R.id.x6).component!!.className)
         assertEquals("en", SharedPrefsUtil.getInstance().getStringValue("KEY_LANGUAGE_SAVE"))
     }

@@ -158,7 +158,9 @@ class HelpScreensTest {
         val guide = open(GuideFireTVActivity::class.java)
         assertEquals(2, tips().size)
         assertFalse(tips().any { it.isShowing })
-        guide.findViewById<android.view.View>(R.id.a3p).performClick()
+        val back = guide.findViewById<android.view.View>(R.id.a3p)
+        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        back.performClick()
         assertTrue(guide.isFinishing)
     }
 }
