@@ -9,6 +9,7 @@ import app.media.FileWebServer
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.cast.CastTestSupport.connectTv
 import com.seltarix.cast68.cast.CastTestSupport.fetch
+import com.seltarix.cast68.cast.CastTestSupport.assertShown
 import com.seltarix.cast68.cast.CastTestSupport.layout
 import com.seltarix.cast68.cast.CastTestSupport.next
 import com.seltarix.cast68.cast.CastTestSupport.opened
@@ -139,7 +140,7 @@ class CastFromPhoneTest {
         waitFor("the TV to play the video") { tv.playingUrl != null }
         waitFor("the player to take control") { cast.mediaControl != null }
         val playPause = cast.findViewById<android.view.View>(R.id.x8)
-        assertTrue(playPause.isShown && playPause.width > 0 && playPause.height > 0)
+        assertShown(playPause)
         playPause.performClick()
         waitFor("the TV to pause") { tv.playState == "Paused" }
         cast.findViewById<android.view.View>(R.id.x8).performClick()

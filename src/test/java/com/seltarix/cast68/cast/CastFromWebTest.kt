@@ -11,6 +11,7 @@ import app.media.PhotoSearcher
 import app.media.PremiumChecker
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.cast.CastTestSupport.connectTv
+import com.seltarix.cast68.cast.CastTestSupport.assertShown
 import com.seltarix.cast68.cast.CastTestSupport.layout
 import com.seltarix.cast68.cast.CastTestSupport.next
 import com.seltarix.cast68.cast.CastTestSupport.opened
@@ -26,7 +27,6 @@ import com.seltarix.cast68.ytextractor.YTExtractor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,7 +127,7 @@ class CastFromWebTest {
         val browser = Robolectric.buildActivity(YoutubeBrowserActivity::class.java, intent).setup().get()
         shadowOf(browser.binding.webView).webViewClient.doUpdateVisitedHistory(browser.binding.webView, page, false)
         layout(browser)
-        assertTrue(browser.binding.playIcon.run { isShown && width > 0 && height > 0 })
+        assertShown(browser.binding.playIcon)
         browser.binding.playIcon.performClick()
         return browser
     }

@@ -103,6 +103,11 @@ object CastTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The control a user reads or taps is shown on the laid-out screen, with a size. */
+    fun assertShown(view: View) = check(view.isShown && view.width > 0 && view.height > 0) {
+        "${view.resources.getResourceEntryName(view.id)} is not shown with a size"
+    }
+
     /** Waits until [from] starts its next screen and returns the intent. */
     fun opened(from: Activity): Intent {
         var intent: Intent? = null

@@ -1,7 +1,6 @@
 package com.seltarix.cast68.screen.tab.connect;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.MediaPlayer;
 import com.seltarix.cast68.PlayBillingUnderTest;
+import com.seltarix.cast68.cast.CastTestSupport;
 import com.seltarix.cast68.screen.tab.browser.FileBrowserActivity;
 import com.seltarix.cast68.screen.tab.browser.GuideWebBrowserActivity;
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil;
@@ -105,7 +105,7 @@ public class ConnectActivityTest {
             }
             return row[0] != null;
         });
-        assertTrue(row[0].isShown() && row[0].getWidth() > 0 && row[0].getHeight() > 0); // the row the user taps shows
+        CastTestSupport.INSTANCE.assertShown(row[0]); // the row the user taps shows
         return row[0];
     }
 

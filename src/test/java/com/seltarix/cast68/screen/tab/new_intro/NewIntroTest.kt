@@ -10,6 +10,7 @@ import app.media.CastSessionManager
 import com.casttv.castforchromecast.screencast.R
 import com.connectsdk.discovery.DiscoveryManager
 import com.seltarix.cast68.PlayBillingUnderTest
+import com.seltarix.cast68.cast.CastTestSupport.assertShown
 import com.seltarix.cast68.cast.CastTestSupport.layout
 import com.seltarix.cast68.cast.CastTestSupport.waitFor
 import org.junit.After
@@ -52,7 +53,7 @@ class NewIntroTest {
         DiscoveryManager.getInstance().search()
         val start = intro.findViewById<View>(R.id.h0)
         layout(intro)
-        assertTrue(start.isShown && start.width > 0 && start.height > 0)
+        assertShown(start)
         start.performClick()
         start.performClick()
         // The search's progress runs to 100 %, then the button comes back under the TVs found.
@@ -62,7 +63,7 @@ class NewIntroTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.aje)
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.subtitle_text).text == "Kitchen TV" }
-        assertTrue(row.isShown && row.width > 0 && row.height > 0)
+        assertShown(row)
         row.performClick()
         start.performClick()
         waitFor("the intro to leave its connect page") { intro.findViewById<ViewPager2>(R.id.awr).currentItem == 3 }

@@ -128,7 +128,7 @@ class PremiumTest {
     @Test
     fun continueOnTheMainPaywallBuysThePlanPicked() {
         val paywall = open(PremiumActivity::class.java)
-        for (v in listOf(paywall.binding!!.bodyLayout, paywall.binding!!.upgradeButton)) assertTrue(v.isShown && v.width > 0 && v.height > 0)
+        listOf(paywall.binding!!.bodyLayout, paywall.binding!!.upgradeButton).forEach(CastTestSupport::assertShown)
         paywall.binding!!.bodyLayout.performClick() // the lifetime plan
         paywall.binding!!.upgradeButton.performClick()
         assertEquals(paywall.productLifetime, paywall.selectedProduct)
@@ -165,7 +165,7 @@ class PremiumTest {
         val first = open(SalePremiumHalloweenActivity::class.java)
         assertSame(first.binding!!.secondConstraintLayout, first.findViewById<View>(R.id.ws))
         CastTestSupport.layout(first)
-        first.binding!!.secondConstraintLayout.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) } // the weekly card
+        CastTestSupport.assertShown(first.binding!!.secondConstraintLayout) // the weekly card
         val second = open(SalePremiumHalloween2Activity::class.java)
         assertSame(second.binding!!.secondConstraintLayout, second.findViewById<View>(R.id.ws))
         // SalePremiumActivity: nothing in the app starts it; the manifest declares it.
@@ -181,7 +181,7 @@ class PremiumTest {
         fun offers() = ShadowDialog.getShownDialogs().filterIsInstance<FirstSaleDialog>()
         val before = offers().size
         val weekly = sale.findViewById<View>(R.id.l8)!!
-        assertTrue(weekly.isShown && weekly.width > 0 && weekly.height > 0)
+        CastTestSupport.assertShown(weekly)
         weekly.performClick()
         waitFor("the billing error's offer") { offers().size > before }
         assertEquals(sale.getString(R.string.sale_dialog_first), offers().last().binding.titleText.text.toString())
@@ -199,7 +199,7 @@ class PremiumTest {
         idle()
         val gate = screen.supportFragmentManager.fragments.filterIsInstance<RewardAdsDialog>().single()
         idle(1)
-        gate.binding!!.watchButton.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
+        CastTestSupport.assertShown(gate.binding!!.watchButton)
         gate.binding!!.watchButton.performClick()
         waitFor("the ad's failure") { ShadowToast.getTextOfLatestToast() == screen.getString(R.string.jy) }
         assertNull(shadowOf(screen).nextStartedActivity)
@@ -282,7 +282,7 @@ class PremiumTest {
         sale.onBackPressed()
         val offer = ShadowDialog.getLatestDialog() as FirstSaleDialog
         idle(1)
-        offer.binding.closeButton.let { assertTrue(it.isShown && it.width > 0 && it.height > 0) }
+        CastTestSupport.assertShown(offer.binding.closeButton)
         offer.binding.closeButton.performClick()
         waitFor("the no-pay ad to fail and the sale to close") { sale.isFinishing }
     }

@@ -226,7 +226,7 @@ class RemoteActivityTest {
         next()
         next()
         com.seltarix.cast68.cast.CastTestSupport.layout(wizard)
-        assertTrue(page.numberAddChannel.seventhButton.run { isShown && width > 0 && height > 0 })
+        com.seltarix.cast68.cast.CastTestSupport.assertShown(page.numberAddChannel.seventhButton)
         page.numberAddChannel.run { listOf(seventhButton, twelfthButton, eleventhButton, fifthButton) }.forEach { it.performClick() }
         waitFor("the PIN") { tv.texts == listOf("1", "2", "3", "4") }
         next()
@@ -288,8 +288,7 @@ class RemoteActivityTest {
     /** [openAndPress], and the pressed key shows on the laid-out screen with a size to tap. */
     private fun openAndPressShown(id: Int): Activity = openAndPress(id).also { remote ->
         com.seltarix.cast68.cast.CastTestSupport.layout(remote)
-        val key = remote.findViewById<View>(id)
-        assertTrue("key ${remote.resources.getResourceEntryName(id)} is not shown", key.isShown && key.width > 0 && key.height > 0)
+        com.seltarix.cast68.cast.CastTestSupport.assertShown(remote.findViewById(id))
     }
 }
 

@@ -35,6 +35,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.base.mjpeg.internal.MjpegFrameSource
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.cast.CastTestSupport.connectTv
+import com.seltarix.cast68.cast.CastTestSupport.assertShown
 import com.seltarix.cast68.cast.CastTestSupport.layout
 import com.seltarix.cast68.cast.CastTestSupport.waitFor
 import com.seltarix.cast68.screen.tab.connect.ConnectActivity
@@ -161,7 +162,7 @@ class ScreenMirroringTest {
         System.setProperty(SocketManager.RELAY_PROPERTY, "http://127.0.0.1:$relayPort")
         val screen = open()
         val start = tab(screen, 2, MirrorWebFragment::class.java).findViewById<View>(R.id.atj)
-        assertTrue(start.isShown && start.width > 0 && start.height > 0)
+        assertShown(start)
         start.performClick()
         grantCapture(screen)
         val dialog = screen.supportFragmentManager.findFragmentByTag("code_dialog") as CodeEntryDialog

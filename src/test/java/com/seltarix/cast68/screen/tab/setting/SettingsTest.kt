@@ -13,6 +13,7 @@ import app.media.FeedbackDialog
 import app.media.NoInternetDialog
 import app.media.ToggleSettingStore
 import com.casttv.castforchromecast.screencast.R
+import com.seltarix.cast68.cast.CastTestSupport
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.screen.language.LanguageActivity
 import com.seltarix.cast68.screen.language.LanguageFirstActivity
@@ -115,8 +116,7 @@ class SettingsTest {
     @Test
     fun firstRunPickerStartsOnEnglishAndGoesHome() {
         val screen = open(LanguageFirstActivity::class.java)
-        val done = screen.findViewById<View>(R.id.x6)
-        assertTrue(done.isShown && done.width > 0 && done.height > 0)
+        CastTestSupport.assertShown(screen.findViewById(R.id.x6))
         assertEquals(MainActivity::class.java.name, screen.click(R.id.x6).component!!.className)
         assertEquals("en", SharedPrefsUtil.getInstance().getStringValue("KEY_LANGUAGE_SAVE"))
     }

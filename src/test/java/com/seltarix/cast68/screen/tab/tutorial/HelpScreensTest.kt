@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.media.GuideDialog
 import com.google.android.material.tabs.TabLayout
 import com.casttv.castforchromecast.screencast.R
+import com.seltarix.cast68.cast.CastTestSupport
 import com.seltarix.cast68.screen.MainActivity
 import com.seltarix.cast68.screen.tab.howto.FAQTutorialActivity
 import com.seltarix.cast68.screen.tab.howto.HowToYouActivity
@@ -159,7 +160,7 @@ class HelpScreensTest {
         assertEquals(2, tips().size)
         assertFalse(tips().any { it.isShowing })
         val back = guide.findViewById<android.view.View>(R.id.a3p)
-        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        CastTestSupport.assertShown(back)
         back.performClick()
         assertTrue(guide.isFinishing)
     }
