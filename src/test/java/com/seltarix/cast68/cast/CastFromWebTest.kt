@@ -107,6 +107,8 @@ class CastFromWebTest {
     @Test
     fun aVisitedPageShowsUpInTheHistory() {
         val web = openPage("/news.html", "<html><head><title>News</title></head><body></body></html>")
+        layout(web)
+        assertShown(web.binding.toolbarBinding.menuButton)
         web.binding.toolbarBinding.menuButton.performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(1))
