@@ -274,11 +274,14 @@ class RemoteActivityTest {
     fun withoutATvTheIrRemoteTransmitsThePickedBrandsCode() {
         val remote = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
         val search = Robolectric.buildActivity(IrSearchActivity::class.java, shadowOf(remote).nextStartedActivity).setup().get()
+        com.seltarix.cast68.cast.CastTestSupport.layout(search)
+        // The list's first row, LG, shows below the app bar (the toolbar and the search field).
         val brands = search.findViewById<RecyclerView>(R.id.ajm)
-        brands.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        brands.layout(0, 0, 1080, 1920)
-        (0 until brands.childCount).map { brands.getChildAt(it) as TextView }.first { it.text == "LG" }.performClick()
+        assertTrue(brands.top >= search.findViewById<View>(R.id.e4).bottom)
+        val lg = brands.getChildAt(0) as TextView
+        assertEquals("LG", lg.text)
+        com.seltarix.cast68.cast.CastTestSupport.assertShown(lg)
+        lg.performClick()
         assertTrue(search.isFinishing)
         openAndPressShown(R.id.a7t)
         waitFor("the IR code") { IrEmitter.sent.isNotEmpty() }

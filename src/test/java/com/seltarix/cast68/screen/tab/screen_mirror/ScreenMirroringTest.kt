@@ -9,6 +9,7 @@ import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.media.projection.IMediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.Binder
@@ -17,6 +18,7 @@ import android.os.IInterface
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -105,7 +107,7 @@ class ScreenMirroringTest {
         tv = connectTv()
         PremiumChecker.recordPurchase("premium_yearly")
         val screen = open()
-        tab(screen, 0, MirrorDirectFragment::class.java).findViewById<View>(R.id.hr).performClick()
+        tab(screen, 0, MirrorDirectFragment::class.java).findViewById<View>(R.id.hr).also(::assertClear).performClick()
         grantCapture(screen)
         waitFor("the TV to be given the stream") { tv!!.shownImageUrl != null }
         assertEquals("http://127.0.0.1:$port/stream.mjpeg", tv!!.shownImageUrl)
@@ -150,7 +152,7 @@ class ScreenMirroringTest {
     fun smartTabOpensTheSystemCastSettings() {
         PremiumChecker.recordPurchase("premium_yearly")
         val screen = open()
-        tab(screen, 1, MirrorSmartFragment::class.java).findViewById<View>(R.id.hr).performClick()
+        tab(screen, 1, MirrorSmartFragment::class.java).findViewById<View>(R.id.hr).also(::assertClear).performClick()
         assertEquals("android.settings.WIFI_DISPLAY_SETTINGS", shadowOf(screen).nextStartedActivity.action)
     }
 
@@ -253,6 +255,14 @@ class ScreenMirroringTest {
         screen.findViewById<ViewPager2>(R.id.awr).setCurrentItem(index, false)
         layout(screen)
         return screen.supportFragmentManager.fragments.first { page.isInstance(it) }.requireView()
+    }
+
+    /** The start key shows with a size, and no other view of its tab is drawn over it. */
+    private fun assertClear(start: View) {
+        assertShown(start)
+        val page = start.parent as ViewGroup
+        val rect = { v: View -> Rect().also(v::getHitRect) }
+        assertTrue((0 until page.childCount).map(page::getChildAt).none { it !== start && it.isShown && Rect.intersects(rect(it), rect(start)) })
     }
 
     /** Android runs the mirroring service for the intents the screen sends it; here the test does. */
