@@ -4,6 +4,7 @@ import com.seltarix.cast68.PlayBillingUnderTest
 import android.app.Activity
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.media.CastSessionManager
 import app.media.FileWebServer
 import com.casttv.castforchromecast.screencast.R
@@ -57,15 +58,17 @@ class CastFromPhoneTest {
         stopKoin()
     }
 
-    /** Taps the first row of the list [listId] (in [page], else anywhere on the screen) once the screen has filled it. */
+    /** Taps the first row of the list [listId] (in [page], else anywhere on the screen) once the screen has filled it and shows it with a size. */
     private fun tapFirst(screen: Activity, listId: Int, page: () -> android.view.View? = { screen.window.decorView }) {
         var list: RecyclerView? = null
-        waitFor("the list to fill") {
+        waitFor("the list to fill and show its first row") {
             layout(screen)
             list = page()?.findViewById(listId)
-            list?.findViewHolderForAdapterPosition(0) != null
+            list?.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true
         }
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val row = list!!.findViewHolderForAdapterPosition(0)!!.itemView
+        assertShown(row)
+        row.performClick()
     }
 
     @Test
@@ -116,6 +119,7 @@ class CastFromPhoneTest {
         TestMediaStore.add("audio", song, "Song", "Album")
         val screen = Robolectric.buildActivity(AudioActivity::class.java).setup().get()
         screen.tabLayout.getTabAt(1)!!.select()
+        waitFor("the Albums tab to slide in") { screen.viewPager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
         tapFirst(screen, R.id.ajg) { screen.supportFragmentManager.findFragmentByTag("f1")?.view }
         val album = next(screen, DetailAudioActivity::class.java)
         tapFirst(album, R.id.ajg)
