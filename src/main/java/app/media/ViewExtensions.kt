@@ -31,13 +31,13 @@ object ViewExtensions {
         view.setOnClickListener(listener)
     }
 
-    /** Paints the text with the app's blue-to-orange gradient. */
+    /** Paints the text with the app's white-to-pale-orange gradient, for the word on a blue key (both ends read on it). */
     @JvmStatic
     fun applyStyle(textView: TextView) {
         val width = textView.paint.measureText(textView.text.toString())
         textView.paint.shader = LinearGradient(
             0f, 0f, width, textView.textSize,
-            intArrayOf(0xFF1E5BD8.toInt(), 0xFFFF8A00.toInt()), null, Shader.TileMode.CLAMP
+            intArrayOf(0xFFFFFFFF.toInt(), 0xFFFFEBCC.toInt()), null, Shader.TileMode.CLAMP
         )
         textView.invalidate()
     }

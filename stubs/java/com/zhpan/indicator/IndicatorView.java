@@ -51,15 +51,28 @@ public class IndicatorView extends View {
         invalidate();
     }
 
+    private int count() {
+        return pager == null || pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
+    }
+
+    /** wrap_content: as wide as the row of dots, so the layout can centre it. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int count = count();
+        int width = count == 0 ? 0 : (int) Math.ceil(count * sliderWidth + (count - 1) * sliderGap);
+        setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+                resolveSize((int) Math.ceil(sliderWidth) + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+    }
+
+    /** The current page's dot is blue, the others grey, on the intro's white page. */
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (pager == null || pager.getAdapter() == null) return;
-        int count = pager.getAdapter().getItemCount();
+        int count = count();
         float radius = Math.min(sliderWidth, getHeight()) / 2f;
-        float x = radius;
+        float x = getPaddingLeft() + sliderWidth / 2f;
         for (int i = 0; i < count; i++) {
-            paint.setColor(i == pager.getCurrentItem() ? Color.WHITE : Color.GRAY);
+            paint.setColor(i == pager.getCurrentItem() ? 0xFF1E5BD8 : Color.GRAY);
             canvas.drawCircle(x, getHeight() / 2f, radius, paint);
             x += sliderWidth + sliderGap;
         }

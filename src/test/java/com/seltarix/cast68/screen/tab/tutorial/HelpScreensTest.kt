@@ -114,8 +114,11 @@ class HelpScreensTest {
         val pager = intro.findViewById<ViewPager2>(R.id.axk)
         val next = intro.findViewById<TextView>(R.id.aum)
         assertEquals(3, pager.adapter!!.itemCount)
+        CastTestSupport.layout(intro)
+        CastTestSupport.assertShown(next)
         next.performClick()
-        next.performClick()
+        // Skip jumps to the last page.
+        intro.findViewById<android.view.View>(R.id.a8l).also(CastTestSupport::assertShown).performClick()
         assertEquals(2, pager.currentItem)
         assertEquals(app.getString(R.string.a18), next.text)
         next.performClick()
