@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
 import app.media.AppConstants
+import app.media.BillingManager
 import app.media.CastSessionManager
 import app.media.DisconnectDialog
 import app.media.FirstSaleDialog
@@ -24,6 +25,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.ik_sdk.listener.BillingListener2
 import com.seltarix.cast68.PlayBillingUnderTest
 import com.seltarix.cast68.cast.CastTestSupport
 import com.seltarix.cast68.dialog.SubSaleB6Dialog
@@ -35,6 +37,7 @@ import com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirroringActivity
 import com.seltarix.cast68.screen.tab.setting.SettingActivity
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,6 +137,27 @@ class PremiumTest {
         assertEquals(paywall.productLifetime, paywall.selectedProduct)
         idle(3)
         assertFalse(PremiumChecker.isPremium())
+    }
+
+    /** The app's connection to Play (BillingManager): it notes each purchase the app asks Play for, as type:id. */
+    @Implements(BillingManager::class)
+    class PlayPurchases {
+        @Implementation
+        fun requestPurchase(activity: Activity?, productId: String?, productType: String?, listener: BillingListener2?) {
+            asked += "$productType:$productId"
+        }
+        companion object { val asked: MutableList<String> = CopyOnWriteArrayList() }
+    }
+
+    @Test
+    @Config(shadows = [PlayPurchases::class])
+    fun theSalesMonthlyCardAsksPlayForTheMonthlyPlan() {
+        val sale = open(SalePremiumEventActivity::class.java)
+        val monthly = sale.findViewById<View>(R.id.top_layout)
+        CastTestSupport.assertShown(monthly)
+        monthly.performClick()
+        waitFor("the purchase to ask Play") { PlayPurchases.asked.isNotEmpty() }
+        assertEquals(listOf("subs:month_pack_sale"), PlayPurchases.asked)
     }
 
     @Test
