@@ -23,6 +23,8 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.HttpTvService
 import com.connectsdk.service.config.ServiceDescription
 import com.seltarix.cast68.PlayBillingUnderTest
+import com.seltarix.cast68.cast.CastTestSupport.assertShown
+import com.seltarix.cast68.cast.CastTestSupport.layout
 import com.seltarix.cast68.databinding.ActivityInstallChannelRokuBinding
 import com.seltarix.cast68.screen.tab.connect.ConnectActivity
 import com.seltarix.cast68.screen.tab.remote.channel_roku.InstallChannelRokuActivity
@@ -93,13 +95,11 @@ class RemoteActivityTest {
     }
 
     /** Opens the remote screen and presses the key with [id] as the user does. */
+    /** Opens the remote and presses the key [id] once it shows on the laid-out screen with a size to tap. */
     private fun openAndPress(id: Int): Activity {
         val remote = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
-        val root = remote.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        waitFor("the remote's keys") { remote.findViewById<View>(id) != null }
+        waitFor("the remote's keys") { layout(remote); remote.findViewById<View>(id) != null }
+        assertShown(remote.findViewById(id))
         press(remote, id)
         return remote
     }
@@ -113,14 +113,14 @@ class RemoteActivityTest {
     @Test
     fun lgChannelUpGoesThroughTheTvControl() {
         connect("webOS TV")
-        openAndPressShown(R.id.alq)
+        openAndPress(R.id.alq)
         waitFor("channel up") { tv.channel == 2 }
     }
 
     @Test
     fun theFifthKeyOnAnUnpaidPhoneOpensAPremiumScreenInstead() {
         connect("webOS TV")
-        val remote = openAndPressShown(R.id.alq)
+        val remote = openAndPress(R.id.alq)
         repeat(4) { press(remote, R.id.alq) }
         waitFor("four channel steps") { tv.channel == 5 }
         val opened = generateSequence { shadowOf(remote).nextStartedActivity }.map { it.component!!.shortClassName }.toList()
@@ -133,7 +133,7 @@ class RemoteActivityTest {
     fun lgKeyboardSendsABackspaceForADeletedCharacter() {
         connect("webOS TV")
         SharedPrefsUtil.getInstance().setPurchasedSubscribedApp(true) // the LG keyboard is a paid user's
-        openAndPressShown(R.id.alu)
+        openAndPress(R.id.alu)
         val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.p6)
         field.setText("hi")
         field.setText("h")
@@ -152,7 +152,7 @@ class RemoteActivityTest {
         val remote = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
         waitFor("the websocket") { RemoteManager.getInstance(remote).controller?.isConnected == true }
         remote.finish()
-        openAndPressShown(R.id.a8b)
+        openAndPress(R.id.a8b)
         waitFor("KEY_VOLUP") { tv.keys.contains("KEY_VOLUP") }
     }
 
@@ -162,7 +162,7 @@ class RemoteActivityTest {
         System.setProperty("cast68.samsung.wssPort", refused)
         System.setProperty("cast68.samsung.wsPort", refused)
         connect("DIAL")
-        val remote = openAndPressShown(R.id.a8b)
+        val remote = openAndPress(R.id.a8b)
         assertEquals(ConnectActivity::class.java.name, shadowOf(remote).nextStartedActivity.component!!.className)
         assertEquals(emptyList<String>(), tv.keys)
     }
@@ -172,7 +172,7 @@ class RemoteActivityTest {
         SonyBravia.install(tv)
         System.setProperty("cast68.sony.port", tv.httpPort().toString())
         connect("Sony")
-        openAndPressShown(R.id.a7q)
+        openAndPress(R.id.a7q)
         waitFor("the IRCC code") { tv.keys == listOf(SonyKey.VolumeUp.code) }
     }
 
@@ -181,7 +181,7 @@ class RemoteActivityTest {
         SonyBravia.install(tv)
         System.setProperty("cast68.sony.port", tv.httpPort().toString())
         connect("Sony")
-        val remote = openAndPressShown(R.id.a7o)
+        val remote = openAndPress(R.id.a7o)
         val voice = shadowOf(remote).nextStartedActivityForResult.intent
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.action)
         shadowOf(remote).receiveResult(voice, Activity.RESULT_OK,
@@ -194,7 +194,7 @@ class RemoteActivityTest {
         RokuEcp.install(tv)
         System.setProperty("cast68.roku.port", tv.httpPort().toString())
         connect("Roku")
-        openAndPressShown(R.id.a6o)
+        openAndPress(R.id.a6o)
         waitFor("VolumeUp") { tv.keys == listOf("VolumeUp") }
     }
 
@@ -203,7 +203,7 @@ class RemoteActivityTest {
         RokuEcp.install(tv)
         System.setProperty("cast68.roku.port", tv.httpPort().toString())
         connect("Roku")
-        openAndPressShown(R.id.a4y)
+        openAndPress(R.id.a4y)
         val keyboard = ShadowDialog.getLatestDialog()
         keyboard.findViewById<EditText>(R.id.p6).setText("hi you")
         keyboard.findViewById<View>(R.id.ho).performClick()
@@ -225,8 +225,8 @@ class RemoteActivityTest {
         waitFor("the channel's page on the TV") { tv.requests.any { it.path == "/query/active-app" } && "Select" in tv.keys }
         next()
         next()
-        com.seltarix.cast68.cast.CastTestSupport.layout(wizard)
-        com.seltarix.cast68.cast.CastTestSupport.assertShown(page.numberAddChannel.seventhButton)
+        layout(wizard)
+        assertShown(page.numberAddChannel.seventhButton)
         page.numberAddChannel.run { listOf(seventhButton, twelfthButton, eleventhButton, fifthButton) }.forEach { it.performClick() }
         waitFor("the PIN") { tv.texts == listOf("1", "2", "3", "4") }
         next()
@@ -242,7 +242,7 @@ class RemoteActivityTest {
         PanasonicViera.install(tv)
         System.setProperty("cast68.panasonic.port", tv.httpPort().toString())
         connect("DLNA", model = "VIERA TX-55")
-        openAndPressShown(R.id.pana_vol_up)
+        openAndPress(R.id.pana_vol_up)
         waitFor("NRC_VOLUP-ONOFF") { tv.keys == listOf("NRC_VOLUP-ONOFF") }
     }
 
@@ -265,7 +265,7 @@ class RemoteActivityTest {
         waitFor("the pairing code") { atv.pin != null }
         connection.provideSecret(atv.pin)
         waitFor("the remote channel") { connected }
-        openAndPressShown(R.id.a8a)
+        openAndPress(R.id.a8a)
         waitFor("volume up") { tv.keys == listOf("24") }
     }
 
@@ -274,24 +274,18 @@ class RemoteActivityTest {
     fun withoutATvTheIrRemoteTransmitsThePickedBrandsCode() {
         val remote = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
         val search = Robolectric.buildActivity(IrSearchActivity::class.java, shadowOf(remote).nextStartedActivity).setup().get()
-        com.seltarix.cast68.cast.CastTestSupport.layout(search)
+        layout(search)
         // The list's first row, LG, shows below the app bar (the toolbar and the search field).
         val brands = search.findViewById<RecyclerView>(R.id.ajm)
         assertTrue(brands.top >= search.findViewById<View>(R.id.e4).bottom)
         val lg = brands.getChildAt(0) as TextView
         assertEquals("LG", lg.text)
-        com.seltarix.cast68.cast.CastTestSupport.assertShown(lg)
+        assertShown(lg)
         lg.performClick()
         assertTrue(search.isFinishing)
-        openAndPressShown(R.id.a7t)
+        openAndPress(R.id.a7t)
         waitFor("the IR code") { IrEmitter.sent.isNotEmpty() }
         assertEquals(IrCodeStore.getInstance(null).irCodes["volup"], IrEmitter.sent[0])
-    }
-
-    /** [openAndPress], and the pressed key shows on the laid-out screen with a size to tap. */
-    private fun openAndPressShown(id: Int): Activity = openAndPress(id).also { remote ->
-        com.seltarix.cast68.cast.CastTestSupport.layout(remote)
-        com.seltarix.cast68.cast.CastTestSupport.assertShown(remote.findViewById(id))
     }
 }
 
