@@ -94,7 +94,6 @@ class RemoteActivityTest {
         CastSessionManager.getInstance().connectedDevice = device
     }
 
-    /** Opens the remote screen and presses the key with [id] as the user does. */
     /** Opens the remote and presses the key [id] once it shows on the laid-out screen with a size to tap. */
     private fun openAndPress(id: Int): Activity {
         val remote = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
