@@ -140,14 +140,14 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
 
     /**
      * One dialog instance is created and reused; each call shows it again under the tag "dialog
-     * loading".
+     * loading" unless it is still added.
      */
     public final void showLoadingDialog() {
         if (this.loadingDialog == null) {
             this.loadingDialog = LoadingDialogFragment.Companion.newInstance();
         }
         LoadingDialogFragment loadingDialogFragment = this.loadingDialog;
-        if (loadingDialogFragment != null) {
+        if (loadingDialogFragment != null && !loadingDialogFragment.isAdded()) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             loadingDialogFragment.show(supportFragmentManager, "dialog loading");
         }
@@ -314,8 +314,11 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
             }
             return;
         }
-        // Every offline report builds and shows a new dialog, and the field is overwritten with
-        // it.
+        // An offline report builds and shows a new dialog unless one is already added, and the
+        // field is overwritten with it.
+        if (this.noInternetDialog != null && this.noInternetDialog.isAdded()) {
+            return;
+        }
         AnalyticsEvents.trackScreenActive("on_create_not_internet", false);
         NoInternetDialog noInternetDialogNewInstance = NoInternetDialog.Companion.newInstance(new NoInternetDialog.Listener() {
             @Override
