@@ -32,8 +32,13 @@ public final class CloseableRegistry {
         }
 
         synchronized (this.lock) {
-            this.closeables.add(closeable);
+            if (!this.isClosed) {
+                this.closeables.add(closeable);
+                return;
+            }
         }
+
+        closeTracked(closeable);
     }
 
     public final void putCloseable(String key, AutoCloseable closeable) {
@@ -46,7 +51,7 @@ public final class CloseableRegistry {
         // previous value is null and nothing is closed.
         AutoCloseable previous;
         synchronized (this.lock) {
-            previous = this.keyedCloseables.put(key, closeable);
+            previous = this.isClosed ? closeable : this.keyedCloseables.put(key, closeable);
         }
 
         closeTracked(previous);
