@@ -34,14 +34,15 @@ class ConnectionManager(private val context: Context) {
     fun connect(ip: String?) {
         instance = this
         Thread({
+            val socket = Socket()
             try {
-                val socket = Socket()
                 socket.connect(InetSocketAddress(ip, System.getProperty("cast68.firetv.adb.port", "5555").toInt()), 5000)
                 val connection = AdbConnection.create(socket, loadCrypto())
                 connection.connect()
                 adbConnection = connection
                 main.post { listener?.onSuccess() }
             } catch (e: Exception) {
+                runCatching { socket.close() }
                 main.post { listener?.onConnectFailed() }
             }
         }, "firetv-adb").start()
