@@ -144,7 +144,7 @@ public class ConstraintAnchor {
 		if (dependents == null) return false;
 
 		for (ConstraintAnchor otherSide : (HashSet<ConstraintAnchor>) dependents) {
-			if (otherSide.getOpposite().isConnected()) return true;
+			if (otherSide.getOpposite() != null && otherSide.getOpposite().isConnected()) return true;
 		}
 
 		return false;
