@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.LayoutInflater
+import android.widget.Toast
 import com.casttv.castforchromecast.screencast.R
 import com.seltarix.cast68.databinding.DialogFeedbackBinding
 
@@ -27,7 +28,8 @@ class FeedbackDialog(private val activity: Activity) : Dialog(activity) {
                     .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name))
                     .putExtra(Intent.EXTRA_TEXT, text)
                 runCatching { activity.startActivity(intent) }
-                dismiss()
+                    .onSuccess { dismiss() }
+                    .onFailure { Toast.makeText(activity, R.string.feedback_no_email_app, Toast.LENGTH_SHORT).show() }
             }
         }
     }
