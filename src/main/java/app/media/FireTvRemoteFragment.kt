@@ -638,7 +638,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                 object : GateListener {
                     override fun onAction() {
                         // Order matters here: SEARCH is sent before the keyboard opens.
-                        sendRemoteKey(RemoteKey.SEARCH, true)
+                        sendRemoteKey(RemoteKey.SEARCH)
                         sendRemoteKey(RemoteKey.KEYBOARD, true)
                     }
                 })
@@ -648,7 +648,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
                 gateAction(false,
                 object : GateListener {
                     override fun onAction() {
-                        sendRemoteKey(RemoteKey.SLEEP, true)
+                        sendRemoteKey(RemoteKey.SLEEP)
                     }
                 })
             }
@@ -660,7 +660,7 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
         override fun doInBackground(vararg params: Any?): Void? {
             // Callers pass (ip, key code, flag). Only the key code at index 1 is used, and it is
             // sent as "shell:" + code over the shared ADB connection.
-            return runShellCommand(*(params as Array<String>))
+            return runShellCommand(*params.map { it.toString() }.toTypedArray())
         }
 
         private fun runShellCommand(vararg args: String): Void? {
@@ -700,9 +700,8 @@ class FireTvRemoteFragment : PremiumGateFragment(), ViewRemoteTv.KeyPressListene
         gateAction(false,
         object : GateListener {
             override fun onAction() {
-                // This goes straight to sendKey, so it always uses the HTTP path, even after the
-                // ADB fallback.
-                sendKey("home")
+                // This goes through sendRemoteKey, so it uses the same transport as the other keys.
+                sendRemoteKey(RemoteKey.HOME)
             }
         })
     }
