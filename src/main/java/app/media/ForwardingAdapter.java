@@ -84,8 +84,7 @@ public final class ForwardingAdapter implements TimelineOperations {
 
     @Override
     public DynamicTypeRef asDynamicType(FlexibleTypeRef type) {
-        Defaults.asDynamicType(this, type);
-        return null;
+        return Defaults.asDynamicType(this, type);
     }
 
     @Override
