@@ -23,11 +23,16 @@ public class ImageTextFragment extends Fragment {
     public String title;
 
     /**
-     * Values are kept in plain fields, not in the arguments Bundle, so a fragment re-created
-     * through its no-argument constructor starts with imageRes 0 and null texts.
+     * Values are kept in plain fields and in the arguments Bundle, so a fragment re-created
+     * through its no-argument constructor reads them back from its arguments.
      */
     public static ImageTextFragment newInstance(int imageRes, String subtitle, String title) {
         ImageTextFragment f = new ImageTextFragment();
+        Bundle args = new Bundle();
+        args.putInt("imageRes", imageRes);
+        args.putString("subtitle", subtitle);
+        args.putString("title", title);
+        f.setArguments(args);
         f.imageRes = imageRes;
         f.subtitle = subtitle;
         f.title = title;
@@ -42,6 +47,12 @@ public class ImageTextFragment extends Fragment {
         imageView = view.findViewById(R.id.vq);
         titleView = view.findViewById(R.id.at_);
         subtitleView = view.findViewById(R.id.auu);
+        Bundle args = getArguments();
+        if (args != null) {
+            imageRes = args.getInt("imageRes", imageRes);
+            subtitle = args.getString("subtitle", subtitle);
+            title = args.getString("title", title);
+        }
         imageView.setImageResource(imageRes);
         titleView.setText(title);
         subtitleView.setText(subtitle);
