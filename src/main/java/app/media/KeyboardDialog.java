@@ -2,6 +2,7 @@ package app.media;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,7 +28,7 @@ public class KeyboardDialog extends Dialog {
             String ssid = WifiHelper.getSsid(appContext);
             for (int i = 0; i < text.length(); i++) {
                 String c = String.valueOf(text.charAt(i));
-                RemoteRequest request = new RemoteRequest(ssid, RemoteKey.LIT_.getCommand() + (c.equals(" ") ? "%20" : c));
+                RemoteRequest request = new RemoteRequest(ssid, RemoteKey.LIT_.getCommand() + (c.equals(" ") ? "%20" : Uri.encode(c)));
                 new RemoteCommandTask(new PipelineInfo(request, null), null).execute(ActionType.keypress);
             }
             binding.inputText.setText("");
