@@ -39,7 +39,7 @@ class KindFilter(mask: Int, val excludes: List<DescriptorKindExclude> = listOf()
         @JvmField val PROPERTIES = KindFilter(propertyFlag)
         @JvmField val ALL_CLASSIFIERS = KindFilter(allClassifiersMask)
         @JvmField val TYPE_ALIASES = KindFilter(typeAliasFlag)
-        @JvmField val VARIABLES = KindFilter(packageFlag)
+        @JvmField val VARIABLES = KindFilter(variableFlag)
         @JvmField val SINGLETONS = KindFilter(variableFlag)
         @JvmField val NON_SINGLETONS = KindFilter(nonSingletonsMask)
 
