@@ -116,7 +116,7 @@ public class LocalHttpServer {
             String path = parts[1];
             int query = path.indexOf('?');
             if (query >= 0) path = path.substring(0, query);
-            File file = new File(URLDecoder.decode(path, StandardCharsets.UTF_8.name()));
+            File file = new File(URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8.name()));
             if (!file.isFile() || !file.canRead()) {
                 writeHead(out, "404 Not Found", "text/plain", 0, null);
                 return;
