@@ -67,7 +67,7 @@ class MediaAlbumFragment : Fragment() {
 
                 when(mediaType) {
                     0 -> adapter.notifyItemChanged(6)
-                    1 -> adapter.notifyItemChanged(3)
+                    1 -> adapter.notifyItemChanged(6)
                 }
             }
         }
