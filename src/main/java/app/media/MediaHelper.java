@@ -215,9 +215,10 @@ public abstract class MediaHelper {
         if (!((String) SharedPrefsUtil.getInstance().getValue("KEY_LANGUAGE_SAVE", String.class)).isEmpty()) {
             return (String) SharedPrefsUtil.getInstance().getValue("KEY_LANGUAGE_SAVE", String.class);
         } else {
-            // Keys are compared with Locale.getLanguage() output, so each code above must be in
-            // that form to match.
+            // Keys are compared with Locale.getLanguage() output; the Korean row keeps the stored
+            // key "kr", so the device code "ko" is matched to it.
             String preLanguageCode = Locale.getDefault().getLanguage();// language code
+            if (preLanguageCode.equals("ko")) preLanguageCode = "kr";
             for (int i = 0; i < list.size(); i++) {
                 if (preLanguageCode.equals(list.get(i).getKey())) {
                     return preLanguageCode;
@@ -350,6 +351,8 @@ public abstract class MediaHelper {
             results.add(new PhotoAlbum(rootId, rootName, rootUri, allPhotos));
             results.addAll(photoAlbums);
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
 
         return results;
@@ -437,6 +440,8 @@ public abstract class MediaHelper {
             results.add(new PhotoAlbum(rootId, "All Video", rootUri, allPhotos));
             results.addAll(mediaAlbums);
             cursor.close();
+        } else if (cursor != null) {
+            cursor.close();
         }
 
         return results;
@@ -460,7 +465,8 @@ public abstract class MediaHelper {
             // Used when no app handles the market: scheme; the same package page opens over the
             // web instead.
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 
