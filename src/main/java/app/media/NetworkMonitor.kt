@@ -5,11 +5,13 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Build
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
@@ -46,6 +48,7 @@ sealed class NetworkMonitor {
 
     class Nougat(context: Context) : NetworkMonitor() {
         private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        private var observeJob: Job? = null
         private val networkCallback: ConnectivityManager.NetworkCallback
             = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
@@ -63,7 +66,7 @@ sealed class NetworkMonitor {
         ) {
             // conflate plus the 250 ms pause caps callbacks at one per 250 ms. Example: five
             // events inside one pause give one extra onConnectionChanged call, not five.
-            events
+            observeJob = events
                 .conflate()
                 .onStart { onConnectionChanged() }
                 .onEach {
@@ -71,7 +74,7 @@ sealed class NetworkMonitor {
                     // pause before the next (conflated) event is collected
                     delay(250)
                 }
-                .shareIn(coroutineScope, SharingStarted.Eagerly)
+                .launchIn(coroutineScope)
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
         }
 
@@ -79,6 +82,8 @@ sealed class NetworkMonitor {
             // Unregisters the same instance that startObserving registered; Android rejects a
             // callback that is not registered.
             connectivityManager.unregisterNetworkCallback(networkCallback)
+            observeJob?.cancel()
+            observeJob = null
         }
     }
 
