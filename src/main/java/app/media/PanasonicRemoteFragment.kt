@@ -99,7 +99,7 @@ class PanasonicRemoteFragment : BaseFragment() {
             }
 
             override fun onDragStart() {
-                binding.touchpad.setEnableScrolling(true)
+                binding.touchpad.setEnableScrolling(false)
             }
 
             override fun onReturn() {
