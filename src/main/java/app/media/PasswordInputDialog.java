@@ -54,10 +54,10 @@ public class PasswordInputDialog extends BaseDialog {
         this.passwordField = (EditText) findViewById(R.id.p5);
         this.cancelButton = (TextView) findViewById(R.id.avs);
 
-        // setListener must be called before either button is clicked, or the click throws
+        // setListener must be called before the confirm button is clicked, or the click throws
         // NullPointerException.
         confirmButton.setOnClickListener(v -> onConfirmClick(v));
-        cancelButton.setOnClickListener(v -> onSubmitClick(v));
+        cancelButton.setOnClickListener(v -> cancel());
 
         // Numeric keypad with masked digits.
         passwordField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
