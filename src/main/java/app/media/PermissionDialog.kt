@@ -60,7 +60,6 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
                 // The message is a format string. The app name fills its placeholder before the
                 // HTML is parsed.
                 binding?.descriptionText?.text = Html.fromHtml(java.lang.String.format(getResString(R.string.permission_storage_message), getResString(com.bytedance.R.string.app_name)))
-                binding?.descriptionText?.text = Html.fromHtml(getResString(R.string.permission_storage_message))
 
             }
             2 -> {
