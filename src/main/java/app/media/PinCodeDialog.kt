@@ -52,7 +52,9 @@ class PinCodeDialog constructor(activity: Activity) : Dialog(activity) {
             }
             // Replaces the whole filter array, dropping any filters set in the layout.
             codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-            codeInput.transformationMethod = PasswordTransformationMethod()
+            if (secureInput) {
+                codeInput.transformationMethod = PasswordTransformationMethod()
+            }
         }
     }
 
