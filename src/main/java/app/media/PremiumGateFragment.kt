@@ -172,8 +172,9 @@ abstract class PremiumGateFragment : Fragment() {
                             } else {
                                 // Toast must be shown from a looper thread, so it is posted to the
                                 // UI thread.
-                                activity!!.runOnUiThread {
-                                    Toast.makeText(activity, getString(R.string.jy), Toast.LENGTH_LONG).show()
+                                val act = activity ?: return
+                                act.runOnUiThread {
+                                    Toast.makeText(act, act.getString(R.string.jy), Toast.LENGTH_LONG).show()
                                 }
                             }
                         }
