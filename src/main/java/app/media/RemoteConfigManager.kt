@@ -70,8 +70,8 @@ object RemoteConfigManager {
         // The values now in force: the fetched ones, or the defaults when the fetch failed.
         configData = HashMap<String, Any>(getRemoteConfig()?.all ?: emptyMap())
 
-        // An Exception from one callback stops the loop, so callbacks after it are not notified.
-        for (cb in callbacks.toList()) try { cb.onComplete(task) } catch (_: Exception) { break }
+        // An Exception from one callback is skipped, so callbacks after it are still notified.
+        for (cb in callbacks.toList()) try { cb.onComplete(task) } catch (_: Exception) { continue }
 
         // Lưu configData thành JSON
         CoroutineScope(Dispatchers.IO).launch {
@@ -105,7 +105,7 @@ object RemoteConfigManager {
     }
 
     private fun onFetchError(exception: Exception) {
-        for (cb in callbacks.toList()) try { cb.onError(exception) } catch (_: Exception) { break }
+        for (cb in callbacks.toList()) try { cb.onError(exception) } catch (_: Exception) { continue }
     }
 
 
