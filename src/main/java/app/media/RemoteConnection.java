@@ -88,13 +88,13 @@ public class RemoteConnection {
     }
 
     /**
-     * On API 22 and below, this returns the Bluetooth adapter address if the "bluetooth" check
-     * passes, otherwise the Wi-Fi MAC. On newer APIs a random address is created once and kept in
+     * On API 22 and below, this returns the Bluetooth adapter address if the Bluetooth permission
+     * is granted, otherwise the Wi-Fi MAC. On newer APIs a random address is created once and kept in
      * shared preferences, so launches return the same value.
      */
     public final String getDeviceIdentifier() {
         if (Build.VERSION.SDK_INT <= 22) {
-            int permissionCheck = appContext.checkCallingOrSelfPermission("bluetooth");
+            int permissionCheck = appContext.checkCallingOrSelfPermission(android.Manifest.permission.BLUETOOTH);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 WifiManager manager = (WifiManager) appContext.getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wInfo = manager.getConnectionInfo();
@@ -141,15 +141,17 @@ public class RemoteConnection {
     public final Runnable readLoop = new Runnable() {
         @Override
         public void run() {
+            final SSLSocket ownSocket = socket;
+            final InputStream in = inputStream;
             wifiLock.acquire();
             final int BUFFER_SIZE = 65536;
             byte[] buffer = new byte[BUFFER_SIZE];
 
-            while (socket != null && socket.isConnected()) {
+            while (socket == ownSocket && socket != null && socket.isConnected()) {
                 if (protocolBuffers) {
                     do {
                         try {
-                            RemoteProto$RemoteMessage remoteMessage = RemoteProto$RemoteMessage.parseDelimitedFrom(inputStream);
+                            RemoteProto$RemoteMessage remoteMessage = RemoteProto$RemoteMessage.parseDelimitedFrom(in);
                             if (remoteMessage != null) {
                                 // Request case 1 is answered with a Configure echoing the received
                                 // code, 2 with a SetActive, and 8 with a ping response carrying
@@ -162,21 +164,21 @@ public class RemoteConnection {
                                 } else if (remoteMessage.getRequestCase().getNumber() == 8) {
                                     sendPingResponse(remoteMessage.getPingRequest().getVal1());
                                 }
-                            } else disconnect();
+                            } else if (socket == ownSocket) disconnect();
                         } catch (IOException e) {
-                            disconnect();
+                            if (socket == ownSocket) disconnect();
                         } catch (Exception e) {
                         }
-                    } while (socket != null);
+                    } while (socket != null && socket == ownSocket);
                 } else {
                     try {
                         // A result of -5 ends the connection.
-                        if (MessageReader.read(inputStream, buffer) != -5) {
+                        if (MessageReader.read(in, buffer) != -5) {
                             continue;
                         }
-                        disconnect();
+                        if (socket == ownSocket) disconnect();
                     } catch (IOException e) {
-                        disconnect();
+                        if (socket == ownSocket) disconnect();
                         // disconnect clears socket before returning, so continue re-tests the loop
                         // condition and leaves the loop.
                         continue;
@@ -302,7 +304,7 @@ public class RemoteConnection {
      * once and broadcasts a reconnect request. hasWritten is reset so only the second write
      * reports.
      */
-    private void sendKeyPair(final RemoteKey msg, final KeySendCallback helper) {
+    private synchronized void sendKeyPair(final RemoteKey msg, final KeySendCallback helper) {
         if (socket == null || !socket.isConnected()) {
             helper.onFailed(msg);
             sendReconnectBroadcast();
@@ -319,7 +321,7 @@ public class RemoteConnection {
     }
 
     /**
-     * The first successful write only sets hasWritten. onSent or onFailed runs only when an
+     * The first write, whether or not it succeeds, only sets hasWritten. onSent or onFailed runs only when an
      * earlier write already set it, so one key yields at most one callback.
      */
     public void writeAndNotify(byte[] bytes, RemoteKey msg, KeySendCallback helper) {
@@ -334,6 +336,7 @@ public class RemoteConnection {
             if (hasWritten) {
                 helper.onFailed(msg);
             }
+            hasWritten = true;
             ex.printStackTrace();
         }
     }
@@ -359,11 +362,16 @@ public class RemoteConnection {
             if (hasWritten) {
                 helper.onFailed(msg);
             }
+            hasWritten = true;
             if (host == null) {
                 return;
             }
             handler.post(new ConnectRunnable());
         } catch (IOException e) {
+            if (hasWritten) {
+                helper.onFailed(msg);
+            }
+            hasWritten = true;
             e.printStackTrace();
         }
     }
@@ -424,7 +432,7 @@ public class RemoteConnection {
             trustManagers = new TrustManager[0];
         }
 
-        SSLSocket socket;
+        SSLSocket socket = null;
         try {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(keyManagers, trustManagers, new SecureRandom());
@@ -437,12 +445,26 @@ public class RemoteConnection {
             socket.startHandshake();
             // The field is assigned only after a completed handshake, so readers never see a
             // half-set-up socket.
+            SSLSocket oldSocket = this.socket;
             this.socket = socket;
+            if (oldSocket != null) {
+                try {
+                    oldSocket.close();
+                } catch (IOException ignored) {
+                }
+            }
         } catch (SSLException ignored) {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException e) {
+                }
+            }
             retryConnect(host, Integer.getInteger("cast68.atv.pairPort", port + 1));
             return;
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (listener != null) listener.onConnectionFailed();
             return;
         }
         try {
@@ -673,6 +695,8 @@ public class RemoteConnection {
                 }
             } catch (Exception e) {
                 onFailure();
+            } finally {
+                handler.getLooper().quit();
             }
         }
     }
