@@ -65,21 +65,24 @@ public class RemoteTextInputDialog extends BaseDialog {
                     }
                     previousText = s2;
                 } else if (s2.length() - previousText.length() > 1) {
-                    s2.replace(previousText, "");
+                    String added = s2.startsWith(previousText) ? s2.substring(previousText.length()) : s2;
                     previousText = s2;
-                    sendText2(s2);
+                    sendText2(added);
                 } else {
-                    // A shrink sends one backspace however many characters went. For example,
-                    // "abc" to "a" sends just one.
+                    // A shrink sends one backspace per removed character. For example,
+                    // "abc" to "a" sends two.
                     String newKey = s2.length() > 0 ? s2.substring(s2.length() - 1) : null;
-                    if (previousText.length() > s2.length()) {
+                    int numBackspaces = previousText.length() - s2.length();
+                    if (numBackspaces > 0) {
                         newKey = "BACKSPACE";
                     }
                     previousText = s2;
                     if (newKey != null) {
                         try {
                             if (newKey.equals("BACKSPACE")) {
-                                onBackspace();
+                                for (int i = 0; i < numBackspaces; i++) {
+                                    onBackspace();
+                                }
                             } else {
                                 // A typed space goes out as "%20", not as a literal space.
                                 if (newKey.equals(" ")) {
