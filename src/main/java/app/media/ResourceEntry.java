@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.URL;
+import java.util.Objects;
 
 public class ResourceEntry {
     public String name;
@@ -89,6 +90,11 @@ public class ResourceEntry {
         } else if (!(type.equals(otherResource.type)))
             return false;
         return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, optional, label, source, type);
     }
 
     /**
