@@ -47,7 +47,7 @@ public abstract class RokuController {
     }
 
     public final void dispose() {
-      RokuController.disposables.dispose();
+      RokuController.disposables.clear();
     }
 
     public final Function0 getCallback() {
@@ -85,7 +85,7 @@ public abstract class RokuController {
      */
     public final void refreshChannels(Context context) {
       try {
-        CompositeDisposable disposables = new CompositeDisposable();
+        CompositeDisposable disposables = RokuController.getDisposables();
         Observable<Object> source = Observable.create(new ChannelListLoader(context));
         disposables.add(source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(obj -> postEvent(obj)));
       } catch (Exception e) {
@@ -98,8 +98,7 @@ public abstract class RokuController {
     }
 
     /**
-     * Like refreshChannels, but the subscription joins the shared set and the result goes to
-     * onChannelsLoaded.
+     * Like refreshChannels, but the result goes to onChannelsLoaded.
      */
     public final void loadChannels(final Context context) {
       try {
