@@ -29,14 +29,15 @@ internal class SettingsRepository(
     }
 
     /**
-     * An IOException is swallowed, so setPin returns normally while the stored value and every
-     * observer keep the old value. Other exceptions propagate.
+     * An IOException propagates to the caller, so setPin does not return normally when the
+     * stored value could not be written. Other exceptions propagate as well.
      */
     private suspend fun <T> writeSetting(key: Preferences.Key<T>, value: T) {
         try {
             dataStore.edit { prefs -> prefs[key] = value }
         } catch (e: IOException) {
-            // write failures are ignored
+            // write failures are reported to the caller
+            throw e
         }
     }
 
