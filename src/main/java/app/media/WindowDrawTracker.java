@@ -44,7 +44,9 @@ public final class WindowDrawTracker implements ActivityCallback {
 				// Removal and cleanup run in the posted task, not inside the draw callback itself.
 				ThreadUtil.post(new Runnable() {
 					public void run() {
-						Registry.getInstance().onFirstDraw();
+						if (!drawn) {
+							Registry.getInstance().onFirstDraw();
+						}
 
 						drawn = true;
 
