@@ -78,7 +78,7 @@ public class RokuTask {
     /** "Lit_a" keeps its letter URL-encoded (callers may encode it already, as "%20"). */
     static String encodeKey(String key) {
         if (key.startsWith("Lit_") && key.length() > 4 && !key.substring(4).startsWith("%")) {
-            return "Lit_" + URLEncoder.encode(key.substring(4), StandardCharsets.UTF_8);
+            return "Lit_" + URLEncoder.encode(key.substring(4), StandardCharsets.UTF_8).replace("+", "%20");
         }
         return key;
     }
