@@ -20,7 +20,7 @@ internal object IKDataSourceHelper {
         val sdkVersionTracking = "cast-glitter-release"
         val sdkConfigDataFile = R.xml.ik_sdk_config
         fun getSdkConfigData(context: Context?): Map<String, String> {
-                return DefaultsXmlParser.getDefaultsFromXml(context, R.xml.remote_config_defaults)
+                return DefaultsXmlParser.getDefaultsFromXml(context, sdkConfigDataFile)
         }
         // sdk not config
         val dataSdkLocal = ""
