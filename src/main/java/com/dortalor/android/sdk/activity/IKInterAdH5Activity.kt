@@ -89,9 +89,9 @@ class IKInterAdH5Activity : nb() {
 
         val timeAdImage = findViewById<ImageView>(R.id.interAd_timeAdImage)
 
-        // Passing a fresh SupervisorJob makes that job the coroutine's parent in place of the
-        // lifecycle scope's job, so destroying the activity does not cancel this work.
-        lifecycleScope.launch(SupervisorJob() + Dispatchers.Main) {
+        // The lifecycle scope's job is the coroutine's parent, so destroying the activity cancels
+        // this work.
+        lifecycleScope.launch(Dispatchers.Main) {
             showInterAdH5(timeAdText, this@IKInterAdH5Activity, screenAdKey, timeAdImage)
         }
     }
