@@ -30,7 +30,7 @@ open class DortaLorWebView @JvmOverloads constructor(
     @JvmField
     var isReceivedError = false
     private val isImpression = AtomicBoolean(false)
-    private var currentOrientation = android.content.res.Configuration.ORIENTATION_PORTRAIT
+    private var currentOrientation = context.resources.configuration.orientation
 
     init {
         setupSettings()
