@@ -95,7 +95,7 @@ public final class IKSdkRoomDB_Impl extends IKSdkRoomDB {
          // inside one; they reclaim the freed space.
          this.endTransaction();
          database.query("PRAGMA wal_checkpoint(FULL)").close();
-         if (!database.isWriteAheadLoggingEnabled()) {
+         if (!database.inTransaction()) {
             database.execSQL("VACUUM");
          }
 
