@@ -25,9 +25,7 @@ class CommonCircleLoading : View {
     private val animator = ValueAnimator.ofFloat(0f, 255f)
     private var animatedAlpha: Float = 255f
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        init(context)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
@@ -68,6 +66,20 @@ class CommonCircleLoading : View {
         animator.interpolator = LinearInterpolator()
         animator.repeatCount = ValueAnimator.INFINITE
         animator.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (dots.isEmpty()) {
+            for (i in 0 until 360 step 45) {
+                val sin = sin(Math.toRadians(i.toDouble()).toFloat().toDouble())
+                val cos = cos(Math.toRadians(i.toDouble()).toFloat().toDouble())
+                dots.add(Pair(sin, cos))
+            }
+        }
+        if (!animator.isStarted) {
+            animator.start()
+        }
     }
 
     override fun onDetachedFromWindow() {

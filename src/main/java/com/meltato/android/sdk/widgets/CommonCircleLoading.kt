@@ -53,9 +53,7 @@ class CommonCircleLoading : View {
 
     private val animator = ValueAnimator.ofFloat(0F, 255F)
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        init(context)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         init(context)
