@@ -91,20 +91,22 @@ open class IKWidgetAdViewCore(
         if (lastShowTime == 0L) {
             lastShowTime = System.currentTimeMillis()
         }
-        delay(reloadTime)
-        val now = System.currentTimeMillis()
-        val remain = now - lastShowTime
-        if (remain < reloadTime) {
-            delay(remain)
+        while (true) {
+            delay(reloadTime)
+            val now = System.currentTimeMillis()
+            val remain = now - lastShowTime
+            if (remain < reloadTime) {
+                delay(remain)
+            }
+            reloadWhenShown(reloadTime)
+            lastShowTime = System.currentTimeMillis()
         }
-        reloadWhenShown(reloadTime)
-        lastShowTime = System.currentTimeMillis()
     }
 
     // Reloads whenever the view is visible; otherwise checks again every 5 seconds.
     private suspend fun reloadWhenShown(reloadTime: Long) {
-        // Calls awaitLoadTimeout, which calls back into this method, so the cycle ends only when
-        // the launching job is cancelled and delay throws.
+        // Returns after one reload; awaitLoadTimeout repeats the cycle until the launching job is
+        // cancelled and delay throws.
         while (true) {
             if (isShown) {
                 // Resets the state flags for a new cycle; the placeholder itself must be drawn on
@@ -115,8 +117,7 @@ open class IKWidgetAdViewCore(
                 uiScope.launch(Dispatchers.Main) {
                     showLoadingPlaceholder(IKAdFormat.BANNER)
                 }
-                awaitLoadTimeout(reloadTime)
-                continue
+                return
             }
             delay(5000)
         }
