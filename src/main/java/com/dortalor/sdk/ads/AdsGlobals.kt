@@ -34,7 +34,7 @@ object AdsGlobals {
             .url(url)
             .build()
 
-        client.newCall(request).execute()
+        client.newCall(request).execute().close()
     }
 
     fun fetchUrlAsync(url: String) {
