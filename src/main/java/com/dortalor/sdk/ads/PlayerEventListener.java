@@ -37,6 +37,8 @@ public final class PlayerEventListener implements Player.Listener {
 
    public final  VastAdFragment fragment;
 
+   private AdCountdownTimer openCountdown;
+
    public PlayerEventListener(VastAdFragment fragment){
        this.fragment=fragment;
    }
@@ -45,8 +47,8 @@ public final class PlayerEventListener implements Player.Listener {
         Player.Listener.super.onPlayerStateChanged(playWhenReady, playbackState);
         switch (playbackState) {
             // READY can arrive more than once, for example after buffering. Impressions stay
-            // guarded by a flag, but the open-ad countdown and the quartile timer are started
-            // again each time.
+            // guarded by a flag and the open-ad countdown is started only once, but the quartile
+            // timer is started again each time.
             case Player.STATE_READY:
                 fragment.ready = true;
                 AnalyticsLogger.logVastEvent(fragment.getContext(), "video_loaded", fragment.adData != null ? fragment.adData.networkName : null, "show");
@@ -57,7 +59,10 @@ public final class PlayerEventListener implements Player.Listener {
                     fragment.getBindings().closeContainer.setVisibility(View.VISIBLE);
                     fragment.getBindings().timeText.setVisibility(View.VISIBLE);
                     fragment.getBindings().closeButton.setVisibility(View.GONE);
-                    new AdCountdownTimer(fragment).start();
+                    if (openCountdown == null) {
+                        openCountdown = new AdCountdownTimer(fragment);
+                        openCountdown.start();
+                    }
                 }
                 // The order is impressions, then playback, then the quartile timer. The timer
                 // reads the player duration when it is created.
