@@ -7,6 +7,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -31,7 +32,7 @@ suspend fun CoroutineScope.loadAllAds(
     adapters.forEach { lstAdapter ->
         val job = async {
             // If no branch matches the network, or ikAdapter or maxAdapter is null, the
-            // continuation is never resumed and awaitAll waits until the scope is cancelled.
+            // continuation is resumed at once with null and the adapter does not count as loaded.
             suspendCancellableCoroutine<Any?> { continuation ->
                 val loadListener = AppOpenLoadListener(
                     appOpenLoadedAdNumber,
@@ -50,10 +51,17 @@ suspend fun CoroutineScope.loadAllAds(
                         OpenAdManager.getAdMobAdapter().initAdapter(this@loadAllAds, lstAdapter, loadListener)
                     AdNetwork.AD_MANAGER.value ->
                         OpenAdManager.getAdManagerAdapter().initAdapter(this@loadAllAds, lstAdapter, loadListener)
-                    AdNetwork.AD_IK.value ->
-                        OpenAdManager.getIkAdapter()?.initAdapter(this@loadAllAds, lstAdapter, loadListener)
-                    AdNetwork.AD_MAX.value ->
-                        OpenAdManager.getMaxAdapter()?.initAdapter(this@loadAllAds, lstAdapter, loadListener)
+                    AdNetwork.AD_IK.value -> {
+                        val ikAdapter = OpenAdManager.getIkAdapter()
+                        if (ikAdapter != null) ikAdapter.initAdapter(this@loadAllAds, lstAdapter, loadListener)
+                        else continuation.resume(null)
+                    }
+                    AdNetwork.AD_MAX.value -> {
+                        val maxAdapter = OpenAdManager.getMaxAdapter()
+                        if (maxAdapter != null) maxAdapter.initAdapter(this@loadAllAds, lstAdapter, loadListener)
+                        else continuation.resume(null)
+                    }
+                    else -> continuation.resume(null)
                 }
             }
         }
