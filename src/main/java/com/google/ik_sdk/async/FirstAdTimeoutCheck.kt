@@ -41,7 +41,7 @@ suspend fun checkFirstAdTimeout(
         (timeoutHolder.value as Job?)?.cancel()
         (callbackHolder.value as ((IKAdError) -> Unit)?)?.invoke(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
         callbackHolder.value = null
-        DebugLog.logWhenEnabled("IKSdkController_", FirstOpenNullListenerLog1.instance)
+        DebugLog.logWhenEnabled("IKSdkController_", FirstOpenNullListenerLog1.INSTANCE)
         return
     }
 
@@ -78,7 +78,7 @@ suspend fun checkFirstAdTimeout(
     if (!availableFinal && elapsedTime > timeoutMs && !PremiumChecker.isAvailable()) {
         (callbackHolder.value as ((IKAdError) -> Unit)?)?.invoke(IKAdError(IKSdkErrorCode.NETWORK_AD_NOT_VALID_TO_LOAD))
         callbackHolder.value = null
-        DebugLog.logWhenEnabled("IKSdkController_", FirstOpenNullListenerLog2.instance)
+        DebugLog.logWhenEnabled("IKSdkController_", FirstOpenNullListenerLog2.INSTANCE)
         (timeoutHolder.value as Job?)?.cancel()
         return
     }
@@ -88,7 +88,7 @@ suspend fun checkFirstAdTimeout(
     if (!canShow) {
         (callbackHolder.value as ((IKAdError) -> Unit)?)?.invoke(IKAdError(IKSdkErrorCode.DISABLE_SHOW))
         callbackHolder.value = null
-        DebugLog.logWhenEnabled("IKSdkController_", FirstOpenNullListenerLog3.instance)
+        DebugLog.logWhenEnabled("IKSdkController_", FirstOpenNullListenerLog3.INSTANCE)
         (timeoutHolder.value as Job?)?.cancel()
     }
 }
