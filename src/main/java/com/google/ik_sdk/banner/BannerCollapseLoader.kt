@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
+import kotlin.coroutines.resume
 
 private const val TAG = "BannerCollapseController_"
 
@@ -174,6 +175,7 @@ class BannerCollapseLoader {
                     // An unsupported network is reported to the delegate, not to collapseCallback.
                     delegate?.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                     DebugLog.logWhenEnabled(TAG) { "no data to load collapse banner" }
+                    continuation.resume(false)
                 }
             }
         }
