@@ -75,7 +75,7 @@ internal suspend fun CoroutineScope.preloadBanner(
         // An unrecognised adNetwork falls through to the inapp path instead of failing.
         if (loader != null) {
             DebugLog.logWhenEnabled("BannerController", PreloadSingleAdLog)
-            val callback = BannerLoadListener(result, this)
+            val callback = BannerLoadListener(result, AdLoaderManager.instance.scope)
             // A missing showPriority loads with priority 0.
             loader.load(
                 lifecycleScope = AdLoaderManager.instance.scope,
@@ -115,16 +115,14 @@ internal suspend fun CoroutineScope.preloadBanner(
 
                     loader?.let { adLoader ->
                         val loadListener = object : AdLoadListener {
-                            // Each report overwrites isSuccess, so the final outcome follows
-                            // whichever adapter reports last.
+                            // Any adapter that loads marks the overall outcome as a success.
                             override fun onAdLoaded() {
-                                successLatch.countDown()
                                 isSuccess.set(true)
+                                successLatch.countDown()
                             }
 
                             override fun onAdLoadFail(adError: IKAdError) {
                                 successLatch.countDown()
-                                isSuccess.set(false)
                             }
 
                             override fun onAdLoading() = Unit
@@ -136,13 +134,11 @@ internal suspend fun CoroutineScope.preloadBanner(
                         }
                     }
                 } else {
-                    isSuccess.set(false)
                     successLatch.countDown()
                 }
             }
 
             else -> {
-                isSuccess.set(false)
                 successLatch.countDown()
             }
         }
