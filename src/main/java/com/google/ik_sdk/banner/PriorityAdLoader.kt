@@ -28,7 +28,7 @@ internal class PriorityAdLoader(
     suspend fun load(scope: CoroutineScope) {
         BannerLoadCoordinator.mutex.withLock {
             // Three networks are collected, but only AdMob and Ad Manager entries can get a loader
-            // below. Any other adsName ends in handleNoAvailableAd.
+            // below. Entries for any other adsName are skipped when choosing the ad.
             BannerLoadCoordinator.collectNetworkAds(preload, ads, AdNetwork.AD_MOB, 8)
             BannerLoadCoordinator.collectNetworkAds(preload, ads, AdNetwork.AD_MANAGER, 8)
             BannerLoadCoordinator.collectNetworkAds(preload, ads, AdNetwork.AD_MAX, 8)
@@ -37,12 +37,12 @@ internal class PriorityAdLoader(
                 BannerLoadCoordinator.handleNoAvailableAd(preload, showListener, placement, widgetView, config, widgetDetail, autoShow); return
             }
 
-            val maxPriority = ads.maxOfOrNull { adPriorityOf(it) } ?: run {
+            val maxPriority = ads.filter { hasLoaderFor(it) }.maxOfOrNull { adPriorityOf(it) } ?: run {
                 BannerLoadCoordinator.handleNoAvailableAd(preload, showListener, placement, widgetView, config, widgetDetail, autoShow); return
             }
 
             // Highest ad priority first, then the highest show priority among those
-            val topPriorityAds = ads.filter { adPriorityOf(it) >= maxPriority }
+            val topPriorityAds = ads.filter { hasLoaderFor(it) && adPriorityOf(it) >= maxPriority }
             val bestAd = topPriorityAds.maxByOrNull { showPriorityOf(it) } ?: ads.firstOrNull()
 
             var network = AdNetwork.AD_MOB
@@ -73,4 +73,8 @@ internal class PriorityAdLoader(
 
     private fun adPriorityOf(a: AdObject) = (a.getPriorityData(a) as? SDKAdPriorityDto)?.adPriority ?: 0
     private fun showPriorityOf(a: AdObject) = (a.getPriorityData(a) as? SDKAdPriorityDto)?.showPriority ?: 0
+    private fun hasLoaderFor(a: AdObject): Boolean {
+        val name = (a.getPriorityData(a) as? SDKAdPriorityDto)?.adsName
+        return name == AdNetwork.AD_MOB.value || name == AdNetwork.AD_MANAGER.value
+    }
 }
