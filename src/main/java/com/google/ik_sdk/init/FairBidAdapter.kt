@@ -116,8 +116,8 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
                     super.initAdapter(coroutineScope, data, listener)
                 } else {
                     delay(1200)
+                    super.initAdapter(coroutineScope, data, listener)
                 }
-                super.initAdapter(coroutineScope, data, listener)
             }
         }
     }
@@ -145,7 +145,7 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
             customEvents.filter {
                 Interstitial.isAvailable(it.unit)
             }.forEach {
-                if (getLoadedAds(8, false).find { ad -> it.unit != ad.unitId } == null) {
+                if (getLoadedAds(8, false).find { ad -> it.unit == ad.unitId } == null) {
                     val adUnited = it.unit
                     val price = it.p
                     val p = getLoadedAds(
