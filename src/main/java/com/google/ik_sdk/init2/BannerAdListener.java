@@ -35,9 +35,11 @@ public final class BannerAdListener implements BannerListener {
     public void onError(String placementId, BannerError bannerError) {
         Intrinsics.g(placementId, "placementId");
         Intrinsics.g(bannerError, "error");
-        // Every banner error is reported as code 102 "No ads to show", whatever the BannerError
-        // holds.
-        AdErrorHelper.notifyLoadFailure(102, "No ads to show", "com.google.ads.mediation.ikm_sdk.customevent", this.mediationAd.loadCallback);
+        // A banner error before a successful load is reported as code 102 "No ads to show"; a later
+        // error (e.g. on refresh) is not reported to the load callback, which already succeeded.
+        if (this.mediationAd.adCallback == null) {
+            AdErrorHelper.notifyLoadFailure(102, "No ads to show", "com.google.ads.mediation.ikm_sdk.customevent", this.mediationAd.loadCallback);
+        }
         this.mediationAd.loaded = false;
     }
 
