@@ -2,6 +2,7 @@ package com.google.ik_sdk.init2
 
 import android.app.Activity
 import app.media.fo0
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback
@@ -39,6 +40,13 @@ class BannerAdLoader(
 
             if (null == activity) {
                 DTECustomEvent.status = InitStatus.INITIALIZED_FAILURE
+                callback.onFailure(
+                    AdError(
+                        0,
+                        "No activity available to initialize the SDK.",
+                        DTECustomEvent::class.java.name
+                    )
+                )
                 // This return also skips creating the banner loader, so no load is started.
                 return
             }
