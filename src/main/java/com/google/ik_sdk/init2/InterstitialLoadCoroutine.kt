@@ -4,6 +4,7 @@ import android.app.Activity
 
 import app.media.fo0
 
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAd
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback
@@ -40,6 +41,7 @@ class InterstitialLoadCoroutine(
                     // Returns without creating a loader; the status is not success, so the next
                     // call retries initialization.
                     DTECustomEvent.status = InitStatus.INITIALIZED_FAILURE
+                    callback.onFailure(AdError(0, "No activity available to initialize the ad SDK", DTECustomEvent::class.java.name))
                     return
                 }
 
