@@ -48,6 +48,8 @@ class SdkInitializer(
                 adListener = EmptyAdListenerF()
             )
         }
+        DTECustomEvent.status = InitStatus.INITIALIZED_SUCCESS
+        callback.onInitializationSucceeded()
     }
 
 
