@@ -92,6 +92,14 @@ class InterLoadController(
                         // Suspends until every adapter has reported loaded or failed.
                         loadAdapters(callback, adsNetwork, mustLoadingDortalor, firstAdList)
                     }
+                } ?: run {
+                    InterController.setLoading(false)
+                    callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                    DebugLog.logWhenEnabled(
+                        "InterController_",
+                        LoadFailedNoDataMessage.instance
+                    )
+                    return false
                 }
             } else {
                 // With today's local data, it is used only for the four networks that force one
@@ -191,6 +199,9 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_MAX.value -> {
+                                if (InterController.maxController == null) {
+                                    listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                                }
                                 InterController.maxController?.initAdapter(
                                     this@coroutineScope,
                                     it,
@@ -199,6 +210,9 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_FAIR_BID.value -> {
+                                if (InterController.fairBidController == null) {
+                                    listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                                }
                                 InterController.fairBidController?.initAdapter(
                                     this@coroutineScope,
                                     it,
@@ -207,11 +221,18 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_IK.value -> {
+                                if (InterController.ikController == null) {
+                                    listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
+                                }
                                 InterController.ikController?.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
                                 )
+                            }
+
+                            else -> {
+                                listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                             }
                         }
                     }
