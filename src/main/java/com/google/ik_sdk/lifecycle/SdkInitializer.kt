@@ -31,7 +31,9 @@ import com.dortalor.android.sdk.ads.DortaLorAdController
 import com.dortalor.android.sdk.core.SDKDataHolder
 import com.dortalor.android.sdk.data.dto.pub.IKAdjustAttribution
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
@@ -77,6 +79,7 @@ internal object SdkInitializer {
                 filterMapEntries(filter)
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             // Timed lookup failed: filter the entries directly
             val result = mutableMapOf<String, Activity?>()
             for (entry in entries) {
