@@ -203,12 +203,12 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
     }
 
     /** Takes the best unexpired ad (highest adPriority, then showPriority) out for showing. */
-    fun getCachedAd(cacheHours: Int): IKSdkBaseLoadedAd? {
+    fun getCachedAd(cacheHours: Int): IKSdkBaseLoadedAd? = synchronized(loadedAds) {
         val best = getLoadedAds(cacheHours, false)
             .sortedWith(compareByDescending<IKSdkBaseLoadedAd> { it.adPriority }.thenByDescending { it.showPriority })
             .firstOrNull() ?: return null
-        synchronized(loadedAds) { loadedAds.remove(best) }
-        return best
+        loadedAds.remove(best)
+        best
     }
 
     fun logMessage(message: String) {
