@@ -10,7 +10,9 @@ internal suspend fun hasAd(
 
     if (checkAll) {
         val bundle = queue.takeWithPriority(queue.items(), queue.mutex(), AdPriorityGetter)
-        return bundle != null
+        if (bundle != null) {
+            return true
+        }
     } else {
         // try to return an ad bundle only
         val bundle = queue.peekAd(queue.items(), queue.mutex())
