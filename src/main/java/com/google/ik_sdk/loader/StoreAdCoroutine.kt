@@ -19,7 +19,9 @@ internal suspend fun storeAd(
 
     // if no ad was taken, refill the queue and try again
     if (bundle == null) {
-        queue.takeWithPriority(queue.items(), queue.mutex(), FallbackAdSelector)
+        bundle = queue.takeWithPriority(queue.items(), queue.mutex(), FallbackAdSelector)
+    }
+    if (bundle == null) {
         queue.log("GF,no ads to next show")
         // fill the queue again
         queue.fillToSize(queueSize, queue.items(), queue.mutex())
