@@ -46,8 +46,14 @@ internal class WfAdLoader(
                 SelectHighestPriorityAdUnit(adapterDto, null) as suspend CoroutineScope.() -> IKAdUnitDto?
             )
 
-            // If no ad unit is selected, the load ends here without notifying the listener.
-            val currentAdUnit = adUnit ?: return
+            // If no ad unit is selected, the listener is told of the failure and the load ends here.
+            val currentAdUnit = adUnit ?: run {
+                (callbackHolder.value as AdLoadListener?)?.onAdLoadFail(
+                    IKAdError(IKSdkErrorCode.NO_SCREEN_ID_AD)
+                )
+                callbackHolder.value = null
+                return
+            }
             val adPriority = adapterDto.showPriority ?: 0
             val sourceFlow = "load_" + (adapterDto.adNetwork ?: "unknown")
 
