@@ -286,9 +286,9 @@ object AdController : AdLoader2() {
         }
 
         // Get ad source network
-        val adSource = adapters.maxByOrNull { it.showPriority ?: 0 }
+        val adSource = adapters.filter { it.enable }.maxByOrNull { it.showPriority ?: 0 }
         // A screen entry wins even if its adNetwork is null. The screen match is a substring test
-        // on screenName and takes the first match. Otherwise the adapter with the highest
+        // on screenName and takes the first match. Otherwise the enabled adapter with the highest
         // showPriority (null counts as 0) is used only when it has adData.
         val adNetwork = when {
             mrecConfig != null -> mrecConfig.adNetwork
