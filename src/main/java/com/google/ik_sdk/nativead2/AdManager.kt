@@ -41,6 +41,9 @@ class AdManager {
     /** Native ads loaded ahead for a screen, taken by the screen's next showAd. */
     private val preloaded = HashMap<String, NativeAd>()
 
+    /** Show callbacks of the screens whose preloaded ad was shown, told when that ad is clicked. */
+    private val clickCallbacks = HashMap<String, AdShowCallback>()
+
     /**
      * Loads the native ad of a screen ahead of its showAd; the listener hears whether it loaded.
      */
@@ -60,6 +63,10 @@ class AdManager {
                 .withAdListener(object : AdListener() {
                     override fun onAdFailedToLoad(error: LoadAdError) {
                         listener.onAdLoadFail(IKAdError(error))
+                    }
+
+                    override fun onAdClicked() {
+                        synchronized(preloaded) { clickCallbacks[screen] }?.onAdClick()
                     }
                 })
                 .build()
@@ -85,7 +92,7 @@ class AdManager {
         callback: AdShowCallback,
     ) {
         scope.launch {
-            val ready = synchronized(preloaded) { preloaded.remove(placement) }
+            val ready = synchronized(preloaded) { preloaded.remove(placement)?.also { clickCallbacks[placement] = callback } }
             if (ready != null) {
                 DebugLog.logWhenEnabled(TAG) { "showAd $placement: preloaded ad" }
                 bind(activity, parent, ready)
@@ -110,7 +117,7 @@ class AdManager {
             AdLoader.Builder(activity.context, unitId)
                 .forNativeAd { nativeAd ->
                     bind(activity, parent, nativeAd)
-                    val loaded = IKSdkBaseLoadedAd(unitId, nativeAd, unit.adPriority ?: 0, adapter.showPriority ?: 0)
+                    val loaded = IKSdkBaseLoadedAd(unitId, nativeAd, unit?.adPriority ?: 0, adapter?.showPriority ?: 0)
                     loaded.adNetwork = AdNetwork.AD_MOB.value
                     loaded.adFormat = dto.adFormat ?: "native"
                     callback.onAdShowed(loaded)
