@@ -17,6 +17,7 @@ public final class AdLoadCallback implements AdLoadListener {
 
     public AdLoadCallback(FirstAdChecker firstAdChecker, ScreenAdListener callback) {
         this.owner = firstAdChecker;
+        this.callback = callback;
     }
 
     @Override
