@@ -38,6 +38,7 @@ internal object RemoteConfigManager {
     var listener: RemoteConfigFetchListener? = null
 
     private val configUpdateListener = ConfigCallbackImpl()
+    private var configUpdateRegistered = false
 
     // Khởi tạo
     suspend fun initialize(context: Context) {
@@ -62,7 +63,7 @@ internal object RemoteConfigManager {
         val deviceId = PremiumChecker.getDeviceId(IKBaseApplication.getInstance()?.getDeviceIdentifier()).toString()
         // Only a change of ID returns true and writes the new one, so repeated calls after a
         // change report it once.
-        val existingDeviceId = PreferenceWriter.clearString(AdTimingConfig.deviceId)
+        val existingDeviceId = PreferenceWriter.getString(AdTimingConfig.deviceId)
         if (existingDeviceId != deviceId) {
             PreferenceWriter.putString(AdTimingConfig.deviceId, deviceId)
             return true
@@ -81,10 +82,12 @@ internal object RemoteConfigManager {
             RemoteConfigFetcher.fetchConfig()
         }.exceptionOrNull()?.let { listener?.onFailure() }
 
-        // Sits outside runCatching, and every call registers a new RemoteConfigUpdateListener.
-        RemoteConfigManager.getRemoteConfigInstance()?.addOnConfigUpdateListener(
-            RemoteConfigUpdateListener()
-        )
+        // Sits outside runCatching, and a RemoteConfigUpdateListener is registered only once.
+        if (!configUpdateRegistered) {
+            configUpdateRegistered = RemoteConfigManager.getRemoteConfigInstance()?.addOnConfigUpdateListener(
+                RemoteConfigUpdateListener()
+            ) != null
+        }
     }
 
     // Lấy remote config instance
