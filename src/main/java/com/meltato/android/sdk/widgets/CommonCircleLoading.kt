@@ -101,6 +101,18 @@ class CommonCircleLoading : View {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animator.isStarted) {
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        stopAnimator()
+        super.onDetachedFromWindow()
+    }
+
     public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val alphaInterval = 255 - alpha
