@@ -72,9 +72,7 @@ open class IkmWidgetAdView : FrameLayout {
         }
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
-        initAttributes(context, attrs)
-    }
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
