@@ -96,6 +96,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
             @Override
             public void onAvailable(@NotNull Network network) {
                 super.onAvailable(network);
+                networkType = NetworkUtils.INSTANCE.getCurrentNetworkType(BaseSdkApplication.this);
                 hasNetwork = true;
                 // Forwards only onAvailable and onLost, in the list's insertion order, to
                 // callbacks registered by other code.
@@ -109,7 +110,7 @@ public class BaseSdkApplication extends SDKAdsApplication {
             @Override
             public void onLost(@NotNull Network network) {
                 super.onLost(network);
-                hasNetwork = false;
+                updateNetworkState();
                 for (ConnectivityManager.NetworkCallback callback : networkCallbacks) {
                     callback.onLost(
                             network
