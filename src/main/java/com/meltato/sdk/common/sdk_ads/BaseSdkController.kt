@@ -158,8 +158,7 @@ class BaseSdkController: ConfigAds() {
     ) {
         if (activity == null) return
         try {
-            // Any other adsName, or a null container, returns without calling callback. Exceptions
-            // are only logged.
+            // A null container returns without calling callback. Exceptions are only logged.
             val backNativeAdData = otherNativeAds
             val backNativeAdsName = backNativeAdData.adsName
             val backNativeAdsId = backNativeAdData.idAds
@@ -207,6 +206,8 @@ class BaseSdkController: ConfigAds() {
             } else if (backNativeAdsName == AdsName.AD_IRON.value) {
                 callback?.onAdsLoadFail()
             } else if (backNativeAdsName == AdsName.AD_MAX.value) {
+                callback?.onAdsLoadFail()
+            } else {
                 callback?.onAdsLoadFail()
             }
         } catch (e: Exception) {
@@ -908,8 +909,8 @@ class BaseSdkController: ConfigAds() {
         callBack: AdsShowListener?,
         callback: (() -> Unit)?
     ) {
-        // Failures in this method go only to handleShowFullAdsFail. Neither callBack nor callback
-        // is notified.
+        // Offline, disabled and no-ready-ad failures also notify callBack with onAdsDismiss. Other
+        // failures go only to handleShowFullAdsFail, and callback is never notified of a failure.
         val activity = WeakReference(context).get()
         if (activity == null) {
             AdsLogger.log("ConfigAds_ showFullAds context null")
@@ -927,6 +928,7 @@ class BaseSdkController: ConfigAds() {
             if (!isNetworkConnect) {
                 mIsFullAdsShowingAds = false
                 AdsLogger.log("ConfigAds_ showFullAds internet")
+                callBack?.onAdsDismiss()
                 handleShowFullAdsFail()
                 return
             } else {
@@ -1054,11 +1056,13 @@ class BaseSdkController: ConfigAds() {
                             // The screen is reloaded before the failure is reported.
                             loadInterstitialAds(activity, currentInterstitialId)
                             AdsLogger.log("ConfigAds_ showFullAds unknonw: no ads found")
+                            callBack?.onAdsDismiss()
                             handleShowFullAdsFail()
                         }
                     } else {
                         mIsFullAdsShowingAds = false
                         AdsLogger.log("ConfigAds_ showFullAds ads disable")
+                        callBack?.onAdsDismiss()
                         handleShowFullAdsFail()
                     }
                 } else {
