@@ -81,6 +81,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -660,10 +661,10 @@ abstract class ConfigAds {
     fun checkValueChanged(): Boolean {
         val currentValue = Ref.ObjectRef<String>()
         currentValue.element = "0"
-        mConfigUiScope.launch(Dispatchers.Default, block = FetchCurrentValueTask(currentValue))
+        runBlocking(Dispatchers.Default, block = FetchCurrentValueTask(currentValue))
         val savedValue = Ref.ObjectRef<String>()
         savedValue.element = ""
-        mConfigUiScope.launch(Dispatchers.Default, block = FetchSavedValueTask(savedValue))
+        runBlocking(Dispatchers.Default, block = FetchSavedValueTask(savedValue))
         return if (savedValue.element != currentValue.element) {
             SdkPreferences.setSavedValue(currentValue.element)
             true
