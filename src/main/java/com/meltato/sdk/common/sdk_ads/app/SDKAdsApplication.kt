@@ -268,14 +268,18 @@ abstract class SDKAdsApplication : MultiDexApplication(), Application.ActivityLi
 
     override fun onActivityStopped(activity: Activity) {
         // While this is null, showDialogFragment has no fallback activity.
-        currentActivityRef = null
+        if (currentActivityRef?.get() === activity) {
+            currentActivityRef = null
+        }
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivityRef = null
+        if (currentActivityRef?.get() === activity) {
+            currentActivityRef = null
+        }
     }
 
     override fun onCreate() {
