@@ -13,6 +13,7 @@ import com.meltato.sdk.common.sdk_ads.model.dto.RewardedAdsDetails
 import com.meltato.sdk.common.sdk_ads.model.dto.UserBillingDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Wraps the DAO so every call runs on Dispatchers.IO, and keeps short-lived in-memory caches for
@@ -63,7 +64,7 @@ class CommonAdsDataRepository(
 
     private var cacheOpenAdsNormal: Pair<Long, OpenAdsDetails?> = Pair(0L, null)
     private var cacheOpenAdsDefault: Pair<Long, List<OpenAdsDefaultDetails>> = Pair(0L, emptyList())
-    private val cacheBannerByScreen = HashMap<String, Pair<Long, BannerAdsDto>>()
+    private val cacheBannerByScreen = ConcurrentHashMap<String, Pair<Long, BannerAdsDto>>()
 
     // ================= FULL =================
 
@@ -215,7 +216,6 @@ class CommonAdsDataRepository(
 
     suspend fun getOpenAdsDefaultDto(): OpenAdsDefaultDetails? =
         withContext(Dispatchers.IO) {
-            commonFileDao.deleteAllDefaultOpen()
             commonFileDao.getOpenDefaultDto()
         }
 
