@@ -61,9 +61,9 @@ abstract class ConfigAds : MediationAdsManager(), IApplication {
         trackingScreen: String,
         callbackLoadSuccess: (() -> Unit)?
     ) {
-        // The whole body runs on the IO dispatcher. Only the shimmer start is posted to the main
-        // looper; the rest, including the visibility changes and callbacks below, runs on the IO
-        // thread.
+        // The whole body runs on the IO dispatcher. The shimmer start and the hide-and-callback
+        // paths are posted to the main looper; the rest, including the load callbacks below, runs
+        // on the IO thread.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val handler = Handler(Looper.getMainLooper())
@@ -270,15 +270,19 @@ abstract class ConfigAds : MediationAdsManager(), IApplication {
                 } else {
                     // Ads are not allowed or no enabled config exists. The container is hidden and
                     // callback signals that no ad will show.
-                    viewGroup?.visibility = View.GONE
-                    callback?.invoke()
+                    handler.post {
+                        viewGroup?.visibility = View.GONE
+                        callback?.invoke()
+                    }
                 }
             } catch (ex: Exception) {
                 // Any exception gets the same outcome as the no-ad branch: log the message, hide
                 // the container, then invoke callback.
                 LoggerAds.d(ex.message.toString())
-                viewGroup?.visibility = View.GONE
-                callback?.invoke()
+                Handler(Looper.getMainLooper()).post {
+                    viewGroup?.visibility = View.GONE
+                    callback?.invoke()
+                }
             }
         }
     }
