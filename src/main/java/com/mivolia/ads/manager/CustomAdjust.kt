@@ -32,10 +32,10 @@ class CustomAdjust {
             if (currencyCode.lowercase(Locale.ROOT) == "USD".lowercase(Locale.ROOT)) {
                 sumRev += revenue
                 // USD amounts build up until the total exceeds 0.022, and only then is an event
-                // sent, carrying just this call's revenue. For example, 0.010 then 0.015 gives a
-                // total of 0.025, so the second call sends 0.015.
+                // sent, carrying the accumulated total. For example, 0.010 then 0.015 gives a
+                // total of 0.025, so the second call sends 0.025.
                 if (sumRev > 0.022) {
-                    event.setRevenue(revenue, currencyCode)
+                    event.setRevenue(sumRev, currencyCode)
                     Adjust.trackEvent(event)
                     sumRev = 0.0
                 }
@@ -55,7 +55,7 @@ class CustomAdjust {
             if (currencyCode.lowercase(Locale.ROOT) == "USD".lowercase(Locale.ROOT)) {
                 sumRev += revenueInDollars
                 if (sumRev > 0.022) {
-                    event.setRevenue(revenueInDollars, currencyCode)
+                    event.setRevenue(sumRev, currencyCode)
                     Adjust.trackEvent(event)
                     sumRev = 0.0
                 }
