@@ -102,6 +102,16 @@ class BannerAds {
     }
 
     /**
+     * Puts newView alone in the container and destroys any MAX view that it replaces.
+     */
+    private fun replaceBannerView(viewContain: ViewGroup, newView: View) {
+        val oldViews = (0 until viewContain.childCount).map { viewContain.getChildAt(it) }
+        viewContain.removeAllViews()
+        oldViews.filter { it !== newView }.forEach { (it as? MaxAdView)?.destroy() }
+        viewContain.addView(newView)
+    }
+
+    /**
      * Backup AdManager loader. The function parameter is the caller's failure handler and is
      * called on every load failure.
      */
@@ -188,8 +198,7 @@ class BannerAds {
                 // The container holds exactly one banner. It is cleared and the view is attached
                 // only after a successful load, so a failed load never replaces a banner already
                 // shown.
-                viewContain.removeAllViews()
-                viewContain.addView(adView)
+                replaceBannerView(viewContain, adView)
                 "Banner: ${StatusAdsResult.LOADED}"
                 TrackingManager.logEventAds(
                     context,
@@ -198,9 +207,9 @@ class BannerAds {
                     AdsName.AD_MOB.value,
                     screen
                 )
-                // The listener receives an empty screen string here, unlike the other callbacks in
-                // this loader.
-                bannerEventListener?.onAdBannerLoaded("", AdsName.AD_MOB.value)
+                // The listener receives the caller's screen, as in the other callbacks in this
+                // loader.
+                bannerEventListener?.onAdBannerLoaded(screen, AdsName.AD_MOB.value)
             }
 
             override fun onAdOpened() {
@@ -296,8 +305,7 @@ class BannerAds {
             }
 
             override fun onAdLoaded() {
-                viewContain.removeAllViews()
-                viewContain.addView(adView)
+                replaceBannerView(viewContain, adView)
                 "Banner: ${StatusAdsResult.LOADED}"
                 TrackingManager.logEventAds(
                     context,
@@ -306,8 +314,8 @@ class BannerAds {
                     AdsName.AD_MOB.value,
                     screen
                 )
-                // The listener receives an empty screen string, as in the AdManager backup.
-                bannerEventListener?.onAdBannerLoaded("", AdsName.AD_MOB.value)
+                // The listener receives the caller's screen, as in the AdManager backup.
+                bannerEventListener?.onAdBannerLoaded(screen, AdsName.AD_MOB.value)
             }
 
             override fun onAdOpened() {
@@ -348,8 +356,7 @@ class BannerAds {
                 }
 
                 override fun onAdLoaded(ad: Ad?) {
-                    viewContain.removeAllViews()
-                    viewContain.addView(adView)
+                    replaceBannerView(viewContain, adView)
                     // A FAN load is tracked as SHOWED, not LOADED.
                     TrackingManager.logEventAds(
                         context,
@@ -425,8 +432,7 @@ class BannerAds {
         // bannerEventListener receives the caller's screen.
         mIronBanner.bannerListener = object : BannerListener {
             override fun onBannerAdLoaded() {
-                viewContain.removeAllViews()
-                viewContain.addView(mIronBanner)
+                replaceBannerView(viewContain, mIronBanner)
                 TrackingManager.logEventAds(
                     activity,
                     ActionAdsName.BANNER,
@@ -545,8 +551,7 @@ class BannerAds {
         }
         adView.setListener(object : MaxAdViewAdListener {
             override fun onAdLoaded(ad: MaxAd?) {
-                viewContain.removeAllViews()
-                viewContain.addView(adView)
+                replaceBannerView(viewContain, adView)
                 TrackingManager.logEventAds(
                     activity,
                     ActionAdsName.BANNER,
@@ -642,10 +647,12 @@ class BannerAds {
             }
         } else if (adsDetail.adsName == AdsName.AD_IRON.value) {
             // IronSource and MAX are never loaded as a backup. Naming either one reports failure
-            // at once. Any other name falls through every branch and no callback fires at all.
+            // at once. Any other name also reports failure at once, with that name.
             bannerEventListener?.onAdBannerFailed(screen, AdsName.AD_IRON.value)
         } else if (adsDetail.adsName == AdsName.AD_MAX.value) {
             bannerEventListener?.onAdBannerFailed(screen, AdsName.AD_MAX.value)
+        } else {
+            bannerEventListener?.onAdBannerFailed(screen, adsDetail.adsName)
         }
     }
 
@@ -699,9 +706,8 @@ class BannerAds {
                 }
 
                 override fun onAdClosed() {
-                    // The listener gets adsDetail.adsType here, not the network name used in the
-                    // other callbacks.
-                    bannerEventListener?.onAdBannerClose(screen, adsDetail.adsType)
+                    // The listener gets the network name, as in the other callbacks.
+                    bannerEventListener?.onAdBannerClose(screen, AdsName.AD_MOB.value)
                     TrackingManager.logEventAds(
                         activity,
                         ActionAdsName.BANNER,
@@ -747,8 +753,7 @@ class BannerAds {
                     )
                     // The view is attached only after tracking, so a banner from a failed request
                     // never occupies the container.
-                    viewContain.removeAllViews()
-                    viewContain.addView(adView)
+                    replaceBannerView(viewContain, adView)
                     bannerEventListener?.onAdBannerLoaded(
                         screen,
                         AdsName.AD_MOB.value
@@ -805,8 +810,8 @@ class BannerAds {
                 }
 
                 override fun onAdClosed() {
-                    // As in the AdMob branch, adsType is passed instead of the network name.
-                    bannerEventListener?.onAdBannerClose(screen, adsDetail.adsType)
+                    // As in the AdMob branch, the network name is passed.
+                    bannerEventListener?.onAdBannerClose(screen, AdsName.AD_MANAGER.value)
                     TrackingManager.logEventAds(
                         activity,
                         ActionAdsName.BANNER,
@@ -849,8 +854,7 @@ class BannerAds {
                         AdsName.AD_MANAGER.value,
                         "ads_banner"
                     )
-                    viewContain.removeAllViews()
-                    viewContain.addView(adView)
+                    replaceBannerView(viewContain, adView)
                     bannerEventListener?.onAdBannerLoaded(
                         screen,
                         AdsName.AD_MANAGER.value
@@ -884,8 +888,7 @@ class BannerAds {
 
                     override fun onAdLoaded(ad: Ad?) {
 
-                        viewContain.removeAllViews()
-                        viewContain.addView(adView)
+                        replaceBannerView(viewContain, adView)
                         TrackingManager.logEventAds(
                             activity,
                             ActionAdsName.BANNER,
