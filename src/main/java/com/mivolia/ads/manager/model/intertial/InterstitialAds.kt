@@ -3,6 +3,7 @@ package com.mivolia.ads.manager.model.intertial
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
 import com.applovin.mediation.MaxAd
@@ -50,7 +51,7 @@ class InterstitialAds constructor(iListener: LoadAdsListener) {
     var maxInterstitialAd: MaxInterstitialAd? = null
 
     private var isAdsShowing = false
-    private var mAdsLoadingHandler: Handler? = null
+    private var mAdsLoadingHandler: Handler? = Handler(Looper.getMainLooper())
     var mIsFullADsLoading = false
     /**
      * Wall-clock time in milliseconds of the last load start, compared against the 60 s guard.
