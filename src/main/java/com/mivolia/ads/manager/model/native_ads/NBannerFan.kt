@@ -30,6 +30,8 @@ class NBannerFan {
     fun loadNativeFan(activity : Activity, relativeLayout : ViewGroup, idAds : String, screen : String, listener: AdsEventListener? = null){
         // Each call replaces the held ad, so only the latest request counts as current in
         // onAdLoaded.
+        nativeBannerAd?.unregisterView()
+        nativeBannerAd?.destroy()
         nativeBannerAd = NativeBannerAd(activity, idAds)
         val listenerNative = object : NativeAdListener {
             override fun onError(ad: Ad, adError: AdError) {
@@ -83,6 +85,7 @@ class NBannerFan {
 
         // The NativeAdLayout is passed only as the parent for layout params; attachToRoot is
         // false, so the inflated view is attached to adView instead.
+        adView.removeAllViews()
         adView.addView(inflater.inflate(R.layout.native_banner_fb, adChoicesContainer, false))
 
         val adChoicesContainerBanner = adView.findViewById<RelativeLayout>(R.id.ad_choices_container)
