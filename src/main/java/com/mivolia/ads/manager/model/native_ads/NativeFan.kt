@@ -55,9 +55,10 @@ class NativeFan {
             // Add the Ad view into the ad container.
             val inflater = LayoutInflater.from(activity)
             // Inflated with attachToRoot false so the container supplies layout params, then added
-            // explicitly on the next line.
+            // explicitly once the container is cleared.
             val adView: ViewGroup =
                 inflater.inflate(R.layout.native_ad_layout, adContainer, false) as ViewGroup
+            adContainer.removeAllViews()
             adContainer.addView(adView)
 
             // Add the AdOptionsView
@@ -108,6 +109,7 @@ class NativeFan {
             val adView: ViewGroup =
                 inflater.inflate(R.layout.native_ad_layout, adContainer, false) as ViewGroup
 
+            adContainer.removeAllViews()
             adContainer.addView(adView)
 
             // Add the AdOptionsView
@@ -188,6 +190,7 @@ class NativeFan {
 
         // If the view has no native_ad_container, the ad view is not attached, but the texts are
         // still set and the ad is still registered.
+        nativeAdBase?.removeAllViews()
         nativeAdBase?.addView(adView)
 
         // Add the AdOptionsView
@@ -299,8 +302,8 @@ class NativeFan {
     }
 
     /**
-     * Each call creates a new NativeAd that is not stored anywhere. It is inflated into the
-     * dialog, or the activity when dialog is null, once it loads.
+     * Each call creates a new NativeAd, kept in mCurrentNativeAd, and destroys the previous one.
+     * It is inflated into the dialog, or the activity when dialog is null, once it loads.
      */
     fun loadNativeFan(
         activity: Activity,
@@ -308,20 +311,17 @@ class NativeFan {
         idAds: String,
         listener: AdsEventListener? = null
     ) {
+        mCurrentNativeAd?.destroy()
         val nativeAd = NativeAd(activity, idAds)
+        mCurrentNativeAd = nativeAd
         val nativeAdListener: NativeAdListener = object : NativeAdListener {
             override fun onMediaDownloaded(ad: Ad) {
                 LoggerAds.e("Native ad Fan finished downloading all assets.")
-                TrackingManager.logEventAds(
-                    activity,
-                    ActionAdsName.NATIVE,
-                    StatusAdsResult.CLICKED,
-                    AdsName.AD_FAN.value, screen
-                )
             }
 
             override fun onError(ad: Ad, adError: AdError) {
                 LoggerAds.e("Native ad Fan failed to load: " + adError.errorMessage + "\n " + adError)
+                nativeAd.destroy()
                 val nativeBannerContainer: FrameLayout? = activity.findViewById(R.id.native_ads)
                 listener?.onAdFailedToLoad(screen, AdsName.AD_MANAGER.value, nativeBannerContainer, null)
                 TrackingManager.logEventAds(
