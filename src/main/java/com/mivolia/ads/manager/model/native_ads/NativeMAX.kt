@@ -58,6 +58,7 @@ class NativeMAX {
                 adView.gravity = Gravity.CENTER
                 // Clearing first keeps a single ad view in the container when initAds runs again
                 // on the same layout.
+                for (i in 0 until frAds.childCount) (frAds.getChildAt(i) as? MaxAdView)?.destroy()
                 frAds.removeAllViews()
                 frAds.addView(adView)
                 // Each paid impression goes to four sinks: Adjust, CustomAdjust, Firebase
