@@ -342,6 +342,7 @@ class AppOpenManager(private val myApplication: Application) {
         // iterator, reports onAdsLoadFail(false) once. The existAds flag from inner failures is
         // dropped.
         if (iterator.hasNext()) {
+            mIsLoadingAds = true
             loadAdsNext(iterator.next(), request, object :
                 LoadOpenAdsListener {
                 override fun onAdsLoaded() {
@@ -372,8 +373,8 @@ class AppOpenManager(private val myApplication: Application) {
         val loadCallback: AppOpenAdLoadCallback = object : AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
-                // Cleared on every failed attempt, including when preLoadAdNext will go on to the
-                // next bid.
+                // Cleared on every failed attempt. preLoadAdNext sets it again when it goes on to
+                // the next bid.
                 mIsLoadingAds = false
                 if (callbackLoadAds != null) {
                     callbackLoadAds.onAdsLoadFail(false)
@@ -542,6 +543,7 @@ class AppOpenManager(private val myApplication: Application) {
         // Shared by every callback of this batch; it counts finished requests, both failures and
         // successes.
         var countCallback = 0
+        var isReported = false
         //prepare bid
         val countListAds = ArrayList<OpenAdsCheckLoadedItem>()
         // Only reached from loadFirstAds after adsBid had two or more entries, so openAdsDetails
@@ -571,7 +573,7 @@ class AppOpenManager(private val myApplication: Application) {
                         if (countCallback == adsSize) {
                             mIsLoadingAds = false
                             if (countListAds.firstOrNull { it.isLoadedSuccess && it.isLoaded } != null) {
-                                listener?.onAdsLoaded()
+                                if (!isReported) listener?.onAdsLoaded()
                             } else {
                                 listener?.onAdsLoadFail(false)
                             }
@@ -594,8 +596,8 @@ class AppOpenManager(private val myApplication: Application) {
                                     break
                                 }
                             }
-                            if (isAdsLoadedBefore) {
-                                mIsLoadingAds = false
+                            if (isAdsLoadedBefore && !isReported) {
+                                isReported = true
                                 listener?.onAdsLoaded()
                             }
                         }
@@ -659,7 +661,7 @@ class AppOpenManager(private val myApplication: Application) {
                         }
                         if (countCallback == adsSize) {
                             mIsLoadingAds = false
-                            listener?.onAdsLoaded()
+                            if (!isReported) listener?.onAdsLoaded()
                         } else {
                             // Same early-report rule as the failure path. An entry's own success
                             // does not trigger the early callback, because the loop only scans
@@ -678,8 +680,8 @@ class AppOpenManager(private val myApplication: Application) {
                                     break
                                 }
                             }
-                            if (isAdsLoadedBefore) {
-                                mIsLoadingAds = false
+                            if (isAdsLoadedBefore && !isReported) {
+                                isReported = true
                                 listener?.onAdsLoaded()
                             }
                         }
@@ -850,7 +852,9 @@ class AppOpenManager(private val myApplication: Application) {
         // without the bid filter, so a priority-0 ad can be shown.
         if (mListOpenAd.size > 1) mListOpenAd.sortByDescending { it.priority }
         // open ads with the highest priority
-        val loadedItemInfo = mListOpenAd.firstOrNull()
+        val loadedItemInfo = mListOpenAd.firstOrNull {
+            it.loadedAd != null && wasLoadTimeLessThanNHoursAgo(4, it.loadedTime)
+        }
         LoggerAds.d("AppOpenManager Will show priority=${loadedItemInfo?.priority}")
         val fullScreenContentCallback: FullScreenContentCallback =
             object : FullScreenContentCallback() {
