@@ -152,12 +152,12 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         adsName = AdsName.AD_MANAGER.value,
                         screen = screen
                     )
+                    mRewardedAd = ad
                     if (isBackupAds) {
                         mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MANAGER.value)
                     } else {
                         adsLoadListener.onAdLoaded(screen, AdsName.AD_MANAGER.value)
                     }
-                    mRewardedAd = ad
                     // valueMicros is millionths of the currency unit, so 1_250_000 becomes 1.25.
                     // The same event is reported to Adjust under the "admob_sdk" source, to
                     // CustomAdjust and to TrackingManager.
@@ -180,9 +180,8 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                             adsPlatformFormatName = AdsPlatformFormatName.REWARDED_VIDEO
                         )
                     }
-                    // Dismissal clears mRewardedAd so the next load fetches a new ad. A show
-                    // failure leaves it cached, so the next showRewardedAds tries the same ad
-                    // again.
+                    // Dismissal or a show failure clears mRewardedAd so the next load fetches a
+                    // new ad.
                     mRewardedAd?.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
@@ -200,6 +199,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                mRewardedAd = null
                                 TrackingManager.logEventAds(
                                     weakReference.get(),
                                     ActionAdsName.REWARDED,
@@ -276,12 +276,12 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                         adsName = AdsName.AD_MOB.value,
                         screen = screen
                     )
+                    mRewardedAd = ad
                     if (isBackupAds) {
                         mBackupLoadAdListener?.onAdLoaded(screen, AdsName.AD_MOB.value)
                     } else {
                         adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value)
                     }
-                    mRewardedAd = ad
                     mRewardedAd?.onPaidEventListener = OnPaidEventListener {
                         AdjustAdRevenue("admob_sdk").apply {
                             setRevenue(it.valueMicros / 1_000_000.0, it.currencyCode)
@@ -314,6 +314,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                mRewardedAd = null
                                 TrackingManager.logEventAds(
                                     weakReference.get(),
                                     ActionAdsName.REWARDED,
@@ -350,7 +351,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
         }
 
         // A cached rewarded interstitial is reported as loaded without a new request; it stays
-        // cached until dismissed.
+        // cached until dismissed or a show fails.
         if (mRewardedInterstitialAd != null) {
             adsLoadListener.onAdLoaded(screen, AdsName.AD_MOB.value)
             return
@@ -401,6 +402,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                mRewardedInterstitialAd = null
                                 TrackingManager.logEventAds(
                                     weakReference.get(),
                                     ActionAdsName.REWARDED_INTERSTITIAL,
@@ -500,6 +502,7 @@ class RewardedAdsControl(adsLoadListener: LoadAdsListener) {
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                mRewardedInterstitialAd = null
                                 TrackingManager.logEventAds(
                                     weakReference.get(),
                                     ActionAdsName.REWARDED_INTERSTITIAL,
