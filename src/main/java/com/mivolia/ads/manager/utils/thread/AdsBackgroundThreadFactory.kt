@@ -1,6 +1,7 @@
 package com.mivolia.ads.manager.utils.thread
 
 import android.os.Process
+import android.util.Log
 import java.util.concurrent.ThreadFactory
 
 class AdsBackgroundThreadFactory : ThreadFactory {
@@ -9,9 +10,9 @@ class AdsBackgroundThreadFactory : ThreadFactory {
         val mBackgroundThread = Thread(runnable)
         // Every thread gets the same name, CustomThread1, because sTag is a fixed constant.
         mBackgroundThread.name = "CustomThread$sTag"
-        mBackgroundThread.priority = Process.THREAD_PRIORITY_BACKGROUND
+        mBackgroundThread.priority = Thread.MIN_PRIORITY
         mBackgroundThread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { t, e ->
-            "${t.name} encountered an error: ${e.message}"
+            Log.e("AdsBackgroundThread", "${t.name} encountered an error: ${e.message}", e)
         }
 
         return mBackgroundThread
