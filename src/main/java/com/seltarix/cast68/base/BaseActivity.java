@@ -18,6 +18,7 @@ import kotlin.Unit;
 
 public class BaseActivity extends AppCompatActivity {
     private boolean mHasShowFirstAds;
+    private MyActivityObserver mActivityObserver;
 
     public void gotoActivity(Class cls) {
         startActivity(new Intent(this, cls));
@@ -29,7 +30,8 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Each activity instance registers its own observer with the process-wide lifecycle, so
         // callOpen reacts to app-level events, not only this screen's.
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new MyActivityObserver(this::callOpen));
+        mActivityObserver = new MyActivityObserver(this::callOpen);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(mActivityObserver);
         Utils.setStatusBar(this, R.color.white);
     }
 
@@ -48,6 +50,14 @@ public class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mActivityObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(mActivityObserver);
+        }
+        super.onDestroy();
     }
 
     /**
