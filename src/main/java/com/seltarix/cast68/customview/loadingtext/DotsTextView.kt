@@ -125,4 +125,16 @@ class DotsTextView : AppCompatTextView {
         setAllAnimationsRepeatCount(ValueAnimator.INFINITE)
         animatorSet.start()
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (playing && !isInEditMode && !animatorSet.isStarted) {
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet.cancel()
+        super.onDetachedFromWindow()
+    }
 }
