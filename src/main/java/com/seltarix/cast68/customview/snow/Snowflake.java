@@ -84,7 +84,7 @@ public final class Snowflake {
         // keeps whatever it held before, which is null for a new flake.
         if (params.getBitmap() != null) {
             Bitmap bitmap;
-            if (RandomKt.Random(System.currentTimeMillis()).nextBoolean()) {
+            if (Random.Default.nextBoolean()) {
                 Bitmap source = params.getBitmap();
                 int size = this.size;
                 // The bitmap is a square 15 px larger than size. For example, size 10 gives a 25 x
@@ -96,7 +96,8 @@ public final class Snowflake {
             this.bitmap = bitmap;
         }
         // Speed grows linearly with size between the configured minimum and maximum.
-        float speed = (float) (this.size - params.getMinSize()) / (params.getMaxSize() - params.getMinSize())
+        float speed = (params.getMaxSize() == params.getMinSize() ? 0f
+                : (float) (this.size - params.getMinSize()) / (params.getMaxSize() - params.getMinSize()))
                 * (params.getSpeedMax() - params.getSpeedMin()) + params.getSpeedMin();
         // angleMax is in degrees. The random sign mirrors the drift to the left or to the right of
         // straight down.
