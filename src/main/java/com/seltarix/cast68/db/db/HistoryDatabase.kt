@@ -22,6 +22,7 @@ abstract class HistoryDatabase : RoomDatabase() {
             }
 
             synchronized(this){
+                INSTANCE?.let { return it }
                 // Uses the application context so the cached database never holds on to an
                 // Activity.
                 val instanceDatabase = Room.databaseBuilder(
