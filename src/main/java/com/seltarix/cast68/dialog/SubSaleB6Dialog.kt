@@ -151,7 +151,6 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
             ViewExtensions.decorate(buttonContainer)
             footerLayout.setOnClickListener {
                 dismiss()
-                mListener?.onClose()
             }
             // Starts the purchase and notifies the listener immediately, without waiting for the
             // billing result.
