@@ -39,7 +39,6 @@ class SubSaleLifetimeDialog : Hilt_SubSaleLifetimeDialog() {
         AnalyticsEvents.trackScreenActive("dialog_sub_sale_lifetime", false)
         CastSessionManager.getInstance().isMuted = true
         binding.closeButton.setOnClickListener {
-            mListener?.onCloseClick()
             dismiss()
         }
         // Falls back to "purchase_key_flash_sale" when the configured id is null or empty. It must
