@@ -767,8 +767,8 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Schedules the first trigger at the stored hour today, with minute and second set to zero,
-     * repeating daily. For example, hour 9 gives 09:00:00 today. The time is not moved to the next
-     * day, and AlarmManager fires a start time already in the past right away.
+     * repeating daily. For example, hour 9 gives 09:00:00 today. If that time has already passed,
+     * the first trigger is moved to the next day.
      */
     private fun scheduleInAppAlarm() {
         val hour = SharedPrefsUtil.getInstance().timePushNotificationInApp
@@ -777,6 +777,9 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         time.set(Calendar.HOUR_OF_DAY, hour)
         time.set(Calendar.MINUTE, 0)
         time.set(Calendar.SECOND, 0)
+        if (Calendar.getInstance().after(time)) {
+            time.add(Calendar.DAY_OF_MONTH, 1)
+        }
         val intent = Intent(this, PushNotificationInAppReceiver::class.java)
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.getBroadcast(this, 10000, intent, PendingIntent.FLAG_MUTABLE)
