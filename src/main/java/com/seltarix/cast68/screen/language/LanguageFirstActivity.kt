@@ -65,7 +65,8 @@ class LanguageFirstActivity : BasePremiumActivity() {
     }
 
     private fun populateLanguages(selectPosition: Int) {
-        val deviceLang = Locale.getDefault().language
+        // The Korean row keeps the stored key "kr", so the device code "ko" is matched to it.
+        val deviceLang = Locale.getDefault().language.let { if (it == "ko") "kr" else it }
         val list = mutableListOf<ObjectLanguage>()
 
         // Build full list
@@ -113,7 +114,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
      */
     fun getLocalizedString(langCode: String, resId: Int): String {
         val config = Configuration(resources?.configuration)
-        config.setLocale(Locale(langCode))
+        config.setLocale(Locale(if (langCode == "kr") "ko" else langCode))
         val ctx = createConfigurationContext(config)
         return ctx?.resources?.getString(resId) ?: getString(resId) // fallback default
     }
