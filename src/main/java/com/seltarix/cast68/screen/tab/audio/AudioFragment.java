@@ -52,6 +52,8 @@ public class AudioFragment extends PremiumGateFragment2 {
 
     private AudioActivity activity;
 
+    private Disposable audioDisposable;
+
 
     private final int adPosition = 3;
     private boolean adInserted = false;
@@ -79,7 +81,9 @@ public class AudioFragment extends PremiumGateFragment2 {
 
 
     public final void initViews(View view) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         recyclerView = view.findViewById(R.id.ajg);
         emptyView = view.findViewById(R.id.je);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -100,6 +104,7 @@ public class AudioFragment extends PremiumGateFragment2 {
         Observable.create(e -> loadAudios(e)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable d) {
+                audioDisposable = d;
             }
 
             public void handleResult(ArrayList list) {
@@ -119,7 +124,7 @@ public class AudioFragment extends PremiumGateFragment2 {
 
             @Override
             public void onError(Throwable e) {
-
+                emptyView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -212,6 +217,9 @@ public class AudioFragment extends PremiumGateFragment2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (audioDisposable != null) {
+            audioDisposable.dispose();
+        }
         EventBus.getDefault().unregister(this);
     }
 
