@@ -50,6 +50,8 @@ public class RecordService extends Service {
 
     public Scheduler dispatcher;
 
+    private HandlerThread serviceThread;
+
 
     public Bitmap latestFrame = null;
 
@@ -93,8 +95,9 @@ public class RecordService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        new HandlerThread("service_thread",
-                Process.THREAD_PRIORITY_BACKGROUND).start();
+        serviceThread = new HandlerThread("service_thread",
+                Process.THREAD_PRIORITY_BACKGROUND);
+        serviceThread.start();
         recording = false;
         // One pool thread per available core, for example 8 cores give 8 threads.
         threadCount = Runtime.getRuntime().availableProcessors();
@@ -119,6 +122,20 @@ public class RecordService extends Service {
         // stopRecording runs before the disposables are cleared, so capture stops before its
         // subscriptions go away.
         stopRecording();
+
+        if (threadPool != null) {
+            threadPool.shutdown();
+            threadPool = null;
+        }
+        if (imageReader != null) {
+            imageReader.close();
+        }
+        if (recordHandler != null) {
+            recordHandler.getLooper().quitSafely();
+        }
+        if (serviceThread != null) {
+            serviceThread.quitSafely();
+        }
 
         disposables.dispose();
     }
