@@ -106,7 +106,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
         if (binding?.bannerAd?.C() == true) {
             binding?.bannerAd?.K(null)
         } else if (binding?.adView?.C() == true) {
-            binding?.bannerAd?.K(null)
+            binding?.adView?.K(null)
         }
 
         // The native ad is reloaded only when both ad views are gone, so a shown ad is not loaded
@@ -135,6 +135,10 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        DiscoveryManager.getInstance().removeListener(this)
         for (obj in tvList) {
             TvDeviceTracker.instance.reportDeviceLoaded(obj)
         }
@@ -416,6 +420,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
                     CastSessionManager.instance.isRefreshing = true
                     CastSessionManager.instance.selectedDevice = tvObject.arrType[0]
                     if (tvObject.arrType.size == 1) {
+                        CastSessionManager.instance.pendingDevice = tvObject.arrType[0]
                         if (tvObject.arrType[0] != null) connectDevice(tvObject.arrType[0])
                     } else {
                         // Priority within a group: the first webOS TV, Roku or FireTV device
@@ -467,6 +472,8 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
      */
     private var firstLaunch = true
 
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
     private fun registerNetworkCallback() {
         val callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
@@ -486,6 +493,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
             }
         }
         val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkCallback = callback
         // On API 24 and above the callback follows the default network; below that a request-based
         // callback is registered.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -623,7 +631,6 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
         // Request code 1000 must match the one checked in onActivityResult.
         startActivityForResult(Intent(this, FileBrowserActivity::class.java), 1000)
         MediaHelper.restoreActivity(this)
-        finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
