@@ -127,7 +127,7 @@ public final class DeviceIntroAdapter extends ListAdapter {
             // service names of the first entry.
             binding.titleText.setText(!types.isEmpty() ? ((ConnectableDevice) device.getArrType().get(0)).getConnectedServiceNames() : "");
             // Only the first entry of the types list decides the icon.
-            String type = TvTypeResolver.resolveType((ConnectableDevice) device.getArrType().get(0));
+            String type = !types.isEmpty() ? TvTypeResolver.resolveType((ConnectableDevice) device.getArrType().get(0)) : null;
             int iconRes;
             if (Preconditions.areEqual(type, TvTypeResolver.TYPE_1)) {
                 iconRes = R.drawable.a9y;
