@@ -58,6 +58,7 @@ class DynamicProgressBar @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
         canvas.save()
+        path.reset()
         path.addRoundRect(progressRect, cornerRadii, Path.Direction.CW)
         canvas.drawPath(path, progressPaint)
         canvas.drawRoundRect(trackRect, cornerRadius, cornerRadius, trackPaint)
@@ -87,6 +88,7 @@ class DynamicProgressBar @JvmOverloads constructor(
     }
 
     fun setCurrentProgress(newProgress: Int) {
+        progress = newProgress
         val lineWidth = width - padding * 2
         // With a width of 220, lineWidth is 200, so 50 gives 100 and the bar spans 10 to 110.
         val progressWidth = lineWidth * newProgress / 100
