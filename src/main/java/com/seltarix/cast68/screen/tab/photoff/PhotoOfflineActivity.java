@@ -76,6 +76,8 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
     public boolean firstResume = false;
     public LinearLayout tutorialLayout;
     public ProgressBar progressBar;
+    private Disposable albumsDisposable;
+    private final Handler pagerHandler = new Handler();
 
     /**
      * This emits one list and then completes. It runs on the io scheduler, so the query does not
@@ -198,6 +200,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        albumsDisposable = d;
 
                     }
 
@@ -215,7 +218,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
                         // The pager adapter is set 100 ms after the thumbnail list is filled, and
                         // the progress bar is hidden only then. An empty album list still gets an
                         // adapter, with zero pages.
-                        new Handler().postDelayed(() -> {
+                        pagerHandler.postDelayed(() -> {
                             showPager(photoAlbums);
                         }, 100);
                     }
@@ -462,6 +465,10 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (albumsDisposable != null) {
+            albumsDisposable.dispose();
+        }
+        pagerHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
