@@ -205,6 +205,9 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (v.getText().toString().trim().isEmpty()) {
+                return false;
+            }
             AnalyticsEvents.trackCastSearch();
             showProgress(true);
             searchPhotos(1, v.getText().toString());
@@ -265,6 +268,7 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            runOnUiThread(this::showSearchError);
                         }
                     }
 
@@ -286,7 +290,7 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
     public final void startVoiceRecognition() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.a17));
         try {
             // Request code 100 must match the check in onActivityResult.
