@@ -69,11 +69,11 @@ public class DragAudioAdapter extends DragAdapter {
                 rl_item.setBackgroundColor(mContext.getResources().getColor(R.color.color_transparent));
             }
             // mListener has no null check, so setListener must be called before any row is tapped.
-            // The position passed is the one captured at bind time.
+            // The row click passes the position captured at bind time; the close button passes the current adapter position.
             imv_close.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mListener.onDeleteItem(mediaObject, position);
+                    mListener.onDeleteItem(mediaObject, getAdapterPosition());
                 }
             });
             itemView.setOnClickListener(new View.OnClickListener() {
