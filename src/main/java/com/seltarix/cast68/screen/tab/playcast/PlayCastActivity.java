@@ -2624,6 +2624,7 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
         if (this.sleepTimer != null) {
             sleepTimer.cancel();
         }
+        cancelPositionPolling();
         EventBus.getDefault().unregister(this);
         if (this.activeSession != null) {
             activeSession.close(null);
@@ -3133,7 +3134,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    durationText.setText(MediaHelper.formatDuration(CastMediaHolder.getInstance().duration.longValue()));
+                    if (CastMediaHolder.getInstance().duration != null) {
+                        durationText.setText(MediaHelper.formatDuration(CastMediaHolder.getInstance().duration.longValue()));
+                    }
                     positionText.setText(MediaHelper.formatDuration(event.getDuration() * 1000L));
                     // The cast to int applies before the multiply: 95 becomes 95000 ms, the seek
                     // bar unit.
