@@ -163,7 +163,7 @@ class InstallChannelRokuActivity : BasePremiumActivity() {
                         adapter.reset()
                     } else {
                         if (binding?.installButton?.text.toString() == getString(R.string.a30)) {
-                            binding?.viewPager?.setCurrentItem(0)
+                            pageIndex = 0
                         } else {
                             val actions = RokuController.actions
                             actions.sendKeypress(RokuKey.SELECT, this@InstallChannelRokuActivity)
