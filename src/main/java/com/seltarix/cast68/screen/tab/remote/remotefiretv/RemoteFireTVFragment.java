@@ -475,7 +475,7 @@ public class RemoteFireTVFragment extends BaseRemoteFragment implements ViewRemo
         if (requestCode == speechRequestCode && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> result = data.getStringArrayListExtra(
                     RecognizerIntent.EXTRA_RESULTS);
-            new StringBuilder().append("onActivityResult: 2222").append(result.get(0));
+            new StringBuilder().append("onActivityResult: 2222").append(result);
 
                 if (result.size() > 0) {
                     // Uses only the first, top-ranked recognition result.
