@@ -463,6 +463,7 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
                 if (getContext() != null) {
                     VibrationHelper.vibrate(getContext(), 100);
                 }
+                lastClickTag = "remote_lg_click_0";
                 KeyControl control = CastSessionManager.getInstance().getConnectedDevice().getCapability(KeyControl.class);
                 control.sendKeyCode(KeyControl.KeyCode.NUM_0, responseListener);
             });
