@@ -50,6 +50,8 @@ import com.seltarix.cast68.customview.CustomScrollView;
 import com.seltarix.cast68.customview.ViewRemoteTv;
 import com.seltarix.cast68.screen.tab.connect.ConnectActivity;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -322,6 +324,10 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
             @Override
             public void onError(RemoteCommandTask.Error error) {
                 String err = "error " + error.error.toString();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> Toast.makeText(activity, err, Toast.LENGTH_SHORT).show());
+                }
             }
         }).execute(ActionType.keypress);
     }
@@ -446,12 +452,17 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
             if (cmdList.size() > 0) {
                 String lit=cmdList.get(0);
                 if (lit != null) {
-                    // Each character goes out as its own request, and only spaces are encoded. "hi
+                    // Each character goes out as its own request, URL-encoded. "hi
                     // you" gives six requests: h, i, %20, y, o, u.
                     for(int i=0;i<lit.length();i++) {
                         String c=String.valueOf(lit.charAt(i));
                         if (c.equals(" ")){
                             c="%20";
+                         } else {
+                            try {
+                                c = URLEncoder.encode(c, "UTF-8");
+                            } catch (UnsupportedEncodingException ignored) {
+                            }
                          }
                         sendText(c);
                     }
@@ -639,6 +650,16 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
 
     @Override
     public void onDestroy() {
+        Context context = getContext();
+        if (context != null) {
+            try {
+                context.unbindService(serviceConnection);
+                context.stopService(new Intent(context, RemoteService.class));
+            } catch (IllegalArgumentException ignored) {
+            }
+        }
+        serviceBound = false;
+        remoteService = null;
         super.onDestroy();
     }
 }
