@@ -3,6 +3,7 @@ package com.seltarix.cast68.screen.tab.remote.remotesony;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
@@ -140,6 +141,8 @@ public class RemoteSonyFragment extends PremiumGateFragment implements
             @Override
             public void onError(SonyRequestTask.Result flag) {
                 String message = "error " + flag.status.toString();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -161,13 +164,15 @@ public class RemoteSonyFragment extends PremiumGateFragment implements
                 String spokenText = results.get(0);
 
                 if(spokenText != null){
-                    // Each character is sent as its own key press, spaces URL-encoded
+                    // Each character is sent as its own key press, URL-encoded
                     for (int i = 0; i < spokenText.length(); i++) {
                         // A word like "hi there" becomes eight separate requests, one per
                         // character, sent in spoken order.
                         String newStr = String.valueOf(spokenText.charAt(i));
                         if(newStr.equals(" "))
                             newStr="%20";
+                        else
+                            newStr=Uri.encode(newStr);
                         sendKeyPress(newStr);
                     }
                 }
