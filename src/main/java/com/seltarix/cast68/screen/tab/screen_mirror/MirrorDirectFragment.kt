@@ -270,6 +270,11 @@ class MirrorDirectFragment : PremiumGateFragment2() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * The ads are loaded before the listeners are bound; initData sets the shortcut flag last.
      */
