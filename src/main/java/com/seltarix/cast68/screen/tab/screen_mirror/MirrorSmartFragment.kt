@@ -56,6 +56,7 @@ class MirrorSmartFragment : PremiumGateFragment2() {
 
     private var mediaRouter: MediaRouter? = null
     private var binding: FragmentMirrorSmartBinding?= null
+    private var displayListener: DisplayManager.DisplayListener? = null
     /**
      * Registered while the fragment is constructed, because registerForActivityResult must be
      * called before the fragment is created. Registering later throws.
@@ -85,6 +86,16 @@ class MirrorSmartFragment : PremiumGateFragment2() {
     ): View? {
         binding = FragmentMirrorSmartBinding.inflate(inflater, container, false)
         return binding?.root
+    }
+
+    override fun onDestroyView() {
+        mediaRouter?.removeCallback(routeCallback)
+        displayListener?.let { listener ->
+            (context?.getSystemService(Context.DISPLAY_SERVICE) as? DisplayManager)?.unregisterDisplayListener(listener)
+        }
+        displayListener = null
+        binding = null
+        super.onDestroyView()
     }
 
     override fun onPause() {
@@ -197,7 +208,7 @@ class MirrorSmartFragment : PremiumGateFragment2() {
 
     private fun startRouteDiscovery() {
         val displayManager = context?.getSystemService(Context.DISPLAY_SERVICE) as DisplayManager
-        displayManager.registerDisplayListener(object : DisplayManager.DisplayListener {
+        val listener = object : DisplayManager.DisplayListener {
             override fun onDisplayAdded(displayId: Int) {
 
             }
@@ -210,7 +221,10 @@ class MirrorSmartFragment : PremiumGateFragment2() {
 
             }
 
-        }, Handler(Looper.getMainLooper()))
+        }
+        displayListener?.let { displayManager.unregisterDisplayListener(it) }
+        displayListener = listener
+        displayManager.registerDisplayListener(listener, Handler(Looper.getMainLooper()))
 
 
         context?.let {
@@ -268,7 +282,7 @@ class MirrorSmartFragment : PremiumGateFragment2() {
     fun loadAdView() {
         if(PremiumChecker.isPremium()) {
             binding?.adView?.hide()
-            binding?.adView?.hide()
+            binding?.bottomAdView?.hide()
             return
         }
 
