@@ -186,11 +186,16 @@ class MirrorWebFragment : PremiumGateFragment2() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     private fun loadAds() {
         when {
             PremiumChecker.isPremium() -> {
                 binding?.topAdView?.hide()
-                binding?.topAdView?.hide()
+                binding?.bottomAdView?.hide()
             }
             // Nothing is shown when detached. The host must be a BasePremiumActivity, or the cast
             // throws ClassCastException.
