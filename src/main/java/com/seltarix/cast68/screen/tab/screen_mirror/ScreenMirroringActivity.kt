@@ -204,7 +204,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
             try {
                 // The response is not read and failures are only printed, so callers never learn
                 // whether the TV accepted the request.
-                client.newCall(request).execute()
+                client.newCall(request).execute().close()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -529,6 +529,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
             binding?.secondaryAnimation?.visibility = View.VISIBLE
             binding?.titleText?.setText(getString(R.string.hi))
 
+            binding?.secondaryAnimation?.removeAllAnimatorListeners()
             binding?.secondaryAnimation?.playAnimation()
 
             binding?.secondaryAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
@@ -565,6 +566,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
         binding?.tertiaryAnimation?.visibility = View.GONE
         binding?.primaryAnimation?.visibility = View.VISIBLE
         binding?.titleText?.setText(getString(R.string.he))
+        binding?.primaryAnimation?.removeAllAnimatorListeners()
         binding?.primaryAnimation?.playAnimation()
 
         binding?.primaryAnimation?.addAnimatorListener(object : Animator.AnimatorListener {
