@@ -1,6 +1,7 @@
 package com.seltarix.cast68.screen.tab.tutorial.tutorialdetail;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -63,6 +64,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 ViewExtensions.hide(imageView);
                 return;
             }
+            this.binding.answerImage.setVisibility(View.VISIBLE);
             com.bumptech.glide.Glide.with(this.binding.getRootView()).load(optionData.getImageUrl()).placeholder(R.drawable.acn).into(this.binding.answerImage);
         }
     }
