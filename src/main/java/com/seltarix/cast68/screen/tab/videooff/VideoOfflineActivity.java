@@ -90,6 +90,8 @@ public class VideoOfflineActivity extends BasePremiumActivity {
     public boolean firstResume = false;
     public boolean adInterleaved = false;
     public int adPosition = 3;
+    private Disposable videoPagerDisposable;
+    private final Handler pagerHandler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -108,6 +110,10 @@ public class VideoOfflineActivity extends BasePremiumActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (videoPagerDisposable != null) {
+            videoPagerDisposable.dispose();
+        }
+        pagerHandler.removeCallbacksAndMessages(null);
     }
     private void initContent() {
         bindViews();
@@ -211,6 +217,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        videoPagerDisposable = d;
                     }
 
                     @Override
@@ -220,6 +227,8 @@ public class VideoOfflineActivity extends BasePremiumActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        progressBar.setVisibility(View.GONE);
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -240,7 +249,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
                         // The pager gets the same list as the thumbnail strip, so page i and
                         // thumbnail i always name the same album. It is built 100 ms later on the
                         // main thread, and the progress bar hides only after that.
-                        new Handler().postDelayed(() -> setupPager(list), 100);
+                        pagerHandler.postDelayed(() -> setupPager(list), 100);
                     }
 
                     private void setupPager(ArrayList list) {
@@ -268,6 +277,7 @@ public class VideoOfflineActivity extends BasePremiumActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
