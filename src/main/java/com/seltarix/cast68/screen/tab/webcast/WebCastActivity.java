@@ -38,6 +38,7 @@ import com.seltarix.cast68.screen.tab.webcast.history.viewModel.HistoryViewModel
 import com.seltarix.cast68.utils.pref.SharedPrefsUtil;
 
 import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
@@ -70,6 +71,7 @@ public class WebCastActivity extends BasePremiumActivity {
     public TextView imagesButton;
     public TextView audiosButton;
     public boolean firstResume = false;
+    private int scanGeneration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,6 +137,7 @@ public class WebCastActivity extends BasePremiumActivity {
         binding.webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                scanGeneration++;
                 MediaHelper.clear();
                 updateCounts();
                 binding.toolbarBinding.urlInput.setText(url);
@@ -190,11 +193,16 @@ public class WebCastActivity extends BasePremiumActivity {
     /** Reads the page's markup off the main thread and lists the media it names. */
     public void scanPage(String url) {
         if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) return;
+        final int generation = scanGeneration;
         new Thread(() -> {
             try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
                 if (response.body() == null || !response.isSuccessful()) return;
-                MediaHelper.findMedia(Jsoup.parse(response.body().string(), url));
-                runOnUiThread(this::updateCounts);
+                Document document = Jsoup.parse(response.body().string(), url);
+                runOnUiThread(() -> {
+                    if (generation != scanGeneration) return;
+                    MediaHelper.findMedia(document);
+                    updateCounts();
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
