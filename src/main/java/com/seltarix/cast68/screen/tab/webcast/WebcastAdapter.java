@@ -56,9 +56,11 @@ public class WebcastAdapter extends RecyclerView.Adapter{
         try {
             final MediaItem item = (MediaItem) this.items.get(position);
 
-            // A null or empty title leaves the previous text in place.
+            // A null or empty title clears the text.
             if(item != null && item.getTitle() != null && !item.getTitle().equals("")){
                 viewHolder.titleText.setText(item.getTitle());
+            } else if (item != null) {
+                viewHolder.titleText.setText("");
             }
 
             if (item != null) {
