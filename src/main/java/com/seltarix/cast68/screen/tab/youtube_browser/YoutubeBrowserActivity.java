@@ -187,7 +187,7 @@ public class YoutubeBrowserActivity extends BasePremiumActivity {
     public void showPageVideos() {
         String page = currentUrl;
         new Thread(() -> {
-            ArrayList<VideoItem> videos = new ArrayList<>();
+            ArrayList<VideoItem> videos = null;
             try (Response response = CLIENT.newCall(new Request.Builder().url(page).build()).execute()) {
                 if (response.isSuccessful() && response.body() != null) {
                     videos = linkedVideos(Jsoup.parse(response.body().string(), page));
@@ -198,6 +198,10 @@ public class YoutubeBrowserActivity extends BasePremiumActivity {
             final ArrayList<VideoItem> found = videos;
             runOnUiThread(() -> {
                 if (isFinishing()) return;
+                if (found == null) {
+                    Toast.makeText(this, getString(R.string.a30), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 YoutubeBrowserSheet sheet = YoutubeBrowserSheet.getInstance();
                 sheet.setItems(found);
                 sheet.setOnItemClickListener(pos -> {
