@@ -62,6 +62,17 @@ public class YoutubeBrowserSheet extends BottomSheetDialogFragment implements Vi
         expandButton.setOnClickListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        closeButton = null;
+        expandButton = null;
+        videoList = null;
+        hintView = null;
+        adapter = null;
+        listener = null;
+    }
+
     public void setItems(ArrayList items) {
         try {
             // A fresh copy is made so later changes to the caller's list do not reach the adapter.
