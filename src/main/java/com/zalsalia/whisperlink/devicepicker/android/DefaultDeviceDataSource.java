@@ -140,7 +140,7 @@ public class DefaultDeviceDataSource implements DeviceDataSource {
                 Log.debug(TAG, "tearDown");
                 isWhisperPlayReady = false;
                 stopRegistrarCallbackServer();
-                isFillDataListRequired = false;
+                isFillDataListRequired = true;
             }
         });
     }
