@@ -271,8 +271,8 @@ public class PlatformManager {
             mEventManager.sendOnStoppingEvent();
 
             // Two starts leave the counter at 2. The first stop drops it to 1 and only logs; the
-            // second drops it to 0 and stops everything. A stop with no prior start drops it to -1
-            // and is ignored.
+            // second drops it to 0 and stops everything. A stop with no prior start is ignored and
+            // the counter is put back to 0.
             int counterVal = mStartCounter.decrementAndGet();
 
             Log.info(LOG_TAG, "Stopping platform manager, counter=" + counterVal);
@@ -299,6 +299,7 @@ public class PlatformManager {
                     Log.info(LOG_TAG, "Stopped.");
 
                 } else {
+                    mStartCounter.incrementAndGet();
                     Log.info(LOG_TAG, "Stop request ignored; already stopped.");
                 }
             } else {
