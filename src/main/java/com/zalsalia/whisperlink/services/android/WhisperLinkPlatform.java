@@ -193,10 +193,14 @@ public class WhisperLinkPlatform
             PlatformManager.getPlatformManager().start();
             synchronized (lifeCycleLock)
             {
-              platformState = AndroidPlatformState.RUNNING;
-              // Event 1 with code 0 reaches every listener in the set when the runnable runs, as
-              // onConnected.
-              invokeCallbackOnAllListeners(1, 0);
+              // An unbind while this task was queued has already set STOPPED and posted a stop.
+              if (platformState == AndroidPlatformState.STARTING)
+              {
+                platformState = AndroidPlatformState.RUNNING;
+                // Event 1 with code 0 reaches every listener in the set when the runnable runs, as
+                // onConnected.
+                invokeCallbackOnAllListeners(1, 0);
+              }
             }
             // Success ends the loop, so no further attempts are made.
             break;
