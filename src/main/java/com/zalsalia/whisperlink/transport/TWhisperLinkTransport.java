@@ -218,7 +218,7 @@ public class TWhisperLinkTransport extends TLayeredTransport {
             return responseCode;
 
         } catch (TWPProtocolException e) {
-            throw null;
+            throw new TTransportException(e);
         } catch (WPTException e) {
             throw e;
         } catch (TTransportException e) {
