@@ -12,7 +12,8 @@ class LocaleHelper {
          */
         @JvmStatic
         fun setLocale(context: Context, language: String) {
-            val locale = Locale(language)
+            // The stored Korean key is "kr"; its language code is "ko".
+            val locale = Locale(if (language == "kr") "ko" else language)
             Locale.setDefault(locale)
             val resources = context.resources
             val config = Configuration(resources.configuration)
