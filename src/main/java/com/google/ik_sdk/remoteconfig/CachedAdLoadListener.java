@@ -14,6 +14,7 @@ public final class CachedAdLoadListener implements AdLoadListener {
     public final FirstAdChecker checker;
     public CachedAdLoadListener(FirstAdChecker firstAdChecker, ScreenAdListener screenAdListener) {
         this.checker = firstAdChecker;
+        this.screenAdListener = screenAdListener;
     }
 
     @Override
