@@ -1002,10 +1002,13 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis()
         // Same Calendar fields as in scheduleSaleNotification: the hour comes from prefs and
-        // minute and second are zeroed. The time is not moved to the next day.
+        // minute and second are zeroed. A time already past is moved to the next day.
         calendar.set(11, pushHour)
         calendar.set(12, 0)
         calendar.set(13, 0)
+        if (Calendar.getInstance().after(calendar)) {
+            calendar.add(5, 1)
+        }
         val intent = Intent(this, PushNotificationInAppReceiver::class.java)
         val pendingIntent: PendingIntent =
             if (Build.VERSION.SDK_INT >= 31) {
