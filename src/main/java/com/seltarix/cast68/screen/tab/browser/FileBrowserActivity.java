@@ -282,6 +282,7 @@ public class FileBrowserActivity extends BasePremiumActivity implements FileWebS
         failureAnimation.setVisibility(View.VISIBLE);
         statusText.setText( getString(R.string.he));
 
+        failureAnimation.removeAllAnimatorListeners();
         failureAnimation.playAnimation();
         failureAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
@@ -320,6 +321,7 @@ public class FileBrowserActivity extends BasePremiumActivity implements FileWebS
         successAnimation.setVisibility(View.VISIBLE);
         statusText.setText( getString(R.string.hh));
 
+        successAnimation.removeAllAnimatorListeners();
         successAnimation.playAnimation();
         successAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
