@@ -513,9 +513,9 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
         CastSessionManager.getInstance().isRefreshing = true
         CastSessionManager.getInstance().setSelectedDevice(it.arrType[0])
 
-        // With a single entry no pending AndroidTV device is set here, so connectAndroidTv uses
-        // whatever pendingDevice already holds.
+        // With a single entry that entry becomes the pending device for connectAndroidTv.
         if (it.arrType.size == 1) {
+            CastSessionManager.getInstance().setPendingDevice(it.arrType[0])
             it.arrType[0]?.let { d -> connectToDevice(d) }
         } else {
             var hasVideoTv = false
