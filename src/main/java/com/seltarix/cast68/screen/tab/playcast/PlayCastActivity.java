@@ -111,6 +111,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Screen that casts one kind of media, chosen by castType, to the connected receiver. Local files
@@ -929,7 +930,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                 // Only status 200 counts as a success. Any other status, an IOException, or an
                 // error building the request is reported as a failure.
                 try {
-                    int bodyRes = c.newCall(request).execute().code();
+                    Response response = c.newCall(request).execute();
+                    int bodyRes = response.code();
+                    response.close();
 
                     progressBar.setVisibility(View.GONE);
                     if (bodyRes == 200) {
@@ -1005,7 +1008,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                         .build();
 
                 try {
-                    int bodyRes = c.newCall(request).execute().code();
+                    Response response = c.newCall(request).execute();
+                    int bodyRes = response.code();
+                    response.close();
 
                     progressBar.setVisibility(View.GONE);
                     if (bodyRes == 200) {
@@ -1062,7 +1067,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                         .build();
 
                 try {
-                    int responseCode = c.newCall(request).execute().code();
+                    Response response = c.newCall(request).execute();
+                    int responseCode = response.code();
+                    response.close();
 
                     progressBar.setVisibility(View.GONE);
                     if (responseCode == 200) {
@@ -1574,7 +1581,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                         .build();
 
                 try {
-                    int bodyRes = c.newCall(request).execute().code();
+                    Response response = c.newCall(request).execute();
+                    int bodyRes = response.code();
+                    response.close();
                     progressBar.setVisibility(View.GONE);
                     if (bodyRes == 200) {
                         onCastSucceeded(false);
@@ -1627,7 +1636,9 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
                         .build();
 
                 try {
-                    int bodyRes = c.newCall(request).execute().code();
+                    Response response = c.newCall(request).execute();
+                    int bodyRes = response.code();
+                    response.close();
 
                     progressBar.setVisibility(View.GONE);
                     if (bodyRes == 200) {
