@@ -347,6 +347,7 @@ public class PhotoOnlineActivity extends BasePremiumActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
             ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            if (result.isEmpty()) return;
             // Only the first recognition result becomes the query, and it restarts the search at
             // page 1.
             searchEditText.setText(result.get(0));
