@@ -225,7 +225,8 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        progressBar.setVisibility(View.GONE);
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -267,7 +268,7 @@ public class PhotoOfflineActivity extends BasePremiumActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        emptyLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
