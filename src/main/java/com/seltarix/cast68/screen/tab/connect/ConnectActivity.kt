@@ -309,6 +309,7 @@ class ConnectActivity : BasePremiumActivity(), DiscoveryManagerListener {
                             override fun onResult(success: Boolean) { finishConnectAttempt() }
                         })
                     }
+                    dialog.setOnCancelListener { finishConnectAttempt() }
                     dialog.show()
                 }
             }

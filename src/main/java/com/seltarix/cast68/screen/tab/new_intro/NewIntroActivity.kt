@@ -702,6 +702,7 @@ class NewIntroActivity : Hilt_NewIntroActivity(), DiscoveryManagerListener {
                                     }
                                 })
                     }
+                    dialog.setOnCancelListener { showConnectedUi() }
                     dialog.show()
                 }
             }
