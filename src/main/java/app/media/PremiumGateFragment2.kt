@@ -151,7 +151,7 @@ abstract class PremiumGateFragment2 : Fragment() {
         val fm = activity?.supportFragmentManager
         // The same dialog instance is reused across calls. Nothing is shown while there is no host
         // activity.
-        if (fm != null) loadingDialog?.show(fm, "dialog loading")
+        if (fm != null && loadingDialog?.isAdded != true) loadingDialog?.show(fm, "dialog loading")
     }
 
     fun dismissLoadingDialog() {
