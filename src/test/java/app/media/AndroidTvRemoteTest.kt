@@ -2,6 +2,7 @@ package app.media
 
 import android.app.Application
 import android.os.Looper
+import java.net.ServerSocket
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +27,10 @@ class AndroidTvRemoteTest {
     private val events = CopyOnWriteArrayList<String>()
     private lateinit var atv: AndroidTvRemote
 
-    private fun start(protocolBuffers: Boolean): RemoteConnection {
+    private fun start(protocolBuffers: Boolean, refuseRemote: Boolean = false): RemoteConnection {
         atv = AndroidTvRemote(tv, protocolBuffers)
-        System.setProperty("cast68.atv.remotePort", atv.port().toString())
+        val remotePort = if (refuseRemote) ServerSocket(0).use { it.localPort } else atv.port()
+        System.setProperty("cast68.atv.remotePort", remotePort.toString())
         System.setProperty("cast68.atv.pairPort", atv.pairPort().toString())
         RemoteConnection.instance = null
         val connection = RemoteConnection.getInstance(RuntimeEnvironment.getApplication())
@@ -87,6 +89,13 @@ class AndroidTvRemoteTest {
         waitFor { "code asked" in events && atv.pin != null }
         val wrongCheck = (atv.pin.substring(0, 2).toInt(16) xor 0xff).toString(16).padStart(2, '0')
         connection.provideSecret(wrongCheck + atv.pin.substring(2))
+        waitFor { "failed" in events }
+        assertTrue("connected" !in events)
+    }
+
+    @Test
+    fun aRefusedRemoteConnectionFailsTheConnect() {
+        start(true, refuseRemote = true)
         waitFor { "failed" in events }
         assertTrue("connected" !in events)
     }

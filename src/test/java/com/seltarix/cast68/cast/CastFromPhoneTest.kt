@@ -83,6 +83,17 @@ class CastFromPhoneTest {
         assertArrayEquals(photo.readBytes(), fetch(tv.shownImageUrl!!))
     }
 
+    @Test
+    fun aPhotoWithAPlusInItsNameIsServedToTheTv() {
+        val photo = phoneFile("beach+sun.jpg", "jpeg bytes of the beach".toByteArray())
+        TestMediaStore.add("images", photo, "beach+sun", "Camera")
+        val screen = Robolectric.buildActivity(PhotoOfflineActivity::class.java).setup().get()
+        tapFirst(screen, R.id.aje)
+        next(screen, PlayCastActivity::class.java)
+        waitFor("the TV to show the photo") { tv.shownImageUrl != null }
+        assertArrayEquals(photo.readBytes(), fetch(tv.shownImageUrl!!))
+    }
+
     private val video by lazy { phoneFile("trip.mp4", ByteArray(100_000) { (it % 251).toByte() }) }
 
     private fun openVideo(): PlayCastActivity {

@@ -13,7 +13,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.media.CastSessionManager
+import app.media.FireTvRemoteFragment
 import app.media.RemoteConnection
+import app.media.RemoteKey
 import app.media.RokuApp
 import app.media.SonyKey
 import app.media.core.RemoteManager
@@ -48,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPausedAsyncTask
 import standin.tv.AndroidTvRemote
 import standin.tv.PanasonicViera
 import standin.tv.RokuEcp
@@ -141,6 +144,19 @@ class RemoteActivityTest {
     }
 
     @Test
+    fun lgKeyboardSendsOnlyTheAddedTextWhenSeveralCharactersArrive() {
+        connect("webOS TV")
+        SharedPrefsUtil.getInstance().setPurchasedSubscribedApp(true)
+        openAndPress(R.id.alu)
+        val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.p6)
+        field.setText("he")
+        waitFor("the typed text") { tv.texts == listOf("he") }
+        field.setText("hello")
+        waitFor("the pasted text") { tv.texts.size == 2 }
+        assertEquals(listOf("he", "llo"), tv.texts)
+    }
+
+    @Test
     fun samsungVolumeUpGoesOverTheWebsocket() {
         val socket = SamsungRemoteSocket(tv)
         stops += { socket.stop() }
@@ -186,6 +202,30 @@ class RemoteActivityTest {
         shadowOf(remote).receiveResult(voice, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("hi")))
         waitFor("the spoken text") { tv.texts == listOf("h", "i") }
+    }
+
+    @Test
+    fun sonyVoiceTypesAPlusSignAsAPlusSign() {
+        SonyBravia.install(tv)
+        System.setProperty("cast68.sony.port", tv.httpPort().toString())
+        connect("Sony")
+        val remote = openAndPress(R.id.a7o)
+        val voice = shadowOf(remote).nextStartedActivityForResult.intent
+        shadowOf(remote).receiveResult(voice, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("1+1")))
+        waitFor("the spoken text") { tv.texts.size == 3 }
+        assertEquals(listOf("1", "+", "1"), tv.texts)
+    }
+
+    @Test
+    fun aFireTvKeyOverTheAdbFallbackRunsItsTask() {
+        ShadowPausedAsyncTask.overrideExecutor { it.run() }
+        try {
+            FireTvRemoteFragment.ShellCommandTask().execute("127.0.0.1", RemoteKey.HOME.code, "false")
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            ShadowPausedAsyncTask.reset()
+        }
     }
 
     @Test
