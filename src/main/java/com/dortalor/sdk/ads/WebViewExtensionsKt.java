@@ -2,6 +2,7 @@ package com.dortalor.sdk.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import com.dortalor.android.sdk.ads.view.DortaLorWebView;
 
 public abstract class WebViewExtensionsKt {
@@ -10,6 +11,6 @@ public abstract class WebViewExtensionsKt {
      */
     public static final void makeVisible(DortaLorWebView dortaLorWebView) {
         Intrinsics.checkNotNullParameter(dortaLorWebView, "<this>");
-        dortaLorWebView.setVisibility(0);
+        dortaLorWebView.setVisibility(View.VISIBLE);
     }
 }

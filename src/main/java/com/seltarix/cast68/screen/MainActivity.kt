@@ -970,16 +970,15 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
     private fun scheduleSaleNotification(context: Context, sale: ModelSaleAll?) {
         val calendar = Calendar.getInstance()
         if (sale != null) {
-            // Fields 11/12/13/14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. For example, at
-            // 20:30 with a sale at 18:00 this gives today 18:00:00.000, which is past, so field 5
-            // (DAY_OF_MONTH) moves it to tomorrow 18:00.
-            calendar.set(11, sale.hour)
-            calendar.set(12, sale.minute)
+            // For example, at 20:30 with a sale at 18:00 this gives today 18:00:00.000, which is
+            // past, so it moves to tomorrow 18:00.
+            calendar.set(Calendar.HOUR_OF_DAY, sale.hour)
+            calendar.set(Calendar.MINUTE, sale.minute)
         }
-        calendar.set(13, 0)
-        calendar.set(14, 0)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         if (Calendar.getInstance().after(calendar)) {
-            calendar.add(5, 1)
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
         val intent = Intent(context, PushNotificationSaleReceiver::class.java)
         val pendingIntent: PendingIntent =
@@ -987,12 +986,12 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
                 // On API 31+ the flag is FLAG_MUTABLE, since a mutability flag is required there;
                 // below 31 it is FLAG_UPDATE_CURRENT. Both alarms use request code 10000, but
                 // their intents name different receivers, so they stay separate PendingIntents.
-                PendingIntent.getBroadcast(context, 10000, intent, 33554432)
+                PendingIntent.getBroadcast(context, 10000, intent, PendingIntent.FLAG_MUTABLE)
             } else {
-                PendingIntent.getBroadcast(context, 10000, intent, 134217728)
+                PendingIntent.getBroadcast(context, 10000, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
-        (context.getSystemService("alarm") as AlarmManager).setRepeating(
-            0, calendar.timeInMillis,
+        (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager).setRepeating(
+            AlarmManager.RTC_WAKEUP, calendar.timeInMillis,
             AlarmManager.INTERVAL_DAY, pendingIntent
         )
     }
@@ -1003,21 +1002,21 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         calendar.timeInMillis = System.currentTimeMillis()
         // Same Calendar fields as in scheduleSaleNotification: the hour comes from prefs and
         // minute and second are zeroed. A time already past is moved to the next day.
-        calendar.set(11, pushHour)
-        calendar.set(12, 0)
-        calendar.set(13, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, pushHour)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
         if (Calendar.getInstance().after(calendar)) {
-            calendar.add(5, 1)
+            calendar.add(Calendar.DAY_OF_MONTH, 1)
         }
         val intent = Intent(this, PushNotificationInAppReceiver::class.java)
         val pendingIntent: PendingIntent =
             if (Build.VERSION.SDK_INT >= 31) {
-                PendingIntent.getBroadcast(this, 10000, intent, 33554432)
+                PendingIntent.getBroadcast(this, 10000, intent, PendingIntent.FLAG_MUTABLE)
             } else {
-                PendingIntent.getBroadcast(this, 10000, intent, 134217728)
+                PendingIntent.getBroadcast(this, 10000, intent, PendingIntent.FLAG_UPDATE_CURRENT)
             }
-        (getSystemService("alarm") as AlarmManager).setRepeating(
-            0, calendar.timeInMillis,
+        (getSystemService(Context.ALARM_SERVICE) as AlarmManager).setRepeating(
+            AlarmManager.RTC_WAKEUP, calendar.timeInMillis,
             AlarmManager.INTERVAL_DAY, pendingIntent
         )
     }

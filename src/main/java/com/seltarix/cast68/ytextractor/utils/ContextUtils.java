@@ -20,10 +20,9 @@ public class ContextUtils
 
     public static void CopytoClip(String s)
     {
-        ClipboardManager clipboardmanager = (ClipboardManager)context.getSystemService("clipboard");
+        ClipboardManager clipboardmanager = (ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
         android.content.ClipData clipdata = ClipData.newPlainText("clipboard", s);
         clipboardmanager.setPrimaryClip(clipdata);
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Copied", 0).show();
+        Toast.makeText(context, "Copied", Toast.LENGTH_SHORT).show();
     }
 }

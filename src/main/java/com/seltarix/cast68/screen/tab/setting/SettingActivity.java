@@ -191,14 +191,14 @@ public class SettingActivity extends BasePremiumActivity implements View.OnClick
         ViewExtensions.setClickListener(this.policyLayout, this);
         this.versionText.setOnClickListener(this);
         ViewExtensions.setClickListener(this.feedbackLayout, this);
-        this.legacyLayout.setVisibility(8);
+        this.legacyLayout.setVisibility(View.GONE);
         this.titleText.setText(getString(R.string.action_settings));
         boolean toggleEnabled = ToggleSettingStore.getInstance(this).isEnabled();
         try {
             // If the stored value is null, unboxing throws. The catch then leaves the remove-ads
             // row visible.
             if (((Boolean) SharedPrefsUtil.getInstance().getValue(AppConstants.KEY_REMOVE_ADS, Boolean.class)).booleanValue()) {
-                this.removeAdsLayout.setVisibility(8);
+                this.removeAdsLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
