@@ -1,7 +1,7 @@
 package app.media;
 
 import app.media.xn0;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.server.routing.RouteSelector;
 import io.ktor.server.routing.RouteSelectorEvaluation;
@@ -17,7 +17,7 @@ public final class SlashSegmentMatcher extends RouteSelector {
      */
     @Override
     public RouteSelectorEvaluation evaluate(RoutingResolveContext context, int index) {
-        zr3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (IgnoreTrailingSlashPluginKt.getIgnoreTrailingSlash(context.getCall())) {
             return RouteSelectorEvaluation.Companion.getTransparent();
         }

@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -26,10 +26,10 @@ public final class AndroidDsl {
 
         /**
          * The null marker is ignored by the two-argument constructor, so create() behaves like new
-         * AndroidDsl(builder) once the builder has gone through zr3.g.
+         * AndroidDsl(builder) once the builder has gone through Intrinsics.checkNotNullParameter.
          */
         public final AndroidDsl create(StaticDeviceInfoOuterClass$StaticDeviceInfo.Android.Builder builder) {
-            zr3.g(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             return new AndroidDsl(builder, null);
         }
     }
@@ -43,76 +43,76 @@ public final class AndroidDsl {
     }
 
     /**
-     * Each String setter passes its argument and parameter name to zr3.g before forwarding.
+     * Each String setter passes its argument and parameter name to Intrinsics.checkNotNullParameter before forwarding.
      * Setting the same field again overwrites the earlier value.
      */
     public final void setBrand(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setBrand(value);
     }
 
     public final void setDeviceModel(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setDeviceModel(value);
     }
 
     public final void setOsVersion(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setOsVersion(value);
     }
 
     public final void setLocale(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setLocale(value);
     }
 
     public final void setTimeZone(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setTimeZone(value);
     }
 
     public final void setCarrier(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setCarrier(value);
     }
 
     public final void setNetworkType(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setNetworkType(value);
     }
 
     public final void setScreenSize(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setScreenSize(value);
     }
 
     public final void setDeviceId(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setDeviceId(value);
     }
 
     public final void setSdkVersion(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setSdkVersion(value);
     }
 
     public final void setAppVersion(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setAppVersion(value);
     }
 
     public final void setUserAgent(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setUserAgent(value);
     }
 
     public final void setLanguage(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setLanguage(value);
     }
 
     /**
-     * Int setters skip zr3.g because a primitive cannot be null. Zero and negative values are
+     * Int setters skip Intrinsics.checkNotNullParameter because a primitive cannot be null. Zero and negative values are
      * forwarded unchanged.
      */
     public final void setApiLevel(int value) {
@@ -133,7 +133,7 @@ public final class AndroidDsl {
      */
     public final StaticDeviceInfoOuterClass$StaticDeviceInfo.Android build() {
         final GeneratedMessageLite bytes0 = this.builder.build();
-        zr3.f(bytes0, "_builder.build()");
+        Intrinsics.checkNotNullExpressionValue(bytes0, "_builder.build()");
         return (StaticDeviceInfoOuterClass$StaticDeviceInfo.Android)bytes0;
     }
 }

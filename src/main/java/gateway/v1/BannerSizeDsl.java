@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -22,7 +22,7 @@ public final class BannerSizeDsl {
         }
 
         public final BannerSizeDsl create(AdRequestOuterClass$BannerSize.Builder builder) {
-            zr3.g(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             return new BannerSizeDsl(builder, null);
         }
     }
@@ -48,7 +48,7 @@ public final class BannerSizeDsl {
      */
     public final AdRequestOuterClass$BannerSize build() {
         final GeneratedMessageLite bytes0 = this.builder.build();
-        zr3.f(bytes0, "_builder.build()");
+        Intrinsics.checkNotNullExpressionValue(bytes0, "_builder.build()");
         return (AdRequestOuterClass$BannerSize)bytes0;
     }
 }

@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -20,15 +20,15 @@ public final class CampaignStateDsl {
 
     /**
      * Id and data take com.google.protobuf.ByteString values rather than Strings. Each reference argument
-     * goes to zr3.g with its name before reaching the builder.
+     * goes to Intrinsics.checkNotNullParameter with its name before reaching the builder.
      */
     public final void setId(com.google.protobuf.ByteString value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setId(value);
     }
 
     public final void setData(com.google.protobuf.ByteString value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setData(value);
     }
 
@@ -37,17 +37,17 @@ public final class CampaignStateDsl {
      * protobuf's Timestamp.
      */
     public final void setCreatedAt(TimestampsOuterClass$Timestamps value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setCreatedAt(value);
     }
 
     public final void setStatus(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setStatus(value);
     }
 
     public final void setUpdatedAt(TimestampsOuterClass$Timestamps value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setUpdatedAt(value);
     }
 
@@ -63,7 +63,7 @@ public final class CampaignStateDsl {
      */
     public final CampaignStateOuterClass$Campaign build() {
         final GeneratedMessageLite campaign = this.builder.build();
-        zr3.f(campaign, "_builder.build()");
+        Intrinsics.checkNotNullExpressionValue(campaign, "_builder.build()");
         return (CampaignStateOuterClass$Campaign)campaign;
     }
 
@@ -79,7 +79,7 @@ public final class CampaignStateDsl {
          * The null marker is ignored by the two-argument constructor.
          */
         public final CampaignStateDsl create(CampaignStateOuterClass$Campaign.Builder builder) {
-            zr3.g(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             return new CampaignStateDsl(builder, null);
         }
     }

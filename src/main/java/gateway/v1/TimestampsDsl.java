@@ -1,7 +1,7 @@
 package gateway.v1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
@@ -19,7 +19,7 @@ public final class TimestampsDsl {
         }
 
         public final TimestampsDsl create(TimestampsOuterClass$Timestamps.Builder builder) {
-            zr3.g(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             return new TimestampsDsl(builder, null);
         }
     }
@@ -33,17 +33,17 @@ public final class TimestampsDsl {
     }
 
     /**
-     * seconds is a raw long forwarded with no range check. Being a primitive, it skips zr3.g.
+     * seconds is a raw long forwarded with no range check. Being a primitive, it skips Intrinsics.checkNotNullParameter.
      */
     public final void setSeconds(long value) {
         this.builder.setSeconds(value);
     }
 
     /**
-     * The Timestamp argument goes to zr3.g with its name before reaching the builder.
+     * The Timestamp argument goes to Intrinsics.checkNotNullParameter with its name before reaching the builder.
      */
     public final void setTimestamp(Timestamp value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setTimestamp(value);
     }
 
@@ -52,7 +52,7 @@ public final class TimestampsDsl {
      */
     public final TimestampsOuterClass$Timestamps build() {
         final GeneratedMessageLite bytes0 = this.builder.build();
-        zr3.f(bytes0, "_builder.build()");
+        Intrinsics.checkNotNullExpressionValue(bytes0, "_builder.build()");
         return (TimestampsOuterClass$Timestamps)bytes0;
     }
 }

@@ -2,7 +2,7 @@ package gateway.v1;
 
 import app.media.t58;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Timestamp;
@@ -27,7 +27,7 @@ public final class TransactionDataDsl {
          * create() passes a null marker, which the two-argument constructor ignores.
          */
         public final TransactionDataDsl create(TransactionEventRequestOuterClass$TransactionData.Builder builder) {
-            zr3.g(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             return new TransactionDataDsl(builder, null);
         }
     }
@@ -41,20 +41,20 @@ public final class TransactionDataDsl {
     }
 
     /**
-     * Id takes a com.google.protobuf.ByteString value, and it goes to zr3.g with its name first.
+     * Id takes a com.google.protobuf.ByteString value, and it goes to Intrinsics.checkNotNullParameter with its name first.
      */
     public final void setId(com.google.protobuf.ByteString value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setId(value);
     }
 
     public final void setIdBytes(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setIdBytes(value);
     }
 
     public final void setCurrency(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setCurrency(value);
     }
 
@@ -62,25 +62,25 @@ public final class TransactionDataDsl {
      * Uses protobuf's own Timestamp type, not the Timestamps message that CampaignStateDsl takes.
      */
     public final void setTimestamp(Timestamp value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setTimestamp(value);
     }
 
     public final void setStatus(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setStatus(value);
     }
 
     public final void setType(String value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setType(value);
     }
 
     /**
-     * amount is a t58 and goes to zr3.g like the other reference arguments.
+     * amount is a t58 and goes to Intrinsics.checkNotNullParameter like the other reference arguments.
      */
     public final void setAmount(t58 value) {
-        zr3.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.builder.setAmount(value);
     }
 
@@ -89,7 +89,7 @@ public final class TransactionDataDsl {
      */
     public final TransactionEventRequestOuterClass$TransactionData build() {
         final GeneratedMessageLite bytes0 = this.builder.build();
-        zr3.f(bytes0, "_builder.build()");
+        Intrinsics.checkNotNullExpressionValue(bytes0, "_builder.build()");
         return (TransactionEventRequestOuterClass$TransactionData)bytes0;
     }
 }

@@ -7,7 +7,7 @@ import app.media.mf8;
 import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -41,8 +41,8 @@ public abstract class AnalyticsLogger {
      * network, type. Swapped arguments still compile.
      */
     public static void logVastError(Context context, String actionType, String actionName, String networkName) {
-        zr3.g(actionType, "actionType");
-        zr3.g(actionName, "actionName");
+        Intrinsics.checkNotNullParameter(actionType, "actionType");
+        Intrinsics.checkNotNullParameter(actionName, "actionName");
         try {
             Bundle bundle = new Bundle();
             bundle.putString("action_name", actionName);
@@ -61,7 +61,7 @@ public abstract class AnalyticsLogger {
      * Logged as "Vast", while errors go out as "vast_error"; actionType may be null here.
      */
     public static void logVastEvent(Context context, String actionName, String networkName, String actionType) {
-        zr3.g(actionName, "actionName");
+        Intrinsics.checkNotNullParameter(actionName, "actionName");
         try {
             Bundle bundle = new Bundle();
             bundle.putString("action_name", actionName);

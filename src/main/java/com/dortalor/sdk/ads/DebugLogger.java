@@ -4,7 +4,7 @@ import app.media.lr;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caller details live in shared static fields. Each log call overwrites them and then formats from
@@ -36,7 +36,7 @@ public abstract class DebugLogger {
         buffer.append("]");
         buffer.append(str);
         String string = buffer.toString();
-        zr3.f(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -63,12 +63,12 @@ public abstract class DebugLogger {
 
     // The log methods build the caller-prefixed line but do not print it.
     public static final void logError(String message) {
-        zr3.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (logLevel == LogLevel.DEBUG) {
             // The Throwable must be created in the log method itself; moved into a helper, index 1
             // would point at the log method instead of its caller.
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-            zr3.f(stackTrace, "getStackTrace(...)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
             captureCallerInfo(stackTrace);
             StringBuilder builder = new StringBuilder();
             builder.append(callerFileName);
@@ -77,10 +77,10 @@ public abstract class DebugLogger {
     }
 
     public static final void logInfo(String message) {
-        zr3.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (logLevel == LogLevel.DEBUG) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-            zr3.f(stackTrace, "getStackTrace(...)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
             captureCallerInfo(stackTrace);
             StringBuilder builder = new StringBuilder();
             builder.append(callerFileName);
@@ -89,10 +89,10 @@ public abstract class DebugLogger {
     }
 
     public static final void logMessage(String message) {
-        zr3.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (logLevel == LogLevel.DEBUG) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-            zr3.f(stackTrace, "getStackTrace(...)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
             captureCallerInfo(stackTrace);
             StringBuilder builder = new StringBuilder();
             builder.append(callerFileName);
@@ -101,10 +101,10 @@ public abstract class DebugLogger {
     }
 
     public static final void logTrace(String message) {
-        zr3.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (logLevel == LogLevel.DEBUG) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-            zr3.f(stackTrace, "getStackTrace(...)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
             captureCallerInfo(stackTrace);
             StringBuilder builder = new StringBuilder();
             builder.append(callerFileName);
@@ -113,10 +113,10 @@ public abstract class DebugLogger {
     }
 
     public static final void logWarning(String message) {
-        zr3.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         if (logLevel == LogLevel.DEBUG) {
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-            zr3.f(stackTrace, "getStackTrace(...)");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "getStackTrace(...)");
             captureCallerInfo(stackTrace);
             StringBuilder builder = new StringBuilder();
             builder.append(callerFileName);

@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.media.ar7;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
@@ -76,17 +76,17 @@ public final class DortaLorWebViewClient extends WebViewClient {
             try {
                 // A missing or malformed current URL leaves host2 empty instead of throwing.
                 host2 = new URL(view != null ? view.getUrl() : null).getHost();
-                zr3.d(host2);
+                Intrinsics.checkNotNull(host2);
             } catch (Exception unused) {
                 host2 = "";
             }
             // A link to the same host as the current page stays inside the WebView. A different
             // host opens outside it and counts as a click.
-            if (zr3.b(host2, host)) {
+            if (Intrinsics.areEqual(host2, host)) {
                 return false;
             }
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            zr3.f(customTabsIntent, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(customTabsIntent, "build(...)");
             customTabsIntent.launchUrl(context, request.getUrl());
             WebViewListener webViewListener = this.webView.listener;
             if (webViewListener == null) {

@@ -4,7 +4,7 @@ import kotlin.text.MatchResult;
 import app.media.n23;
 import app.media.rj0;
 import app.media.z54;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HexUnicodeDecoder extends z54<Object> implements n23 {
     public static final HexUnicodeDecoder INSTANCE = new HexUnicodeDecoder();
@@ -18,9 +18,9 @@ public final class HexUnicodeDecoder extends z54<Object> implements n23 {
         // Drops the first two characters and reads the rest as hex: "0x41" becomes "41", read as
         // 65, giving "A". Non-hex text throws NumberFormatException.
         MatchResult it = (MatchResult) obj;
-        zr3.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String hexDigits = it.getValue().substring(2);
-        zr3.f(hexDigits, "this as java.lang.String).substring(startIndex)");
+        Intrinsics.checkNotNullExpressionValue(hexDigits, "this as java.lang.String).substring(startIndex)");
         return String.valueOf((char) Integer.parseInt(hexDigits, rj0.a(16)));
     }
 }

@@ -9,7 +9,7 @@ import androidx.media3.datasource.cache.CacheWriter;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +40,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
             nt6.a companion = nt6.a;
             CacheDataSource cacheDataSource = AdsGlobals.cacheHelper;
             if (cacheDataSource == null) {
-                zr3.y("cacheDataSourceFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("cacheDataSourceFactory");
                 cacheDataSource = null;
             }
             new CacheWriter(cacheDataSource, dataSpec, null, null).cache();

@@ -2,7 +2,7 @@ package com.google.ik_sdk.appopen;
 
 import app.media.mf8;
 import app.media.nt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -43,7 +43,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
 
     @Override // com.google.ik_sdk.core.AdLoadListener
     public final void onAdLoadFail(IKAdError iKAdError) {
-        zr3.g(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         DebugLog.logWhenEnabled("AppOpenController_", new LoadFirstAdFailLog(iKAdError));
         this.failedCount.incrementAndGet();
         // Same guard as in onAdLoaded. A failure after an earlier success only increments

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -25,7 +25,7 @@ public final class DelegatingAdListener implements AdLoadListener {
 
     @Override // com.google.ik_sdk.core.AdLoadListener
     public final void onAdLoadFail(IKAdError iKAdError) {
-        zr3.g(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.delegate.onAdLoadFail(iKAdError);
         OpenAdManager.INSTANCE.setLoading(false);
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -15,6 +15,6 @@ public final class NoOpAdListener implements AdLoadListener {
 
     @Override // com.google.ik_sdk.core.AdLoadListener
     public final void onAdLoadFail(IKAdError iKAdError) {
-        zr3.g(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -57,10 +57,10 @@ public final class AdEventForwarder extends AdEventListener {
 
     @Override
     public final void onAdShowFail(String adNetworkName, String screen, String scriptName, IKAdError error) {
-        zr3.g(adNetworkName, "adNetworkName");
-        zr3.g(screen, "screen");
-        zr3.g(scriptName, "scriptName");
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(error, "error");
         BannerCollapseManager.INSTANCE.getClass();
         new AdEventTracker().onAdShowFail(adNetworkName, screen, scriptName, error);
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -21,7 +21,7 @@ public final class BannerCollapseListener implements AdShowCallback {
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError error) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Forwarding comes before logging, so if the callback throws, the log entry is skipped.
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {
@@ -32,7 +32,7 @@ public final class BannerCollapseListener implements AdShowCallback {
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        zr3.g(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         // Same order as the failure path: the callback runs first, then CollapseShowedLog is
         // logged.
         AdShowCallback adShowCallback = this.callback;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -29,7 +29,7 @@ public final class BannerListener2 implements AdShowCallback {
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError error) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The entry is logged before forwarding, so it is written even if the callback throws.
         DebugLog.logWhenEnabled("BannerController", new ShowBackupFailWrapperLog(error));
         AdShowCallback adShowCallback = this.callback;
@@ -41,7 +41,7 @@ public final class BannerListener2 implements AdShowCallback {
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        zr3.g(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         DebugLog.logWhenEnabled("BannerController", ShowBackupShowedCopyLog.INSTANCE);
         AdShowCallback adShowCallback = this.callback;
         if (adShowCallback != null) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import app.media.xn0;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
@@ -14,14 +14,14 @@ public final class BillingAvailability {
      * Returns true only if the Play Store package exposes the in-app billing bind service.
      */
     public static boolean isBillingServiceAvailable(Context context) {
-        zr3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         Collection resolveInfoList;
         try {
             Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
             intent.setPackage("com.android.vending");
             resolveInfoList = packageManager.queryIntentServices(intent, 0);
-            zr3.f(resolveInfoList, "{\n                packag\u2026          )\n            }");
+            Intrinsics.checkNotNullExpressionValue(resolveInfoList, "{\n                packag\u2026          )\n            }");
         } catch (Exception e) {
             resolveInfoList = xn0.j();
         }

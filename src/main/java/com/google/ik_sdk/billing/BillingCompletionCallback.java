@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
 import app.media.PurchaseSyncListener;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -28,7 +28,7 @@ public final class BillingCompletionCallback implements BillingCallback {
 
     @Override
     public final void onError(IKSdkBillingErrorCode error) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The error itself is not passed on; the sync runs exactly as it does on dismiss.
         DebugLog.logWhenEnabled("BillingHelper:", new BillingDismissErrorLog(error));
         BillingHelper.syncPurchasesStatic(BillingHelper.INSTANCE, this.callback, this.closeFlow);

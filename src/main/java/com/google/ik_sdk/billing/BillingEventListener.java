@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingEventHandler;
 import app.media.BillingHelper;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -23,13 +23,13 @@ public final class BillingEventListener implements com.google.ik_sdk.listener.Bi
 
     @Override
     public final void onPurchaseSuccess(String productId, PurchaseInfo purchaseInfo) {
-        zr3.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new PurchaseSuccessNotifier(this.listener, productId, purchaseInfo));
     }
 
     @Override
     public final void onPurchaseFailed(IKSdkBillingErrorCode error, Throwable throwable) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new BillingErrorNotifier(this.listener, error));
     }
 

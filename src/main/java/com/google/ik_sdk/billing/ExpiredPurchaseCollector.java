@@ -7,7 +7,7 @@ import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
@@ -72,7 +72,7 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
             try {
                 Date endDate = dateFormat.parse(userBillingDetail.getEndDate());
                 if (endDate != null) {
-                    zr3.f(endDate, "endDate");
+                    Intrinsics.checkNotNullExpressionValue(endDate, "endDate");
                     // An end date equal to now counts as expired, because only dates strictly
                     // after now are skipped. The current time is read again for each record.
                     if (!endDate.after(new Date())) {
@@ -87,7 +87,7 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
                             }
                             // A product is added once for each record carrying its order id, so
                             // duplicate order ids produce duplicate entries.
-                            if (zr3.b(str, userBillingDetail.getOrderId())) {
+                            if (Intrinsics.areEqual(str, userBillingDetail.getOrderId())) {
                                 result.add(new SdkIapPackageDto(productId, "inapp"));
                             }
                         }
@@ -102,7 +102,7 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
                             if (purchaseData2 != null) {
                                 str2 = purchaseData2.getOrderId();
                             }
-                            if (zr3.b(str2, userBillingDetail.getOrderId())) {
+                            if (Intrinsics.areEqual(str2, userBillingDetail.getOrderId())) {
                                 result.add(new SdkIapPackageDto(productId2, "subscription"));
                             }
                         }

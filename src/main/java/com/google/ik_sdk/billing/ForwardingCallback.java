@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingManager;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ForwardingCallback implements ProductsListener {
 
     @Override
     public final void onFailure(String error) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Failures are forwarded even when the listener is null.
         BillingManager.onProductsQueryFailed(this.manager, error, this.listener);
     }

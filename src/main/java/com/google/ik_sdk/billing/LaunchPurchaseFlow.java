@@ -11,7 +11,7 @@ import app.media.mf8;
 import app.media.pt6;
 import app.media.wn0;
 import app.media.y70;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import com.android.billingclient.api.BillingClient;
@@ -60,7 +60,7 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
         // Only this product is bought; any other entries in the list are ignored.
         ProductDetails productDetails = (ProductDetails) fo0.h0(this.products);
         String productId = productDetails.getProductId();
-        zr3.f(productId, "productDetail.productId");
+        Intrinsics.checkNotNullExpressionValue(productId, "productDetail.productId");
         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
         // The token stays empty unless offer details exist and give a non-null offer token.
         String token = "";
@@ -75,11 +75,11 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
         }
         // Play Billing needs an offer token for subscription products. The token is attached only
         // for "subs" and only when one was found; otherwise plain params are sent.
-        List params = (zr3.b(this.billingType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder()
+        List params = (Intrinsics.areEqual(this.billingType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetails).setOfferToken(token).build()) : wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetails).build());
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build();
-        zr3.f(flowParams, "newBuilder()\n           \u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder()\n           \u2026                 .build()");
         BillingClient billingClient = BillingManager.getBillingClient(this.billingManager);
         // If there is no billing client, or no result, startCode stays null and neither branch
         // fires, so the listener hears nothing from here.

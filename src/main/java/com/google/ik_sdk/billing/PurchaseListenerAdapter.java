@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
 import app.media.PurchaseCallback;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -22,15 +22,15 @@ public final class PurchaseListenerAdapter implements com.google.ik_sdk.listener
     public final void onBillingFail(String productId, IKSdkBillingErrorCode error) {
         // productId and error must be non-null. The callback itself may be null; the notifiers
         // receive it as given.
-        zr3.g(productId, "productId");
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("BillingHelper:", new BillingFailLog(error));
         BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new ErrorCallbackRunner(this.callback, productId, error));
     }
 
     @Override
     public final void onBillingSuccess(String productId) {
-        zr3.g(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         DebugLog.logWhenEnabled("BillingHelper:", new PurchaseSuccessLog(productId));
         BillingHelper.runOnMainThreadStatic(BillingHelper.INSTANCE, new BillingSuccessNotifier(this.callback, productId));
     }

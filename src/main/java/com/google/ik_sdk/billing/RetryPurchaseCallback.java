@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingManager;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -28,7 +28,7 @@ public final class RetryPurchaseCallback implements BillingCallback {
     public final void onError(IKSdkBillingErrorCode error) {
         // The error code is discarded here, so continuePurchase cannot tell this case apart from a
         // dismissal.
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         BillingManager.continuePurchase(this.manager, this.productId, this.listener);
     }
 }

@@ -11,7 +11,7 @@ import app.media.mf8;
 import app.media.pt6;
 import app.media.wn0;
 import app.media.y70;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import com.android.billingclient.api.BillingClient;
@@ -68,7 +68,7 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
         ProductDetails productDetails = (ProductDetails) fo0.h0(this.productDetails);
         PurchaseInfo activeSubscription = this.manager.getSubscriptionInfo(this.productId);
         String productId = productDetails.getProductId();
-        zr3.f(productId, "productDetail.productId");
+        Intrinsics.checkNotNullExpressionValue(productId, "productDetail.productId");
         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
         // The token stays empty unless offer details exist and give a non-null offer token.
         String token = "";
@@ -83,10 +83,10 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
         }
         // The offer token is attached only for "subs" products that have one, as Play Billing
         // requires for subscriptions.
-        List params = (zr3.b(this.productType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+        List params = (Intrinsics.areEqual(this.productType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
                 .setOfferToken(token).build()) : wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build());
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
-        zr3.f(builder, "newBuilder()");
+        Intrinsics.checkNotNullExpressionValue(builder, "newBuilder()");
         PurchaseData purchaseData = activeSubscription != null ? activeSubscription.getPurchaseData() : null;
         // Update params are added only when an active purchase token exists. Without one the flow
         // becomes a plain new purchase, and the replacement mode is not used.
@@ -106,7 +106,7 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
                     .setSubscriptionReplacementMode(this.replacementMode).build());
         }
         BillingFlowParams flowParams = builder.setProductDetailsParamsList(params).build();
-        zr3.f(flowParams, "billingFlowParamsBuilder\u2026                 .build()");
+        Intrinsics.checkNotNullExpressionValue(flowParams, "billingFlowParamsBuilder\u2026                 .build()");
         BillingClient billingClient = BillingManager.getBillingClient(this.manager);
         // With no client or no result, startCode stays null and the listener is not told anything
         // here.

@@ -3,7 +3,7 @@ package com.google.ik_sdk.cache;
 import android.content.Context;
 
 import app.media.wx6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.db.IKSdkRoomDB;
 
@@ -15,7 +15,7 @@ public final class DatabaseProvider {
      * database when both first saw instance as null.
      */
     public final IKSdkRoomDB getDatabase(Context context) {
-        zr3.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IKSdkRoomDB iKSdkRoomDB = IKSdkRoomDB.instance;
         if (iKSdkRoomDB == null) {
             synchronized (this) {

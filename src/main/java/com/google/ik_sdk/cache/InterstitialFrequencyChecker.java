@@ -3,7 +3,7 @@ package com.google.ik_sdk.cache;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKMapShowInterDto;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDetailDto;
@@ -20,7 +20,7 @@ public abstract class InterstitialFrequencyChecker {
      */
     public static boolean shouldShowInter(IKSdkProdInterDetailDto iKSdkProdInterDetailDto) {
         Object found;
-        zr3.g(iKSdkProdInterDetailDto, "configDto");
+        Intrinsics.checkNotNullParameter(iKSdkProdInterDetailDto, "configDto");
         Iterator<IKMapShowInterDto> it = interShowRecords.iterator();
         while (true) {
             found = null;
@@ -28,7 +28,7 @@ public abstract class InterstitialFrequencyChecker {
                 break;
             }
             Object next = it.next();
-            if (zr3.b(((IKMapShowInterDto) next).getScreenName(), iKSdkProdInterDetailDto.getScreenName())) {
+            if (Intrinsics.areEqual(((IKMapShowInterDto) next).getScreenName(), iKSdkProdInterDetailDto.getScreenName())) {
                 found = next;
                 break;
             }
@@ -57,7 +57,7 @@ public abstract class InterstitialFrequencyChecker {
         // With frequency 3 the calls that show are 1, 4, 7. When countFirstTime is TRUE the extra
         // increment moves them to 1, 3, 6.
         if (iKMapShowInterDto.isFirstTime()) {
-            if (zr3.b(iKSdkProdInterDetailDto.getCountFirstTime(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(iKSdkProdInterDetailDto.getCountFirstTime(), Boolean.TRUE)) {
                 iKMapShowInterDto.setCountSinceLastAd(iKMapShowInterDto.getCountSinceLastAd() + 1);
             }
             iKMapShowInterDto.setFirstTime(false);

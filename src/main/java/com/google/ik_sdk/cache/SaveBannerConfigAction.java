@@ -8,7 +8,7 @@ import app.media.nt6;
 import app.media.pt6;
 import kotlin.Pair;
 import app.media.y70;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBannerDto;
@@ -50,7 +50,7 @@ public final class SaveBannerConfigAction extends du7 implements b33 {
             nt6.a companion = nt6.a;
             long currentTimeMillis = System.currentTimeMillis();
             Pair entry = new Pair(y70.d(currentTimeMillis), dto);
-            zr3.g(entry, "<set-?>");
+            Intrinsics.checkNotNullParameter(entry, "<set-?>");
             ConfigStore.bannerConfig = entry;
             nt6.b(mf8.a);
         } catch (Throwable th) {

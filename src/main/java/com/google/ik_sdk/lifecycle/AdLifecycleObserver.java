@@ -10,7 +10,7 @@ import app.media.mf8;
 import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class AdLifecycleObserver implements DefaultLifecycleObserver {
    public final Function0 onStartAction;
 
    public void onDestroy(LifecycleOwner owner) {
-      zr3.g(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       DefaultLifecycleObserver.super.onDestroy(owner);
       // The callback runs before the lifecycle step below, so it still fires if that step fails.
       this.callback.invoke();
@@ -51,13 +51,13 @@ public final class AdLifecycleObserver implements DefaultLifecycleObserver {
    }
 
    public void onStart(LifecycleOwner owner) {
-      zr3.g(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       DefaultLifecycleObserver.super.onStart(owner);
       this.onStartAction.invoke();
    }
 
    public void onStop(LifecycleOwner owner) {
-      zr3.g(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       DefaultLifecycleObserver.super.onStop(owner);
       this.callback.invoke();
    }

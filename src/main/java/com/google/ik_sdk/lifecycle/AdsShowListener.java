@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import app.media.AdCallback;
 
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -22,7 +22,7 @@ public final class AdsShowListener implements AdCallback {
    }
 
    public void onAdsShowFail(IKAdError error) {
-      zr3.g(error, "error");
+      Intrinsics.checkNotNullParameter(error, "error");
       SdkInitializer.started = false;
       DebugLog.logWhenEnabled("sdkLifecycle", new AdShowFailMessage(error));
    }

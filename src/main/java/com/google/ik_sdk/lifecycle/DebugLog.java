@@ -4,7 +4,7 @@ import app.media.lr;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.remoteconfig.AdCache;
 
@@ -23,42 +23,42 @@ public abstract class DebugLog {
     * This variant is not gated, so it captures caller info and invokes the message on every call.
     */
    public static final void log(String tag, Function0 message) {
-      zr3.g(tag, "tag");
-      zr3.g(message, "message");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(message, "message");
       // A fresh Throwable's trace starts at this method, so index 1 is whoever called log.
       StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-      zr3.f(stackTrace, "Throwable().stackTrace");
+      Intrinsics.checkNotNullExpressionValue(stackTrace, "Throwable().stackTrace");
       captureCallerInfo(stackTrace);
       // These statics are shared by every call, so a concurrent call can replace them between
       // capture and use.
       String file = fileName;
       String text = (String) message.invoke();
       String location = new StringBuffer("[").append(methodName).append(":").append(lineNumber).append("]").append(text).toString();
-      zr3.f(location, "buffer.toString()");
+      Intrinsics.checkNotNullExpressionValue(location, "buffer.toString()");
       new StringBuilder().append(tag).append(": ").append(file).append(location);
    }
 
    public static final void logWhenEnabled(String tag, Function0 message) {
-      zr3.g(tag, "tag");
-      zr3.g(message, "message");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Until AdCache reports initialized, this returns at once and the message is never invoked.
       if (!AdCache.isInitialized()) {
          return;
       }
 
       StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-      zr3.f(stackTrace, "Throwable().stackTrace");
+      Intrinsics.checkNotNullExpressionValue(stackTrace, "Throwable().stackTrace");
       captureCallerInfo(stackTrace);
       String file = fileName;
       String text = (String) message.invoke();
       String location = new StringBuffer("[").append(methodName).append(":").append(lineNumber).append("]").append(text).toString();
-      zr3.f(location, "buffer.toString()");
+      Intrinsics.checkNotNullExpressionValue(location, "buffer.toString()");
       new StringBuilder().append(tag).append(": ").append(file).append(location);
    }
 
    public static final void logIfEnabled(String tag, Function0 message) {
-      zr3.g(tag, "tag");
-      zr3.g(message, "message");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(message, "message");
       // Same gate as logWhenEnabled: before initialization nothing is captured and the message
       // never runs.
       if (!AdCache.isInitialized()) {
@@ -66,12 +66,12 @@ public abstract class DebugLog {
       }
 
       StackTraceElement[] stackTrace = new Throwable().getStackTrace();
-      zr3.f(stackTrace, "Throwable().stackTrace");
+      Intrinsics.checkNotNullExpressionValue(stackTrace, "Throwable().stackTrace");
       captureCallerInfo(stackTrace);
       String file = fileName;
       String text = (String) message.invoke();
       String location = new StringBuffer("[").append(methodName).append(":").append(lineNumber).append("]").append(text).toString();
-      zr3.f(location, "buffer.toString()");
+      Intrinsics.checkNotNullExpressionValue(location, "buffer.toString()");
       new StringBuilder().append(tag).append(": ").append(file).append(location);
    }
 

@@ -2,14 +2,14 @@ package com.google.ik_sdk.lifecycle;
 
 import app.media.n23;
 import app.media.z54;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonEmptyStringPredicate extends z54<Object> implements n23 {
    public static final NonEmptyStringPredicate INSTANCE = new NonEmptyStringPredicate();
 
    public final Object invoke(Object value) {
       String it = (String) value;
-      zr3.g(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Only a zero-length string fails; a whitespace-only string passes.
       return it.length() > 0;
    }

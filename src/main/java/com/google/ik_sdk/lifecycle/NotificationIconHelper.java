@@ -15,7 +15,7 @@ import app.media.n74;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.Lazy;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.NotificationParams;
 import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
@@ -51,8 +51,8 @@ public abstract class NotificationIconHelper {
    }
 
    public static int resolveNotificationIcon(NotificationParams params, IkmCoreFMService appContext) {
-      zr3.g(params, "params");
-      zr3.g(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(params, "params");
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
       int sdkInt = Build.VERSION.SDK_INT;
       // API 24 and below always use the bundled icon without reading the payload or the manifest.
       if (sdkInt <= 24) {
@@ -64,9 +64,9 @@ public abstract class NotificationIconHelper {
       try {
          nt6.a companion = nt6.a;
          Resources res = appContext.getResources();
-         zr3.f(res, "appContext.resources");
+         Intrinsics.checkNotNullExpressionValue(res, "appContext.resources");
          String pkg = appContext.getPackageName();
-         zr3.f(pkg, "appContext.packageName");
+         Intrinsics.checkNotNullExpressionValue(pkg, "appContext.packageName");
          String icon = params.getString("gcm.n.icon");
          int idFromManifest = 0;
          // A missing or blank icon name goes straight to the manifest lookup.

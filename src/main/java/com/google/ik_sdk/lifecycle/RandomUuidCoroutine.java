@@ -6,7 +6,7 @@ import app.media.du7;
 import app.media.mf8;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
@@ -23,7 +23,7 @@ public final class RandomUuidCoroutine extends du7 implements b33 {
          nt6.a companion = nt6.a;
          SdkInitializer instance = SdkInitializer.INSTANCE;
          // Any exception is caught and turned into a failure result instead of being thrown.
-         zr3.f(UUID.randomUUID().toString(), "randomUUID().toString()");
+         Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "randomUUID().toString()");
          outcome = nt6.b(mf8.a);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;

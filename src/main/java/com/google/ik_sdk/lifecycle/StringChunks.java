@@ -4,14 +4,14 @@ import app.media.dr7;
 import app.media.fo0;
 import app.media.rj0;
 import app.media.xn0;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public abstract class StringChunks {
    // Strings longer than 99 chars lose their whitespace and are split into 99-char pieces
    public static List splitIntoChunks(String text) {
-      zr3.g(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
       // Example: 250 characters with no spaces give pieces of 99, 99 and 52. If 150 characters
       // include 60 spaces, the 90 left form one piece.
       int chunkSize = 99;
@@ -27,7 +27,7 @@ public abstract class StringChunks {
          }
 
          String filtered = builder.toString();
-         zr3.f(filtered, "filterNotTo(StringBuilder(), predicate).toString()");
+         Intrinsics.checkNotNullExpressionValue(filtered, "filterNotTo(StringBuilder(), predicate).toString()");
          chunks = fo0.X0(dr7.g1(filtered, chunkSize));
       } else {
          // Strings of 99 characters or fewer, empty ones included, come back as a one-element list
@@ -40,6 +40,6 @@ public abstract class StringChunks {
 
    public static String describeFilled(Boolean value) {
       // Only Boolean.TRUE reads as "filled"; false and null both read as "empty".
-      return zr3.b(value, Boolean.TRUE) ? "filled" : "empty";
+      return Intrinsics.areEqual(value, Boolean.TRUE) ? "filled" : "empty";
    }
 }

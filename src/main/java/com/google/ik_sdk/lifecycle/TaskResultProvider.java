@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.z54;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 
@@ -14,7 +14,7 @@ public final class TaskResultProvider extends z54 implements Function0 {
       // Invoke only after the task has succeeded; Task.getResult throws if it is incomplete or
       // failed.
       Object result = this.task.getResult();
-      zr3.f(result, "it.result");
+      Intrinsics.checkNotNullExpressionValue(result, "it.result");
       return (String) result;
    }
 

@@ -5,7 +5,7 @@ import app.media.bs3;
 import app.media.du7;
 import app.media.mf8;
 import app.media.pt6;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdUnitDto;
@@ -45,14 +45,14 @@ public final class SelectHighestPriorityAdUnit extends du7 implements b33 {
         bs3.e();
         pt6.b(result);
 
-        // Keeps units for which zr3.b(label, "preload") holds; a null adData leaves preloadUnits
+        // Keeps units for which Intrinsics.areEqual(label, "preload") holds; a null adData leaves preloadUnits
         // null rather than empty.
         Iterable adData = adapter.getAdData();
         ArrayList preloadUnits;
         if (adData != null) {
             preloadUnits = new ArrayList();
             for (Object unit : adData) {
-                if (zr3.b(((IKAdUnitDto) unit).getLabel(), "preload")) {
+                if (Intrinsics.areEqual(((IKAdUnitDto) unit).getLabel(), "preload")) {
                     preloadUnits.add(unit);
                 }
             }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.ScreenAdListener;
 
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -26,6 +26,6 @@ public final class AdLoadCallback implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(IKAdError error) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

@@ -6,7 +6,7 @@ import app.media.CountdownTimer;
 
 import app.media.bs3;
 import app.media.mf8;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -43,7 +43,7 @@ public final class MainThreadAdListener implements AdsListener {
 
     @Override
     public void onAdsShowFail(IKAdError error) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handler.post(() -> dispatchShowFail(adController, adListener, error));
     }
 
@@ -71,7 +71,7 @@ public final class MainThreadAdListener implements AdsListener {
     }
 
     public static final void dispatchShowed(CountdownTimer adController, RewardAdListenerWrapper sdkAdListener) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         // Release comes before the listener call, so the timer is already released even if the
         // listener throws.
         adController.release();
@@ -79,14 +79,14 @@ public final class MainThreadAdListener implements AdsListener {
     }
 
     public static final void dispatchDismiss(CountdownTimer adController, RewardAdListenerWrapper sdkAdListener) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         adController.release();
         sdkAdListener.onAdsDismiss();
     }
 
     public static final void dispatchShowFail(CountdownTimer adController, RewardAdListenerWrapper sdkAdListener, IKAdError error) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
-        zr3.g(error, "$error");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(error, "$error");
         adController.release();
         sdkAdListener.onAdsShowFail(error);
         // Logged after the listener call, so a listener that throws skips this log.
@@ -94,7 +94,7 @@ public final class MainThreadAdListener implements AdsListener {
     }
 
     public static final void dispatchRewarded(RewardAdListenerWrapper sdkAdListener) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         sdkAdListener.onAdsRewarded();
     }
 }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig;
 import android.os.Handler;
 
 import app.media.mf8;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -35,7 +35,7 @@ public final class RewardAdListenerMainThread implements AdsListener {
 
     @Override
     public void onAdsShowFail(IKAdError error) {
-        zr3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         handler.post(() -> dispatchShowFail(adListener, error));
     }
 
@@ -51,25 +51,25 @@ public final class RewardAdListenerMainThread implements AdsListener {
     }
 
     public static final void dispatchShowed(RewardAdListenerWrapper sdkAdListener) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         sdkAdListener.onAdsShowed();
     }
 
     public static final void dispatchDismiss(RewardAdListenerWrapper sdkAdListener) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         sdkAdListener.onAdsDismiss();
     }
 
     public static final void dispatchShowFail(RewardAdListenerWrapper sdkAdListener, IKAdError error) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
-        zr3.g(error, "$error");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(error, "$error");
         sdkAdListener.onAdsShowFail(error);
         // The log runs after the listener call, so a listener that throws skips it.
         DebugLog.logWhenEnabled("CoreController_", new RewardedAdShowFailLog(error));
     }
 
     public static final void dispatchRewarded(RewardAdListenerWrapper sdkAdListener) {
-        zr3.g(sdkAdListener, "$sdkAdListener");
+        Intrinsics.checkNotNullParameter(sdkAdListener, "$sdkAdListener");
         sdkAdListener.onAdsRewarded();
     }
 }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig;
 import app.media.AdCallback2;
 
 import kotlin.Pair;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.lifecycle.DebugLog;
 import com.google.ik_sdk.logging.AdRevenueTracker;
@@ -61,7 +61,7 @@ public final class RewardAdListenerWrapper implements AdCallback2 {
 
     @Override
     public void onAdsShowFail(IKAdError iKAdError) {
-        zr3.g(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         AdCallback2 adCallback2 = delegate;
         if (adCallback2 != null) {
             adCallback2.onAdsShowFail(iKAdError);

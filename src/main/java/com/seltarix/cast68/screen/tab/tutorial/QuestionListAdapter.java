@@ -13,7 +13,7 @@ import app.media.mf8;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
 import app.media.z54;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.seltarix.cast68.databinding.ItemContactUsBinding;
 import com.seltarix.cast68.databinding.ItemQuestionTutorialBinding;
@@ -47,12 +47,12 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
 
         public QuestionViewHolder(ItemQuestionTutorialBinding itemQuestionTutorialBinding) {
             super(itemQuestionTutorialBinding.getRootView());
-            zr3.g(itemQuestionTutorialBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemQuestionTutorialBinding, "binding");
             this.binding = itemQuestionTutorialBinding;
         }
 
         public final void bind(StepItem stepItem) {
-            zr3.g(stepItem, "item");
+            Intrinsics.checkNotNullParameter(stepItem, "item");
             this.binding.questionText.setText(stepItem.getTitle());
             View view = this.itemView;
             QuestionListAdapter questionListAdapter = QuestionListAdapter.this;
@@ -62,8 +62,8 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
         }
 
         public static final void onItemClick(QuestionListAdapter questionListAdapter, StepItem stepItem, View view) {
-            zr3.g(questionListAdapter, "this$0");
-            zr3.g(stepItem, "$item");
+            Intrinsics.checkNotNullParameter(questionListAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(stepItem, "$item");
             QuestionListener questionListener = questionListAdapter.listener;
             if (questionListener != null) {
                 // Sends the step id, which need not equal the row index.
@@ -76,13 +76,13 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
      * Replaces the list and redraws every row, including the footer.
      */
     public final void setItems(List<StepItem> list) {
-        zr3.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         notifyDataSetChanged();
     }
 
     public final void setListener(QuestionListener questionListener) {
-        zr3.g(questionListener, "listener");
+        Intrinsics.checkNotNullParameter(questionListener, "listener");
         this.listener = questionListener;
     }
 
@@ -101,14 +101,14 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        zr3.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == VIEW_TYPE_ITEM) {
             ItemQuestionTutorialBinding itemQuestionTutorialBinding = ItemQuestionTutorialBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            zr3.f(itemQuestionTutorialBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemQuestionTutorialBinding, "inflate(...)");
             return new QuestionViewHolder(itemQuestionTutorialBinding);
         } else if (i == VIEW_TYPE_LAST) {
             ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            zr3.f(itemContactUsBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemContactUsBinding, "inflate(...)");
             // Forwards footer clicks to the listener.
             final class OnContactUsClick extends z54 implements Function0 {
                 @Override
@@ -139,7 +139,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        zr3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The type is recomputed from the position, so each cast matches the holder that
         // onCreateViewHolder built for that type.
         int itemViewType = getItemViewType(i);

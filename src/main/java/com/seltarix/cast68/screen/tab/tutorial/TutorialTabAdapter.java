@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.CategoryItem;
 
 import app.media.xn0;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.databinding.ItemCategoryTutorialBinding;
@@ -35,12 +35,12 @@ public final class TutorialTabAdapter extends RecyclerView.Adapter {
 
         public CategoryViewHolder(ItemCategoryTutorialBinding itemCategoryTutorialBinding) {
             super(itemCategoryTutorialBinding.getRoot());
-            zr3.g(itemCategoryTutorialBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemCategoryTutorialBinding, "binding");
             this.binding = itemCategoryTutorialBinding;
         }
 
         public final void bind(CategoryItem categoryItem) {
-            zr3.g(categoryItem, "item");
+            Intrinsics.checkNotNullParameter(categoryItem, "item");
             this.binding.labelText.setText(categoryItem.getTitle());
             // This is checked only at bind time, so a new selection shows only after the rows are
             // rebound. setSelectedPosition does that rebind.
@@ -60,8 +60,8 @@ public final class TutorialTabAdapter extends RecyclerView.Adapter {
         }
 
         public static final void onItemClick(TutorialTabAdapter tutorialTabAdapter, CategoryViewHolder categoryViewHolder, View view) {
-            zr3.g(tutorialTabAdapter, "this$0");
-            zr3.g(categoryViewHolder, "this$1");
+            Intrinsics.checkNotNullParameter(tutorialTabAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(categoryViewHolder, "this$1");
             TabSelectListener tabSelectListener = tutorialTabAdapter.listener;
             if (tabSelectListener != null) {
                 // This can be RecyclerView.NO_POSITION if the row is being removed. A click does
@@ -73,14 +73,14 @@ public final class TutorialTabAdapter extends RecyclerView.Adapter {
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        zr3.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemCategoryTutorialBinding itemCategoryTutorialBinding = ItemCategoryTutorialBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        zr3.f(itemCategoryTutorialBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemCategoryTutorialBinding, "inflate(...)");
         return new CategoryViewHolder(itemCategoryTutorialBinding);
     }
 
     public void bindItem(CategoryViewHolder categoryViewHolder, int i) {
-        zr3.g(categoryViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
         categoryViewHolder.bind(this.categories.get(i));
     }
 
@@ -106,13 +106,13 @@ public final class TutorialTabAdapter extends RecyclerView.Adapter {
      * The caller's list reference is kept as is, and all rows are redrawn.
      */
     public final void setCategories(List<CategoryItem> list) {
-        zr3.g(list, "listCategory");
+        Intrinsics.checkNotNullParameter(list, "listCategory");
         this.categories = list;
         notifyDataSetChanged();
     }
 
     public final void setListener(TabSelectListener tabSelectListener) {
-        zr3.g(tabSelectListener, "listener");
+        Intrinsics.checkNotNullParameter(tabSelectListener, "listener");
         this.listener = tabSelectListener;
     }
 }

@@ -16,7 +16,7 @@ import app.media.mf8;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
 import app.media.z54;
-import app.media.zr3;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.databinding.ItemContactUsBinding;
@@ -49,18 +49,18 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
         public SubAnswerViewHolder(ItemSubAnswerBinding itemSubAnswerBinding) {
             super(itemSubAnswerBinding.getRootView());
-            zr3.g(itemSubAnswerBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemSubAnswerBinding, "binding");
             this.binding = itemSubAnswerBinding;
         }
 
         public final void bind(OptionData optionData) {
-            zr3.g(optionData, "item");
+            Intrinsics.checkNotNullParameter(optionData, "item");
             this.binding.answerText.setText(optionData.getText());
             String imageUrl = optionData.getImageUrl();
             // When ar7.B accepts the URL, the image view is hidden and Glide is not called.
             if (ar7.B(imageUrl)) {
                 ImageView imageView = this.binding.answerImage;
-                zr3.f(imageView, "imvDes");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imvDes");
                 ViewExtensions.hide(imageView);
                 return;
             }
@@ -74,14 +74,14 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
      * the view types agree during the redraw.
      */
     public final void setItems(List<OptionData> list, boolean z) {
-        zr3.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.items = list;
         this.showFooter = z;
         notifyDataSetChanged();
     }
 
     public final void setListener(AnswerListener answerListener) {
-        zr3.g(answerListener, "listener");
+        Intrinsics.checkNotNullParameter(answerListener, "listener");
         this.listener = answerListener;
     }
 
@@ -101,14 +101,14 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        zr3.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == VIEW_TYPE_ITEM) {
             ItemSubAnswerBinding itemSubAnswerBinding = ItemSubAnswerBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            zr3.f(itemSubAnswerBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemSubAnswerBinding, "inflate(...)");
             return new SubAnswerViewHolder(itemSubAnswerBinding);
         } else if (i == VIEW_TYPE_LAST) {
             ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            zr3.f(itemContactUsBinding, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(itemContactUsBinding, "inflate(...)");
             // Forwards footer clicks to the listener.
             final class OnContactUsClick extends z54 implements Function0 {
                 @Override
@@ -139,7 +139,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        zr3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The type is recomputed from the position, so each cast matches the holder created for
         // that type.
         int itemViewType = getItemViewType(i);
