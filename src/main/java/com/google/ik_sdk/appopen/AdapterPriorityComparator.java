@@ -1,6 +1,6 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.rq0;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -13,6 +13,6 @@ public final class AdapterPriorityComparator implements Comparator {
      */
     @Override
     public final int compare(Object obj, Object obj2) {
-        return rq0.d(((IKAdapterDto) obj).getShowPriority(), ((IKAdapterDto) obj2).getShowPriority());
+        return Intrinsics.compare(((IKAdapterDto) obj).getShowPriority(), ((IKAdapterDto) obj2).getShowPriority());
     }
 }
