@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
@@ -32,6 +32,6 @@ public final class AdLoadErrorReporter extends z54 implements Function0 {
         }
         Integer code = adResult.code;
         dortaLorAdLoadCallback.onAdFailedToLoad(new DortaLorAdError(tag, code != null ? code.intValue() : 4001));
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

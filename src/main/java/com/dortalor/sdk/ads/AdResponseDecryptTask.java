@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.core.DortaLorAdHolder;
@@ -46,6 +46,6 @@ public final class AdResponseDecryptTask extends z54 implements Function0 {
         } else {
             loadCallback.onAdLoaded(dortaLorAdResponse);
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package com.dortalor.sdk.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.media.mf8;
 import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
@@ -26,7 +25,7 @@ public abstract class AnalyticsLogger {
             }
             if (firebaseAnalytics != null) {
                 firebaseAnalytics.logEvent(eventName, params);
-                unit = mf8.a;
+                unit = Unit.INSTANCE;
             }
             result = nt6.b(unit);
         } catch (Throwable th) {

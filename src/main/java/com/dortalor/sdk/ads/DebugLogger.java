@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ads;
 
 import app.media.lr;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +54,7 @@ public abstract class DebugLogger {
             callerMethodName = String.valueOf(stackTraceElement2 != null ? stackTraceElement2.getMethodName() : null);
             StackTraceElement stackTraceElement3 = (StackTraceElement) lr.G(stackTraceElementArr, 1);
             callerLineNumber = String.valueOf(stackTraceElement3 != null ? stackTraceElement3.getLineNumber() : 0);
-            nt6.b(mf8.a);
+            nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
             nt6.b(pt6.a(th));

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.core.DortaLorAdHolder;
@@ -42,6 +42,6 @@ public final class DecryptResponseAction extends z54 implements Function0 {
             callback.onAdLoaded(response);
         }
 
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
@@ -23,6 +23,6 @@ public final class EncryptErrorAction extends z54 implements Function0 {
         // Reports an encryption failure to the load callback with the fixed code 4003. No response
         // code is carried.
         callback.onAdFailedToLoad(new DortaLorAdError("encrypt error",  4003));
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

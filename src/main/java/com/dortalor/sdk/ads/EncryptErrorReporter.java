@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
@@ -21,6 +21,6 @@ public final class EncryptErrorReporter extends z54 implements Function0 {
         // Always reports code 4003 with a fixed message; nothing from the failed response is
         // passed along.
         this.$loadCallback.onAdFailedToLoad(new DortaLorAdError("encrypt error", 4003));
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

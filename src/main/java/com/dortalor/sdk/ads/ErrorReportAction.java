@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
@@ -26,6 +26,6 @@ public final class ErrorReportAction extends z54 implements Function0 {
         // Fails with the response tag as the message, empty if there is none, and with its code,
         // or 4001 when no code is given.
         callback.onAdFailedToLoad(new DortaLorAdError(it != null ? it : "", code != null ? code : 4001));
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

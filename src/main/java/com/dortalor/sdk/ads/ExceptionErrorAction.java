@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
@@ -25,6 +25,6 @@ public final class ExceptionErrorAction extends z54 implements Function0 {
       String  data= error.getMessage();
       if (data==null) data="";
         callback.onAdFailedToLoad(new DortaLorAdError(data,  4002));
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

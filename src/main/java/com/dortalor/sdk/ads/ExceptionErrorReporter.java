@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
@@ -25,6 +25,6 @@ public final class ExceptionErrorReporter extends z54 implements Function0 {
         // than null.
         String message = this.$th.getMessage();
         dortaLorAdLoadCallback.onAdFailedToLoad(new DortaLorAdError(message == null ? "" : message, 4002));
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.n23;
 import app.media.z54;
 
@@ -21,7 +21,7 @@ public final class LoadResultHandler extends z54<Object> implements n23 {
     @Override
     public Object invoke(Object o) {
         handleResult((Boolean) o);
-        return mf8.a;
+        return Unit.INSTANCE;
     }
     /**
      * On success, marks the controller as loading, notifies the listener, and loads into the view

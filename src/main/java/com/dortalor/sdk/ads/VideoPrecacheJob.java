@@ -6,7 +6,7 @@ import app.media.du7;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.CacheWriter;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
                 cacheDataSource = null;
             }
             new CacheWriter(cacheDataSource, dataSpec, null, null).cache();
-            result = nt6.b(mf8.a);
+            result = nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
             result = nt6.b(pt6.a(th));
@@ -53,7 +53,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
         if (error != null) {
             error.printStackTrace();
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class VideoPrecacheJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((VideoPrecacheJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((VideoPrecacheJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.n23;
 import app.media.z54;
 
@@ -34,6 +34,6 @@ public final class WebViewLoadCallback extends z54<Object> implements n23 {
     @Override
     public final Object invoke(Object p0) {
         onLoadResult(((Boolean) p0).booleanValue());
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
         if (this.continuation.isActive()) {
             CancellableContinuation continuation = this.continuation;
             nt6.a companion = nt6.a;
-            continuation.resumeWith(nt6.b(mf8.a));
+            continuation.resumeWith(nt6.b(Unit.INSTANCE));
         }
     }
 
@@ -51,7 +51,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
         if (this.continuation.isActive()) {
             CancellableContinuation continuation = this.continuation;
             nt6.a companion = nt6.a;
-            continuation.resumeWith(nt6.b(mf8.a));
+            continuation.resumeWith(nt6.b(Unit.INSTANCE));
         }
     }
 }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.banner;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
 
@@ -28,7 +28,7 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
     public final Object invoke(Object obj, Object obj2) {
         // Makes a new copy bound to the given continuation and runs it. The scope argument is only
         // cast, not used.
-        return ((LoadAdSuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
+        return ((LoadAdSuspendBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
         // loadBackup returns.
         AdLoader2 adLoader2 = AdLoaderManager.INSTANCE;
         adLoader2.loadBackup(this.listener, adLoader2.getScope());
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 
     @Override

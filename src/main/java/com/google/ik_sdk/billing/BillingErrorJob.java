@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
 
@@ -27,7 +27,7 @@ public final class BillingErrorJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BillingErrorJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((BillingErrorJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BillingErrorJob extends du7 implements b33 {
         if (listener != null) {
             listener.onBillingFail(this.errorCode, this.throwable);
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 
     public BillingErrorJob(BillingManager billingController, IKSdkBillingErrorCode errorCode, Throwable throwable, Continuation continuation) {

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.PurchaseCallback;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import kotlin.jvm.functions.Function0;
@@ -26,6 +26,6 @@ public final class BillingSuccessNotifier extends z54 implements Function0 {
         if (purchaseCallback != null) {
             purchaseCallback.onBillingSuccess(this.productId);
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.media.BillingManager;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ExpiredPurchaseCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
+        return ((ExpiredPurchaseCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

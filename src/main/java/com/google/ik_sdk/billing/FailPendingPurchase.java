@@ -4,7 +4,7 @@ import app.media.BillingManager;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class FailPendingPurchase extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FailPendingPurchase) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
+        return ((FailPendingPurchase) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class FailPendingPurchase extends du7 implements b33 {
             nt6.a companion = nt6.a;
             nt6.b(pt6.a(th));
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

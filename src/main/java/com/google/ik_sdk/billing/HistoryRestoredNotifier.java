@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingEventHandler;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +20,6 @@ public final class HistoryRestoredNotifier extends z54 implements Function0 {
     @Override
     public final Object invoke() {
         this.listener.onPurchaseHistoryRestored();
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
 import app.media.fo0;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
 import app.media.wn0;
 import app.media.y70;
@@ -50,7 +50,7 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchPurchaseFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
+        return ((LaunchPurchaseFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -94,6 +94,6 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
         if (itemAlreadyOwned) {
             BillingManager.onItemAlreadyOwned(this.billingManager, productId, this.listener);
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import app.media.PurchaseListener;
@@ -33,10 +33,10 @@ public final class PurchaseFailureJob extends z54 implements Function0 {
     public final Object invoke() {
         PurchaseListener purchaseListener = this.purchaseListener;
         // The listener may be null. In that case the failure is dropped and the job still returns
-        // mf8.a.
+        // Unit.INSTANCE.
         if (purchaseListener != null) {
             purchaseListener.onBillingFail(this.productId, new IKBillingError(this.errorCode));
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

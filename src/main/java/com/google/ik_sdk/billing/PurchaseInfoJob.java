@@ -3,7 +3,6 @@ package com.google.ik_sdk.billing;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
 import kotlin.Unit;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
@@ -27,7 +26,7 @@ public final class PurchaseInfoJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PurchaseInfoJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((PurchaseInfoJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,11 +35,11 @@ public final class PurchaseInfoJob extends du7 implements b33 {
         pt6.b(result);
         BillingListener listener = this.controller.getListener();
         Unit unit;
-        // Returns null when no listener is set and mf8.a after notifying. Exceptions from
+        // Returns null when no listener is set and Unit.INSTANCE after notifying. Exceptions from
         // onPurchaseSuccess are not caught here.
         if (listener != null) {
             listener.onPurchaseSuccess(this.productId, this.purchaseInfo);
-            unit = mf8.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ public final class PurchaseRemoveJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PurchaseRemoveJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((PurchaseRemoveJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class PurchaseRemoveJob extends du7 implements b33 {
             nt6.a companion2 = nt6.a;
             nt6.b(pt6.a(e));
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 
     public PurchaseRemoveJob(BillingManager billingController, String productId, Continuation continuation) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import app.media.PurchaseListener;
@@ -29,6 +29,6 @@ public final class PurchaseSuccessJob extends z54 implements Function0 {
         if (purchaseListener != null) {
             purchaseListener.onBillingSuccess(this.productId);
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

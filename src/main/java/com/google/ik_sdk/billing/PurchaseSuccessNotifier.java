@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingEventHandler;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.z54;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
@@ -34,6 +34,6 @@ public final class PurchaseSuccessNotifier extends z54 implements Function0 {
             orderId = purchaseData.getOrderId();
         }
         this.listener.onProductPurchased(this.productId, orderId);
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package com.google.ik_sdk.billing;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
 import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
@@ -20,7 +19,7 @@ public final class SubsListenerNotifyJob extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SubsListenerNotifyJob) create(scope, (Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((SubsListenerNotifyJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +34,7 @@ public final class SubsListenerNotifyJob extends du7 implements b33 {
             Unit unit;
             if (listener != null) {
                 listener.onBillingSuccess();
-                unit = mf8.a;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -44,7 +43,7 @@ public final class SubsListenerNotifyJob extends du7 implements b33 {
             nt6.a companion2 = nt6.a;
             nt6.b(pt6.a(e));
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 
     public SubsListenerNotifyJob(Continuation continuation) {

@@ -7,7 +7,7 @@ import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
 import app.media.fo0;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
 import app.media.wn0;
 import app.media.y70;
@@ -56,7 +56,7 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpgradeSubscriptionFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
+        return ((UpgradeSubscriptionFlow) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -121,6 +121,6 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
             // "Already owned" is reported under the new product's id, not this.productId.
             BillingManager.onItemAlreadyOwned(this.manager, productId, this.listener);
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

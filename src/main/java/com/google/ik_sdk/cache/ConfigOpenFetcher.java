@@ -2,7 +2,7 @@ package com.google.ik_sdk.cache;
 
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.n23;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class ConfigOpenFetcher extends du7 implements n23 {
     @Override
     public final Object invoke(Object obj) {
         // Each call builds a new instance bound to the given continuation and runs it at once.
-        return ((ConfigOpenFetcher) create((Continuation) obj)).invokeSuspend(mf8.a);
+        return ((ConfigOpenFetcher) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.google.ik_sdk.cache;
 
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.n23;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
@@ -26,7 +26,7 @@ public final class GetConfigWidgetAction extends du7 implements n23 {
 
     @Override
     public final Object invoke(Object continuation) {
-        return ((GetConfigWidgetAction) create((Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((GetConfigWidgetAction) create((Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

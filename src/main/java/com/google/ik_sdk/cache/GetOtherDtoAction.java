@@ -3,7 +3,7 @@ package com.google.ik_sdk.cache;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ public final class GetOtherDtoAction extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((GetOtherDtoAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((GetOtherDtoAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

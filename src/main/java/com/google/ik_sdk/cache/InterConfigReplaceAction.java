@@ -3,7 +3,7 @@ package com.google.ik_sdk.cache;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.Pair;
@@ -31,7 +31,7 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InterConfigReplaceAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(mf8.a);
+        return ((InterConfigReplaceAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
             // Keep the new inter config in memory together with the time it was stored
             Pair entry = new Pair(y70.d(currentTimeMillis), prodInterDto);
             ConfigStore.interConfig = entry;
-            nt6.b(mf8.a);
+            nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion = nt6.a;
             nt6.b(pt6.a(th));
@@ -63,6 +63,6 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
         // This must stay after the delete, otherwise the new row would be removed with the old
         // ones.
         this.repo.dao.insertConfigInter(this.prodInter);
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.cache;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public abstract class InterstitialFrequencyChecker {
                 iKMapShowInterDto.setCountSinceLastAd(iKMapShowInterDto.getCountSinceLastAd() + 1);
                 return true;
             }
-            nt6.b(mf8.a);
+            nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
             nt6.b(pt6.a(th));

@@ -3,7 +3,7 @@ package com.google.ik_sdk.cache;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.Pair;
@@ -35,7 +35,7 @@ public final class SaveNclConfigAction extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SaveNclConfigAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(mf8.a);
+        return ((SaveNclConfigAction) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,12 +52,12 @@ public final class SaveNclConfigAction extends du7 implements b33 {
             Pair entry = new Pair(y70.d(currentTimeMillis), dto);
             Intrinsics.checkNotNullParameter(entry, "<set-?>");
             ConfigStore.nclConfig = entry;
-            nt6.b(mf8.a);
+            nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
             nt6.b(pt6.a(th));
         }
         this.this$0.dao.insertConfigNCL(this.$config);
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.media.mf8;
 import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
@@ -40,7 +39,7 @@ public final class AdLifecycleObserver implements DefaultLifecycleObserver {
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
                lifecycle.removeObserver(this);
-               unit = mf8.a;
+               unit = Unit.INSTANCE;
             }
          }
          nt6.b(unit);

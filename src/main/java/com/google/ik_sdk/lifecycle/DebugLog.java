@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.lr;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +86,7 @@ public abstract class DebugLog {
          methodName = String.valueOf(methodElement != null ? methodElement.getMethodName() : null);
          StackTraceElement lineElement = (StackTraceElement) lr.G(elements, 1);
          lineNumber = String.valueOf(lineElement != null ? lineElement.getLineNumber() : 0);
-         nt6.b(mf8.a);
+         nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;
          nt6.b(pt6.a(e));

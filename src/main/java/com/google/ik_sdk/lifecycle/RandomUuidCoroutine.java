@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class RandomUuidCoroutine extends du7 implements b33 {
          SdkInitializer instance = SdkInitializer.INSTANCE;
          // Any exception is caught and turned into a failure result instead of being thrown.
          Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "randomUUID().toString()");
-         outcome = nt6.b(mf8.a);
+         outcome = nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;
          outcome = nt6.b(pt6.a(e));
@@ -40,8 +40,8 @@ public final class RandomUuidCoroutine extends du7 implements b33 {
    public final Object invoke(Object scope, Object continuation) {
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       Continuation completion = (Continuation) continuation;
-      // Each invoke builds a fresh instance and starts it with mf8.a as its initial result.
-      return new RandomUuidCoroutine(completion).invokeSuspend(mf8.a);
+      // Each invoke builds a fresh instance and starts it with Unit.INSTANCE as its initial result.
+      return new RandomUuidCoroutine(completion).invokeSuspend(Unit.INSTANCE);
    }
 
    public RandomUuidCoroutine(Continuation completion) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class TopicSubscriptionCoroutine extends du7 implements b33 {
          if (topicId > 0L) {
             MessagingKt.getMessaging(Firebase.INSTANCE).subscribeToTopic("ikn_sdk_topic_" + topicId);
          }
-         outcome = nt6.b(mf8.a);
+         outcome = nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;
          outcome = nt6.b(pt6.a(e));
@@ -55,7 +55,7 @@ public final class TopicSubscriptionCoroutine extends du7 implements b33 {
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((TopicSubscriptionCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(mf8.a);
+      return ((TopicSubscriptionCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public TopicSubscriptionCoroutine(Context context, Continuation completion) {

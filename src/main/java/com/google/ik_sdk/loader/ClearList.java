@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.n23;
 import app.media.z54;
 
@@ -18,6 +18,6 @@ public final class ClearList extends z54<Object> implements n23 {
         List it = (List) o;
         // Empties the list in place; throws ClassCastException if the argument is not a List.
         it.clear();
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

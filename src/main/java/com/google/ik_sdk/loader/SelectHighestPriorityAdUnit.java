@@ -3,7 +3,7 @@ package com.google.ik_sdk.loader;
 import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.pt6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class SelectHighestPriorityAdUnit extends du7 implements b33 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectHighestPriorityAdUnit) create(obj, (Continuation) obj2)).invokeSuspend(mf8.a);
+        return ((SelectHighestPriorityAdUnit) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.mf8;
 import kotlin.Unit;
 import app.media.z54;
 
@@ -18,6 +17,6 @@ public final class AdTimeoutTask extends z54<Unit> implements Function0<Unit> {
     public Unit invoke() {
         // Fires onAdsShowTimeout on every invocation. The listener is fixed at construction.
         timeoutListener.onAdsShowTimeout();
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.RemoteConfigCallback;
 
-import app.media.mf8;
 import kotlin.Unit;
 import app.media.z54;
 
@@ -21,6 +20,6 @@ public final class InitCacheTask extends z54<Unit> implements Function0<Unit> {
         // Hands over RemoteConfigManager.remoteConfigData as it stands when invoked, not when the
         // task was built.
         callback.onResult(RemoteConfigManager.remoteConfigData);
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.media.CountdownTimer;
 
 import app.media.bs3;
-import app.media.mf8;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -59,11 +59,11 @@ public final class MainThreadAdListener implements AdsListener {
         handler.post(() -> hideLoading(adController));
         Object object = DelayKt.delay(adController.getDelayMillis(), completion);
         // A delay result equal to bs3.e() is passed back unchanged. Anything else completes with
-        // mf8.a.
+        // Unit.INSTANCE.
         if (object == bs3.e()) {
             return object;
         }
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 
     public static final void hideLoading(CountdownTimer adController) {

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import android.os.Handler;
 
-import app.media.mf8;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -47,7 +47,7 @@ public final class RewardAdListenerMainThread implements AdsListener {
     @Override
     public Object waitForAdClose(Continuation completion) {
         // Completes at once, with no delay and nothing posted.
-        return mf8.a;
+        return Unit.INSTANCE;
     }
 
     public static final void dispatchShowed(RewardAdListenerWrapper sdkAdListener) {

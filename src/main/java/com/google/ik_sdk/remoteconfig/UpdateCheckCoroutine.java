@@ -7,7 +7,7 @@ import app.media.b33;
 import app.media.bs3;
 import app.media.du7;
 import app.media.kh6;
-import app.media.mf8;
+import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import app.media.y70;
@@ -40,7 +40,7 @@ public final class UpdateCheckCoroutine extends du7 implements b33 {
     public final Object invoke(Object scopeArg, Object completionArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation completion = (Continuation) completionArg;
-        return new UpdateCheckCoroutine(completion).invokeSuspend(mf8.a);
+        return new UpdateCheckCoroutine(completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class UpdateCheckCoroutine extends du7 implements b33 {
                     }
                     objectRef.a = updateAppConfig;
                 }
-                nt6.b(mf8.a);
+                nt6.b(Unit.INSTANCE);
             } catch (Throwable th) {
                 // A failure while reading the remote value is swallowed, and the candidate keeps
                 // the SDK key.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.ContactUsViewHolder;
 import app.media.StepItem;
 
-import app.media.mf8;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
 import app.media.z54;
@@ -114,7 +114,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return mf8.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick() {

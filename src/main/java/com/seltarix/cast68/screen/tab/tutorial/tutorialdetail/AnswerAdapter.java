@@ -12,7 +12,7 @@ import app.media.OptionData;
 import app.media.ViewExtensions;
 
 import app.media.ar7;
-import app.media.mf8;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
 import app.media.z54;
@@ -114,7 +114,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 @Override
                 public Object invoke() {
                     onClick();
-                    return mf8.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onClick() {
