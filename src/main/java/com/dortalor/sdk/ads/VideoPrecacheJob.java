@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ads;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheDataSource;
@@ -29,7 +29,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         DataSpec dataSpec = this.$dataSpec;

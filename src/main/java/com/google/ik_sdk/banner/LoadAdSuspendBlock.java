@@ -1,7 +1,7 @@
 package com.google.ik_sdk.banner;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.pt6;
@@ -33,7 +33,7 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         // Uses the loader's own scope rather than the invoking one, and finishes as soon as
         // loadBackup returns.

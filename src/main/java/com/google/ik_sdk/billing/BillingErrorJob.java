@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.pt6;
@@ -32,7 +32,7 @@ public final class BillingErrorJob extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(result);
         // There is no try here, so an exception from onBillingFail leaves the job.
         // BillingErrorNotifyJob catches it instead.

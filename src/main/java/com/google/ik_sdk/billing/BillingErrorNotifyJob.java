@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
@@ -34,7 +34,7 @@ public final class BillingErrorNotifyJob extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(result);
         IKSdkBillingErrorCode errorCode = this.errorCode;
         Throwable throwable = this.throwable;

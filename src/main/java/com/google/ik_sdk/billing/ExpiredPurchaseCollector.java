@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import app.media.BillingHelper;
 import app.media.BillingManager;
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.pt6;
@@ -58,7 +58,7 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         Iterable userDetails = this.userDetails;
         // SimpleDateFormat is not thread-safe, so no other thread may use this instance while the

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingManager;
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
@@ -38,7 +38,7 @@ public final class FailPendingPurchase extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         BillingManager billingManager = this.manager;
         String productId = this.productId;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.media.BillingManager;
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import app.media.fo0;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         // Only this product is bought; any other entries in the list are ignored.
         ProductDetails productDetails = (ProductDetails) fo0.h0(this.products);

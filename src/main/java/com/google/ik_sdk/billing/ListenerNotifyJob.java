@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
@@ -25,7 +25,7 @@ public final class ListenerNotifyJob extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(result);
         // A throwing listener is caught and wrapped, so the job still completes. With no listener
         // nothing is called.

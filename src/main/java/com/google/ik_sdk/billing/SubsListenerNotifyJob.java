@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
@@ -24,7 +24,7 @@ public final class SubsListenerNotifyJob extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(result);
         // Exceptions from the listener are caught and wrapped, so the job returns normally either
         // way. With no listener, nothing is called.

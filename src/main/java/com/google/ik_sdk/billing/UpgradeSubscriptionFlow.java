@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.media.BillingManager;
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import app.media.fo0;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         // The purchased product can differ from this.productId. Here this.productId names the
         // subscription being replaced.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.cache;
 
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.n23;
@@ -32,7 +32,7 @@ public final class ConfigRewardFetcher extends du7 implements n23 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         // The DAO result is returned directly, with no suspension point.
         return this.repo.dao.getConfigReward();

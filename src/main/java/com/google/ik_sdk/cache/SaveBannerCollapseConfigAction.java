@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
@@ -41,7 +41,7 @@ public final class SaveBannerCollapseConfigAction extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         this.this$0.dao.deleteAllSDKBannerCollapse();
         IKSdkBannerCollapseDto dto = this.$config;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class RandomUuidCoroutine extends du7 implements b33 {
    public final Object invokeSuspend(Object result) {
-      bs3.e();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       pt6.b(result);
 
       Object outcome;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import android.content.Context;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
@@ -23,7 +23,7 @@ public final class TopicSubscriptionCoroutine extends du7 implements b33 {
    public final Context context;
 
    public final Object invokeSuspend(Object result) {
-      bs3.e();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       pt6.b(result);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       Context context = this.context;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.pt6;
@@ -42,7 +42,7 @@ public final class SelectHighestPriorityAdUnit extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(result);
 
         // Keeps units for which Intrinsics.areEqual(label, "preload") holds; a null adData leaves preloadUnits

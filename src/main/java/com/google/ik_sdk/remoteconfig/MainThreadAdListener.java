@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.media.CountdownTimer;
 
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -58,9 +58,9 @@ public final class MainThreadAdListener implements AdsListener {
         // coroutine, not after the hide has run.
         handler.post(() -> hideLoading(adController));
         Object object = DelayKt.delay(adController.getDelayMillis(), completion);
-        // A delay result equal to bs3.e() is passed back unchanged. Anything else completes with
+        // A delay result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged. Anything else completes with
         // Unit.INSTANCE.
-        if (object == bs3.e()) {
+        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return object;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import app.media.ar7;
 import app.media.b33;
-import app.media.bs3;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import app.media.kh6;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class UpdateCheckCoroutine extends du7 implements b33 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        bs3.e();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         pt6.b(obj);
         try {
             kh6 objectRef = new kh6();
