@@ -10,7 +10,7 @@ import app.media.fo0;
 import kotlin.Unit;
 import app.media.pt6;
 import app.media.wn0;
-import app.media.y70;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -113,7 +113,7 @@ public final class UpgradeSubscriptionFlow extends du7 implements b33 {
         Integer startCode = null;
         if (billingClient != null) {
             BillingResult result = billingClient.launchBillingFlow(this.activity, flowParams);
-            startCode = result != null ? y70.c(result.getResponseCode()) : null;
+            startCode = result != null ? Boxing.boxInt(result.getResponseCode()) : null;
         }
         // 7 is the ITEM_ALREADY_OWNED response code
         boolean itemAlreadyOwned = startCode != null && startCode.intValue() == 7;

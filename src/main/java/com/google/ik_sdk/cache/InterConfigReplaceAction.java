@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.Pair;
-import app.media.y70;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdInterDto;
@@ -53,7 +53,7 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
             long currentTimeMillis = System.currentTimeMillis();
             Pair cachedEntry = ConfigStore.interConfig;
             // Keep the new inter config in memory together with the time it was stored
-            Pair entry = new Pair(y70.d(currentTimeMillis), prodInterDto);
+            Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), prodInterDto);
             ConfigStore.interConfig = entry;
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
 import kotlin.Pair;
-import app.media.y70;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -49,7 +49,7 @@ public final class SaveBannerConfigAction extends du7 implements b33 {
         try {
             nt6.a companion = nt6.a;
             long currentTimeMillis = System.currentTimeMillis();
-            Pair entry = new Pair(y70.d(currentTimeMillis), dto);
+            Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), dto);
             Intrinsics.checkNotNullParameter(entry, "<set-?>");
             ConfigStore.bannerConfig = entry;
             nt6.b(Unit.INSTANCE);

@@ -10,7 +10,7 @@ import app.media.kh6;
 import kotlin.Unit;
 import app.media.nt6;
 import app.media.pt6;
-import app.media.y70;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 
 import com.google.gson.Gson;
@@ -83,7 +83,7 @@ public final class UpdateCheckCoroutine extends du7 implements b33 {
                     // The comparison is strictly greater: a minimum of 12 with 10 installed gives
                     // true, and 10 with 10 installed gives false.
                     if (updateAppDto.getMinVersionCode() > versionCode) {
-                        return y70.a(true);
+                        return Boxing.boxBoolean(true);
                     }
                 } catch (PackageManager.NameNotFoundException e) {
                     // A missing package falls through to the success log and a false result.
@@ -95,6 +95,6 @@ public final class UpdateCheckCoroutine extends du7 implements b33 {
             // Any other exception is logged, and the method still ends with false.
             DebugLog.logWhenEnabled("CoreController_", new CheckUpdateErrorLog(error));
         }
-        return y70.a(false);
+        return Boxing.boxBoolean(false);
     }
 }
