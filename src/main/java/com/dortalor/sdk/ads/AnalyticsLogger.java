@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -30,7 +30,7 @@ public abstract class AnalyticsLogger {
             result = nt6.b(unit);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
-            result = nt6.b(pt6.a(th));
+            result = nt6.b(ResultKt.createFailure(th));
         }
         nt6.e(result);
     }

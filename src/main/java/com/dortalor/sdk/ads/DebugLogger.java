@@ -3,7 +3,7 @@ package com.dortalor.sdk.ads;
 import app.media.lr;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +57,7 @@ public abstract class DebugLogger {
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
-            nt6.b(pt6.a(th));
+            nt6.b(ResultKt.createFailure(th));
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.CacheWriter;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -30,7 +30,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         DataSpec dataSpec = this.$dataSpec;
         Object result;
@@ -47,7 +47,7 @@ public final class VideoPrecacheJob extends du7 implements b33 {
             result = nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
-            result = nt6.b(pt6.a(th));
+            result = nt6.b(ResultKt.createFailure(th));
         }
         Throwable error = nt6.e(result);
         if (error != null) {

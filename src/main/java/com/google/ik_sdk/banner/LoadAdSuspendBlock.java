@@ -4,7 +4,7 @@ import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -34,7 +34,7 @@ public final class LoadAdSuspendBlock extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses the loader's own scope rather than the invoking one, and finishes as soon as
         // loadBackup returns.
         AdLoader2 adLoader2 = AdLoaderManager.INSTANCE;

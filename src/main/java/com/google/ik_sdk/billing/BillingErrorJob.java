@@ -4,7 +4,7 @@ import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import app.media.BillingManager;
@@ -33,7 +33,7 @@ public final class BillingErrorJob extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(result);
+        ResultKt.throwOnFailure(result);
         // There is no try here, so an exception from onBillingFail leaves the job.
         // BillingErrorNotifyJob catches it instead.
         BillingListener listener = this.controller.getListener();

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import app.media.BillingHelper;
@@ -35,7 +35,7 @@ public final class BillingErrorNotifyJob extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(result);
+        ResultKt.throwOnFailure(result);
         IKSdkBillingErrorCode errorCode = this.errorCode;
         Throwable throwable = this.throwable;
         // Anything the listener throws is caught and wrapped here, so a failing listener never
@@ -53,7 +53,7 @@ public final class BillingErrorNotifyJob extends du7 implements b33 {
             nt6.b(unit);
         } catch (Throwable e) {
             nt6.a companion2 = nt6.a;
-            nt6.b(pt6.a(e));
+            nt6.b(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;
     }

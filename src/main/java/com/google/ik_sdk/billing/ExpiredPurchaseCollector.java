@@ -6,7 +6,7 @@ import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -59,7 +59,7 @@ public final class ExpiredPurchaseCollector extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable userDetails = this.userDetails;
         // SimpleDateFormat is not thread-safe, so no other thread may use this instance while the
         // loop runs.

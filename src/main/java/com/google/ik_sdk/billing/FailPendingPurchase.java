@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -39,7 +39,7 @@ public final class FailPendingPurchase extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         BillingManager billingManager = this.manager;
         String productId = this.productId;
         try {
@@ -53,7 +53,7 @@ public final class FailPendingPurchase extends du7 implements b33 {
             nt6.b((com.google.ik_sdk.listener.PurchaseListener) BillingManager.getPurchaseListeners(billingManager).remove(productId));
         } catch (Throwable th) {
             nt6.a companion = nt6.a;
-            nt6.b(pt6.a(th));
+            nt6.b(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

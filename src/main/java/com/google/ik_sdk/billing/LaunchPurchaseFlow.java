@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import app.media.fo0;
 import kotlin.Unit;
-import app.media.pt6;
+import kotlin.ResultKt;
 import app.media.wn0;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class LaunchPurchaseFlow extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         // Only this product is bought; any other entries in the list are ignored.
         ProductDetails productDetails = (ProductDetails) fo0.h0(this.products);
         String productId = productDetails.getProductId();

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import app.media.BillingHelper;
@@ -25,7 +25,7 @@ public final class SubsListenerNotifyJob extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(result);
+        ResultKt.throwOnFailure(result);
         // Exceptions from the listener are caught and wrapped, so the job returns normally either
         // way. With no listener, nothing is called.
         try {
@@ -41,7 +41,7 @@ public final class SubsListenerNotifyJob extends du7 implements b33 {
             nt6.b(unit);
         } catch (Throwable e) {
             nt6.a companion2 = nt6.a;
-            nt6.b(pt6.a(e));
+            nt6.b(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;
     }

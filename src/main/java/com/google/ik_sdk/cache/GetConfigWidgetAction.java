@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.n23;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class GetConfigWidgetAction extends du7 implements n23 {
@@ -32,7 +32,7 @@ public final class GetConfigWidgetAction extends du7 implements n23 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         return this.this$0.dao.getConfigWidget();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         // All inter rows are deleted before the insert below, so the table ends up holding only
         // this config.
         this.repo.dao.deleteAllSDKConfigInter();
@@ -58,7 +58,7 @@ public final class InterConfigReplaceAction extends du7 implements b33 {
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion = nt6.a;
-            nt6.b(pt6.a(th));
+            nt6.b(ResultKt.createFailure(th));
         }
         // This must stay after the delete, otherwise the new row would be removed with the old
         // ones.

@@ -2,7 +2,7 @@ package com.google.ik_sdk.cache;
 
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKMapShowInterDto;
@@ -74,7 +74,7 @@ public abstract class InterstitialFrequencyChecker {
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
-            nt6.b(pt6.a(th));
+            nt6.b(ResultKt.createFailure(th));
         }
         // The count advances on every non-first call, whether or not it shows.
         iKMapShowInterDto.setCountSinceLastAd(iKMapShowInterDto.getCountSinceLastAd() + 1);

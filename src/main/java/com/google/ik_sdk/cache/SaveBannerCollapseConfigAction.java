@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +42,7 @@ public final class SaveBannerCollapseConfigAction extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         this.this$0.dao.deleteAllSDKBannerCollapse();
         IKSdkBannerCollapseDto dto = this.$config;
         // A throwable while building the cached entry is caught and dropped, so the database
@@ -56,7 +56,7 @@ public final class SaveBannerCollapseConfigAction extends du7 implements b33 {
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
             nt6.a companion2 = nt6.a;
-            nt6.b(pt6.a(th));
+            nt6.b(ResultKt.createFailure(th));
         }
         this.this$0.dao.insertSDKBannerCollapse(this.$config);
         return Unit.INSTANCE;

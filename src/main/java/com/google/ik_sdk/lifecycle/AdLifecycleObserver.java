@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class AdLifecycleObserver implements DefaultLifecycleObserver {
          nt6.b(unit);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;
-         nt6.b(pt6.a(e));
+         nt6.b(ResultKt.createFailure(e));
       }
    }
 

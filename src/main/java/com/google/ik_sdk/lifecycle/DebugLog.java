@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import app.media.lr;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.remoteconfig.AdCache;
@@ -89,7 +89,7 @@ public abstract class DebugLog {
          nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;
-         nt6.b(pt6.a(e));
+         nt6.b(ResultKt.createFailure(e));
       }
    }
 }

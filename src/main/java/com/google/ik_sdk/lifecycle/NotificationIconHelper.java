@@ -13,7 +13,7 @@ import android.os.Handler;
 import app.media.ar7;
 import app.media.n74;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,7 +90,7 @@ public abstract class NotificationIconHelper {
                   : appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128));
          } catch (Throwable e) {
             nt6.a resultCompanion = nt6.a;
-            infoResult = nt6.b(pt6.a(e));
+            infoResult = nt6.b(ResultKt.createFailure(e));
          }
 
          // If the lookup failed, applicationInfo is null and metadata falls back to an empty
@@ -123,7 +123,7 @@ public abstract class NotificationIconHelper {
       } catch (Throwable e) {
          // Exceptions are not rethrown; the method still returns an icon id.
          nt6.a companion = nt6.a;
-         Object failure = nt6.b(pt6.a(e));
+         Object failure = nt6.b(ResultKt.createFailure(e));
          Object fallback = !nt6.g(failure) ? failure : null;
          return fallback != null ? ((Number) fallback).intValue() : com.dortalor.android.sdk.R.drawable.baseline_notifications_24;
       }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RandomUuidCoroutine extends du7 implements b33 {
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      pt6.b(result);
+      ResultKt.throwOnFailure(result);
 
       Object outcome;
       try {
@@ -27,7 +27,7 @@ public final class RandomUuidCoroutine extends du7 implements b33 {
          outcome = nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;
-         outcome = nt6.b(pt6.a(e));
+         outcome = nt6.b(ResultKt.createFailure(e));
       }
 
       return nt6.a(outcome);

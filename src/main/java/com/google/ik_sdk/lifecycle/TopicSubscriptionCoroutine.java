@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import com.google.firebase.ktx.Firebase;
@@ -24,7 +24,7 @@ public final class TopicSubscriptionCoroutine extends du7 implements b33 {
 
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      pt6.b(result);
+      ResultKt.throwOnFailure(result);
       CoroutineScope coroutineScope = (CoroutineScope) this.scope;
       Context context = this.context;
 
@@ -41,7 +41,7 @@ public final class TopicSubscriptionCoroutine extends du7 implements b33 {
          outcome = nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
          nt6.a companion = nt6.a;
-         outcome = nt6.b(pt6.a(e));
+         outcome = nt6.b(ResultKt.createFailure(e));
       }
 
       return nt6.a(outcome);

@@ -4,7 +4,7 @@ import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.du7;
 import kotlin.Unit;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +43,7 @@ public final class SelectHighestPriorityAdUnit extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(result);
+        ResultKt.throwOnFailure(result);
 
         // Keeps units for which Intrinsics.areEqual(label, "preload") holds; a null adData leaves preloadUnits
         // null rather than empty.

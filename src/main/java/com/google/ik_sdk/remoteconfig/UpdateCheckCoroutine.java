@@ -9,7 +9,7 @@ import app.media.du7;
 import app.media.kh6;
 import kotlin.Unit;
 import app.media.nt6;
-import app.media.pt6;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +46,7 @@ public final class UpdateCheckCoroutine extends du7 implements b33 {
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        pt6.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             kh6 objectRef = new kh6();
             // The SDK key is the first candidate for the update config string.
@@ -68,7 +68,7 @@ public final class UpdateCheckCoroutine extends du7 implements b33 {
                 // A failure while reading the remote value is swallowed, and the candidate keeps
                 // the SDK key.
                 nt6.a companion2 = nt6.a;
-                nt6.b(pt6.a(th));
+                nt6.b(ResultKt.createFailure(th));
             }
             if (!ar7.B((CharSequence) objectRef.a)) {
                 // Gson parse errors and a null parse result both land in the outer catch, so the
