@@ -1,9 +1,9 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class LoadSuspendState extends az0 {
+public final class LoadSuspendState extends ContinuationImpl {
 
     public OpenAdManager controller;
 

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class RunSuspendState extends az0 {
+public final class RunSuspendState extends ContinuationImpl {
 
     public final OpenAdAdapter owner;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.appopen;
 
 import android.content.Context;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import com.google.ik_sdk.callback.AdCallback2;
@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 /**
  * Holds context, listener and error across suspension points of showOpenAdActivity.
  */
-public final class ShowAdSuspendState extends az0 {
+public final class ShowAdSuspendState extends ContinuationImpl {
 
     public Context context;
 

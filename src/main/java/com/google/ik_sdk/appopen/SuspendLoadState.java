@@ -1,13 +1,13 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.AdNetwork;
 
 import java.util.ArrayList;
 
-public final class SuspendLoadState extends az0 {
+public final class SuspendLoadState extends ContinuationImpl {
 
     public ArrayList adapters;
 

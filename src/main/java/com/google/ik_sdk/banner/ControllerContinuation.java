@@ -1,12 +1,12 @@
 package com.google.ik_sdk.banner;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume state that is handed back into BannerCollapseManager.prepare.
  */
-public final class ControllerContinuation extends az0 {
+public final class ControllerContinuation extends ContinuationImpl {
 
     public Object result;
 

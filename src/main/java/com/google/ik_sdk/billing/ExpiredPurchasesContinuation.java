@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.text.SimpleDateFormat;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Holds the working lists and date format of the user billing load while it is suspended.
  */
-public final class ExpiredPurchasesContinuation extends az0 {
+public final class ExpiredPurchasesContinuation extends ContinuationImpl {
     public SimpleDateFormat dateFormat;
     public int label;
     public final BillingHelper owner;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.media.kh6;
 import kotlin.coroutines.Continuation;
 
@@ -10,7 +10,7 @@ import com.google.gson.Gson;
  * Holds the state of the product fetch while it is suspended, so the fetch can resume where it
  * stopped.
  */
-public final class ProductQueryContinuation extends az0 {
+public final class ProductQueryContinuation extends ContinuationImpl {
     public Object firstResult;
     public Gson gson;
     public int label;

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.cache;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdFormat;
 
-public final class AdFormatFetchContinuation extends az0 {
+public final class AdFormatFetchContinuation extends ContinuationImpl {
     public IKAdFormat adFormat;
     public int label;
     public String placement;

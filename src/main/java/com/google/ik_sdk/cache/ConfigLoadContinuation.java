@@ -1,9 +1,9 @@
 package com.google.ik_sdk.cache;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ConfigLoadContinuation extends az0 {
+public final class ConfigLoadContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AdConfigRepository repository;

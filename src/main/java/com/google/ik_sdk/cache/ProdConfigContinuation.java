@@ -1,12 +1,12 @@
 package com.google.ik_sdk.cache;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for getProdConfig.
  */
-public final class ProdConfigContinuation extends az0 {
+public final class ProdConfigContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.cache;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for getProdRewardConfig.
  */
-public final class ProdRewardConfigContinuation extends az0 {
+public final class ProdRewardConfigContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

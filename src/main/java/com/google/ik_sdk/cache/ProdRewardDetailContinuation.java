@@ -1,13 +1,13 @@
 package com.google.ik_sdk.cache;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for getProdRewardDetailByScreen. key is kept alongside result and label across
  * suspension.
  */
-public final class ProdRewardDetailContinuation extends az0 {
+public final class ProdRewardDetailContinuation extends ContinuationImpl {
 
     public String key;
     public Object result;

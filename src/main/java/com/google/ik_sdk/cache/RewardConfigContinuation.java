@@ -1,12 +1,12 @@
 package com.google.ik_sdk.cache;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for getRewardConfig.
  */
-public final class RewardConfigContinuation extends az0 {
+public final class RewardConfigContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

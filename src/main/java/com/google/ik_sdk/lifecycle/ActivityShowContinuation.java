@@ -2,10 +2,10 @@ package com.google.ik_sdk.lifecycle;
 
 import android.app.Activity;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class ActivityShowContinuation extends az0 {
+public final class ActivityShowContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public Activity activity;

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class PrimaryFlowContinuation extends az0 {
+public final class PrimaryFlowContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final NclConfigCache owner;

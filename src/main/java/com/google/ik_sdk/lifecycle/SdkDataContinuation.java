@@ -2,11 +2,11 @@ package com.google.ik_sdk.lifecycle;
 
 import android.content.Context;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 
-public final class SdkDataContinuation extends az0 {
+public final class SdkDataContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public Context context;

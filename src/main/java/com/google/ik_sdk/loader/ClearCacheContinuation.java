@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.media.n23;
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Continuation state for {@link AdLoader3#modifyAdsLocked}.
  */
-public final class ClearCacheContinuation extends az0 {
+public final class ClearCacheContinuation extends ContinuationImpl {
     public List list;
     public n23 action;
     public Mutex mutex;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.media.kh6;
 import kotlin.coroutines.Continuation;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
 /**
  * Continuation state for {@link AdLoader#loadAdData}.
  */
-public final class LoadDataContinuation extends az0 {
+public final class LoadDataContinuation extends ContinuationImpl {
     public AdLoader savedLoader;
     public Object scope;
     public Serializable adUnitKey;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.Mutex;
 /**
  * Continuation state for {@link AdLoader3#getAdsLocked}.
  */
-public final class LoadPagesContinuation extends az0 {
+public final class LoadPagesContinuation extends ContinuationImpl {
     public List list;
     public Mutex mutex;
     public Object result;

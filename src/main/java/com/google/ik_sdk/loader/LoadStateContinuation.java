@@ -1,12 +1,12 @@
 package com.google.ik_sdk.loader;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for {@link AdLoader#checkLoadState}.
  */
-public final class LoadStateContinuation extends az0 {
+public final class LoadStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AdLoader loader;

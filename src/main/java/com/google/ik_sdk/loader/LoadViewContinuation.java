@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader;
 
 import android.content.Context;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.media.kh6;
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Continuation state for {@link AdLoader3#loadAd}, the one-network load with a view size.
  */
-public final class LoadViewContinuation extends az0 {
+public final class LoadViewContinuation extends ContinuationImpl {
     public AdLoader3 savedLoader;
     public CoroutineScope scope;
     public String tag;

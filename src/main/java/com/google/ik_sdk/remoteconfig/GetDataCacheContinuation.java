@@ -2,10 +2,10 @@ package com.google.ik_sdk.remoteconfig;
 
 import android.content.Context;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class GetDataCacheContinuation extends az0 {
+public final class GetDataCacheContinuation extends ContinuationImpl {
     public Object result;
     public Context context;
     public int label;

@@ -1,9 +1,9 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.az0;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class GetRemoteConfigContinuation extends az0 {
+public final class GetRemoteConfigContinuation extends ContinuationImpl {
     public Object result;
     public int attempt;
     public int label;
