@@ -2,7 +2,7 @@ package com.dortalor.sdk.ads;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.CacheWriter;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that precaches one data spec; create makes a fresh instance per launch, holding
  * the scope in L$0.
  */
-public final class VideoPrecacheJob extends du7 implements b33 {
+public final class VideoPrecacheJob extends SuspendLambda implements b33 {
     public Object L$0;
     public final DataSpec $dataSpec;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.banner;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that starts AdLoaderManager.loadBackup with the captured listener.
  */
-public final class LoadAdSuspendBlock extends du7 implements b33 {
+public final class LoadAdSuspendBlock extends SuspendLambda implements b33 {
 
     public final AdLoadListener listener;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -17,7 +17,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  * Reports a billing failure through the controller's own listener rather than
  * BillingHelper.INSTANCE.
  */
-public final class BillingErrorJob extends du7 implements b33 {
+public final class BillingErrorJob extends SuspendLambda implements b33 {
 
     public final BillingManager controller;
 

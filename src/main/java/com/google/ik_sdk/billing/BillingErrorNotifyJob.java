@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  * Delivers a billing failure and its cause to the listener held by BillingHelper.INSTANCE. Each
  * run works on a fresh copy built by create.
  */
-public final class BillingErrorNotifyJob extends du7 implements b33 {
+public final class BillingErrorNotifyJob extends SuspendLambda implements b33 {
 
     public final IKSdkBillingErrorCode errorCode;
 

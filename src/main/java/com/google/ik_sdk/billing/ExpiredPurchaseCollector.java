@@ -4,7 +4,7 @@ import app.media.BillingHelper;
 import app.media.BillingManager;
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Collects the known products whose billing end date has passed, matching them to user records by
  * order id.
  */
-public final class ExpiredPurchaseCollector extends du7 implements b33 {
+public final class ExpiredPurchaseCollector extends SuspendLambda implements b33 {
     public final SimpleDateFormat dateFormat;
     public final ArrayList inAppProductIds;
     public final ArrayList subscriptionProductIds;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import app.media.BillingManager;
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fails the pending purchase for productId and unregisters its listener.
  */
-public final class FailPendingPurchase extends du7 implements b33 {
+public final class FailPendingPurchase extends SuspendLambda implements b33 {
     public final BillingManager manager;
     public final String productId;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import com.google.ik_sdk.listener.BillingListener;
 /**
  * Tells BillingHelper's listener that purchase history was restored.
  */
-public final class HistoryRestoredJob extends du7 implements b33 {
+public final class HistoryRestoredJob extends SuspendLambda implements b33 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {

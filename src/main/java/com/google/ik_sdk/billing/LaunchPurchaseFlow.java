@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.media.BillingManager;
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.fo0;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the Play purchase screen for one product and reports a start result of "already owned"
  * to the listener.
  */
-public final class LaunchPurchaseFlow extends du7 implements b33 {
+public final class LaunchPurchaseFlow extends SuspendLambda implements b33 {
     public final Activity activity;
     public final BillingManager billingManager;
     public final String billingType;

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -16,7 +16,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 /**
  * Hands a completed purchase and its details to the controller's listener.
  */
-public final class PurchaseInfoJob extends du7 implements b33 {
+public final class PurchaseInfoJob extends SuspendLambda implements b33 {
 
     public final BillingManager controller;
 

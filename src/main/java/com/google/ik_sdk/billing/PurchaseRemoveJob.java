@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -17,7 +17,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 /**
  * Fails, then forgets, the listener registered for one product id in the controller's callbacks.
  */
-public final class PurchaseRemoveJob extends du7 implements b33 {
+public final class PurchaseRemoveJob extends SuspendLambda implements b33 {
 
     public final BillingManager controller;
 

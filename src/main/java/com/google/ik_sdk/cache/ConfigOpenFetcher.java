@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.n23;
 import kotlin.ResultKt;
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Coroutine body with one argument that reads the open config from the DAO.
  */
-public final class ConfigOpenFetcher extends du7 implements n23 {
+public final class ConfigOpenFetcher extends SuspendLambda implements n23 {
 
     public final AdConfigRepository repo;
 

@@ -2,14 +2,14 @@ package com.google.ik_sdk.cache;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class GetOtherDtoAction extends du7 implements b33 {
+public final class GetOtherDtoAction extends SuspendLambda implements b33 {
     public final AdConfigRepository this$0;
 
     public GetOtherDtoAction(AdConfigRepository repository, Continuation continuation) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.cache;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.n23;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class GetSdkBannerAction extends du7 implements n23 {
+public final class GetSdkBannerAction extends SuspendLambda implements n23 {
     public final AdConfigRepository this$0;
 
     /**

@@ -2,7 +2,7 @@ package com.google.ik_sdk.cache;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two arguments that replaces the stored inter config with prodInter, both in
  * the database and in memory.
  */
-public final class InterConfigReplaceAction extends du7 implements b33 {
+public final class InterConfigReplaceAction extends SuspendLambda implements b33 {
 
     public final AdConfigRepository repo;
     public final IKSdkProdInterDto prodInter;

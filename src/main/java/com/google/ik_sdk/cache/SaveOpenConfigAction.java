@@ -2,7 +2,7 @@ package com.google.ik_sdk.cache;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdOpenDto;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveOpenConfigAction extends du7 implements b33 {
+public final class SaveOpenConfigAction extends SuspendLambda implements b33 {
     public final IKSdkProdOpenDto $config;
     public final AdConfigRepository this$0;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RandomUuidCoroutine extends du7 implements b33 {
+public final class RandomUuidCoroutine extends SuspendLambda implements b33 {
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);

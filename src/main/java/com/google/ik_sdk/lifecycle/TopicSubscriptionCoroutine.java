@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Subscribes to a messaging topic built from PremiumChecker.getTopicId.
  */
-public final class TopicSubscriptionCoroutine extends du7 implements b33 {
+public final class TopicSubscriptionCoroutine extends SuspendLambda implements b33 {
    public Object scope;
    public final Context context;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader;
 
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Picks the ad unit with the highest priority among the "preload" units,
  * falling back to all units of the adapter when there are none.
  */
-public final class SelectHighestPriorityAdUnit extends du7 implements b33 {
+public final class SelectHighestPriorityAdUnit extends SuspendLambda implements b33 {
     public final IKAdapterDto adapter;
 
     /**

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import app.media.ar7;
 import app.media.b33;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.du7;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.kh6;
 import kotlin.Unit;
 import app.media.nt6;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides whether an update is required. Only a parsed minimum version code above the installed
  * one gives true; every other path gives false.
  */
-public final class UpdateCheckCoroutine extends du7 implements b33 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements b33 {
     public UpdateCheckCoroutine(Continuation completion) {
         super(2, completion);
     }
