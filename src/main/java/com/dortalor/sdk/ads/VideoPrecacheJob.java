@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.media3.datasource.DataSpec;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that precaches one data spec; create makes a fresh instance per launch, holding
  * the scope in L$0.
  */
-public final class VideoPrecacheJob extends SuspendLambda implements b33 {
+public final class VideoPrecacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DataSpec $dataSpec;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that starts AdLoaderManager.loadBackup with the captured listener.
  */
-public final class LoadAdSuspendBlock extends SuspendLambda implements b33 {
+public final class LoadAdSuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdLoadListener listener;
 

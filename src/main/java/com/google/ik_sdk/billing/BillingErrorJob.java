@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  * Reports a billing failure through the controller's own listener rather than
  * BillingHelper.INSTANCE.
  */
-public final class BillingErrorJob extends SuspendLambda implements b33 {
+public final class BillingErrorJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager controller;
 

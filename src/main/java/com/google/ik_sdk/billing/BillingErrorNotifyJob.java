@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
  * Delivers a billing failure and its cause to the listener held by BillingHelper.INSTANCE. Each
  * run works on a fresh copy built by create.
  */
-public final class BillingErrorNotifyJob extends SuspendLambda implements b33 {
+public final class BillingErrorNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IKSdkBillingErrorCode errorCode;
 

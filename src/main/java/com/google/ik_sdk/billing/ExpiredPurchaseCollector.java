@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
 import app.media.BillingManager;
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Collects the known products whose billing end date has passed, matching them to user records by
  * order id.
  */
-public final class ExpiredPurchaseCollector extends SuspendLambda implements b33 {
+public final class ExpiredPurchaseCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SimpleDateFormat dateFormat;
     public final ArrayList inAppProductIds;
     public final ArrayList subscriptionProductIds;

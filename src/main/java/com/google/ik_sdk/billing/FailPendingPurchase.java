@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingManager;
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Fails the pending purchase for productId and unregisters its listener.
  */
-public final class FailPendingPurchase extends SuspendLambda implements b33 {
+public final class FailPendingPurchase extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingManager manager;
     public final String productId;
 

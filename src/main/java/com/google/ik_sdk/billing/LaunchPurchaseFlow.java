@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import android.app.Activity;
 
 import app.media.BillingManager;
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.fo0;
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Launches the Play purchase screen for one product and reports a start result of "already owned"
  * to the listener.
  */
-public final class LaunchPurchaseFlow extends SuspendLambda implements b33 {
+public final class LaunchPurchaseFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final BillingManager billingManager;
     public final String billingType;

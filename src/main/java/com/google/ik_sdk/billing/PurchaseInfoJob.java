@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,7 +16,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 /**
  * Hands a completed purchase and its details to the controller's listener.
  */
-public final class PurchaseInfoJob extends SuspendLambda implements b33 {
+public final class PurchaseInfoJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BillingManager controller;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import com.google.ik_sdk.listener.BillingListener;
 /**
  * Reports billing success to BillingHelper's listener. The body is the same as ListenerNotifyJob.
  */
-public final class SubsListenerNotifyJob extends SuspendLambda implements b33 {
+public final class SubsListenerNotifyJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {

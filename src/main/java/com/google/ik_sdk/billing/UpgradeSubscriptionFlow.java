@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import android.app.Activity;
 
 import app.media.BillingManager;
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.fo0;
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Replaces the active subscription with a new product. The old purchase is looked up by productId,
  * while the new product comes from the first product details.
  */
-public final class UpgradeSubscriptionFlow extends SuspendLambda implements b33 {
+public final class UpgradeSubscriptionFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final com.google.ik_sdk.listener.PurchaseListener listener;
     public final BillingManager manager;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.cache;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class GetOtherDtoAction extends SuspendLambda implements b33 {
+public final class GetOtherDtoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdConfigRepository this$0;
 
     public GetOtherDtoAction(AdConfigRepository repository, Continuation continuation) {

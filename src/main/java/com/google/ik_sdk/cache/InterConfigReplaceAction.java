@@ -1,6 +1,6 @@
 package com.google.ik_sdk.cache;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body with two arguments that replaces the stored inter config with prodInter, both in
  * the database and in memory.
  */
-public final class InterConfigReplaceAction extends SuspendLambda implements b33 {
+public final class InterConfigReplaceAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AdConfigRepository repo;
     public final IKSdkProdInterDto prodInter;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.cache;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkProdRewardDto;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SaveRewardConfigAction extends SuspendLambda implements b33 {
+public final class SaveRewardConfigAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKSdkProdRewardDto $config;
     public final AdConfigRepository this$0;
 

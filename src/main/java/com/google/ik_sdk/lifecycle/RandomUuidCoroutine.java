@@ -1,6 +1,6 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class RandomUuidCoroutine extends SuspendLambda implements b33 {
+public final class RandomUuidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);

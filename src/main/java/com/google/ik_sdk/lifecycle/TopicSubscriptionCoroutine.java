@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import android.content.Context;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Subscribes to a messaging topic built from PremiumChecker.getTopicId.
  */
-public final class TopicSubscriptionCoroutine extends SuspendLambda implements b33 {
+public final class TopicSubscriptionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final Context context;
 

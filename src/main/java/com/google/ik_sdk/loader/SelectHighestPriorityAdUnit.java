@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -18,7 +18,7 @@ import java.util.Iterator;
  * Picks the ad unit with the highest priority among the "preload" units,
  * falling back to all units of the adapter when there are none.
  */
-public final class SelectHighestPriorityAdUnit extends SuspendLambda implements b33 {
+public final class SelectHighestPriorityAdUnit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IKAdapterDto adapter;
 
     /**

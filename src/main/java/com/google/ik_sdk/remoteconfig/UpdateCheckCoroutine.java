@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig;
 import android.content.pm.PackageManager;
 
 import app.media.ar7;
-import app.media.b33;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.kh6;
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Decides whether an update is required. Only a parsed minimum version code above the installed
  * one gives true; every other path gives false.
  */
-public final class UpdateCheckCoroutine extends SuspendLambda implements b33 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public UpdateCheckCoroutine(Continuation completion) {
         super(2, completion);
     }
