@@ -1,7 +1,6 @@
 package com.dortalor.sdk.ads
 
 import android.content.Context
-import app.media.n23
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener
 import com.dortalor.android.sdk.ads.model.DortaLorAdError
@@ -56,7 +55,7 @@ class AdController(context: Context) {
         adView: DortaLorAdView,
         response: DortaLorAdResponse,
         isUrlResource: Boolean,
-        callback: n23
+        callback: Function1<Any?, Any?>
     ) {
         // A response without data records the price as -10000.1 instead of null.
         price = response.data?.price ?: -10000.1

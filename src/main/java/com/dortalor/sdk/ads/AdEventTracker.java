@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 
 import com.dortalor.android.sdk.ads.data.sources.remote.model.Data;
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse;
@@ -16,9 +16,9 @@ public final class AdEventTracker implements WebViewListener {
     public final DortaLorAdResponse response;
     public final AdController controller;
 
-    public final n23 callback;
+    public final Function1 callback;
 
-    public AdEventTracker(AdController adController, DortaLorAdResponse dortaLorAdResponse, n23 viewParam) {
+    public AdEventTracker(AdController adController, DortaLorAdResponse dortaLorAdResponse, Function1 viewParam) {
        controller=adController;
        response=dortaLorAdResponse;
        callback=viewParam;

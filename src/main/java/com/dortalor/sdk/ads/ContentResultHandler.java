@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ads;
 
 import kotlin.Unit;
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView;
 
-public final class ContentResultHandler extends z54<Object> implements n23 {
+public final class ContentResultHandler extends z54<Object> implements Function1<Object, Object> {
     public final AdController controller;
     public final DortaLorAdView adView;
 

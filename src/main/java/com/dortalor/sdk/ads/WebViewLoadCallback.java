@@ -1,12 +1,12 @@
 package com.dortalor.sdk.ads;
 
 import kotlin.Unit;
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import app.media.z54;
 
 import com.dortalor.android.sdk.ads.view.DortaLorWebView;
 
-public final class WebViewLoadCallback extends z54<Object> implements n23 {
+public final class WebViewLoadCallback extends z54<Object> implements Function1<Object, Object> {
     public final DortaLorWebView webView;
 
     public WebViewLoadCallback(DortaLorWebView dortaLorWebView) {

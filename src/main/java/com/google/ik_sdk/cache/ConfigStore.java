@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import app.media.xn0;
 
@@ -54,7 +54,7 @@ public abstract class ConfigStore {
      * Runs LoadConfigAction with the given slot and loader on Dispatchers.Default and suspends the
      * caller until it returns.
      */
-    public static Object loadConfig(Pair cache, n23 loader, ContinuationImpl continuation) {
+    public static Object loadConfig(Pair cache, Function1 loader, ContinuationImpl continuation) {
         return BuildersKt.withContext(Dispatchers.getDefault(), new LoadConfigAction(cache, loader, null), continuation);
     }
 }

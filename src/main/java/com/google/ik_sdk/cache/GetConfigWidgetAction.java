@@ -3,11 +3,11 @@ package com.google.ik_sdk.cache;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class GetConfigWidgetAction extends SuspendLambda implements n23 {
+public final class GetConfigWidgetAction extends SuspendLambda implements Function1<Object, Object> {
     public final AdConfigRepository this$0;
 
     /**

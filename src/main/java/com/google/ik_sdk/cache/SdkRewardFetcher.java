@@ -3,14 +3,14 @@ package com.google.ik_sdk.cache;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body with one argument that reads the SDK reward config from the DAO.
  */
-public final class SdkRewardFetcher extends SuspendLambda implements n23 {
+public final class SdkRewardFetcher extends SuspendLambda implements Function1<Object, Object> {
 
     public final AdConfigRepository repo;
 

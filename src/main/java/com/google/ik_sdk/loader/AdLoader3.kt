@@ -3,7 +3,6 @@ package com.google.ik_sdk.loader
 import android.app.Activity
 import android.content.Context
 import app.media.kh6
-import app.media.n23
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.listener.AdLoadCallback2
@@ -314,7 +313,7 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
 
         /** Changes the list while holding mutex (ClearList empties it). */
         @JvmStatic
-        suspend fun modifyAdsLocked(loader: AdLoader3, list: List<*>, mutex: Mutex, action: n23) {
+        suspend fun modifyAdsLocked(loader: AdLoader3, list: List<*>, mutex: Mutex, action: Function1<Any?, Any?>) {
             loadAds(loader, list, mutex, action)
         }
 

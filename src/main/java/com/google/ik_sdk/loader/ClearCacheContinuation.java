@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex;
  */
 public final class ClearCacheContinuation extends ContinuationImpl {
     public List list;
-    public n23 action;
+    public Function1 action;
     public Mutex mutex;
     public Object result;
     public int label;
@@ -28,8 +28,8 @@ public final class ClearCacheContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        // The casts on the nulls select the modifyAdsLocked overload taking List, Mutex, n23 and
+        // The casts on the nulls select the modifyAdsLocked overload taking List, Mutex, Function1 and
         // zy0.
-        return AdLoader3.modifyAdsLocked(loader, (List) null, (Mutex) null, (n23) null, (Continuation) this);
+        return AdLoader3.modifyAdsLocked(loader, (List) null, (Mutex) null, (Function1) null, (Continuation) this);
     }
 }

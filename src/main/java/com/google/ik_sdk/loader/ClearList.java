@@ -1,12 +1,12 @@
 package com.google.ik_sdk.loader;
 
 import kotlin.Unit;
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import app.media.z54;
 
 import java.util.List;
 
-public final class ClearList extends z54<Object> implements n23 {
+public final class ClearList extends z54<Object> implements Function1<Object, Object> {
     public static final ClearList INSTANCE = new ClearList();
 
     public ClearList() {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.loader;
 
-import app.media.n23;
+import kotlin.jvm.functions.Function1;
 import app.media.z54;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
-public final class HasPositivePriority extends z54<Object> implements n23 {
+public final class HasPositivePriority extends z54<Object> implements Function1<Object, Object> {
     public static final HasPositivePriority INSTANCE = new HasPositivePriority();
 
     public HasPositivePriority() {
