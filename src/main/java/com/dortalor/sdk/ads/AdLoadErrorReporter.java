@@ -1,14 +1,14 @@
 package com.dortalor.sdk.ads;
 
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdLoadCallback;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdLoadErrorReporter extends z54 implements Function0 {
+public final class AdLoadErrorReporter extends Lambda implements Function0 {
     public final DortaLorAdLoadCallback $loadCallback;
     public final TaggedValue $adResult;
 

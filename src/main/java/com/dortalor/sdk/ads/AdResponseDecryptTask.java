@@ -1,7 +1,7 @@
 package com.dortalor.sdk.ads;
 
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.ads.core.DortaLorAdHolder;
 import com.dortalor.android.sdk.ads.data.sources.remote.model.DortaLorAdResponse;
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.ads.model.DortaLorAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdResponseDecryptTask extends z54 implements Function0 {
+public final class AdResponseDecryptTask extends Lambda implements Function0 {
     public final TaggedValue $adResult;
     public final DortaLorAdLoadCallback $loadCallback;
 

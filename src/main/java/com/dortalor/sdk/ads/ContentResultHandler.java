@@ -2,13 +2,13 @@ package com.dortalor.sdk.ads;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdListener;
 import com.dortalor.android.sdk.ads.model.DortaLorAdError;
 import com.dortalor.android.sdk.ads.model.banner.DortaLorAdView;
 
-public final class ContentResultHandler extends z54<Object> implements Function1<Object, Object> {
+public final class ContentResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final AdController controller;
     public final DortaLorAdView adView;
 

@@ -3,10 +3,10 @@ package com.dortalor.sdk.ads;
 import kotlin.text.MatchResult;
 import kotlin.jvm.functions.Function1;
 import app.media.rj0;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HexUnicodeDecoder extends z54<Object> implements Function1<Object, Object> {
+public final class HexUnicodeDecoder extends Lambda<Object> implements Function1<Object, Object> {
     public static final HexUnicodeDecoder INSTANCE = new HexUnicodeDecoder();
 
     public HexUnicodeDecoder() {

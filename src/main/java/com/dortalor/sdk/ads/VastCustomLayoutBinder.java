@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.media.qw8;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.ads.R;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Binds activity_vast_custom by checking each required view in order. The first missing view
  * aborts, with its resource name in the exception.
  */
-public final class VastCustomLayoutBinder extends z54 implements Function0 {
+public final class VastCustomLayoutBinder extends Lambda implements Function0 {
     public final VastAdFragment host;
 
     public VastCustomLayoutBinder(VastAdFragment vastAdFragment) {

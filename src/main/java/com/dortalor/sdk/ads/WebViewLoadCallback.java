@@ -2,11 +2,11 @@ package com.dortalor.sdk.ads;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.ads.view.DortaLorWebView;
 
-public final class WebViewLoadCallback extends z54<Object> implements Function1<Object, Object> {
+public final class WebViewLoadCallback extends Lambda<Object> implements Function1<Object, Object> {
     public final DortaLorWebView webView;
 
     public WebViewLoadCallback(DortaLorWebView dortaLorWebView) {

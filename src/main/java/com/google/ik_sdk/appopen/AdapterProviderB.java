@@ -1,10 +1,10 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdapterProviderB extends z54 implements Function0 {
+public final class AdapterProviderB extends Lambda implements Function0 {
 
     public static final AdapterProviderB INSTANCE = new AdapterProviderB();
 

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowAdFailedNoAdLog extends z54 implements Function0 {
+public final class ShowAdFailedNoAdLog extends Lambda implements Function0 {
 
     public static final ShowAdFailedNoAdLog INSTANCE = new ShowAdFailedNoAdLog();
 

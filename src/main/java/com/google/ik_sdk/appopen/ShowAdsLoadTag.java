@@ -1,10 +1,10 @@
 package com.google.ik_sdk.appopen;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowAdsLoadTag extends z54 implements Function0 {
+public final class ShowAdsLoadTag extends Lambda implements Function0 {
 
     public static final ShowAdsLoadTag INSTANCE = new ShowAdsLoadTag();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for showAdsCollapse when it falls back to loadAndShowBackupAd.
  */
-public final class CollapseLoadBackupLog extends z54 implements Function0 {
+public final class CollapseLoadBackupLog extends Lambda implements Function0 {
 
     public static final CollapseLoadBackupLog INSTANCE = new CollapseLoadBackupLog();
 

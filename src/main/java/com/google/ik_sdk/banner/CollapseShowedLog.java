@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for a successful collapse-banner show.
  */
-public final class CollapseShowedLog extends z54 implements Function0 {
+public final class CollapseShowedLog extends Lambda implements Function0 {
 
     public static final CollapseShowedLog INSTANCE = new CollapseShowedLog();
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log text for loadAdForNetwork when there is no data to load an ad.
  */
-public final class LoadAdForNetworkNoDataLog extends z54 implements Function0 {
+public final class LoadAdForNetworkNoDataLog extends Lambda implements Function0 {
 
     public static final LoadAdForNetworkNoDataLog INSTANCE = new LoadAdForNetworkNoDataLog();
 

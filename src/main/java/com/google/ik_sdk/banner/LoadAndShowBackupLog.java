@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text naming loadAndShowBackupAd, with no suffix.
  */
-public final class LoadAndShowBackupLog extends z54 implements Function0 {
+public final class LoadAndShowBackupLog extends Lambda implements Function0 {
 
     public static final LoadAndShowBackupLog INSTANCE = new LoadAndShowBackupLog();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for a loadAndShowAd show failure caused by an invalid context.
  */
-public final class LoadAndShowContextInvalidLog extends z54 implements Function0 {
+public final class LoadAndShowContextInvalidLog extends Lambda implements Function0 {
 
     public static final LoadAndShowContextInvalidLog INSTANCE = new LoadAndShowContextInvalidLog();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for a loadAndShowAd show failure when maxAdOj is null.
  */
-public final class LoadAndShowMaxAdNullLog extends z54 implements Function0 {
+public final class LoadAndShowMaxAdNullLog extends Lambda implements Function0 {
 
     public static final LoadAndShowMaxAdNullLog INSTANCE = new LoadAndShowMaxAdNullLog();
 

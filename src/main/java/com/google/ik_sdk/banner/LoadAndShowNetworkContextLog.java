@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log text for loadAndShowAdNetwork when the context is not valid.
  */
-public final class LoadAndShowNetworkContextLog extends z54 implements Function0 {
+public final class LoadAndShowNetworkContextLog extends Lambda implements Function0 {
 
     public static final LoadAndShowNetworkContextLog INSTANCE = new LoadAndShowNetworkContextLog();
 

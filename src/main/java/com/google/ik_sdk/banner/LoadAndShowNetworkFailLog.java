@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Log text for a loadAndShowAdNetwork show failure. The error is captured when the object is
  * built.
  */
-public final class LoadAndShowNetworkFailLog extends z54 implements Function0 {
+public final class LoadAndShowNetworkFailLog extends Lambda implements Function0 {
 
     public final IKAdError error;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for loadAndShowAdNetwork when it calls loadAndShowAd.
  */
-public final class LoadAndShowNetworkLoadLog extends z54 implements Function0 {
+public final class LoadAndShowNetworkLoadLog extends Lambda implements Function0 {
 
     public static final LoadAndShowNetworkLoadLog INSTANCE = new LoadAndShowNetworkLoadLog();
 

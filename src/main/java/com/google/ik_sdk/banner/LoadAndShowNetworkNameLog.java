@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for loadAndShowAd when it hands off to loadAndShowAdNetwork.
  */
-public final class LoadAndShowNetworkNameLog extends z54 implements Function0 {
+public final class LoadAndShowNetworkNameLog extends Lambda implements Function0 {
 
     public static final LoadAndShowNetworkNameLog INSTANCE = new LoadAndShowNetworkNameLog();
 

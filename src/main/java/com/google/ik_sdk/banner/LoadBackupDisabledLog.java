@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for loadAndShowBackupAd when backup loading is disabled.
  */
-public final class LoadBackupDisabledLog extends z54 implements Function0 {
+public final class LoadBackupDisabledLog extends Lambda implements Function0 {
 
     public static final LoadBackupDisabledLog INSTANCE = new LoadBackupDisabledLog();
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.ads.CollapseRepository;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Factory for CollapseRepository; the shared INSTANCE holds no state.
  */
-public final class NewTrackerProvider extends z54 implements Function0 {
+public final class NewTrackerProvider extends Lambda implements Function0 {
 
     public static final NewTrackerProvider INSTANCE = new NewTrackerProvider();
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log text for a preload that is refused because preloading is disabled.
  */
-public final class PreloadDisabledLog extends z54 implements Function0 {
+public final class PreloadDisabledLog extends Lambda implements Function0 {
 
     public static final PreloadDisabledLog INSTANCE = new PreloadDisabledLog();
 

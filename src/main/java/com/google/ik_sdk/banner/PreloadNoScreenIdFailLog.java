@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Gives the same text as PreloadNoScreenIdLog: a preload fails because no screen id is set.
  */
-public final class PreloadNoScreenIdFailLog extends z54 implements Function0 {
+public final class PreloadNoScreenIdFailLog extends Lambda implements Function0 {
 
     public static final PreloadNoScreenIdFailLog INSTANCE = new PreloadNoScreenIdFailLog();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for preloadAd when it loads a single ad.
  */
-public final class PreloadSingleAdLog extends z54 implements Function0 {
+public final class PreloadSingleAdLog extends Lambda implements Function0 {
 
     public static final PreloadSingleAdLog INSTANCE = new PreloadSingleAdLog();
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for showAdNetworkBackup when it shows an already available ad.
  */
-public final class ShowBackupAvailableLog extends z54 implements Function0 {
+public final class ShowBackupAvailableLog extends Lambda implements Function0 {
 
     public static final ShowBackupAvailableLog INSTANCE = new ShowBackupAvailableLog();
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Same text as ShowBackupFailLog. BannerInlineListener logs it under "BannerInlineController_".
  */
-public final class ShowBackupFailCopyLog extends z54 implements Function0 {
+public final class ShowBackupFailCopyLog extends Lambda implements Function0 {
 
     public final IKAdError error;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Log text for a backup-network show failure. The error is captured when the object is built.
  */
-public final class ShowBackupFailLog extends z54 implements Function0 {
+public final class ShowBackupFailLog extends Lambda implements Function0 {
 
     public final IKAdError error;
 

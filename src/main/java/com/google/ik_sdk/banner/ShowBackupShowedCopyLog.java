@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same text as ShowBackupShowedLog; BannerListener2 logs it under "BannerController".
  */
-public final class ShowBackupShowedCopyLog extends z54 implements Function0 {
+public final class ShowBackupShowedCopyLog extends Lambda implements Function0 {
 
     public static final ShowBackupShowedCopyLog INSTANCE = new ShowBackupShowedCopyLog();
 

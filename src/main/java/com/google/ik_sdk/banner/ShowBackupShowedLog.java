@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text for a successful backup show; BannerInlineListener logs it.
  */
-public final class ShowBackupShowedLog extends z54 implements Function0 {
+public final class ShowBackupShowedLog extends Lambda implements Function0 {
 
     public static final ShowBackupShowedLog INSTANCE = new ShowBackupShowedLog();
 

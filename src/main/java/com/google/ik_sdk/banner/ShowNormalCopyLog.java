@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Same text as ShowNormalLog: showAdNormal with no suffix.
  */
-public final class ShowNormalCopyLog extends z54 implements Function0 {
+public final class ShowNormalCopyLog extends Lambda implements Function0 {
 
     public static final ShowNormalCopyLog INSTANCE = new ShowNormalCopyLog();
 

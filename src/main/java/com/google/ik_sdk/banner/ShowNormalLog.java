@@ -1,13 +1,13 @@
 package com.google.ik_sdk.banner;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed log text naming showAdNormal; the shared instance holds no state.
  */
-public final class ShowNormalLog extends z54 implements Function0 {
+public final class ShowNormalLog extends Lambda implements Function0 {
 
     public static final ShowNormalLog INSTANCE = new ShowNormalLog();
 

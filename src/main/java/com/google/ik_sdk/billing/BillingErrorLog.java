@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the init error log text only when invoke() runs.
  */
-public final class BillingErrorLog extends z54 implements Function0 {
+public final class BillingErrorLog extends Lambda implements Function0 {
     public final IKSdkBillingErrorCode errorCode;
 
     public BillingErrorLog(IKSdkBillingErrorCode errorCode) {

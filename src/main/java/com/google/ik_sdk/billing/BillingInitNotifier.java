@@ -2,14 +2,14 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingEventHandler;
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards the billing-ready event; the listener must be non-null.
  */
-public final class BillingInitNotifier extends z54 implements Function0 {
+public final class BillingInitNotifier extends Lambda implements Function0 {
     public final BillingEventHandler listener;
 
     public BillingInitNotifier(BillingEventHandler listener) {

@@ -2,14 +2,14 @@ package com.google.ik_sdk.billing;
 
 import app.media.PurchaseCallback;
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Delivers a purchase success to the callback on the main thread.
  */
-public final class BillingSuccessNotifier extends z54 implements Function0 {
+public final class BillingSuccessNotifier extends Lambda implements Function0 {
     public final PurchaseCallback listener;
     public final String productId;
 

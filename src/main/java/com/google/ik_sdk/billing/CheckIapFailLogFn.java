@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.jvm.internal.Ref;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CheckIapFailLogFn extends z54 implements Function0 {
+public final class CheckIapFailLogFn extends Lambda implements Function0 {
 
     public final Ref.BooleanRef isSubscribedAds;
 

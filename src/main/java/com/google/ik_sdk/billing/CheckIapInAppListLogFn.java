@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class CheckIapInAppListLogFn extends z54 implements Function0 {
+public final class CheckIapInAppListLogFn extends Lambda implements Function0 {
 
     public final ArrayList purchaseConfigs;
 

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * It holds no state, so the one shared INSTANCE serves every log call.
  */
-public final class CheckIapLogFn extends z54 implements Function0 {
+public final class CheckIapLogFn extends Lambda implements Function0 {
     public static final CheckIapLogFn INSTANCE = new CheckIapLogFn();
 
     public CheckIapLogFn() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed success text for the checkIAP flow, shared through INSTANCE.
  */
-public final class CheckIapSuccessLogFn extends z54 implements Function0 {
+public final class CheckIapSuccessLogFn extends Lambda implements Function0 {
     public static final CheckIapSuccessLogFn INSTANCE = new CheckIapSuccessLogFn();
 
     public CheckIapSuccessLogFn() {

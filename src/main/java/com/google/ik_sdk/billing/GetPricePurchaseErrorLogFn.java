@@ -1,10 +1,10 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GetPricePurchaseErrorLogFn extends z54 implements Function0 {
+public final class GetPricePurchaseErrorLogFn extends Lambda implements Function0 {
 
     public final String message;
 

@@ -2,11 +2,11 @@ package com.google.ik_sdk.billing;
 
 import android.content.Context;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class IabAvailabilityLogFn extends z54 implements Function0 {
+public final class IabAvailabilityLogFn extends Lambda implements Function0 {
 
     public final Context context;
 

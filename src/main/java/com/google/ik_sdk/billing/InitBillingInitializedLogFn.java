@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Message supplier for the initBilling flow. The text exists only when invoke is called.
  */
-public final class InitBillingInitializedLogFn extends z54 implements Function0 {
+public final class InitBillingInitializedLogFn extends Lambda implements Function0 {
     public static final InitBillingInitializedLogFn INSTANCE = new InitBillingInitializedLogFn();
 
     public InitBillingInitializedLogFn() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Shared single instance, because its message never changes.
  */
-public final class InitBillingLog extends z54 implements Function0 {
+public final class InitBillingLog extends Lambda implements Function0 {
     public static final InitBillingLog INSTANCE;
 
     static {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed text with no product id. The trailing underscore is part of the message.
  */
-public final class InitBillingPurchasedLogFn extends z54 implements Function0 {
+public final class InitBillingPurchasedLogFn extends Lambda implements Function0 {
     public static final InitBillingPurchasedLogFn INSTANCE = new InitBillingPurchasedLogFn();
 
     public InitBillingPurchasedLogFn() {

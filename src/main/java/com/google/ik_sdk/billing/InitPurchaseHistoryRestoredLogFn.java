@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Fixed text for the purchase-history-restored event. It carries no per-call data, so one INSTANCE
  * is enough.
  */
-public final class InitPurchaseHistoryRestoredLogFn extends z54 implements Function0 {
+public final class InitPurchaseHistoryRestoredLogFn extends Lambda implements Function0 {
     public static final InitPurchaseHistoryRestoredLogFn INSTANCE = new InitPurchaseHistoryRestoredLogFn();
 
     public InitPurchaseHistoryRestoredLogFn() {

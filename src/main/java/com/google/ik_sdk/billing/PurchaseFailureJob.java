@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.PurchaseListener;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Delivers a per-product purchase failure to the caller's PurchaseListener, wrapping the SDK code
  * in IKBillingError.
  */
-public final class PurchaseFailureJob extends z54 implements Function0 {
+public final class PurchaseFailureJob extends Lambda implements Function0 {
 
     public final PurchaseListener purchaseListener;
 

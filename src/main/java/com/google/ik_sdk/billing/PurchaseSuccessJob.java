@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import app.media.PurchaseListener;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Delivers a per-product success to the caller's PurchaseListener. With a null listener the
  * success goes nowhere, but the job still completes.
  */
-public final class PurchaseSuccessJob extends z54 implements Function0 {
+public final class PurchaseSuccessJob extends Lambda implements Function0 {
 
     public final PurchaseListener purchaseListener;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingEventHandler;
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.billing.dto.PurchaseData;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Reports a purchase to the listener on the main thread, with the order id when one is known.
  */
-public final class PurchaseSuccessNotifier extends z54 implements Function0 {
+public final class PurchaseSuccessNotifier extends Lambda implements Function0 {
     public final BillingEventHandler listener;
     public final String productId;
     public final PurchaseInfo purchaseInfo;

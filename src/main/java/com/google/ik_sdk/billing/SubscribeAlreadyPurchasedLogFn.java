@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Fixed text for the subscribe flow when the product is already purchased. It holds no state, so
  * the shared INSTANCE is reused.
  */
-public final class SubscribeAlreadyPurchasedLogFn extends z54 implements Function0 {
+public final class SubscribeAlreadyPurchasedLogFn extends Lambda implements Function0 {
     public static final SubscribeAlreadyPurchasedLogFn INSTANCE = new SubscribeAlreadyPurchasedLogFn();
 
     public SubscribeAlreadyPurchasedLogFn() {

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SubscribeBillingFailLogFn2 extends z54 implements Function0 {
+public final class SubscribeBillingFailLogFn2 extends Lambda implements Function0 {
 
     public final IKSdkBillingErrorCode errorCode;
 

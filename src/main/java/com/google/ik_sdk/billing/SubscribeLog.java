@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the subscribe log text only when invoke() runs.
  */
-public final class SubscribeLog extends z54 implements Function0 {
+public final class SubscribeLog extends Lambda implements Function0 {
     public final String productId;
 
     public SubscribeLog(String productId) {

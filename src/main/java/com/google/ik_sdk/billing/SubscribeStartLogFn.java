@@ -1,13 +1,13 @@
 package com.google.ik_sdk.billing;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Fixed text marking the start of the subscribe flow, shared through INSTANCE.
  */
-public final class SubscribeStartLogFn extends z54 implements Function0 {
+public final class SubscribeStartLogFn extends Lambda implements Function0 {
     public static final SubscribeStartLogFn INSTANCE = new SubscribeStartLogFn();
 
     public SubscribeStartLogFn() {

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdShowFailMessage extends z54 implements Function0 {
+public final class AdShowFailMessage extends Lambda implements Function0 {
    public final IKAdError error;
 
    public final String invoke() {

@@ -1,11 +1,11 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.br7;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdjustTokenInfo extends z54 implements Function0 {
+public final class AdjustTokenInfo extends Lambda implements Function0 {
    public static final AdjustTokenInfo INSTANCE = new AdjustTokenInfo();
 
    /**

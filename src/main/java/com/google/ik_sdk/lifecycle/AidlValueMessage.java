@@ -1,12 +1,12 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.remoteconfig.AdCache;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AidlValueMessage extends z54 implements Function0 {
+public final class AidlValueMessage extends Lambda implements Function0 {
    public static final AidlValueMessage INSTANCE = new AidlValueMessage();
 
    public final Object invoke() {

@@ -2,11 +2,11 @@ package com.google.ik_sdk.lifecycle;
 
 import app.media.NetworkConfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class EnableShowAdsMessage extends z54 implements Function0 {
+public final class EnableShowAdsMessage extends Lambda implements Function0 {
    public static final EnableShowAdsMessage INSTANCE = new EnableShowAdsMessage();
 
    public final Object invoke() {

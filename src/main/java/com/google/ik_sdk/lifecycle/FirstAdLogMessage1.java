@@ -1,10 +1,10 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FirstAdLogMessage1 extends z54 implements Function0 {
+public final class FirstAdLogMessage1 extends Lambda implements Function0 {
    public static final FirstAdLogMessage1 INSTANCE = new FirstAdLogMessage1();
 
    public final Object invoke() {

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FirstAdLogMessage2 extends z54 implements Function0 {
+public final class FirstAdLogMessage2 extends Lambda implements Function0 {
    public static final FirstAdLogMessage2 INSTANCE = new FirstAdLogMessage2();
 
    public final Object invoke() {

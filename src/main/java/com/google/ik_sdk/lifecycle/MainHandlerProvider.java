@@ -3,11 +3,11 @@ package com.google.ik_sdk.lifecycle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class MainHandlerProvider extends z54 implements Function0 {
+public final class MainHandlerProvider extends Lambda implements Function0 {
    public static final MainHandlerProvider INSTANCE = new MainHandlerProvider();
 
    public final Object invoke() {

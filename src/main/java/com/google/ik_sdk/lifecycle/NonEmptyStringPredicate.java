@@ -1,10 +1,10 @@
 package com.google.ik_sdk.lifecycle;
 
 import kotlin.jvm.functions.Function1;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NonEmptyStringPredicate extends z54<Object> implements Function1<Object, Object> {
+public final class NonEmptyStringPredicate extends Lambda<Object> implements Function1<Object, Object> {
    public static final NonEmptyStringPredicate INSTANCE = new NonEmptyStringPredicate();
 
    public final Object invoke(Object value) {

@@ -2,11 +2,11 @@ package com.google.ik_sdk.lifecycle;
 
 import android.app.Activity;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ResumeAdsInvalidMessage extends z54 implements Function0 {
+public final class ResumeAdsInvalidMessage extends Lambda implements Function0 {
    public final Activity activity;
 
    public final String invoke() {

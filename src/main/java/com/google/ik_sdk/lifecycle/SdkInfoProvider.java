@@ -1,10 +1,10 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SdkInfoProvider extends z54 implements Function0 {
+public final class SdkInfoProvider extends Lambda implements Function0 {
    public static final SdkInfoProvider INSTANCE = new SdkInfoProvider();
 
    public final Object invoke() {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TaskResultProvider extends z54 implements Function0 {
+public final class TaskResultProvider extends Lambda implements Function0 {
    public final Task task;
 
    public final Object invoke() {

@@ -2,11 +2,11 @@ package com.google.ik_sdk.loader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ClearList extends z54<Object> implements Function1<Object, Object> {
+public final class ClearList extends Lambda<Object> implements Function1<Object, Object> {
     public static final ClearList INSTANCE = new ClearList();
 
     public ClearList() {

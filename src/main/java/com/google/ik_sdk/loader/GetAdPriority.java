@@ -1,11 +1,11 @@
 package com.google.ik_sdk.loader;
 
 import kotlin.jvm.functions.Function1;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
-public final class GetAdPriority extends z54<Object> implements Function1<Object, Object> {
+public final class GetAdPriority extends Lambda<Object> implements Function1<Object, Object> {
     public static final GetAdPriority INSTANCE = new GetAdPriority();
 
     public GetAdPriority() {

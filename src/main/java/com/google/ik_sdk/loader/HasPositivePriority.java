@@ -1,11 +1,11 @@
 package com.google.ik_sdk.loader;
 
 import kotlin.jvm.functions.Function1;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
-public final class HasPositivePriority extends z54<Object> implements Function1<Object, Object> {
+public final class HasPositivePriority extends Lambda<Object> implements Function1<Object, Object> {
     public static final HasPositivePriority INSTANCE = new HasPositivePriority();
 
     public HasPositivePriority() {

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.loader;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class LogStartGet extends z54 implements Function0 {
+public final class LogStartGet extends Lambda implements Function0 {
     public static final LogStartGet INSTANCE = new LogStartGet();
 
     public LogStartGet() {

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.loader;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TaggedMessage extends z54 implements Function0 {
+public final class TaggedMessage extends Lambda implements Function0 {
     public final AdLoader3 loader;
     public final String message;
 

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.loader;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TaggedMessageAlt extends z54 implements Function0 {
+public final class TaggedMessageAlt extends Lambda implements Function0 {
     public final AdLoader3 loader;
     public final String message;
 

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkErrorCode;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdBlockShowFailLog extends z54<String> implements Function0<String> {
+public final class AdBlockShowFailLog extends Lambda<String> implements Function0<String> {
     public static final AdBlockShowFailLog INSTANCE = new AdBlockShowFailLog();
 
     public AdBlockShowFailLog() {

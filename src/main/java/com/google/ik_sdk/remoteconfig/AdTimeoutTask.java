@@ -1,11 +1,11 @@
 package com.google.ik_sdk.remoteconfig;
 
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class AdTimeoutTask extends z54<Unit> implements Function0<Unit> {
+public final class AdTimeoutTask extends Lambda<Unit> implements Function0<Unit> {
     public final InterAdListener timeoutListener;
 
     public AdTimeoutTask(InterAdListener timeoutListener) {

@@ -1,12 +1,12 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.lifecycle.StringChunks;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlConfigMapLog extends z54<String> implements Function0<String> {
+public final class DefaultXmlConfigMapLog extends Lambda<String> implements Function0<String> {
     public final String configMap;
 
     public DefaultXmlConfigMapLog(String configMap) {

@@ -1,13 +1,13 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.lifecycle.StringChunks;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkFirstAdDto;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlFirstAdLog extends z54<String> implements Function0<String> {
+public final class DefaultXmlFirstAdLog extends Lambda<String> implements Function0<String> {
     public final IKSdkFirstAdDto sdkFirstAd;
 
     public DefaultXmlFirstAdLog(IKSdkFirstAdDto sdkFirstAd) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.ik_sdk.lifecycle.StringChunks;
 import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkCustomNCLDto;
@@ -9,7 +9,7 @@ import java.util.Collection;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultXmlNclLog extends z54<String> implements Function0<String> {
+public final class DefaultXmlNclLog extends Lambda<String> implements Function0<String> {
     public final IKSdkCustomNCLDto dto;
 
     public DefaultXmlNclLog(IKSdkCustomNCLDto dto) {

@@ -3,11 +3,11 @@ package com.google.ik_sdk.remoteconfig;
 import app.media.RemoteConfigCallback;
 
 import kotlin.Unit;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class InitCacheTask extends z54<Unit> implements Function0<Unit> {
+public final class InitCacheTask extends Lambda<Unit> implements Function0<Unit> {
     public final RemoteConfigCallback callback;
 
     public InitCacheTask(RemoteConfigCallback callback) {

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RemoteConfigErrorLog extends z54<String> implements Function0<String> {
+public final class RemoteConfigErrorLog extends Lambda<String> implements Function0<String> {
     public final Exception exception;
 
     public RemoteConfigErrorLog(Exception exception) {

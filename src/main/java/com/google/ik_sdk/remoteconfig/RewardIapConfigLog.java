@@ -1,11 +1,11 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 import com.dortalor.android.sdk.IKBaseApplication;
 
 import kotlin.jvm.functions.Function0;
 
-public final class RewardIapConfigLog extends z54<String> implements Function0<String> {
+public final class RewardIapConfigLog extends Lambda<String> implements Function0<String> {
     public final IKBaseApplication settings;
 
     public RewardIapConfigLog(IKBaseApplication settings) {

@@ -1,10 +1,10 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ShowFullAdsNullContextLog extends z54<String> implements Function0<String> {
+public final class ShowFullAdsNullContextLog extends Lambda<String> implements Function0<String> {
     public static final ShowFullAdsNullContextLog INSTANCE = new ShowFullAdsNullContextLog();
 
     public ShowFullAdsNullContextLog() {

@@ -15,7 +15,7 @@ import app.media.ar7;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
-import app.media.z54;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -110,7 +110,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
             ItemContactUsBinding itemContactUsBinding = ItemContactUsBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemContactUsBinding, "inflate(...)");
             // Forwards footer clicks to the listener.
-            final class OnContactUsClick extends z54 implements Function0 {
+            final class OnContactUsClick extends Lambda implements Function0 {
                 @Override
                 public Object invoke() {
                     onClick();
