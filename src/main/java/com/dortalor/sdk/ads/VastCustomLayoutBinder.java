@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Lambda;
 
 import com.dortalor.android.sdk.ads.R;
@@ -39,30 +39,30 @@ public final class VastCustomLayoutBinder extends Lambda implements Function0 {
         // missingId starts at imvVolume, so a missing first view needs no reassignment in the else
         // branches.
         int missingId = R.id.imvVolume;
-        ImageView imageView = (ImageView) qw8.a(rootView, missingId);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
         if (imageView != null) {
             int closeId = R.id.interIKAd_Close;
-            ImageView imageView2 = (ImageView) qw8.a(rootView, closeId);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, closeId);
             if (imageView2 != null) {
                 int closeContainerId = R.id.interIKAd_closeContainer;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) qw8.a(rootView, closeContainerId);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, closeContainerId);
                 if (constraintLayout2 != null) {
                     int timeTextId = R.id.interIKAd_timeAdText;
-                    TextView textView = (TextView) qw8.a(rootView, timeTextId);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, timeTextId);
                     if (textView != null) {
                         int linearProgressId = R.id.linearProgress;
-                        ProgressBar progressBar = (ProgressBar) qw8.a(rootView, linearProgressId);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, linearProgressId);
                         if (progressBar != null) {
                             int playerViewId = R.id.playerView;
-                            PlayerView playerView = (PlayerView) qw8.a(rootView, playerViewId);
+                            PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, playerViewId);
                             if (playerView != null) {
                                 int progressCircularId = R.id.progress_circular;
-                                ProgressBar progressBar2 = (ProgressBar) qw8.a(rootView, progressCircularId);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, progressCircularId);
                                 if (progressBar2 != null) {
                                     int containerId = R.id.videoPlayerContainer;
                                     // videoPlayerContainer must exist, but it is not kept in the
                                     // bindings.
-                                    if (((RelativeLayout) qw8.a(rootView, containerId)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(rootView, containerId)) != null) {
                                         viewBindings = new ViewBindings(constraintLayout, imageView, imageView2, constraintLayout2, textView, progressBar, playerView, progressBar2);
                                     } else {
                                         viewBindings = null;

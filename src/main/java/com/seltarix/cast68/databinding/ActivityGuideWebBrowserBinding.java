@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -95,56 +95,56 @@ public final class ActivityGuideWebBrowserBinding {
     // the error, so later views are not checked.
     missingId: {
       id = R.id.w6;
-      ImageView backImage = (ImageView) qw8.a(rootView, R.id.w6);
+      ImageView backImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.w6);
       if (backImage == null) {
         break missingId;
       }
 
       id = R.id.w7;
-      ImageView refreshImage = (ImageView) qw8.a(rootView, R.id.w7);
+      ImageView refreshImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.w7);
       if (refreshImage == null) {
         break missingId;
       }
 
       id = R.id.w8;
-      ImageView homeImage = (ImageView) qw8.a(rootView, R.id.w8);
+      ImageView homeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.w8);
       if (homeImage == null) {
         break missingId;
       }
 
       id = R.id.a2l;
-      LinearLayout containerLeft = (LinearLayout) qw8.a(rootView, R.id.a2l);
+      LinearLayout containerLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a2l);
       if (containerLeft == null) {
         break missingId;
       }
 
       id = R.id.a36;
-      LinearLayout containerCenter = (LinearLayout) qw8.a(rootView, R.id.a36);
+      LinearLayout containerCenter = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a36);
       if (containerCenter == null) {
         break missingId;
       }
 
       id = R.id.a37;
-      LinearLayout containerRight = (LinearLayout) qw8.a(rootView, R.id.a37);
+      LinearLayout containerRight = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a37);
       if (containerRight == null) {
         break missingId;
       }
 
       id = R.id.at5;
-      TextView titleText = (TextView) qw8.a(rootView, R.id.at5);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.at5);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.avo;
-      TextView urlText = (TextView) qw8.a(rootView, R.id.avo);
+      TextView urlText = (TextView) ViewBindings.findChildViewById(rootView, R.id.avo);
       if (urlText == null) {
         break missingId;
       }
 
       id = R.id.awp;
       // The included header is found by id as a plain View and then wrapped in its own binding.
-      View headerBinding = qw8.a(rootView, R.id.awp);
+      View headerBinding = ViewBindings.findChildViewById(rootView, R.id.awp);
       if (headerBinding == null) {
         break missingId;
       }

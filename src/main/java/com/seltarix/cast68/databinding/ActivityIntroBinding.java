@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -106,67 +106,67 @@ public final class ActivityIntroBinding {
     missingId: {
       id = R.id.co;
       // Each cast throws ClassCastException if the view under that id has another type.
-      IkmWidgetAdView adView = (IkmWidgetAdView) qw8.a(rootView, R.id.co);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, R.id.co);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.o9;
-      DotsIndicator pageIndicator = (DotsIndicator) qw8.a(rootView, R.id.o9);
+      DotsIndicator pageIndicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, R.id.o9);
       if (pageIndicator == null) {
         break missingId;
       }
 
       id = R.id.vw;
-      ImageView skipImage = (ImageView) qw8.a(rootView, R.id.vw);
+      ImageView skipImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vw);
       if (skipImage == null) {
         break missingId;
       }
 
       id = R.id.vx;
-      ImageView imageOne = (ImageView) qw8.a(rootView, R.id.vx);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vx);
       if (imageOne == null) {
         break missingId;
       }
 
       id = R.id.vy;
-      ImageView imageTwo = (ImageView) qw8.a(rootView, R.id.vy);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vy);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = R.id.vz;
-      ImageView imageThree = (ImageView) qw8.a(rootView, R.id.vz);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, R.id.vz);
       if (imageThree == null) {
         break missingId;
       }
 
       id = R.id.w0;
-      ImageView imageFour = (ImageView) qw8.a(rootView, R.id.w0);
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, R.id.w0);
       if (imageFour == null) {
         break missingId;
       }
 
       id = R.id.w1;
-      ImageView imageFive = (ImageView) qw8.a(rootView, R.id.w1);
+      ImageView imageFive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.w1);
       if (imageFive == null) {
         break missingId;
       }
 
       id = R.id.a8l;
-      LinearLayout bottomContainer = (LinearLayout) qw8.a(rootView, R.id.a8l);
+      LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a8l);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.aum;
-      TextView actionText = (TextView) qw8.a(rootView, R.id.aum);
+      TextView actionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.aum);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.axk;
-      ViewPager2 viewPager = (ViewPager2) qw8.a(rootView, R.id.axk);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.axk);
       if (viewPager == null) {
         break missingId;
       }

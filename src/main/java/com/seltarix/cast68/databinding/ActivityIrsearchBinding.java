@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -81,31 +81,31 @@ public final class ActivityIrsearchBinding {
     // The first missing view in this order stops the search and is named in the error.
     missingId: {
       id = R.id.e4;
-      AppBarLayout appBar = (AppBarLayout) qw8.a(rootView, R.id.e4);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, R.id.e4);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.rm;
-      FrameLayout frameContainer = (FrameLayout) qw8.a(rootView, R.id.rm);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.rm);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = R.id.ajm;
-      RecyclerView resultList = (RecyclerView) qw8.a(rootView, R.id.ajm);
+      RecyclerView resultList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ajm);
       if (resultList == null) {
         break missingId;
       }
 
       id = R.id.ajq;
-      RelativeLayout emptyContainer = (RelativeLayout) qw8.a(rootView, R.id.ajq);
+      RelativeLayout emptyContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ajq);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.an8;
-      SearchView searchView = (SearchView) qw8.a(rootView, R.id.an8);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, R.id.an8);
       if (searchView == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class ActivityIrsearchBinding {
       // This id constant comes from a library's R class, not the app's. The lookup succeeds only
       // if the toolbar in the layout carries that same id value.
       id = com.fyber.fairbid.sdk.R.id.toolbar;
-      Toolbar toolbar = (Toolbar) qw8.a(rootView, com.fyber.fairbid.sdk.R.id.toolbar);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, com.fyber.fairbid.sdk.R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

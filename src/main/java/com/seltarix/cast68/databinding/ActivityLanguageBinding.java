@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -90,50 +90,50 @@ public final class ActivityLanguageBinding {
     // The first missing view in this order stops the search and is named in the error.
     missingId: {
       id = R.id.kd;
-      RelativeLayout headerLayout = (RelativeLayout) qw8.a(rootView, R.id.kd);
+      RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.kd);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.x6;
-      TextView titleText = (TextView) qw8.a(rootView, R.id.x6);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.x6);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.a3p;
-      LinearLayout listContainer = (LinearLayout) qw8.a(rootView, R.id.a3p);
+      LinearLayout listContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a3p);
       if (listContainer == null) {
         break missingId;
       }
 
       id = R.id.a90;
-      IkmWidgetAdView adView = (IkmWidgetAdView) qw8.a(rootView, R.id.a90);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, R.id.a90);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.ajo;
-      RecyclerView languageList = (RecyclerView) qw8.a(rootView, R.id.ajo);
+      RecyclerView languageList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ajo);
       if (languageList == null) {
         break missingId;
       }
 
       id = R.id.aku;
-      RelativeLayout footerLayout = (RelativeLayout) qw8.a(rootView, R.id.aku);
+      RelativeLayout footerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.aku);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.av5;
-      TextView doneText = (TextView) qw8.a(rootView, R.id.av5);
+      TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, R.id.av5);
       if (doneText == null) {
         break missingId;
       }
 
       id = R.id.awq;
       // divider stays a plain View with no cast, so a view of any type under this id is accepted.
-      View divider = qw8.a(rootView, R.id.awq);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.awq);
       if (divider == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -65,19 +65,19 @@ public final class AvailableFilesDialogBinding {
     // Only the first missing view is reported, and the lookups after it never run.
     missingId: {
       id = R.id.wn;
-      ImageButton closeButton = (ImageButton) qw8.a(rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.x5;
-      ImageView headerIcon = (ImageView) qw8.a(rootView, id);
+      ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerIcon == null) {
         break missingId;
       }
 
       id = R.id.akb;
-      RecyclerView filesList = (RecyclerView) qw8.a(rootView, id);
+      RecyclerView filesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (filesList == null) {
         break missingId;
       }

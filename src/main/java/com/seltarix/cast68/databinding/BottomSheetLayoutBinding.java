@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.wonshinhyo.dragrecyclerview.DragRecyclerView;
@@ -58,13 +58,13 @@ public final class BottomSheetLayoutBinding {
     // Stops at the first missing view, and the error names only that one.
     missingId: {
       id = R.id.ajl;
-      DragRecyclerView dragList = (DragRecyclerView) qw8.a(rootView, id);
+      DragRecyclerView dragList = (DragRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dragList == null) {
         break missingId;
       }
 
       id = R.id.al5;
-      RelativeLayout emptyLayout = (RelativeLayout) qw8.a(rootView, id);
+      RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }

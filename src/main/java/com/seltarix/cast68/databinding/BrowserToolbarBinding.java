@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -80,31 +80,31 @@ public final class BrowserToolbarBinding {
     // Lookups run in order, and the first null ends them. Only that view's ID reaches the error.
     missingId: {
       id = R.id.hh;
-      ImageView backButton = (ImageView) qw8.a(rootView, id);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.hm;
-      ImageView forwardButton = (ImageView) qw8.a(rootView, id);
+      ImageView forwardButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.hn;
-      ImageView reloadButton = (ImageView) qw8.a(rootView, id);
+      ImageView reloadButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reloadButton == null) {
         break missingId;
       }
 
       id = R.id.hp;
-      ImageView menuButton = (ImageView) qw8.a(rootView, id);
+      ImageView menuButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
       id = R.id.pi;
-      AutoCompleteTextView urlInput = (AutoCompleteTextView) qw8.a(rootView, id);
+      AutoCompleteTextView urlInput = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (urlInput == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -59,13 +59,13 @@ public final class DialogAdsLoadingCustomBinding {
     // The lookup order decides which missing view is reported, since only the first null is named.
     missingId: {
       id = R.id.cn;
-      CommonCircleLoading loadingIndicator = (CommonCircleLoading) qw8.a(rootView, id);
+      CommonCircleLoading loadingIndicator = (CommonCircleLoading) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.a8v;
-      LottieAnimationView lottieAnimation = (LottieAnimationView) qw8.a(rootView, id);
+      LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimation == null) {
         break missingId;
       }

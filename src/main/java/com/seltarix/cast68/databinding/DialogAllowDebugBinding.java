@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -76,7 +76,7 @@ public final class DialogAllowDebugBinding {
     // Stops at the first missing view. Later views are not checked or reported.
     missingId: {
       id = R.id.xl;
-      CheckBox allowCheckBox = (CheckBox) qw8.a(rootView, id);
+      CheckBox allowCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (allowCheckBox == null) {
         break missingId;
       }
@@ -84,31 +84,31 @@ public final class DialogAllowDebugBinding {
       // This ID and the next come from other libraries' R classes rather than this app's, so the
       // layout must keep those exact IDs for the lookups to succeed.
       id = com.fyber.fairbid.sdk.R.id.text1;
-      TextView titleText = (TextView) qw8.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = io.presage.R.id.text2;
-      TextView messageText = (TextView) qw8.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.ar7;
-      TextView detailText = (TextView) qw8.a(rootView, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = R.id.avb;
-      TextView footerText = (TextView) qw8.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.avr;
-      Button confirmButton = (Button) qw8.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -87,13 +87,13 @@ public final class DialogBsfYoutubeBinding {
     // The eight lookups run in field order. The first null ends them, and only its ID is reported.
     missingId: {
       id = R.id.xo;
-      ImageView backIcon = (ImageView) qw8.a(rootView, id);
+      ImageView backIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.xp;
-      ImageView doneIcon = (ImageView) qw8.a(rootView, id);
+      ImageView doneIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (doneIcon == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class DialogBsfYoutubeBinding {
       // The divider ID comes from another library's R class. The lookup keeps the plain View type,
       // so any kind of view may sit there.
       id = io.presage.R.id.line1;
-      View dividerLine = qw8.a(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.agv;
-      NestedScrollView scrollContainer = (NestedScrollView) qw8.a(rootView, id);
+      NestedScrollView scrollContainer = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollContainer == null) {
         break missingId;
       }
 
       id = R.id.ajo;
-      RecyclerView videoList = (RecyclerView) qw8.a(rootView, id);
+      RecyclerView videoList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (videoList == null) {
         break missingId;
       }
 
       id = R.id.avj;
-      TextView titleText = (TextView) qw8.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.avx;
-      TextView subtitleText = (TextView) qw8.a(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.avy;
-      TextView footerText = (TextView) qw8.a(rootView, id);
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -57,7 +57,7 @@ public final class DialogCheckSamsungBinding {
     // Leaves the block at the first missing view, with its id kept in "id".
     missingId: {
       id = R.id.wn;
-      ImageView imageView = (ImageView) qw8.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -73,7 +73,7 @@ public final class DialogConnectFireTvBinding {
       // Views are checked in field order, so when several are missing the exception names the
       // progress bar id first.
       id = com.smaato.sdk.R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) qw8.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -81,25 +81,25 @@ public final class DialogConnectFireTvBinding {
       // The id comes from another package's R class, so the layout must declare the view under
       // that same id.
       id = com.fyber.fairbid.sdk.R.id.text1;
-      TextView textView1 = (TextView) qw8.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = io.presage.R.id.text2;
-      TextView textView2 = (TextView) qw8.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.av9;
-      TextView textView3 = (TextView) qw8.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.avb;
-      TextView textView4 = (TextView) qw8.a(rootView, id);
+      TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

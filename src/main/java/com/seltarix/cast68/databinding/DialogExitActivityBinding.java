@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -69,26 +69,26 @@ public final class DialogExitActivityBinding {
     // Leaves the block at the first missing view, with its id kept in "id".
     missingId: {
       id = R.id.gn;
-      Button cancelButton = (Button) qw8.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.gu;
-      Button confirmButton = (Button) qw8.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.a90;
       // Throws ClassCastException unless the view with id a90 is an IkmWidgetAdView.
-      IkmWidgetAdView adView = (IkmWidgetAdView) qw8.a(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.auu;
-      TextView titleText = (TextView) qw8.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

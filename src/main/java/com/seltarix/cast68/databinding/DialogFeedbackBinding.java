@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -80,40 +80,40 @@ public final class DialogFeedbackBinding {
     missingId: {
       // Order matters: with several views missing, the first in this sequence is the one reported.
       id = R.id.gn;
-      Button cancelButton = (Button) qw8.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // The confirm button uses gp here, while the exit dialogs use gu.
       id = R.id.gp;
-      Button confirmButton = (Button) qw8.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.p4;
-      EditText feedbackInput = (EditText) qw8.a(rootView, id);
+      EditText feedbackInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (feedbackInput == null) {
         break missingId;
       }
 
       // The id is from another package's R class, so the layout must declare the image under it.
       id = com.fyber.fairbid.sdk.R.id.imageView;
-      ImageView imageView = (ImageView) qw8.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.a2t;
       // Throws ClassCastException if a2t is not a LinearLayout in the layout.
-      LinearLayout contentLayout = (LinearLayout) qw8.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.arf;
-      TextView titleText = (TextView) qw8.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

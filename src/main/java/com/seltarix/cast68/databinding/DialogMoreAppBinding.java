@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -72,32 +72,32 @@ public final class DialogMoreAppBinding {
     missingId: {
       // Cancel and confirm use hc and hi here, not the gn id used for cancel in the other dialogs.
       id = R.id.hc;
-      Button cancelButton = (Button) qw8.a(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.hi;
-      Button confirmButton = (Button) qw8.a(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.xn;
-      ImageView iconImage = (ImageView) qw8.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.xz;
-      ImageView previewImage = (ImageView) qw8.a(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       // Throws ClassCastException if a2m is not a LinearLayout.
       id = R.id.a2m;
-      LinearLayout contentLayout = (LinearLayout) qw8.a(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -78,31 +78,31 @@ public final class DialogNoResourceFoundBinding {
       // This id constant comes from another package's R class, so the layout must declare that
       // exact id and not a local one of the same name.
       id = com.fyber.fairbid.sdk.R.id.btn_close;
-      TextView btnClose = (TextView) qw8.a(rootView, com.fyber.fairbid.sdk.R.id.btn_close);
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, com.fyber.fairbid.sdk.R.id.btn_close);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.xm;
-      ImageView ivClose = (ImageView) qw8.a(rootView, R.id.xm);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.xm);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.al_;
-      RelativeLayout rlContent = (RelativeLayout) qw8.a(rootView, R.id.al_);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.al_);
       if (rlContent == null) {
         break missingId;
       }
 
       id = io.presage.R.id.text2;
-      TextView tvSubtitle = (TextView) qw8.a(rootView, io.presage.R.id.text2);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, io.presage.R.id.text2);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.as3;
-      TextView tvMessage = (TextView) qw8.a(rootView, R.id.as3);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.as3);
       if (tvMessage == null) {
         break missingId;
       }

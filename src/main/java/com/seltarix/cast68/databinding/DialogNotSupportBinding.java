@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -58,13 +58,13 @@ public final class DialogNotSupportBinding {
     missingId: {
       // The title id comes from another package's R class, so the layout must use that same id.
       id = io.presage.R.id.title;
-      TextView tvTitle = (TextView) qw8.a(rootView, io.presage.R.id.title);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, io.presage.R.id.title);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.avr;
-      TextView tvMessage = (TextView) qw8.a(rootView, R.id.avr);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.avr);
       if (tvMessage == null) {
         break missingId;
       }

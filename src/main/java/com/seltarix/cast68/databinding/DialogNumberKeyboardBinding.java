@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -97,61 +97,61 @@ public final class DialogNumberKeyboardBinding {
     // key1 to key5 were found, and the exception names the resource of R.id.am5.
     missingId: {
       id = R.id.alj;
-      RelativeLayout key1 = (RelativeLayout) qw8.a(rootView, R.id.alj);
+      RelativeLayout key1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.alj);
       if (key1 == null) {
         break missingId;
       }
 
       id = R.id.alk;
-      RelativeLayout key2 = (RelativeLayout) qw8.a(rootView, R.id.alk);
+      RelativeLayout key2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.alk);
       if (key2 == null) {
         break missingId;
       }
 
       id = R.id.all;
-      RelativeLayout key3 = (RelativeLayout) qw8.a(rootView, R.id.all);
+      RelativeLayout key3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.all);
       if (key3 == null) {
         break missingId;
       }
 
       id = R.id.aln;
-      RelativeLayout key4 = (RelativeLayout) qw8.a(rootView, R.id.aln);
+      RelativeLayout key4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.aln);
       if (key4 == null) {
         break missingId;
       }
 
       id = R.id.alo;
-      RelativeLayout key5 = (RelativeLayout) qw8.a(rootView, R.id.alo);
+      RelativeLayout key5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.alo);
       if (key5 == null) {
         break missingId;
       }
 
       id = R.id.am5;
-      RelativeLayout key6 = (RelativeLayout) qw8.a(rootView, R.id.am5);
+      RelativeLayout key6 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.am5);
       if (key6 == null) {
         break missingId;
       }
 
       id = R.id.am6;
-      RelativeLayout key7 = (RelativeLayout) qw8.a(rootView, R.id.am6);
+      RelativeLayout key7 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.am6);
       if (key7 == null) {
         break missingId;
       }
 
       id = R.id.am7;
-      RelativeLayout key8 = (RelativeLayout) qw8.a(rootView, R.id.am7);
+      RelativeLayout key8 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.am7);
       if (key8 == null) {
         break missingId;
       }
 
       id = R.id.am8;
-      RelativeLayout key9 = (RelativeLayout) qw8.a(rootView, R.id.am8);
+      RelativeLayout key9 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.am8);
       if (key9 == null) {
         break missingId;
       }
 
       id = R.id.ama;
-      RelativeLayout key10 = (RelativeLayout) qw8.a(rootView, R.id.ama);
+      RelativeLayout key10 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ama);
       if (key10 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -59,13 +59,13 @@ public final class DialogPairingAlertBinding {
       // The cancel id comes from another package's R class, so the layout must declare that exact
       // id and not a local one of the same name.
       id = com.applovin.mediation.adapters.bigo.R.id.btn_cancel;
-      Button btnCancel = (Button) qw8.a(rootView, com.applovin.mediation.adapters.bigo.R.id.btn_cancel);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, com.applovin.mediation.adapters.bigo.R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.hj;
-      Button btnConfirm = (Button) qw8.a(rootView, R.id.hj);
+      Button btnConfirm = (Button) ViewBindings.findChildViewById(rootView, R.id.hj);
       if (btnConfirm == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -71,19 +71,19 @@ public final class DialogPinCodeBinding {
     // named in the exception.
     missingId: {
       id = R.id.p5;
-      EditText etCode = (EditText) qw8.a(rootView, R.id.p5);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, R.id.p5);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.avs;
-      TextView tvHint = (TextView) qw8.a(rootView, R.id.avs);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, R.id.avs);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.avt;
-      TextView tvSubmit = (TextView) qw8.a(rootView, R.id.avt);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, R.id.avt);
       if (tvSubmit == null) {
         break missingId;
       }

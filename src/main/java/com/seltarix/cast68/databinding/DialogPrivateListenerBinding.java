@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -60,13 +60,13 @@ public final class DialogPrivateListenerBinding {
     // reported.
     missingId: {
       id = R.id.gw;
-      Button btnOk = (Button) qw8.a(rootView, R.id.gw);
+      Button btnOk = (Button) ViewBindings.findChildViewById(rootView, R.id.gw);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.aw0;
-      TextView tvMessage = (TextView) qw8.a(rootView, R.id.aw0);
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.aw0);
       if (tvMessage == null) {
         break missingId;
       }

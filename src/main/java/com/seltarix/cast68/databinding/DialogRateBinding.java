@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.screen.tab.rate.rate.ScaleRatingBar;
@@ -74,20 +74,20 @@ public final class DialogRateBinding {
     // Lookups go title, submit, image, rating bar, subtitle, and stop at the first null.
     missingId: {
       id = R.id.gn;
-      TextView tvTitle = (TextView) qw8.a(rootView, R.id.gn);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.gn);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.gp;
-      Button btnSubmit = (Button) qw8.a(rootView, R.id.gp);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, R.id.gp);
       if (btnSubmit == null) {
         break missingId;
       }
 
       // This id comes from another package's R class, so the layout must declare that exact id.
       id = com.fyber.fairbid.sdk.R.id.imageView;
-      ImageView imageView = (ImageView) qw8.a(rootView, com.fyber.fairbid.sdk.R.id.imageView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, com.fyber.fairbid.sdk.R.id.imageView);
       if (imageView == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class DialogRateBinding {
       id = R.id.aj8;
       // A view of another type at R.id.aj8 throws ClassCastException here instead of being
       // reported as missing.
-      ScaleRatingBar ratingBar = (ScaleRatingBar) qw8.a(rootView, R.id.aj8);
+      ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(rootView, R.id.aj8);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.arf;
-      TextView tvSubtitle = (TextView) qw8.a(rootView, R.id.arf);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.arf);
       if (tvSubtitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
@@ -83,13 +83,13 @@ public final class DownloadResultListBinding {
       // Lookups run in field order. A layout missing several ids reports only the earliest, so
       // fixing one can expose the next.
       id = R.id.gt;
-      Button firstButton = (Button) qw8.a(rootView, id);
+      Button firstButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (firstButton == null) {
         break missingId;
       }
 
       id = R.id.h3;
-      Button secondButton = (Button) qw8.a(rootView, id);
+      Button secondButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class DownloadResultListBinding {
       id = R.id.a1p;
       // The view must be the shapeimageview library's RoundedImageView, or the cast throws
       // ClassCastException.
-      RoundedImageView roundedImage = (RoundedImageView) qw8.a(rootView, id);
+      RoundedImageView roundedImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundedImage == null) {
         break missingId;
       }
 
       id = R.id.a2p;
-      LinearLayout firstLayout = (LinearLayout) qw8.a(rootView, id);
+      LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.a2t;
-      LinearLayout secondLayout = (LinearLayout) qw8.a(rootView, id);
+      LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.avh;
-      TextView firstText = (TextView) qw8.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.aw3;
-      TextView secondText = (TextView) qw8.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }

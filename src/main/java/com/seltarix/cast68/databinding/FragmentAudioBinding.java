@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.google.android.material.tabs.TabLayout;
@@ -67,7 +67,7 @@ public final class FragmentAudioBinding {
     int id;
     missingId: {
       id = R.id.co;
-      IkmWidgetAdView adView = (IkmWidgetAdView) qw8.a(rootView, id);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class FragmentAudioBinding {
       id = R.id.th;
       // Only the included header's root is checked here. Its own children are resolved by the
       // nested bind.
-      View headerView = qw8.a(rootView, id);
+      View headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class FragmentAudioBinding {
       ViewHeaderBinding headerBinding = ViewHeaderBinding.bind(headerView);
 
       id = R.id.aq7;
-      TabLayout tabLayout = (TabLayout) qw8.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.aws;
-      ViewPager2 viewPager = (ViewPager2) qw8.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -87,13 +87,13 @@ public final class FragmentChannelBinding {
     int id;
     missingId: {
       id = R.id.a8m;
-      ProgressBar progressBar = (ProgressBar) qw8.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.ajk;
-      RecyclerView recyclerView = (RecyclerView) qw8.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -101,37 +101,37 @@ public final class FragmentChannelBinding {
       // The five RelativeLayouts come from alc through alg in that order. Swapping two of these
       // ids swaps which field each view lands in, with no error, since all share one type.
       id = R.id.alc;
-      RelativeLayout firstLayout = (RelativeLayout) qw8.a(rootView, id);
+      RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = R.id.ald;
-      RelativeLayout secondLayout = (RelativeLayout) qw8.a(rootView, id);
+      RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.ale;
-      RelativeLayout thirdLayout = (RelativeLayout) qw8.a(rootView, id);
+      RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = R.id.alf;
-      RelativeLayout fourthLayout = (RelativeLayout) qw8.a(rootView, id);
+      RelativeLayout fourthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthLayout == null) {
         break missingId;
       }
 
       id = R.id.alg;
-      RelativeLayout fifthLayout = (RelativeLayout) qw8.a(rootView, id);
+      RelativeLayout fifthLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthLayout == null) {
         break missingId;
       }
 
       id = R.id.avc;
-      TextView textView = (TextView) qw8.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

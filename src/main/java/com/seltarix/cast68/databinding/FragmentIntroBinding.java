@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -62,7 +62,7 @@ public final class FragmentIntroBinding {
     missingId: {
       id = R.id.vq;
       // The view must be an AppCompatImageView, or the cast throws ClassCastException.
-      AppCompatImageView imageView = (AppCompatImageView) qw8.a(rootView, id);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
@@ -70,13 +70,13 @@ public final class FragmentIntroBinding {
       // Title and message use ids at_ and auu, the same ids the gx dialog layout maps to its title
       // and message.
       id = R.id.at_;
-      TextView titleText = (TextView) qw8.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.auu;
-      TextView messageText = (TextView) qw8.a(rootView, id);
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.qw8;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -79,31 +79,31 @@ public final class FragmentMirrorDirectBinding {
       // fg fills firstAdView and agh fills secondAdView. Both are IkmWidgetAdView, so swapping
       // these ids swaps the fields without any error.
       id = R.id.fg;
-      IkmWidgetAdView firstAdView = (IkmWidgetAdView) qw8.a(rootView, id);
+      IkmWidgetAdView firstAdView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (firstAdView == null) {
         break missingId;
       }
 
       id = R.id.hr;
-      Button button = (Button) qw8.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.a23;
-      RelativeLayout relativeLayout = (RelativeLayout) qw8.a(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.a62;
-      LinearLayout linearLayout = (LinearLayout) qw8.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.agh;
-      IkmWidgetAdView secondAdView = (IkmWidgetAdView) qw8.a(rootView, id);
+      IkmWidgetAdView secondAdView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
       if (secondAdView == null) {
         break missingId;
       }
