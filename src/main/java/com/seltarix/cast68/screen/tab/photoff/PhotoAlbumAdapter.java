@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ey0;
+import androidx.core.content.ContextCompat;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.model.PhotoAlbum;
@@ -44,14 +44,14 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Al
         // Selected rows get the highlight background, white text and the semibold font. Other rows
         // reset all three, because recycled holders keep their previous styling.
         if (albums.get(position).isSelected) {
-            holder.container.setBackground(ey0.getDrawable(context, R.drawable.h9));
-            holder.title.setTextColor(ey0.getColor(context, R.color.white));
+            holder.container.setBackground(ContextCompat.getDrawable(context, R.drawable.h9));
+            holder.title.setTextColor(ContextCompat.getColor(context, R.color.white));
 
             Typeface semiboldTypeface = ResourcesCompat.getFont(context, R.font.c);
             holder.title.setTypeface(semiboldTypeface);
         } else {
-            holder.container.setBackground(ey0.getDrawable(context, R.drawable.h_));
-            holder.title.setTextColor(ey0.getColor(context, R.color.m8));
+            holder.container.setBackground(ContextCompat.getDrawable(context, R.drawable.h_));
+            holder.title.setTextColor(ContextCompat.getColor(context, R.color.m8));
             Typeface regularTypeface = ResourcesCompat.getFont(context, R.font.d);
             holder.title.setTypeface(regularTypeface);
         }
