@@ -21,7 +21,7 @@ fun gn.contentTypeOrDefault(contentType: xx0?): xx0 {
     return if (requested.a() != null) {
         requested
     } else {
-        requested.b(vj0.a_10)
+        requested.b(Charsets.UTF_8)
     }
 }
 

@@ -45,7 +45,6 @@ import app.media.WebAppLauncher
 import app.media.hide
 
 import app.base.core.MjpegSessionApi
-import app.media.vj0
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -215,7 +214,7 @@ class ScreenMirroringActivity : BasePremiumActivity() {
 
     private fun encodeUrl(str: String): String {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            URLEncoder.encode(str, vj0.a_10)
+            URLEncoder.encode(str, Charsets.UTF_8)
         } else {
             URLEncoder.encode(str)
         }
