@@ -4,14 +4,13 @@ import androidx.datastore.preferences.core.Preferences;
 
 import androidx.datastore.preferences.core.PreferencesKeys;
 
-import app.media.z56;
 
 public abstract class PreferenceKeys {
 
     /**
      * Key named sdk_iap_package, built once at class load and shared by all callers.
      */
-    public static final Preferences.Key<String> iapPackageKey = z56.f("sdk_iap_package");
+    public static final Preferences.Key<String> iapPackageKey = PreferencesKeys.stringKey("sdk_iap_package");
 
     /** The class name of the activity the app was last started from. */
     public static final Preferences.Key<String> LAST_ACTIVITY_NAME = PreferencesKeys.stringKey("sdk_last_activity_name");
@@ -27,12 +26,12 @@ public abstract class PreferenceKeys {
 
     public static Preferences.Key preferenceKey(String key) {
 
-        return z56.a(key);
+        return PreferencesKeys.booleanKey(key);
     }
 
     public static Preferences.Key<String> stringKey(String key) {
 
-        return z56.f(key);
+        return PreferencesKeys.stringKey(key);
     }
 
 
