@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import app.media.ar7;
-import app.media.n74;
+import kotlin.LazyKt;
 import app.media.nt6;
 import kotlin.ResultKt;
 import kotlin.Lazy;
@@ -25,7 +25,7 @@ import com.dortalor.android.sdk.core.fcm.IkmCoreFMService;
  * timer.
  */
 public abstract class NotificationIconHelper {
-   public static final Lazy mainHandlerLazy = n74.b(MainHandlerProvider.INSTANCE);
+   public static final Lazy mainHandlerLazy = LazyKt.lazy(MainHandlerProvider.INSTANCE);
    public static long lastTime = 0L;
    public static boolean pending = false;
    public static boolean running = false;
