@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.lr;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -48,11 +48,11 @@ public abstract class DebugLogger {
     public static void captureCallerInfo(StackTraceElement[] stackTraceElementArr) {
         try {
             nt6.a companion = nt6.a;
-            StackTraceElement stackTraceElement = (StackTraceElement) lr.G(stackTraceElementArr, 1);
+            StackTraceElement stackTraceElement = (StackTraceElement) ArraysKt.getOrNull(stackTraceElementArr, 1);
             callerFileName = String.valueOf(stackTraceElement != null ? stackTraceElement.getFileName() : null);
-            StackTraceElement stackTraceElement2 = (StackTraceElement) lr.G(stackTraceElementArr, 1);
+            StackTraceElement stackTraceElement2 = (StackTraceElement) ArraysKt.getOrNull(stackTraceElementArr, 1);
             callerMethodName = String.valueOf(stackTraceElement2 != null ? stackTraceElement2.getMethodName() : null);
-            StackTraceElement stackTraceElement3 = (StackTraceElement) lr.G(stackTraceElementArr, 1);
+            StackTraceElement stackTraceElement3 = (StackTraceElement) ArraysKt.getOrNull(stackTraceElementArr, 1);
             callerLineNumber = String.valueOf(stackTraceElement3 != null ? stackTraceElement3.getLineNumber() : 0);
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {

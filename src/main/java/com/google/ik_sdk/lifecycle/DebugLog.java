@@ -1,6 +1,6 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.lr;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -79,12 +79,12 @@ public abstract class DebugLog {
    public static void captureCallerInfo(StackTraceElement[] elements) {
       try {
          nt6.a companion = nt6.a;
-         StackTraceElement element = (StackTraceElement) lr.G(elements, 1);
+         StackTraceElement element = (StackTraceElement) ArraysKt.getOrNull(elements, 1);
          // A missing element becomes the text "null"; a missing line number becomes "0".
          fileName = String.valueOf(element != null ? element.getFileName() : null);
-         StackTraceElement methodElement = (StackTraceElement) lr.G(elements, 1);
+         StackTraceElement methodElement = (StackTraceElement) ArraysKt.getOrNull(elements, 1);
          methodName = String.valueOf(methodElement != null ? methodElement.getMethodName() : null);
-         StackTraceElement lineElement = (StackTraceElement) lr.G(elements, 1);
+         StackTraceElement lineElement = (StackTraceElement) ArraysKt.getOrNull(elements, 1);
          lineNumber = String.valueOf(lineElement != null ? lineElement.getLineNumber() : 0);
          nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
