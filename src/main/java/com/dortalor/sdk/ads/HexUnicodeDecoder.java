@@ -2,7 +2,7 @@ package com.dortalor.sdk.ads;
 
 import kotlin.text.MatchResult;
 import kotlin.jvm.functions.Function1;
-import app.media.rj0;
+import kotlin.text.CharsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +21,6 @@ public final class HexUnicodeDecoder extends Lambda<Object> implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         String hexDigits = it.getValue().substring(2);
         Intrinsics.checkNotNullExpressionValue(hexDigits, "this as java.lang.String).substring(startIndex)");
-        return String.valueOf((char) Integer.parseInt(hexDigits, rj0.a(16)));
+        return String.valueOf((char) Integer.parseInt(hexDigits, CharsKt.checkRadix(16)));
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import app.media.dr7;
 import app.media.fo0;
-import app.media.rj0;
+import kotlin.text.CharsKt;
 import app.media.xn0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public abstract class StringChunks {
 
          for (int i = 0; i < text.length(); ++i) {
             char ch = text.charAt(i);
-            if (!rj0.c(ch)) {
+            if (!CharsKt.isWhitespace(ch)) {
                builder.append(ch);
             }
          }
