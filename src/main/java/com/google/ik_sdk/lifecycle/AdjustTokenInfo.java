@@ -1,6 +1,6 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.br7;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ public final class AdjustTokenInfo extends Lambda implements Function0 {
    public static String buildAdjustTokenMessage() {
       String environment = "production";
       // The environment is always the fixed "production" label.
-      return "ADJUST_TOKEN = " + br7.e1("YOUR_ADJUST_TOKEN").toString() + ", ADJUST_ENVIRONMENT = " + environment;
+      return "ADJUST_TOKEN = " + StringsKt.trim("YOUR_ADJUST_TOKEN").toString() + ", ADJUST_ENVIRONMENT = " + environment;
    }
 
    public AdjustTokenInfo() {
