@@ -1,6 +1,6 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.dr7;
+import kotlin.text.StringsKt;
 import app.media.fo0;
 import kotlin.text.CharsKt;
 import app.media.xn0;
@@ -28,7 +28,7 @@ public abstract class StringChunks {
 
          String filtered = builder.toString();
          Intrinsics.checkNotNullExpressionValue(filtered, "filterNotTo(StringBuilder(), predicate).toString()");
-         chunks = fo0.X0(dr7.g1(filtered, chunkSize));
+         chunks = fo0.X0(StringsKt.chunked(filtered, chunkSize));
       } else {
          // Strings of 99 characters or fewer, empty ones included, come back as a one-element list
          // with their spaces kept.
