@@ -12,7 +12,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.media.ar7;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.browser.customtabs.CustomTabsIntent;
@@ -71,7 +71,7 @@ public final class DortaLorWebViewClient extends WebViewClient {
         }
         Context context = this.context;
         String scheme2 = request.getUrl().getScheme();
-        if (ar7.z(scheme2, "http", false, 2, null) || ar7.z(request.getUrl().getScheme(), "https", false, 2, null)) {
+        if (StringsKt.startsWith(scheme2, "http", false) || StringsKt.startsWith(request.getUrl().getScheme(), "https", false)) {
             String host2;
             try {
                 // A missing or malformed current URL leaves host2 empty instead of throwing.

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.media.ar7;
+import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -70,7 +70,7 @@ public abstract class NotificationIconHelper {
          String icon = params.getString("gcm.n.icon");
          int idFromManifest = 0;
          // A missing or blank icon name goes straight to the manifest lookup.
-         if (icon != null && !ar7.B(icon)) {
+         if (icon != null && !StringsKt.isBlank(icon)) {
             int idFromAttr = res.getIdentifier(icon, "drawable", pkg);
             if (idFromAttr != 0 && isUsableDrawable(res, idFromAttr)) {
                return idFromAttr;

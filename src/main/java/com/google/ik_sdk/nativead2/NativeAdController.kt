@@ -2,7 +2,6 @@ package com.google.ik_sdk.nativead2
 
 import android.content.Context
 import app.media.AdObject
-import app.media.ar7
 import com.google.ik_sdk.cache.AdConfigRepository
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdLoadCallback2
@@ -110,7 +109,7 @@ abstract class NativeAdController(adNetwork: AdNetwork) : AdLoader3(adNetwork) {
         // Without a usable unit id, fall back to the single unit of this network's adapter
         var unitDto = adUnitDto
         val adUnitId = adUnitDto?.adUnitId
-        if (adUnitId == null || ar7.B(adUnitId)) {
+        if (adUnitId == null || adUnitId.isBlank()) {
             val adapter = loadAdapter()
             adapter?.showPriority
             // A missing adapter, or one with no single unit, leaves unitDto null, which fails

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import android.content.pm.PackageManager;
 
-import app.media.ar7;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -53,9 +53,9 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             objectRef.a = AdCache.sdkKey;
             try {
                 nt6.a companion = nt6.a;
-                // When ar7.B holds for the key, the update_app_config remote value replaces it. A
+                // When StringsKt.isBlank holds for the key, the update_app_config remote value replaces it. A
                 // missing entry or a null string becomes "".
-                if (ar7.B((CharSequence) AdCache.sdkKey)) {
+                if (StringsKt.isBlank((CharSequence) AdCache.sdkKey)) {
                     IKRemoteConfigValue iKRemoteConfigValue = (IKRemoteConfigValue) RemoteConfigManager.remoteConfigData.get("update_app_config");
                     String updateAppConfig;
                     if (iKRemoteConfigValue == null || (updateAppConfig = iKRemoteConfigValue.getString()) == null) {
@@ -70,7 +70,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                 nt6.a companion2 = nt6.a;
                 nt6.b(ResultKt.createFailure(th));
             }
-            if (!ar7.B((CharSequence) objectRef.a)) {
+            if (!StringsKt.isBlank((CharSequence) objectRef.a)) {
                 // Gson parse errors and a null parse result both land in the outer catch, so the
                 // result is false.
                 UpdateAppDto updateAppDto = (UpdateAppDto) new Gson().fromJson((String) objectRef.a, UpdateAppDto.class);

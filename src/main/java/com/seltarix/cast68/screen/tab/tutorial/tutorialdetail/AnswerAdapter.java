@@ -11,7 +11,7 @@ import app.media.ContactUsViewHolder;
 import app.media.OptionData;
 import app.media.ViewExtensions;
 
-import app.media.ar7;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.media.xn0;
@@ -57,8 +57,8 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(optionData, "item");
             this.binding.answerText.setText(optionData.getText());
             String imageUrl = optionData.getImageUrl();
-            // When ar7.B accepts the URL, the image view is hidden and Glide is not called.
-            if (ar7.B(imageUrl)) {
+            // When StringsKt.isBlank accepts the URL, the image view is hidden and Glide is not called.
+            if (StringsKt.isBlank(imageUrl)) {
                 ImageView imageView = this.binding.answerImage;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imvDes");
                 ViewExtensions.hide(imageView);
