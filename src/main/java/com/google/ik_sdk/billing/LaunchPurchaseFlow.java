@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.fo0;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.media.wn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -75,8 +75,8 @@ public final class LaunchPurchaseFlow extends SuspendLambda implements Function2
         }
         // Play Billing needs an offer token for subscription products. The token is attached only
         // for "subs" and only when one was found; otherwise plain params are sent.
-        List params = (Intrinsics.areEqual(this.billingType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder()
-                .setProductDetails(productDetails).setOfferToken(token).build()) : wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder()
+        List params = (Intrinsics.areEqual(this.billingType, "subs") && token.length() > 0) ? CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
+                .setProductDetails(productDetails).setOfferToken(token).build()) : CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder()
                 .setProductDetails(productDetails).build());
         BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(params).build();
         Intrinsics.checkNotNullExpressionValue(flowParams, "newBuilder()\n           \u2026                 .build()");

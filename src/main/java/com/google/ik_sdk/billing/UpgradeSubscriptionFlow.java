@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.media.fo0;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.media.wn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -83,8 +83,8 @@ public final class UpgradeSubscriptionFlow extends SuspendLambda implements Func
         }
         // The offer token is attached only for "subs" products that have one, as Play Billing
         // requires for subscriptions.
-        List params = (Intrinsics.areEqual(this.productType, "subs") && token.length() > 0) ? wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
-                .setOfferToken(token).build()) : wn0.d(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build());
+        List params = (Intrinsics.areEqual(this.productType, "subs") && token.length() > 0) ? CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails)
+                .setOfferToken(token).build()) : CollectionsKt.listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build());
         BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
         Intrinsics.checkNotNullExpressionValue(builder, "newBuilder()");
         PurchaseData purchaseData = activeSubscription != null ? activeSubscription.getPurchaseData() : null;
