@@ -2,7 +2,6 @@ package app.media
 
 import androidx.datastore.core.DataStore
 import app.media.tf7
-import app.media.xn0
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +16,7 @@ object DataStoreFactory {
     fun a(
         serializer: DataStoreSerializer,
         replaceFileHandler: ReplaceFileHandler? = null,
-        migrations: List<Any?> = xn0.j(),
+        migrations: List<Any?> = emptyList(),
         scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
         produceFile: () -> File
     ): DataStore {

@@ -1,6 +1,6 @@
 package app.media;
 
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.server.routing.RouteSelector;
@@ -12,7 +12,7 @@ public final class SlashSegmentMatcher extends RouteSelector {
 
     /**
      * The checks run in order: the call's ignore-trailing-slash flag, then empty segments, then
-     * index against xn0.l(segments). Only an index equal to that value, with an empty element,
+     * index against CollectionsKt.getLastIndex(segments). Only an index equal to that value, with an empty element,
      * reaches the hasTrailingSlash choice.
      */
     @Override
@@ -24,10 +24,10 @@ public final class SlashSegmentMatcher extends RouteSelector {
         if (context.getSegments().isEmpty()) {
             return RouteSelectorEvaluation.Companion.getConstant();
         }
-        if (index < xn0.l(context.getSegments())) {
+        if (index < CollectionsKt.getLastIndex(context.getSegments())) {
             return RouteSelectorEvaluation.Companion.getTransparent();
         }
-        if (index > xn0.l(context.getSegments())) {
+        if (index > CollectionsKt.getLastIndex(context.getSegments())) {
             return RouteSelectorEvaluation.Companion.getFailedPath();
         }
         if (((CharSequence) context.getSegments().get(index)).length() > 0) {

@@ -3,7 +3,7 @@ package app.media;
 import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialKind;
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 
 public interface TypeDescriptor {
     String getName();
@@ -29,12 +29,12 @@ public interface TypeDescriptor {
     boolean isInline();
 
     /**
-     * Fallback values an implementation may return: annotations from xn0.j(), not inline and not
+     * Fallback values an implementation may return: annotations from CollectionsKt.emptyList(), not inline and not
      * nullable. The descriptor argument is never read.
      */
     abstract class Defaults {
         public static List getDefaultAnnotations(TypeDescriptor descriptor) {
-            return xn0.j();
+            return CollectionsKt.emptyList();
         }
 
         public static boolean isDefaultInline(TypeDescriptor descriptor) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -23,7 +23,7 @@ public final class BillingAvailability {
             resolveInfoList = packageManager.queryIntentServices(intent, 0);
             Intrinsics.checkNotNullExpressionValue(resolveInfoList, "{\n                packag\u2026          )\n            }");
         } catch (Exception e) {
-            resolveInfoList = xn0.j();
+            resolveInfoList = CollectionsKt.emptyList();
         }
         return !resolveInfoList.isEmpty();
     }

@@ -3,7 +3,7 @@ package com.google.ik_sdk.cache;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public abstract class ConfigStore {
         // Every slot starts stamped 0. Every value except defaultConfig starts as null, so readers
         // must handle null until a save action replaces the entry.
         Long zero = 0L;
-        defaultConfig = new Pair(zero, xn0.j());
+        defaultConfig = new Pair(zero, CollectionsKt.emptyList());
         widgetConfig = new Pair(zero, null);
         rewardConfig = new Pair(zero, null);
         interConfig = new Pair(zero, null);

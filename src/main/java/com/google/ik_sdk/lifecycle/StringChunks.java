@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import kotlin.text.StringsKt;
 import app.media.fo0;
 import kotlin.text.CharsKt;
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public abstract class StringChunks {
       } else {
          // Strings of 99 characters or fewer, empty ones included, come back as a one-element list
          // with their spaces kept.
-         chunks = xn0.p(new String[]{text});
+         chunks = CollectionsKt.mutableListOf(new String[]{text});
       }
 
       return chunks;

@@ -11,7 +11,7 @@ import app.media.StepItem;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_ITEM = 0;
     private static final int VIEW_TYPE_LAST = 1;
     public QuestionListener listener;
-    public List<StepItem> items = xn0.j();
+    public List<StepItem> items = CollectionsKt.emptyList();
 
     public interface QuestionListener {
         void onContactUsClick();

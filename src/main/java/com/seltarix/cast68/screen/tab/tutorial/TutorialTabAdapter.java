@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.CategoryItem;
 
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -24,7 +24,7 @@ import java.util.List;
 public final class TutorialTabAdapter extends RecyclerView.Adapter {
     public TabSelectListener listener;
     public int selectedPosition;
-    public List<CategoryItem> categories = xn0.j();
+    public List<CategoryItem> categories = CollectionsKt.emptyList();
 
     public interface TabSelectListener {
         void onItemClick(int position);

@@ -14,7 +14,7 @@ import app.media.ViewExtensions;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.xn0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     private static final int VIEW_TYPE_ITEM = 0;
     private static final int VIEW_TYPE_LAST = 1;
     public AnswerListener listener;
-    public List<OptionData> items = xn0.j();
+    public List<OptionData> items = CollectionsKt.emptyList();
     public boolean showFooter;
 
     public interface AnswerListener {
