@@ -6,7 +6,6 @@ import app.media.BillingManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.media.fo0;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -58,14 +57,14 @@ public final class LaunchPurchaseFlow extends SuspendLambda implements Function2
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Only this product is bought; any other entries in the list are ignored.
-        ProductDetails productDetails = (ProductDetails) fo0.h0(this.products);
+        ProductDetails productDetails = (ProductDetails) CollectionsKt.first(this.products);
         String productId = productDetails.getProductId();
         Intrinsics.checkNotNullExpressionValue(productId, "productDetail.productId");
         List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
         // The token stays empty unless offer details exist and give a non-null offer token.
         String token = "";
         if (subscriptionOfferDetails != null) {
-            ProductDetails.SubscriptionOfferDetails firstOfferDetails = (ProductDetails.SubscriptionOfferDetails) fo0.k0(subscriptionOfferDetails, 0);
+            ProductDetails.SubscriptionOfferDetails firstOfferDetails = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(subscriptionOfferDetails, 0);
             if (firstOfferDetails != null) {
                 String t = firstOfferDetails.getOfferToken();
                 if (t != null) {

@@ -6,7 +6,6 @@ import app.media.BillingManager;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.media.fo0;
 import kotlin.Unit;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
@@ -65,7 +64,7 @@ public final class UpgradeSubscriptionFlow extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // The purchased product can differ from this.productId. Here this.productId names the
         // subscription being replaced.
-        ProductDetails productDetails = (ProductDetails) fo0.h0(this.productDetails);
+        ProductDetails productDetails = (ProductDetails) CollectionsKt.first(this.productDetails);
         PurchaseInfo activeSubscription = this.manager.getSubscriptionInfo(this.productId);
         String productId = productDetails.getProductId();
         Intrinsics.checkNotNullExpressionValue(productId, "productDetail.productId");
@@ -73,7 +72,7 @@ public final class UpgradeSubscriptionFlow extends SuspendLambda implements Func
         // The token stays empty unless offer details exist and give a non-null offer token.
         String token = "";
         if (subscriptionOfferDetails != null) {
-            ProductDetails.SubscriptionOfferDetails firstOfferDetails = (ProductDetails.SubscriptionOfferDetails) fo0.k0(subscriptionOfferDetails, 0);
+            ProductDetails.SubscriptionOfferDetails firstOfferDetails = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.getOrNull(subscriptionOfferDetails, 0);
             if (firstOfferDetails != null) {
                 String t = firstOfferDetails.getOfferToken();
                 if (t != null) {

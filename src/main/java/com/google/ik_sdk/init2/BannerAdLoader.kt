@@ -1,7 +1,6 @@
 package com.google.ik_sdk.init2
 
 import android.app.Activity
-import app.media.fo0
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationBannerAd
@@ -32,10 +31,9 @@ class BannerAdLoader(
                 if (this@BannerAdLoader.configuration.context is Activity){
                     this@BannerAdLoader.configuration.context as Activity
                 }else{
-                    fo0.i0(
-                        WidgetAdLayout.instance.entries
-                            .mapNotNull { it.value }
-                    )
+                    WidgetAdLayout.instance.entries
+                        .mapNotNull { it.value }
+                        .firstOrNull()
                 }
 
             if (null == activity) {

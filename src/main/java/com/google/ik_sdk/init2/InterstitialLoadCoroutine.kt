@@ -2,8 +2,6 @@ package com.google.ik_sdk.init2
 
 import android.app.Activity
 
-import app.media.fo0
-
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback
 import com.google.android.gms.ads.mediation.MediationInterstitialAd
@@ -36,7 +34,7 @@ class InterstitialLoadCoroutine(
 
             // Without an activity context, fall back to a tracked activity
             val activity = configuration.context as? Activity
-                ?: fo0.i0(SdkInitializer.activityMap.filterValues { it != null }.values)
+                ?: SdkInitializer.activityMap.filterValues { it != null }.values.firstOrNull()
                 ?: run {
                     // Returns without creating a loader; the status is not success, so the next
                     // call retries initialization.

@@ -2,7 +2,6 @@ package com.google.ik_sdk.init2
 
 import android.app.Activity
 import android.content.Context
-import app.media.fo0
 import com.google.android.gms.ads.mediation.InitializationCompleteCallback
 import com.google.ik_sdk.lifecycle.WidgetAdLayout
 import com.google.ik_sdk.y.AdSdkHelper
@@ -22,10 +21,9 @@ class SdkInitializer(
         val activity: Activity? = if (context is Activity) {
             context
         } else {
-            fo0.i0(
-                WidgetAdLayout.instance.entries
-                    .mapNotNull { it.value }
-            )
+            WidgetAdLayout.instance.entries
+                .mapNotNull { it.value }
+                .firstOrNull()
         }
         // Without an activity nothing is initialized: status becomes INITIALIZED_FAILURE and the
         // callback receives the failure before any id is resolved.

@@ -1,7 +1,6 @@
 package com.google.ik_sdk.lifecycle;
 
 import kotlin.text.StringsKt;
-import app.media.fo0;
 import kotlin.text.CharsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,7 @@ public abstract class StringChunks {
 
          String filtered = builder.toString();
          Intrinsics.checkNotNullExpressionValue(filtered, "filterNotTo(StringBuilder(), predicate).toString()");
-         chunks = fo0.X0(StringsKt.chunked(filtered, chunkSize));
+         chunks = CollectionsKt.toList(StringsKt.chunked(filtered, chunkSize));
       } else {
          // Strings of 99 characters or fewer, empty ones included, come back as a one-element list
          // with their spaces kept.

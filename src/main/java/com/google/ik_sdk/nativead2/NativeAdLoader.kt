@@ -2,7 +2,6 @@ package com.google.ik_sdk.nativead2
 
 import android.content.Context
 import app.media.JobHolder
-import app.media.fo0
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.listener.AdShowCallback
@@ -44,7 +43,7 @@ internal suspend fun loadAndShowNativeAd(
     val isAllowed = nativeAd?.enable == true
     if (nativeAd != null && isAllowed) {
         val adUnitDto: IKAdUnitDto? = nativeAd.adData?.let { remoteConfigData ->
-            fo0.j0(remoteConfigData)
+            remoteConfigData.firstOrNull()
         }
         // Reached when adData is null or its conversion gives null.
         if (adUnitDto == null) {
