@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.pk8;
+import butterknife.internal.Utils;
 import app.media.x91;
 
 import butterknife.Unbinder;
@@ -145,27 +145,27 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     this.target = target;
     // The eleven ConstraintLayout containers (ct1 to ct_panasonic) get no listener. unbind()
     // therefore only nulls them on the target.
-    target.ct1 = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.ky, "field 'ct1'", ConstraintLayout.class);
-    target.ct2 = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.kz, "field 'ct2'", ConstraintLayout.class);
-    target.ctBg2 = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.l1, "field 'ctBg2'", ConstraintLayout.class);
-    target.ct3 = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.l0, "field 'ct3'", ConstraintLayout.class);
-    target.ct_roku = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.ls, "field 'ct_roku'", ConstraintLayout.class);
-    target.ct_ss = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.lu, "field 'ct_ss'", ConstraintLayout.class);
-    target.ct_fire_tv = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.lp, "field 'ct_fire_tv'", ConstraintLayout.class);
-    target.ct_sony = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.lt, "field 'ct_sony'", ConstraintLayout.class);
-    target.ct_lg = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.lq, "field 'ct_lg'", ConstraintLayout.class);
-    target.ct_android_tv = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.lo, "field 'ct_android_tv'", ConstraintLayout.class);
-    target.ct_panasonic = pk8.<ConstraintLayout>c(source, com.casttv.castforchromecast.screencast.R.id.lr, "field 'ct_panasonic'", ConstraintLayout.class);
+    target.ct1 = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.ky, "field 'ct1'", ConstraintLayout.class);
+    target.ct2 = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.kz, "field 'ct2'", ConstraintLayout.class);
+    target.ctBg2 = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.l1, "field 'ctBg2'", ConstraintLayout.class);
+    target.ct3 = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.l0, "field 'ct3'", ConstraintLayout.class);
+    target.ct_roku = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.ls, "field 'ct_roku'", ConstraintLayout.class);
+    target.ct_ss = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.lu, "field 'ct_ss'", ConstraintLayout.class);
+    target.ct_fire_tv = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.lp, "field 'ct_fire_tv'", ConstraintLayout.class);
+    target.ct_sony = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.lt, "field 'ct_sony'", ConstraintLayout.class);
+    target.ct_lg = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.lq, "field 'ct_lg'", ConstraintLayout.class);
+    target.ct_android_tv = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.lo, "field 'ct_android_tv'", ConstraintLayout.class);
+    target.ct_panasonic = Utils.<ConstraintLayout>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.lr, "field 'ct_panasonic'", ConstraintLayout.class);
     // Reused for each clickable control. Every block follows the same pattern: look the view up
     // once, assign the target field, keep the untyped reference in this binding, and attach the
     // listener to that same instance.
     View view;
     // The quoted text names both the target field and the handler method. Keep it in step with the
     // real names when either is renamed.
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a5t, "field 'llRemoteUp' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5t, "field 'llRemoteUp' and method 'onclick'");
     // The class given here must match the declared type of the target field. The layout must also
     // really use that type for this id.
-    target.llRemoteUp = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a5t, "field 'llRemoteUp'", LinearLayout.class);
+    target.llRemoteUp = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5t, "field 'llRemoteUp'", LinearLayout.class);
     llRemoteUpView = view;
     // The anonymous listener captures the target. unbind() must clear it from the view, or the
     // view would keep the target reachable after unbinding.
@@ -176,125 +176,125 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a5p, "field 'llRemoteLeft' and method 'onclick'");
-    target.llRemoteLeft = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a5p, "field 'llRemoteLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5p, "field 'llRemoteLeft' and method 'onclick'");
+    target.llRemoteLeft = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5p, "field 'llRemoteLeft'", LinearLayout.class);
     llRemoteLeftView = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a5s, "field 'llRemoteRight' and method 'onclick'");
-    target.llRemoteRight = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a5s, "field 'llRemoteRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5s, "field 'llRemoteRight' and method 'onclick'");
+    target.llRemoteRight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5s, "field 'llRemoteRight'", LinearLayout.class);
     llRemoteRightView = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a5o, "field 'llRemoteDown' and method 'onclick'");
-    target.llRemoteDown = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a5o, "field 'llRemoteDown'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5o, "field 'llRemoteDown' and method 'onclick'");
+    target.llRemoteDown = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5o, "field 'llRemoteDown'", LinearLayout.class);
     llRemoteDownView = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a5q, "field 'llRemoteOk' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5q, "field 'llRemoteOk' and method 'onclick'");
     // The OK control of this group is bound as ConstraintLayout, unlike the LinearLayout arrows
     // around it. Changing the layout type for this id means changing this class argument and the
     // target field together.
-    target.llRemoteOk = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a5q, "field 'llRemoteOk'", ConstraintLayout.class);
+    target.llRemoteOk = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5q, "field 'llRemoteOk'", ConstraintLayout.class);
     llRemoteOkView = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.am0, "field 'rlt_remote_up' and method 'onclick'");
-    target.rlt_remote_up = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.am0, "field 'rlt_remote_up'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am0, "field 'rlt_remote_up' and method 'onclick'");
+    target.rlt_remote_up = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am0, "field 'rlt_remote_up'", LinearLayout.class);
     rlt_remote_up = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.alv, "field 'rlt_remote_left' and method 'onclick'");
-    target.rlt_remote_left = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.alv, "field 'rlt_remote_left'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alv, "field 'rlt_remote_left' and method 'onclick'");
+    target.rlt_remote_left = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alv, "field 'rlt_remote_left'", LinearLayout.class);
     rlt_remote_left = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.alx, "field 'rlt_remote_ok' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alx, "field 'rlt_remote_ok' and method 'onclick'");
     // Like llRemoteOk, the OK control here is a ConstraintLayout while the arrows are
     // LinearLayout.
-    target.rlt_remote_ok = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.alx, "field 'rlt_remote_ok'", ConstraintLayout.class);
+    target.rlt_remote_ok = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alx, "field 'rlt_remote_ok'", ConstraintLayout.class);
     rlt_remote_ok = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.alz, "field 'rlt_remote_right' and method 'onclick'");
-    target.rlt_remote_right = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.alz, "field 'rlt_remote_right'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alz, "field 'rlt_remote_right' and method 'onclick'");
+    target.rlt_remote_right = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alz, "field 'rlt_remote_right'", LinearLayout.class);
     rlt_remote_right = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.als, "field 'rlt_remote_down' and method 'onclick'");
-    target.rlt_remote_down = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.als, "field 'rlt_remote_down'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.als, "field 'rlt_remote_down' and method 'onclick'");
+    target.rlt_remote_down = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.als, "field 'rlt_remote_down'", LinearLayout.class);
     rlt_remote_down = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a7y, "field 'll_remote_left_ss' and method 'onclick'");
-    target.ll_remote_left_ss = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a7y, "field 'll_remote_left_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7y, "field 'll_remote_left_ss' and method 'onclick'");
+    target.ll_remote_left_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7y, "field 'll_remote_left_ss'", LinearLayout.class);
     ll_remote_left_ss = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a87, "field 'll_remote_right_ss' and method 'onclick'");
-    target.ll_remote_right_ss = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a87, "field 'll_remote_right_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a87, "field 'll_remote_right_ss' and method 'onclick'");
+    target.ll_remote_right_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a87, "field 'll_remote_right_ss'", LinearLayout.class);
     ll_remote_right_ss = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a88, "field 'll_remote_up_ss' and method 'onclick'");
-    target.ll_remote_up_ss = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a88, "field 'll_remote_up_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a88, "field 'll_remote_up_ss' and method 'onclick'");
+    target.ll_remote_up_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a88, "field 'll_remote_up_ss'", LinearLayout.class);
     ll_remote_up_ss = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a7v, "field 'll_remote_down_ss' and method 'onclick'");
-    target.ll_remote_down_ss = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a7v, "field 'll_remote_down_ss'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7v, "field 'll_remote_down_ss' and method 'onclick'");
+    target.ll_remote_down_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7v, "field 'll_remote_down_ss'", LinearLayout.class);
     ll_remote_down_ss = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a84, "field 'll_remote_ok_ss' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a84, "field 'll_remote_ok_ss' and method 'onclick'");
     // The OK control of the ss group is also a ConstraintLayout, unlike its arrow siblings.
-    target.ll_remote_ok_ss = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a84, "field 'll_remote_ok_ss'", ConstraintLayout.class);
+    target.ll_remote_ok_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a84, "field 'll_remote_ok_ss'", ConstraintLayout.class);
     ll_remote_ok_ss = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.ax0, "field 'view_fireTVUp' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.ax0, "field 'view_fireTVUp' and method 'onclick'");
     // This is a direct assignment without the typed second step used elsewhere. The target field
     // must therefore be declared as View or a supertype that accepts it.
     target.view_fireTVUp = view;
@@ -304,7 +304,7 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.awx, "field 'view_fireTVLeft' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.awx, "field 'view_fireTVLeft' and method 'onclick'");
     target.view_fireTVLeft = view;
     view_fireTVLeft = view;
     view.setOnClickListener(new x91() {
@@ -312,7 +312,7 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.awz, "field 'view_fireTVRight' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.awz, "field 'view_fireTVRight' and method 'onclick'");
     target.view_fireTVRight = view;
     view_fireTVRight = view;
     view.setOnClickListener(new x91() {
@@ -320,7 +320,7 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.aww, "field 'view_fireTVDown' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.aww, "field 'view_fireTVDown' and method 'onclick'");
     target.view_fireTVDown = view;
     view_fireTVDown = view;
     view.setOnClickListener(new x91() {
@@ -328,7 +328,7 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.awy, "field 'viewFireTVOk' and method 'onclick'");
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.awy, "field 'viewFireTVOk' and method 'onclick'");
     target.viewFireTVOk = view;
     viewFireTVOk = view;
     view.setOnClickListener(new x91() {
@@ -336,120 +336,120 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a7i, "field 'll_remoteSonyOk' and method 'onclick'");
-    target.ll_remoteSonyOk = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a7i, "field 'll_remoteSonyOk'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7i, "field 'll_remoteSonyOk' and method 'onclick'");
+    target.ll_remoteSonyOk = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7i, "field 'll_remoteSonyOk'", LinearLayout.class);
     ll_remoteSonyOk = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a7e, "field 'll_remoteSonyLeft' and method 'onclick'");
-    target.ll_remoteSonyLeft = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a7e, "field 'll_remoteSonyLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7e, "field 'll_remoteSonyLeft' and method 'onclick'");
+    target.ll_remoteSonyLeft = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7e, "field 'll_remoteSonyLeft'", LinearLayout.class);
     ll_remoteSonyLeft = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a7l, "field 'll_remoteSonyRight' and method 'onclick'");
-    target.ll_remoteSonyRight = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a7l, "field 'll_remoteSonyRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7l, "field 'll_remoteSonyRight' and method 'onclick'");
+    target.ll_remoteSonyRight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7l, "field 'll_remoteSonyRight'", LinearLayout.class);
     ll_remoteSonyRight = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a7n, "field 'll_remoteSonyUp' and method 'onclick'");
-    target.ll_remoteSonyUp = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a7n, "field 'll_remoteSonyUp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7n, "field 'll_remoteSonyUp' and method 'onclick'");
+    target.ll_remoteSonyUp = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7n, "field 'll_remoteSonyUp'", LinearLayout.class);
     ll_remoteSonyUp = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a7_, "field 'll_remoteSonyBottom' and method 'onclick'");
-    target.ll_remoteSonyBottom = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a7_, "field 'll_remoteSonyBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7_, "field 'll_remoteSonyBottom' and method 'onclick'");
+    target.ll_remoteSonyBottom = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7_, "field 'll_remoteSonyBottom'", LinearLayout.class);
     ll_remoteSonyBottom = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a77, "field 'll_remotePanasonicOk' and method 'onclick'");
-    target.ll_remotePanasonicOk = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a77, "field 'll_remotePanasonicOk'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a77, "field 'll_remotePanasonicOk' and method 'onclick'");
+    target.ll_remotePanasonicOk = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a77, "field 'll_remotePanasonicOk'", LinearLayout.class);
     ll_remotePanasonicOk = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a76, "field 'll_remotePanasonicLeft' and method 'onclick'");
-    target.ll_remotePanasonicLeft = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a76, "field 'll_remotePanasonicLeft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a76, "field 'll_remotePanasonicLeft' and method 'onclick'");
+    target.ll_remotePanasonicLeft = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a76, "field 'll_remotePanasonicLeft'", LinearLayout.class);
     ll_remotePanasonicLeft = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a78, "field 'll_remotePanasonicRight' and method 'onclick'");
-    target.ll_remotePanasonicRight = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a78, "field 'll_remotePanasonicRight'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a78, "field 'll_remotePanasonicRight' and method 'onclick'");
+    target.ll_remotePanasonicRight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a78, "field 'll_remotePanasonicRight'", LinearLayout.class);
     ll_remotePanasonicRight = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a79, "field 'll_remotePanasonicUp' and method 'onclick'");
-    target.ll_remotePanasonicUp = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a79, "field 'll_remotePanasonicUp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a79, "field 'll_remotePanasonicUp' and method 'onclick'");
+    target.ll_remotePanasonicUp = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a79, "field 'll_remotePanasonicUp'", LinearLayout.class);
     ll_remotePanasonicUp = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a75, "field 'll_remotePanasonicBottom' and method 'onclick'");
-    target.ll_remotePanasonicBottom = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a75, "field 'll_remotePanasonicBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a75, "field 'll_remotePanasonicBottom' and method 'onclick'");
+    target.ll_remotePanasonicBottom = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a75, "field 'll_remotePanasonicBottom'", LinearLayout.class);
     ll_remotePanasonicBottom = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a3i, "field 'llAndroid_left' and method 'onclick'");
-    target.llAndroid_left = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a3i, "field 'llAndroid_left'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3i, "field 'llAndroid_left' and method 'onclick'");
+    target.llAndroid_left = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3i, "field 'llAndroid_left'", LinearLayout.class);
     llAndroid_left = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a3k, "field 'llAndroid_right' and method 'onclick'");
-    target.llAndroid_right = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a3k, "field 'llAndroid_right'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3k, "field 'llAndroid_right' and method 'onclick'");
+    target.llAndroid_right = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3k, "field 'llAndroid_right'", LinearLayout.class);
     llAndroid_right = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a3l, "field 'llAndroid_up' and method 'onclick'");
-    target.llAndroid_up = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a3l, "field 'llAndroid_up'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3l, "field 'llAndroid_up' and method 'onclick'");
+    target.llAndroid_up = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3l, "field 'llAndroid_up'", LinearLayout.class);
     llAndroid_up = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a3h, "field 'llAndroid_down' and method 'onclick'");
-    target.llAndroid_down = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a3h, "field 'llAndroid_down'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3h, "field 'llAndroid_down' and method 'onclick'");
+    target.llAndroid_down = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3h, "field 'llAndroid_down'", LinearLayout.class);
     llAndroid_down = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a3j, "field 'llAndroid_ok' and method 'onclick'");
-    target.llAndroid_ok = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a3j, "field 'llAndroid_ok'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3j, "field 'llAndroid_ok' and method 'onclick'");
+    target.llAndroid_ok = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3j, "field 'llAndroid_ok'", LinearLayout.class);
     llAndroid_ok = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
@@ -458,80 +458,80 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     });
     // Digit zero comes first here, but the block order has no effect on behaviour. Only the
     // id-to-field pairing matters.
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.ama, "field 'rlt_zero' and method 'onclick'");
-    target.rlt_zero = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.ama, "field 'rlt_zero'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.ama, "field 'rlt_zero' and method 'onclick'");
+    target.rlt_zero = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.ama, "field 'rlt_zero'", RelativeLayout.class);
     rlt_zero = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.alo, "field 'rlt_one' and method 'onclick'");
-    target.rlt_one = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.alo, "field 'rlt_one'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alo, "field 'rlt_one' and method 'onclick'");
+    target.rlt_one = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alo, "field 'rlt_one'", RelativeLayout.class);
     rlt_one = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.am8, "field 'rlt_two' and method 'onclick'");
-    target.rlt_two = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.am8, "field 'rlt_two'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am8, "field 'rlt_two' and method 'onclick'");
+    target.rlt_two = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am8, "field 'rlt_two'", RelativeLayout.class);
     rlt_two = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.am7, "field 'rlt_three' and method 'onclick'");
-    target.rlt_three = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.am7, "field 'rlt_three'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am7, "field 'rlt_three' and method 'onclick'");
+    target.rlt_three = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am7, "field 'rlt_three'", RelativeLayout.class);
     rlt_three = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.all, "field 'rlt_four' and method 'onclick'");
-    target.rlt_four = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.all, "field 'rlt_four'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.all, "field 'rlt_four' and method 'onclick'");
+    target.rlt_four = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.all, "field 'rlt_four'", RelativeLayout.class);
     rlt_four = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.alk, "field 'rlt_five' and method 'onclick'");
-    target.rlt_five = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.alk, "field 'rlt_five'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alk, "field 'rlt_five' and method 'onclick'");
+    target.rlt_five = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alk, "field 'rlt_five'", RelativeLayout.class);
     rlt_five = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.am6, "field 'rlt_six' and method 'onclick'");
-    target.rlt_six = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.am6, "field 'rlt_six'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am6, "field 'rlt_six' and method 'onclick'");
+    target.rlt_six = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am6, "field 'rlt_six'", RelativeLayout.class);
     rlt_six = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.am5, "field 'rlt_seven' and method 'onclick'");
-    target.rlt_seven = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.am5, "field 'rlt_seven'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am5, "field 'rlt_seven' and method 'onclick'");
+    target.rlt_seven = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am5, "field 'rlt_seven'", RelativeLayout.class);
     rlt_seven = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.alj, "field 'rlt_eight' and method 'onclick'");
-    target.rlt_eight = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.alj, "field 'rlt_eight'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alj, "field 'rlt_eight' and method 'onclick'");
+    target.rlt_eight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alj, "field 'rlt_eight'", RelativeLayout.class);
     rlt_eight = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.aln, "field 'rlt_nine' and method 'onclick'");
-    target.rlt_nine = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.aln, "field 'rlt_nine'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.aln, "field 'rlt_nine' and method 'onclick'");
+    target.rlt_nine = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.aln, "field 'rlt_nine'", RelativeLayout.class);
     rlt_nine = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
@@ -539,16 +539,16 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
       }
     });
     // The back and exit tab controls share the onclick handler with the remote buttons.
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a6e, "field 'llTpBackTab' and method 'onclick'");
-    target.llTpBackTab = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a6e, "field 'llTpBackTab'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a6e, "field 'llTpBackTab' and method 'onclick'");
+    target.llTpBackTab = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a6e, "field 'llTpBackTab'", LinearLayout.class);
     llTpBackTab = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, com.casttv.castforchromecast.screencast.R.id.a6g, "field 'llTpExitTab' and method 'onclick'");
-    target.llTpExitTab = pk8.a(view, com.casttv.castforchromecast.screencast.R.id.a6g, "field 'llTpExitTab'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a6g, "field 'llTpExitTab' and method 'onclick'");
+    target.llTpExitTab = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a6g, "field 'llTpExitTab'", LinearLayout.class);
     llTpExitTab = view;
     view.setOnClickListener(new x91() {
       public void b(View v) {
@@ -557,13 +557,13 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     });
     // The seven background ImageViews get no listener. In unbind() they appear only among the
     // target fields that are nulled.
-    target.imvBackgroundAndroid = pk8.<ImageView>c(source, com.casttv.castforchromecast.screencast.R.id.w_, "field 'imvBackgroundAndroid'", ImageView.class);
-    target.imvBackgroundLG = pk8.<ImageView>c(source, com.casttv.castforchromecast.screencast.R.id.wb, "field 'imvBackgroundLG'", ImageView.class);
-    target.imvBackgroundRoku = pk8.<ImageView>c(source, com.casttv.castforchromecast.screencast.R.id.wd, "field 'imvBackgroundRoku'", ImageView.class);
-    target.imvBackgroundFireTV = pk8.<ImageView>c(source, com.casttv.castforchromecast.screencast.R.id.wa, "field 'imvBackgroundFireTV'", ImageView.class);
-    target.imvBackgroundSony = pk8.<ImageView>c(source, com.casttv.castforchromecast.screencast.R.id.wf, "field 'imvBackgroundSony'", ImageView.class);
-    target.imvBackgroundPanasonic = pk8.<ImageView>c(source, com.casttv.castforchromecast.screencast.R.id.wc, "field 'imvBackgroundPanasonic'", ImageView.class);
-    target.imvBackgroundSamsung = pk8.<ImageView>c(source, com.casttv.castforchromecast.screencast.R.id.we, "field 'imvBackgroundSamsung'", ImageView.class);
+    target.imvBackgroundAndroid = Utils.<ImageView>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.w_, "field 'imvBackgroundAndroid'", ImageView.class);
+    target.imvBackgroundLG = Utils.<ImageView>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.wb, "field 'imvBackgroundLG'", ImageView.class);
+    target.imvBackgroundRoku = Utils.<ImageView>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.wd, "field 'imvBackgroundRoku'", ImageView.class);
+    target.imvBackgroundFireTV = Utils.<ImageView>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.wa, "field 'imvBackgroundFireTV'", ImageView.class);
+    target.imvBackgroundSony = Utils.<ImageView>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.wf, "field 'imvBackgroundSony'", ImageView.class);
+    target.imvBackgroundPanasonic = Utils.<ImageView>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.wc, "field 'imvBackgroundPanasonic'", ImageView.class);
+    target.imvBackgroundSamsung = Utils.<ImageView>findRequiredViewAsType(source, com.casttv.castforchromecast.screencast.R.id.we, "field 'imvBackgroundSamsung'", ImageView.class);
   }
   
   /**

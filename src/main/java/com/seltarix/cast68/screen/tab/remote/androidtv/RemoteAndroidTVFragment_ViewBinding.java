@@ -3,7 +3,7 @@ package com.seltarix.cast68.screen.tab.remote.androidtv;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.media.pk8;
+import butterknife.internal.Utils;
 import app.media.x91;
 
 import butterknife.Unbinder;
@@ -55,8 +55,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         View view;
         // Volume up sets the pattern repeated for each button: get the view, assign the fragment
         // field, keep the view here, and attach a listener that forwards to onclick.
-        view = pk8.b(source, R.id.a8a, "field 'll_remote_vol_up' and method 'onclick'");
-        target.ll_remote_vol_up = pk8.a(view, R.id.a8a, "field 'll_remote_vol_up'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8a, "field 'll_remote_vol_up' and method 'onclick'");
+        target.ll_remote_vol_up = Utils.castView(view, R.id.a8a, "field 'll_remote_vol_up'", LinearLayout.class);
         viewVolUp = view;
         // The listener captures target, so the view holds a reference to the fragment until unbind
         // removes the listener.
@@ -66,8 +66,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a89, "field 'll_remote_vol_dow' and method 'onclick'");
-        target.ll_remote_vol_dow = pk8.a(view, R.id.a89, "field 'll_remote_vol_dow'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a89, "field 'll_remote_vol_dow' and method 'onclick'");
+        target.ll_remote_vol_dow = Utils.castView(view, R.id.a89, "field 'll_remote_vol_dow'", LinearLayout.class);
         viewVolDown = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -75,8 +75,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a7t, "field 'll_remote_ch_up' and method 'onclick'");
-        target.ll_remote_ch_up = pk8.a(view, R.id.a7t, "field 'll_remote_ch_up'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7t, "field 'll_remote_ch_up' and method 'onclick'");
+        target.ll_remote_ch_up = Utils.castView(view, R.id.a7t, "field 'll_remote_ch_up'", LinearLayout.class);
         viewChUp = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -84,8 +84,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a7r, "field 'll_remote_ch_down' and method 'onclick'");
-        target.ll_remote_ch_down = pk8.a(view, R.id.a7r, "field 'll_remote_ch_down'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7r, "field 'll_remote_ch_down' and method 'onclick'");
+        target.ll_remote_ch_down = Utils.castView(view, R.id.a7r, "field 'll_remote_ch_down'", LinearLayout.class);
         viewChDown = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -93,8 +93,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a65, "field 'llSource' and method 'onclick'");
-        target.llSource = pk8.a(view, R.id.a65, "field 'llSource'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a65, "field 'llSource' and method 'onclick'");
+        target.llSource = Utils.castView(view, R.id.a65, "field 'llSource'", LinearLayout.class);
         viewSource = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -102,8 +102,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a3p, "field 'llBack' and method 'onclick'");
-        target.llBack = pk8.a(view, R.id.a3p, "field 'llBack'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a3p, "field 'llBack' and method 'onclick'");
+        target.llBack = Utils.castView(view, R.id.a3p, "field 'llBack'", LinearLayout.class);
         viewBack = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -111,8 +111,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a4l, "field 'llGuide' and method 'onclick'");
-        target.llGuide = pk8.a(view, R.id.a4l, "field 'llGuide'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4l, "field 'llGuide' and method 'onclick'");
+        target.llGuide = Utils.castView(view, R.id.a4l, "field 'llGuide'", LinearLayout.class);
         viewGuide = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -120,8 +120,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a4e, "field 'llExit' and method 'onclick'");
-        target.llExit = pk8.a(view, R.id.a4e, "field 'llExit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a4e, "field 'llExit' and method 'onclick'");
+        target.llExit = Utils.castView(view, R.id.a4e, "field 'llExit'", LinearLayout.class);
         viewExit = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -129,8 +129,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a7z, "field 'll_remote_menu' and method 'onclick'");
-        target.ll_remote_menu = pk8.a(view, R.id.a7z, "field 'll_remote_menu'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7z, "field 'll_remote_menu' and method 'onclick'");
+        target.ll_remote_menu = Utils.castView(view, R.id.a7z, "field 'll_remote_menu'", LinearLayout.class);
         viewMenu = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -138,8 +138,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a6z, "field 'll_input' and method 'onclick'");
-        target.ll_input = pk8.a(view, R.id.a6z, "field 'll_input'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a6z, "field 'll_input' and method 'onclick'");
+        target.ll_input = Utils.castView(view, R.id.a6z, "field 'll_input'", LinearLayout.class);
         viewInput = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -147,8 +147,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a80, "field 'll_remote_mute' and method 'onclick'");
-        target.ll_remote_mute = pk8.a(view, R.id.a80, "field 'll_remote_mute'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a80, "field 'll_remote_mute' and method 'onclick'");
+        target.ll_remote_mute = Utils.castView(view, R.id.a80, "field 'll_remote_mute'", LinearLayout.class);
         viewMute = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -156,8 +156,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a7w, "field 'll_remote_forward' and method 'onclick'");
-        target.ll_remote_forward = pk8.a(view, R.id.a7w, "field 'll_remote_forward'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a7w, "field 'll_remote_forward' and method 'onclick'");
+        target.ll_remote_forward = Utils.castView(view, R.id.a7w, "field 'll_remote_forward'", LinearLayout.class);
         viewForward = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -165,8 +165,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a85, "field 'll_remote_play_pause' and method 'onclick'");
-        target.ll_remote_play_pause = pk8.a(view, R.id.a85, "field 'll_remote_play_pause'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a85, "field 'll_remote_play_pause' and method 'onclick'");
+        target.ll_remote_play_pause = Utils.castView(view, R.id.a85, "field 'll_remote_play_pause'", LinearLayout.class);
         viewPlayPause = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -174,8 +174,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a8c, "field 'll_rewind' and method 'onclick'");
-        target.ll_rewind = pk8.a(view, R.id.a8c, "field 'll_rewind'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a8c, "field 'll_rewind' and method 'onclick'");
+        target.ll_rewind = Utils.castView(view, R.id.a8c, "field 'll_rewind'", LinearLayout.class);
         viewRewind = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -185,11 +185,11 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         });
         // These three views take no clicks. They are only assigned to the fragment and are not
         // kept here.
-        target.llBgTab = pk8.c(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
-        target.view_remote = pk8.c(source, R.id.ax2, "field 'view_remote'", ViewRemoteTv.class);
-        target.scroll_lg = pk8.c(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
-        view = pk8.b(source, R.id.a6d, "field 'llTpBack' and method 'onclick'");
-        target.llTpBack = pk8.a(view, R.id.a6d, "field 'llTpBack'", LinearLayout.class);
+        target.llBgTab = Utils.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
+        target.view_remote = Utils.findRequiredViewAsType(source, R.id.ax2, "field 'view_remote'", ViewRemoteTv.class);
+        target.scroll_lg = Utils.findRequiredViewAsType(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
+        view = Utils.findRequiredView(source, R.id.a6d, "field 'llTpBack' and method 'onclick'");
+        target.llTpBack = Utils.castView(view, R.id.a6d, "field 'llTpBack'", LinearLayout.class);
         viewTpBack = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -197,8 +197,8 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a6f, "field 'llTpExit' and method 'onclick'");
-        target.llTpExit = pk8.a(view, R.id.a6f, "field 'llTpExit'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.a6f, "field 'llTpExit' and method 'onclick'");
+        target.llTpExit = Utils.castView(view, R.id.a6f, "field 'llTpExit'", LinearLayout.class);
         viewTpExit = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -208,7 +208,7 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         });
         // These five views have click handling but no fragment field. The binding keeps them only
         // so unbind can remove their listeners.
-        view = pk8.b(source, R.id.a4r, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a4r, "method 'onclick'");
         viewHome = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -216,7 +216,7 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a8d, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a8d, "method 'onclick'");
         viewTab1 = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -224,7 +224,7 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a8e, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a8e, "method 'onclick'");
         viewTab2 = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -232,7 +232,7 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
                 target.onclick(v);
             }
         });
-        view = pk8.b(source, R.id.a8f, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a8f, "method 'onclick'");
         viewTab3 = view;
         view.setOnClickListener(new x91() {
             @Override
@@ -242,7 +242,7 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         });
         // A new button needs its id here, in the @OnClick list, a case in onclick, and a listener
         // removal in unbind.
-        view = pk8.b(source, R.id.a5e, "method 'onclick'");
+        view = Utils.findRequiredView(source, R.id.a5e, "method 'onclick'");
         viewPower = view;
         view.setOnClickListener(new x91() {
             @Override

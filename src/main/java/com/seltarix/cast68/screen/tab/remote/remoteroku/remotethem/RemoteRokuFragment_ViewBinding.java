@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.pk8;
+import butterknife.internal.Utils;
 import app.media.x91;
 
 import butterknife.Unbinder;
@@ -57,12 +57,12 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
   public RemoteRokuFragment_ViewBinding(final RemoteRokuFragment target, View source) {
     this.target = target;
 
-    target.scroll_lg = pk8.c(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
+    target.scroll_lg = Utils.findRequiredViewAsType(source, R.id.amv, "field 'scroll_lg'", CustomScrollView.class);
     View view;
     // Every clickable view forwards to target.onclick, which switches on the view id. An id added
     // here needs a matching case there, or the click does nothing.
-    view = pk8.b(source, R.id.a4y, "field 'llKeyboard' and method 'onclick'");
-    target.llKeyboard = pk8.a(view, R.id.a4y, "field 'llKeyboard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a4y, "field 'llKeyboard' and method 'onclick'");
+    target.llKeyboard = Utils.castView(view, R.id.a4y, "field 'llKeyboard'", LinearLayout.class);
     llKeyboardView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -70,8 +70,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a5w, "field 'llRev' and method 'onclick'");
-    target.llRev = pk8.a(view, R.id.a5w, "field 'llRev'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a5w, "field 'llRev' and method 'onclick'");
+    target.llRev = Utils.castView(view, R.id.a5w, "field 'llRev'", LinearLayout.class);
     llRevView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -79,8 +79,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a5d, "field 'llPlay' and method 'onclick'");
-    target.llPlay = pk8.a(view, R.id.a5d, "field 'llPlay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a5d, "field 'llPlay' and method 'onclick'");
+    target.llPlay = Utils.castView(view, R.id.a5d, "field 'llPlay'", LinearLayout.class);
     llPlayView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -88,8 +88,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a4h, "field 'llFwd' and method 'onclick'");
-    target.llFwd = pk8.a(view, R.id.a4h, "field 'llFwd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a4h, "field 'llFwd' and method 'onclick'");
+    target.llFwd = Utils.castView(view, R.id.a4h, "field 'llFwd'", LinearLayout.class);
     llFwdView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -97,8 +97,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a6n, "field 'llVolumeDown' and method 'onclick'");
-    target.llVolumeDown = pk8.a(view, R.id.a6n, "field 'llVolumeDown'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.a6n, "field 'llVolumeDown' and method 'onclick'");
+    target.llVolumeDown = Utils.castView(view, R.id.a6n, "field 'llVolumeDown'", ConstraintLayout.class);
     llVolumeDownView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -106,8 +106,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a6o, "field 'llVolumeUp' and method 'onclick'");
-    target.llVolumeUp = pk8.a(view, R.id.a6o, "field 'llVolumeUp'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.a6o, "field 'llVolumeUp' and method 'onclick'");
+    target.llVolumeUp = Utils.castView(view, R.id.a6o, "field 'llVolumeUp'", ConstraintLayout.class);
     llVolumeUpView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -115,8 +115,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a56, "field 'llMute' and method 'onclick'");
-    target.llMute = pk8.a(view, R.id.a56, "field 'llMute'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a56, "field 'llMute' and method 'onclick'");
+    target.llMute = Utils.castView(view, R.id.a56, "field 'llMute'", LinearLayout.class);
     llMuteView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -124,8 +124,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a3r, "field 'llBackRoku' and method 'onclick'");
-    target.llBackRoku = pk8.a(view, R.id.a3r, "field 'llBackRoku'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a3r, "field 'llBackRoku' and method 'onclick'");
+    target.llBackRoku = Utils.castView(view, R.id.a3r, "field 'llBackRoku'", LinearLayout.class);
     llBackRokuView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -133,8 +133,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a4u, "field 'llInFor' and method 'onclick'");
-    target.llInFor = pk8.a(view, R.id.a4u, "field 'llInFor'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a4u, "field 'llInFor' and method 'onclick'");
+    target.llInFor = Utils.castView(view, R.id.a4u, "field 'llInFor'", LinearLayout.class);
     llInForView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -142,8 +142,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a5u, "field 'llReplay' and method 'onclick'");
-    target.llReplay = pk8.a(view, R.id.a5u, "field 'llReplay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a5u, "field 'llReplay' and method 'onclick'");
+    target.llReplay = Utils.castView(view, R.id.a5u, "field 'llReplay'", LinearLayout.class);
     llReplayView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -152,9 +152,9 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound without a listener. The icon changes only through refreshHeadphoneIcon.
-    target.imvHeadPhone = pk8.c(source, R.id.x0, "field 'imvHeadPhone'", ImageView.class);
-    view = pk8.b(source, R.id.a4r, "field 'llHome' and method 'onclick'");
-    target.llHome = pk8.a(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
+    target.imvHeadPhone = Utils.findRequiredViewAsType(source, R.id.x0, "field 'imvHeadPhone'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
+    target.llHome = Utils.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
     llHomeView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -162,8 +162,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
-    target.ll_rm1 = pk8.a(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
+    target.ll_rm1 = Utils.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
     llRm1View = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -171,8 +171,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
-    target.ll_rm2 = pk8.a(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
+    target.ll_rm2 = Utils.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
     llRm2View = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -180,8 +180,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
-    target.ll_rm3 = pk8.a(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
+    target.ll_rm3 = Utils.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
     llRm3View = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -189,8 +189,8 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    view = pk8.b(source, R.id.a5e, "field 'llPower' and method 'onclick'");
-    target.llPower = pk8.a(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
+    target.llPower = Utils.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
     view.setOnClickListener(new x91() {
       @Override
@@ -198,10 +198,10 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
         target.onclick(v);
       }
     });
-    target.llBgTab = pk8.c(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
-    target.view_remote_roku = pk8.c(source, R.id.ax5, "field 'view_remote_roku'", ViewRemoteTv.class);
+    target.llBgTab = Utils.findRequiredViewAsType(source, R.id.a3u, "field 'llBgTab'", LinearLayout.class);
+    target.view_remote_roku = Utils.findRequiredViewAsType(source, R.id.ax5, "field 'view_remote_roku'", ViewRemoteTv.class);
     // The a4o view has no fragment field. It is held here only so unbind can clear its listener.
-    view = pk8.b(source, R.id.a4o, "method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.a4o, "method 'onclick'");
     privateListenerView = view;
     view.setOnClickListener(new x91() {
       @Override
