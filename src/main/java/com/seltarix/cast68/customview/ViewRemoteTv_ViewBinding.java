@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.internal.Utils;
-import app.media.x91;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -169,8 +169,8 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     llRemoteUpView = view;
     // The anonymous listener captures the target. unbind() must clear it from the view, or the
     // view would keep the target reachable after unbinding.
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         // All 47 controls call the same handler. onclick must tell them apart by the view it
         // receives, for example by its id.
         target.onclick(v);
@@ -179,24 +179,24 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5p, "field 'llRemoteLeft' and method 'onclick'");
     target.llRemoteLeft = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5p, "field 'llRemoteLeft'", LinearLayout.class);
     llRemoteLeftView = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5s, "field 'llRemoteRight' and method 'onclick'");
     target.llRemoteRight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5s, "field 'llRemoteRight'", LinearLayout.class);
     llRemoteRightView = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a5o, "field 'llRemoteDown' and method 'onclick'");
     target.llRemoteDown = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5o, "field 'llRemoteDown'", LinearLayout.class);
     llRemoteDownView = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -206,24 +206,24 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     // target field together.
     target.llRemoteOk = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a5q, "field 'llRemoteOk'", ConstraintLayout.class);
     llRemoteOkView = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am0, "field 'rlt_remote_up' and method 'onclick'");
     target.rlt_remote_up = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am0, "field 'rlt_remote_up'", LinearLayout.class);
     rlt_remote_up = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alv, "field 'rlt_remote_left' and method 'onclick'");
     target.rlt_remote_left = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alv, "field 'rlt_remote_left'", LinearLayout.class);
     rlt_remote_left = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -232,56 +232,56 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     // LinearLayout.
     target.rlt_remote_ok = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alx, "field 'rlt_remote_ok'", ConstraintLayout.class);
     rlt_remote_ok = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alz, "field 'rlt_remote_right' and method 'onclick'");
     target.rlt_remote_right = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alz, "field 'rlt_remote_right'", LinearLayout.class);
     rlt_remote_right = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.als, "field 'rlt_remote_down' and method 'onclick'");
     target.rlt_remote_down = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.als, "field 'rlt_remote_down'", LinearLayout.class);
     rlt_remote_down = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7y, "field 'll_remote_left_ss' and method 'onclick'");
     target.ll_remote_left_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7y, "field 'll_remote_left_ss'", LinearLayout.class);
     ll_remote_left_ss = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a87, "field 'll_remote_right_ss' and method 'onclick'");
     target.ll_remote_right_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a87, "field 'll_remote_right_ss'", LinearLayout.class);
     ll_remote_right_ss = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a88, "field 'll_remote_up_ss' and method 'onclick'");
     target.ll_remote_up_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a88, "field 'll_remote_up_ss'", LinearLayout.class);
     ll_remote_up_ss = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7v, "field 'll_remote_down_ss' and method 'onclick'");
     target.ll_remote_down_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7v, "field 'll_remote_down_ss'", LinearLayout.class);
     ll_remote_down_ss = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -289,8 +289,8 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     // The OK control of the ss group is also a ConstraintLayout, unlike its arrow siblings.
     target.ll_remote_ok_ss = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a84, "field 'll_remote_ok_ss'", ConstraintLayout.class);
     ll_remote_ok_ss = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -299,160 +299,160 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     // must therefore be declared as View or a supertype that accepts it.
     target.view_fireTVUp = view;
     view_fireTVUp = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.awx, "field 'view_fireTVLeft' and method 'onclick'");
     target.view_fireTVLeft = view;
     view_fireTVLeft = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.awz, "field 'view_fireTVRight' and method 'onclick'");
     target.view_fireTVRight = view;
     view_fireTVRight = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.aww, "field 'view_fireTVDown' and method 'onclick'");
     target.view_fireTVDown = view;
     view_fireTVDown = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.awy, "field 'viewFireTVOk' and method 'onclick'");
     target.viewFireTVOk = view;
     viewFireTVOk = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7i, "field 'll_remoteSonyOk' and method 'onclick'");
     target.ll_remoteSonyOk = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7i, "field 'll_remoteSonyOk'", LinearLayout.class);
     ll_remoteSonyOk = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7e, "field 'll_remoteSonyLeft' and method 'onclick'");
     target.ll_remoteSonyLeft = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7e, "field 'll_remoteSonyLeft'", LinearLayout.class);
     ll_remoteSonyLeft = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7l, "field 'll_remoteSonyRight' and method 'onclick'");
     target.ll_remoteSonyRight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7l, "field 'll_remoteSonyRight'", LinearLayout.class);
     ll_remoteSonyRight = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7n, "field 'll_remoteSonyUp' and method 'onclick'");
     target.ll_remoteSonyUp = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7n, "field 'll_remoteSonyUp'", LinearLayout.class);
     ll_remoteSonyUp = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a7_, "field 'll_remoteSonyBottom' and method 'onclick'");
     target.ll_remoteSonyBottom = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a7_, "field 'll_remoteSonyBottom'", LinearLayout.class);
     ll_remoteSonyBottom = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a77, "field 'll_remotePanasonicOk' and method 'onclick'");
     target.ll_remotePanasonicOk = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a77, "field 'll_remotePanasonicOk'", LinearLayout.class);
     ll_remotePanasonicOk = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a76, "field 'll_remotePanasonicLeft' and method 'onclick'");
     target.ll_remotePanasonicLeft = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a76, "field 'll_remotePanasonicLeft'", LinearLayout.class);
     ll_remotePanasonicLeft = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a78, "field 'll_remotePanasonicRight' and method 'onclick'");
     target.ll_remotePanasonicRight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a78, "field 'll_remotePanasonicRight'", LinearLayout.class);
     ll_remotePanasonicRight = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a79, "field 'll_remotePanasonicUp' and method 'onclick'");
     target.ll_remotePanasonicUp = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a79, "field 'll_remotePanasonicUp'", LinearLayout.class);
     ll_remotePanasonicUp = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a75, "field 'll_remotePanasonicBottom' and method 'onclick'");
     target.ll_remotePanasonicBottom = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a75, "field 'll_remotePanasonicBottom'", LinearLayout.class);
     ll_remotePanasonicBottom = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3i, "field 'llAndroid_left' and method 'onclick'");
     target.llAndroid_left = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3i, "field 'llAndroid_left'", LinearLayout.class);
     llAndroid_left = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3k, "field 'llAndroid_right' and method 'onclick'");
     target.llAndroid_right = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3k, "field 'llAndroid_right'", LinearLayout.class);
     llAndroid_right = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3l, "field 'llAndroid_up' and method 'onclick'");
     target.llAndroid_up = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3l, "field 'llAndroid_up'", LinearLayout.class);
     llAndroid_up = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3h, "field 'llAndroid_down' and method 'onclick'");
     target.llAndroid_down = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3h, "field 'llAndroid_down'", LinearLayout.class);
     llAndroid_down = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a3j, "field 'llAndroid_ok' and method 'onclick'");
     target.llAndroid_ok = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a3j, "field 'llAndroid_ok'", LinearLayout.class);
     llAndroid_ok = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -461,80 +461,80 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.ama, "field 'rlt_zero' and method 'onclick'");
     target.rlt_zero = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.ama, "field 'rlt_zero'", RelativeLayout.class);
     rlt_zero = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alo, "field 'rlt_one' and method 'onclick'");
     target.rlt_one = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alo, "field 'rlt_one'", RelativeLayout.class);
     rlt_one = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am8, "field 'rlt_two' and method 'onclick'");
     target.rlt_two = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am8, "field 'rlt_two'", RelativeLayout.class);
     rlt_two = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am7, "field 'rlt_three' and method 'onclick'");
     target.rlt_three = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am7, "field 'rlt_three'", RelativeLayout.class);
     rlt_three = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.all, "field 'rlt_four' and method 'onclick'");
     target.rlt_four = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.all, "field 'rlt_four'", RelativeLayout.class);
     rlt_four = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alk, "field 'rlt_five' and method 'onclick'");
     target.rlt_five = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alk, "field 'rlt_five'", RelativeLayout.class);
     rlt_five = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am6, "field 'rlt_six' and method 'onclick'");
     target.rlt_six = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am6, "field 'rlt_six'", RelativeLayout.class);
     rlt_six = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.am5, "field 'rlt_seven' and method 'onclick'");
     target.rlt_seven = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.am5, "field 'rlt_seven'", RelativeLayout.class);
     rlt_seven = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.alj, "field 'rlt_eight' and method 'onclick'");
     target.rlt_eight = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.alj, "field 'rlt_eight'", RelativeLayout.class);
     rlt_eight = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.aln, "field 'rlt_nine' and method 'onclick'");
     target.rlt_nine = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.aln, "field 'rlt_nine'", RelativeLayout.class);
     rlt_nine = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -542,16 +542,16 @@ public class ViewRemoteTv_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a6e, "field 'llTpBackTab' and method 'onclick'");
     target.llTpBackTab = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a6e, "field 'llTpBackTab'", LinearLayout.class);
     llTpBackTab = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, com.casttv.castforchromecast.screencast.R.id.a6g, "field 'llTpExitTab' and method 'onclick'");
     target.llTpExitTab = Utils.castView(view, com.casttv.castforchromecast.screencast.R.id.a6g, "field 'llTpExitTab'", LinearLayout.class);
     llTpExitTab = view;
-    view.setOnClickListener(new x91() {
-      public void b(View v) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.internal.Utils;
-import app.media.x91;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -60,126 +60,126 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         viewVolUp = view;
         // The listener captures target, so the view holds a reference to the fragment until unbind
         // removes the listener.
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a89, "field 'll_remote_vol_dow' and method 'onclick'");
         target.ll_remote_vol_dow = Utils.castView(view, R.id.a89, "field 'll_remote_vol_dow'", LinearLayout.class);
         viewVolDown = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a7t, "field 'll_remote_ch_up' and method 'onclick'");
         target.ll_remote_ch_up = Utils.castView(view, R.id.a7t, "field 'll_remote_ch_up'", LinearLayout.class);
         viewChUp = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a7r, "field 'll_remote_ch_down' and method 'onclick'");
         target.ll_remote_ch_down = Utils.castView(view, R.id.a7r, "field 'll_remote_ch_down'", LinearLayout.class);
         viewChDown = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a65, "field 'llSource' and method 'onclick'");
         target.llSource = Utils.castView(view, R.id.a65, "field 'llSource'", LinearLayout.class);
         viewSource = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a3p, "field 'llBack' and method 'onclick'");
         target.llBack = Utils.castView(view, R.id.a3p, "field 'llBack'", LinearLayout.class);
         viewBack = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a4l, "field 'llGuide' and method 'onclick'");
         target.llGuide = Utils.castView(view, R.id.a4l, "field 'llGuide'", LinearLayout.class);
         viewGuide = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a4e, "field 'llExit' and method 'onclick'");
         target.llExit = Utils.castView(view, R.id.a4e, "field 'llExit'", LinearLayout.class);
         viewExit = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a7z, "field 'll_remote_menu' and method 'onclick'");
         target.ll_remote_menu = Utils.castView(view, R.id.a7z, "field 'll_remote_menu'", LinearLayout.class);
         viewMenu = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a6z, "field 'll_input' and method 'onclick'");
         target.ll_input = Utils.castView(view, R.id.a6z, "field 'll_input'", LinearLayout.class);
         viewInput = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a80, "field 'll_remote_mute' and method 'onclick'");
         target.ll_remote_mute = Utils.castView(view, R.id.a80, "field 'll_remote_mute'", LinearLayout.class);
         viewMute = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a7w, "field 'll_remote_forward' and method 'onclick'");
         target.ll_remote_forward = Utils.castView(view, R.id.a7w, "field 'll_remote_forward'", LinearLayout.class);
         viewForward = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a85, "field 'll_remote_play_pause' and method 'onclick'");
         target.ll_remote_play_pause = Utils.castView(view, R.id.a85, "field 'll_remote_play_pause'", LinearLayout.class);
         viewPlayPause = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a8c, "field 'll_rewind' and method 'onclick'");
         target.ll_rewind = Utils.castView(view, R.id.a8c, "field 'll_rewind'", LinearLayout.class);
         viewRewind = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
@@ -191,18 +191,18 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.a6d, "field 'llTpBack' and method 'onclick'");
         target.llTpBack = Utils.castView(view, R.id.a6d, "field 'llTpBack'", LinearLayout.class);
         viewTpBack = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a6f, "field 'llTpExit' and method 'onclick'");
         target.llTpExit = Utils.castView(view, R.id.a6f, "field 'llTpExit'", LinearLayout.class);
         viewTpExit = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
@@ -210,33 +210,33 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         // so unbind can remove their listeners.
         view = Utils.findRequiredView(source, R.id.a4r, "method 'onclick'");
         viewHome = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a8d, "method 'onclick'");
         viewTab1 = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a8e, "method 'onclick'");
         viewTab2 = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.a8f, "method 'onclick'");
         viewTab3 = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });
@@ -244,9 +244,9 @@ public class RemoteAndroidTVFragment_ViewBinding implements Unbinder {
         // removal in unbind.
         view = Utils.findRequiredView(source, R.id.a5e, "method 'onclick'");
         viewPower = view;
-        view.setOnClickListener(new x91() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onclick(v);
             }
         });

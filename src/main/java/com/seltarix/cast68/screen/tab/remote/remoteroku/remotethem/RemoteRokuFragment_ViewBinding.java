@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.internal.Utils;
-import app.media.x91;
+import butterknife.internal.DebouncingOnClickListener;
 
 import butterknife.Unbinder;
 
@@ -64,90 +64,90 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.a4y, "field 'llKeyboard' and method 'onclick'");
     target.llKeyboard = Utils.castView(view, R.id.a4y, "field 'llKeyboard'", LinearLayout.class);
     llKeyboardView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a5w, "field 'llRev' and method 'onclick'");
     target.llRev = Utils.castView(view, R.id.a5w, "field 'llRev'", LinearLayout.class);
     llRevView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a5d, "field 'llPlay' and method 'onclick'");
     target.llPlay = Utils.castView(view, R.id.a5d, "field 'llPlay'", LinearLayout.class);
     llPlayView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a4h, "field 'llFwd' and method 'onclick'");
     target.llFwd = Utils.castView(view, R.id.a4h, "field 'llFwd'", LinearLayout.class);
     llFwdView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a6n, "field 'llVolumeDown' and method 'onclick'");
     target.llVolumeDown = Utils.castView(view, R.id.a6n, "field 'llVolumeDown'", ConstraintLayout.class);
     llVolumeDownView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a6o, "field 'llVolumeUp' and method 'onclick'");
     target.llVolumeUp = Utils.castView(view, R.id.a6o, "field 'llVolumeUp'", ConstraintLayout.class);
     llVolumeUpView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a56, "field 'llMute' and method 'onclick'");
     target.llMute = Utils.castView(view, R.id.a56, "field 'llMute'", LinearLayout.class);
     llMuteView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a3r, "field 'llBackRoku' and method 'onclick'");
     target.llBackRoku = Utils.castView(view, R.id.a3r, "field 'llBackRoku'", LinearLayout.class);
     llBackRokuView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a4u, "field 'llInFor' and method 'onclick'");
     target.llInFor = Utils.castView(view, R.id.a4u, "field 'llInFor'", LinearLayout.class);
     llInForView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a5u, "field 'llReplay' and method 'onclick'");
     target.llReplay = Utils.castView(view, R.id.a5u, "field 'llReplay'", LinearLayout.class);
     llReplayView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -156,45 +156,45 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.a4r, "field 'llHome' and method 'onclick'");
     target.llHome = Utils.castView(view, R.id.a4r, "field 'llHome'", LinearLayout.class);
     llHomeView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a8d, "field 'll_rm1' and method 'onclick'");
     target.ll_rm1 = Utils.castView(view, R.id.a8d, "field 'll_rm1'", LinearLayout.class);
     llRm1View = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a8e, "field 'll_rm2' and method 'onclick'");
     target.ll_rm2 = Utils.castView(view, R.id.a8e, "field 'll_rm2'", LinearLayout.class);
     llRm2View = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a8f, "field 'll_rm3' and method 'onclick'");
     target.ll_rm3 = Utils.castView(view, R.id.a8f, "field 'll_rm3'", LinearLayout.class);
     llRm3View = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.a5e, "field 'llPower' and method 'onclick'");
     target.llPower = Utils.castView(view, R.id.a5e, "field 'llPower'", LinearLayout.class);
     llPowerView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
@@ -203,9 +203,9 @@ public class RemoteRokuFragment_ViewBinding implements Unbinder {
     // The a4o view has no fragment field. It is held here only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.a4o, "method 'onclick'");
     privateListenerView = view;
-    view.setOnClickListener(new x91() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onclick(v);
       }
     });
