@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.media.kh6;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 
 import com.google.gson.Gson;
@@ -14,11 +14,11 @@ public final class ProductQueryContinuation extends ContinuationImpl {
     public Object firstResult;
     public Gson gson;
     public int label;
-    public kh6 mutex;
+    public Ref.ObjectRef mutex;
     public final ProductFetcher repository;
     public Object result;
     public Object secondResult;
-    public kh6 flow;
+    public Ref.ObjectRef flow;
 
     public ProductQueryContinuation(ProductFetcher repositoryFetcher, Continuation continuation) {
         super(continuation);

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader
 
 import android.content.Context
-import app.media.kh6
+import kotlin.jvm.internal.Ref
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ class AdLoadRunCoroutine(
     private val scope: CoroutineScope,
     private val context: Context,
     private val adapterDto: IKAdapterDto,
-    private val callback: kh6
+    private val callback: Ref.ObjectRef<Any?>
 ) {
     suspend operator fun invoke() {
         // The loading flag is raised before startLoad, so it is already set when SingleAdLoadCallback

@@ -2,7 +2,7 @@ package com.google.ik_sdk.loader
 
 import android.app.Activity
 import android.content.Context
-import app.media.kh6
+import kotlin.jvm.internal.Ref
 import com.google.ik_sdk.callback.AdEventListener
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.google.ik_sdk.listener.AdLoadCallback2
@@ -272,7 +272,7 @@ abstract class AdLoader3(adNetworkType: AdNetwork) {
             val adapter = (if (adUnit.isNullOrEmpty()) loader.loadAdapter()
                 else adUnit.firstOrNull { it.adNetwork == loader.adNetwork })?.takeIf { it.enable == true }
             loader.showPriority = priority
-            val callbackRef = kh6().also { it.a = callback }
+            val callbackRef = Ref.ObjectRef<Any?>().also { it.element = callback }
             loader.startLoad(
                 scope, context, adapter, SingleAdLoadCallback(loader, callbackRef),
                 adUnitId ?: "load_${loader.adNetwork}", viewSize

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.media.kh6;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
@@ -15,7 +15,7 @@ public final class LoadDataContinuation extends ContinuationImpl {
     public Serializable adUnitKey;
     public Object viewSize;
     public Object context;
-    public kh6 callbackRef;
+    public Ref.ObjectRef callbackRef;
     public int step;
     public long startTime;
     public Object result;

@@ -3,7 +3,7 @@ package com.google.ik_sdk.loader;
 import android.content.Context;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.media.kh6;
+import kotlin.jvm.internal.Ref;
 import kotlin.coroutines.Continuation;
 
 import com.dortalor.android.sdk.data.dto.IKSdkViewSize;
@@ -19,7 +19,7 @@ public final class LoadViewContinuation extends ContinuationImpl {
     public String tag;
     public IKSdkViewSize viewSize;
     public Context context;
-    public kh6 callbackRef;
+    public Ref.ObjectRef callbackRef;
     public int step;
     public Object result;
     public int label;

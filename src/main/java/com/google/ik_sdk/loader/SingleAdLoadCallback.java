@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.kh6;
+import kotlin.jvm.internal.Ref;
 
 import com.google.ik_sdk.listener.AdLoadCallback2;
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -13,9 +13,9 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  */
 public final class SingleAdLoadCallback implements AdLoadListener {
     public final AdLoader3 loader;
-    public final kh6 callbackRef;
+    public final Ref.ObjectRef callbackRef;
 
-    public SingleAdLoadCallback(AdLoader3 loader, kh6 callbackRef) {
+    public SingleAdLoadCallback(AdLoader3 loader, Ref.ObjectRef callbackRef) {
         this.loader = loader;
         this.callbackRef = callbackRef;
     }
@@ -34,25 +34,25 @@ public final class SingleAdLoadCallback implements AdLoadListener {
         loader.logMessage("loadSingleAd onAdLoaded");
         // Unlike SingleAdLoadListener2, the ad goes only to the listener, and addLoadedAd is not
         // called.
-        AdLoadCallback2 listener = (AdLoadCallback2) callbackRef.a;
+        AdLoadCallback2 listener = (AdLoadCallback2) callbackRef.element;
         if (listener != null) {
             listener.onAdLoaded(ad, adNetwork);
         }
 
         // Clearing a makes this a one-shot: a later callback through the same ref finds null and
         // forwards nothing.
-        callbackRef.a = null;
+        callbackRef.element = null;
     }
 
     @Override
     public final void onLoadFail(String adNetwork, IKAdError error) {
         loader.logMessage("loadSingleAd onAdFailedToLoad " + error);
-        AdLoadCallback2 listener = (AdLoadCallback2) callbackRef.a;
+        AdLoadCallback2 listener = (AdLoadCallback2) callbackRef.element;
         if (listener != null) {
             listener.onAdLoadFailed(error, adNetwork);
         }
 
         // Same one-shot rule on failure, so at most one result reaches the listener.
-        callbackRef.a = null;
+        callbackRef.element = null;
     }
 }

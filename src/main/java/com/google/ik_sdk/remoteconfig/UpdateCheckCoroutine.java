@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.media.kh6;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import app.media.nt6;
 import kotlin.ResultKt;
@@ -48,9 +48,9 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         try {
-            kh6 objectRef = new kh6();
+            Ref.ObjectRef objectRef = new Ref.ObjectRef();
             // The SDK key is the first candidate for the update config string.
-            objectRef.a = AdCache.sdkKey;
+            objectRef.element = AdCache.sdkKey;
             try {
                 nt6.a companion = nt6.a;
                 // When StringsKt.isBlank holds for the key, the update_app_config remote value replaces it. A
@@ -61,7 +61,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                     if (iKRemoteConfigValue == null || (updateAppConfig = iKRemoteConfigValue.getString()) == null) {
                         updateAppConfig = "";
                     }
-                    objectRef.a = updateAppConfig;
+                    objectRef.element = updateAppConfig;
                 }
                 nt6.b(Unit.INSTANCE);
             } catch (Throwable th) {
@@ -70,10 +70,10 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                 nt6.a companion2 = nt6.a;
                 nt6.b(ResultKt.createFailure(th));
             }
-            if (!StringsKt.isBlank((CharSequence) objectRef.a)) {
+            if (!StringsKt.isBlank((CharSequence) objectRef.element)) {
                 // Gson parse errors and a null parse result both land in the outer catch, so the
                 // result is false.
-                UpdateAppDto updateAppDto = (UpdateAppDto) new Gson().fromJson((String) objectRef.a, UpdateAppDto.class);
+                UpdateAppDto updateAppDto = (UpdateAppDto) new Gson().fromJson((String) objectRef.element, UpdateAppDto.class);
                 try {
                     // lets the checked exception below be caught
                     if (false) {
