@@ -1,9 +1,12 @@
 package app.media;
 
-/** kotlin.Result under a short name (a: the companion and box-impl, b: constructor-impl, e: exceptionOrNull, g: isFailure). */
+/**
+ * kotlin.Result under a short name (a: box-impl, b: constructor-impl, e: exceptionOrNull, g: isFailure).
+ * Java cannot name these members of kotlin.Result (inline class: constructor-impl, box-impl,
+ * exceptionOrNull-impl and isFailure-impl are mangled), so callers keep this class; its
+ * companion they name as kotlin.Result.Companion.
+ */
 public final class nt6 {
-    public static final a a = new a();
-
     private nt6() {
     }
 
@@ -21,10 +24,5 @@ public final class nt6 {
 
     public static boolean g(Object result) {
         return Results.Result.isFailure(result);
-    }
-
-    public static final class a {
-        private a() {
-        }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ public abstract class AnalyticsLogger {
     public static void logAnalyticsEvent(Context context, String eventName, Bundle params) {
         Object result;
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             Unit unit = null;
             FirebaseAnalytics firebaseAnalytics = null;
             if (context != null) {
@@ -29,7 +30,7 @@ public abstract class AnalyticsLogger {
             }
             result = nt6.b(unit);
         } catch (Throwable th) {
-            nt6.a companion2 = nt6.a;
+            Result.Companion companion2 = Result.Companion;
             result = nt6.b(ResultKt.createFailure(th));
         }
         nt6.e(result);

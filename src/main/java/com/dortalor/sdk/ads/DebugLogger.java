@@ -3,6 +3,7 @@ package com.dortalor.sdk.ads;
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +48,7 @@ public abstract class DebugLogger {
      */
     public static void captureCallerInfo(StackTraceElement[] stackTraceElementArr) {
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             StackTraceElement stackTraceElement = (StackTraceElement) ArraysKt.getOrNull(stackTraceElementArr, 1);
             callerFileName = String.valueOf(stackTraceElement != null ? stackTraceElement.getFileName() : null);
             StackTraceElement stackTraceElement2 = (StackTraceElement) ArraysKt.getOrNull(stackTraceElementArr, 1);
@@ -56,7 +57,7 @@ public abstract class DebugLogger {
             callerLineNumber = String.valueOf(stackTraceElement3 != null ? stackTraceElement3.getLineNumber() : 0);
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            nt6.a companion2 = nt6.a;
+            Result.Companion companion2 = Result.Companion;
             nt6.b(ResultKt.createFailure(th));
         }
     }

@@ -8,6 +8,7 @@ import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.CacheWriter;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -37,7 +38,7 @@ public final class VideoPrecacheJob extends SuspendLambda implements Function2<O
         // Any throwable here is caught, including one raised for an unset cacheDataSourceFactory.
         // The error is only printed, and the job always completes normally.
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             CacheDataSource cacheDataSource = AdsGlobals.cacheHelper;
             if (cacheDataSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("cacheDataSourceFactory");
@@ -46,7 +47,7 @@ public final class VideoPrecacheJob extends SuspendLambda implements Function2<O
             new CacheWriter(cacheDataSource, dataSpec, null, null).cache();
             result = nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            nt6.a companion2 = nt6.a;
+            Result.Companion companion2 = Result.Companion;
             result = nt6.b(ResultKt.createFailure(th));
         }
         Throwable error = nt6.e(result);

@@ -2,6 +2,7 @@ package com.google.ik_sdk.appopen;
 
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -36,7 +37,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
         // CancellableContinuation twice throws.
         if (this.continuation.isActive()) {
             CancellableContinuation continuation = this.continuation;
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             continuation.resumeWith(nt6.b(Unit.INSTANCE));
         }
     }
@@ -50,7 +51,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
         // failedCount.
         if (this.continuation.isActive()) {
             CancellableContinuation continuation = this.continuation;
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             continuation.resumeWith(nt6.b(Unit.INSTANCE));
         }
     }

@@ -6,6 +6,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -43,7 +44,7 @@ public final class FailPendingPurchase extends SuspendLambda implements Function
         BillingManager billingManager = this.manager;
         String productId = this.productId;
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             // The listener is fetched before removal so it can still be notified.
             com.google.ik_sdk.listener.PurchaseListener billingListener = (com.google.ik_sdk.listener.PurchaseListener) BillingManager.getPurchaseListeners(billingManager).get(productId);
             if (billingListener != null) {
@@ -52,7 +53,7 @@ public final class FailPendingPurchase extends SuspendLambda implements Function
             // Removal happens even if no listener was registered.
             nt6.b((com.google.ik_sdk.listener.PurchaseListener) BillingManager.getPurchaseListeners(billingManager).remove(productId));
         } catch (Throwable th) {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             nt6.b(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;

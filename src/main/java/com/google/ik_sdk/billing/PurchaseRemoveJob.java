@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +36,7 @@ public final class PurchaseRemoveJob extends SuspendLambda implements Function2<
         BillingManager billingController = this.controller;
         String productId = this.productId;
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             // Notification comes before removal so the listener is still found. After removal, no
             // later result for this id can reach it.
             BillingListener2 billingListener2 = (BillingListener2) BillingManager.getCallbacks(billingController).get(productId);
@@ -46,7 +47,7 @@ public final class PurchaseRemoveJob extends SuspendLambda implements Function2<
             // line is skipped and the entry stays.
             nt6.b((BillingListener2) BillingManager.getCallbacks(billingController).remove(productId));
         } catch (Throwable e) {
-            nt6.a companion2 = nt6.a;
+            Result.Companion companion2 = Result.Companion;
             nt6.b(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +30,7 @@ public final class SubsListenerNotifyJob extends SuspendLambda implements Functi
         // Exceptions from the listener are caught and wrapped, so the job returns normally either
         // way. With no listener, nothing is called.
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             BillingListener listener = BillingHelper.INSTANCE.getListener();
             Unit unit;
             if (listener != null) {
@@ -40,7 +41,7 @@ public final class SubsListenerNotifyJob extends SuspendLambda implements Functi
             }
             nt6.b(unit);
         } catch (Throwable e) {
-            nt6.a companion2 = nt6.a;
+            Result.Companion companion2 = Result.Companion;
             nt6.b(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;

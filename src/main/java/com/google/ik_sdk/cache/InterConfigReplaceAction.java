@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -49,7 +50,7 @@ public final class InterConfigReplaceAction extends SuspendLambda implements Fun
         IKSdkProdInterDto prodInterDto = this.prodInter;
         // A Throwable from the in-memory update is caught here, so the database insert still runs.
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
             Pair cachedEntry = ConfigStore.interConfig;
             // Keep the new inter config in memory together with the time it was stored
@@ -57,7 +58,7 @@ public final class InterConfigReplaceAction extends SuspendLambda implements Fun
             ConfigStore.interConfig = entry;
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             nt6.b(ResultKt.createFailure(th));
         }
         // This must stay after the delete, otherwise the new row would be removed with the old

@@ -2,6 +2,7 @@ package com.google.ik_sdk.cache;
 
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,14 +67,14 @@ public abstract class InterstitialFrequencyChecker {
         // If the modulo throws, the throwable is swallowed and the call falls through to the
         // non-show path below.
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             if (iKMapShowInterDto.getCountSinceLastAd() % iKMapShowInterDto.getShowAdFrequency() == 0) {
                 iKMapShowInterDto.setCountSinceLastAd(iKMapShowInterDto.getCountSinceLastAd() + 1);
                 return true;
             }
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            nt6.a companion2 = nt6.a;
+            Result.Companion companion2 = Result.Companion;
             nt6.b(ResultKt.createFailure(th));
         }
         // The count advances on every non-first call, whether or not it shows.

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -48,14 +49,14 @@ public final class SaveBannerCollapseConfigAction extends SuspendLambda implemen
         // A throwable while building the cached entry is caught and dropped, so the database
         // insert below still runs.
         try {
-            nt6.a companion = nt6.a;
+            Result.Companion companion = Result.Companion;
             long currentTimeMillis = System.currentTimeMillis();
             Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), dto);
             Intrinsics.checkNotNullParameter(entry, "<set-?>");
             ConfigStore.bannerCollapseConfig = entry;
             nt6.b(Unit.INSTANCE);
         } catch (Throwable th) {
-            nt6.a companion2 = nt6.a;
+            Result.Companion companion2 = Result.Companion;
             nt6.b(ResultKt.createFailure(th));
         }
         this.this$0.dao.insertSDKBannerCollapse(this.$config);

@@ -8,6 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class AdLifecycleObserver implements DefaultLifecycleObserver {
       Context context = this.context;
 
       try {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          Unit unit = null;
          // Only a context that is itself a LifecycleOwner reaches the lifecycle call. Other contexts skip it.
          LifecycleOwner lifecycleOwner = context instanceof LifecycleOwner ? (LifecycleOwner) context : null;
@@ -44,7 +45,7 @@ public final class AdLifecycleObserver implements DefaultLifecycleObserver {
          }
          nt6.b(unit);
       } catch (Throwable e) {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          nt6.b(ResultKt.createFailure(e));
       }
    }

@@ -3,6 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,7 +79,7 @@ public abstract class DebugLog {
    // Records file, method and line of the element at index 1 of the given trace (the caller)
    public static void captureCallerInfo(StackTraceElement[] elements) {
       try {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          StackTraceElement element = (StackTraceElement) ArraysKt.getOrNull(elements, 1);
          // A missing element becomes the text "null"; a missing line number becomes "0".
          fileName = String.valueOf(element != null ? element.getFileName() : null);
@@ -88,7 +89,7 @@ public abstract class DebugLog {
          lineNumber = String.valueOf(lineElement != null ? lineElement.getLineNumber() : 0);
          nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          nt6.b(ResultKt.createFailure(e));
       }
    }

@@ -13,6 +13,7 @@ import android.os.Handler;
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public abstract class NotificationIconHelper {
       // Lookup order: payload icon as a drawable, then as a mipmap, then the manifest default
       // icon, then the app icon, then the bundled icon.
       try {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          Resources res = appContext.getResources();
          Intrinsics.checkNotNullExpressionValue(res, "appContext.resources");
          String pkg = appContext.getPackageName();
@@ -89,7 +90,7 @@ public abstract class NotificationIconHelper {
                   ? appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.ApplicationInfoFlags.of(128L))
                   : appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128));
          } catch (Throwable e) {
-            nt6.a resultCompanion = nt6.a;
+            Result.Companion resultCompanion = Result.Companion;
             infoResult = nt6.b(ResultKt.createFailure(e));
          }
 
@@ -122,7 +123,7 @@ public abstract class NotificationIconHelper {
          return idFromManifest == 0 || !isUsableDrawable(res, idFromManifest) ? com.dortalor.android.sdk.R.drawable.baseline_notifications_24 : idFromManifest;
       } catch (Throwable e) {
          // Exceptions are not rethrown; the method still returns an icon id.
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          Object failure = nt6.b(ResultKt.createFailure(e));
          Object fallback = !nt6.g(failure) ? failure : null;
          return fallback != null ? ((Number) fallback).intValue() : com.dortalor.android.sdk.R.drawable.baseline_notifications_24;

@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
@@ -20,13 +21,13 @@ public final class RandomUuidCoroutine extends SuspendLambda implements Function
 
       Object outcome;
       try {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          SdkInitializer instance = SdkInitializer.INSTANCE;
          // Any exception is caught and turned into a failure result instead of being thrown.
          Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "randomUUID().toString()");
          outcome = nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          outcome = nt6.b(ResultKt.createFailure(e));
       }
 

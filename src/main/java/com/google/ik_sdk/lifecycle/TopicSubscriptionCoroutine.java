@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
@@ -32,7 +33,7 @@ public final class TopicSubscriptionCoroutine extends SuspendLambda implements F
       // Exceptions from the id lookup or the subscribe call are captured in the result, not
       // propagated. The subscribe task is not awaited.
       try {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          long topicId = PremiumChecker.getTopicId(context);
          // Ids of zero or below mean no subscription. Example: id 7 gives topic "ikn_sdk_topic_7".
          if (topicId > 0L) {
@@ -40,7 +41,7 @@ public final class TopicSubscriptionCoroutine extends SuspendLambda implements F
          }
          outcome = nt6.b(Unit.INSTANCE);
       } catch (Throwable e) {
-         nt6.a companion = nt6.a;
+         Result.Companion companion = Result.Companion;
          outcome = nt6.b(ResultKt.createFailure(e));
       }
 

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import app.media.nt6;
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
@@ -52,7 +53,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             // The SDK key is the first candidate for the update config string.
             objectRef.element = AdCache.sdkKey;
             try {
-                nt6.a companion = nt6.a;
+                Result.Companion companion = Result.Companion;
                 // When StringsKt.isBlank holds for the key, the update_app_config remote value replaces it. A
                 // missing entry or a null string becomes "".
                 if (StringsKt.isBlank((CharSequence) AdCache.sdkKey)) {
@@ -67,7 +68,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
             } catch (Throwable th) {
                 // A failure while reading the remote value is swallowed, and the candidate keeps
                 // the SDK key.
-                nt6.a companion2 = nt6.a;
+                Result.Companion companion2 = Result.Companion;
                 nt6.b(ResultKt.createFailure(th));
             }
             if (!StringsKt.isBlank((CharSequence) objectRef.element)) {
