@@ -1,6 +1,7 @@
 package app.media;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayClassId {
 
@@ -9,7 +10,7 @@ public final class ArrayClassId {
   public final int dimensions;
 
   public ArrayClassId(ClassId classId, int dimensions) {
-    Intrinsics.g(classId, "classId");
+    Intrinsics.checkNotNullParameter(classId, "classId");
     this.classId = classId;
     this.dimensions = dimensions;
   }
@@ -30,7 +31,7 @@ public final class ArrayClassId {
       sb.append(">");
     }
     String string = sb.toString();
-    Intrinsics.f(string, "StringBuilder().apply(builderAction).toString()");
+    Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
     return string;
   }
 
@@ -64,7 +65,7 @@ public final class ArrayClassId {
       return false;
     }
     ArrayClassId arrayClassId = (ArrayClassId) obj;
-    return (Intrinsics.b(this.classId, arrayClassId.classId) && this.dimensions == arrayClassId.dimensions);
+    return (Intrinsics.areEqual(this.classId, arrayClassId.classId) && this.dimensions == arrayClassId.dimensions);
   }
 
   public int hashCode() {

@@ -1,11 +1,13 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EnumEntriesKt {
     /**
      * Wraps the given enum array in an ArrayEnumEntryList; null is rejected.
      */
     public static final EnumEntryList enumEntries(Enum[] entries) {
-        Intrinsics.g(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new ArrayEnumEntryList(entries);
     }
 }

@@ -3,6 +3,7 @@ package app.media;
 import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards navigation to the delegate. add, remove and set always throw
@@ -16,7 +17,7 @@ public final class ReadOnlyListIterator implements ListIterator, IteratorMarker 
      * A null delegate is rejected.
      */
     public ReadOnlyListIterator(@NotNull ListIterator<Object> listIterator) {
-        Intrinsics.g(listIterator, "delegate");
+        Intrinsics.checkNotNullParameter(listIterator, "delegate");
         delegate = listIterator;
     }
 

@@ -23,6 +23,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static holder for shared Roku state: the disposable set, the own-channel flag and the callback
@@ -63,8 +64,8 @@ public abstract class RokuController {
      * Any exception is printed and swallowed.
      */
     public final void sendKeypress(RokuKey keypressKeyValue, Context context) {
-      Intrinsics.g(keypressKeyValue, "keypressKeyValue");
-      Intrinsics.g(context, "context");
+      Intrinsics.checkNotNullParameter(keypressKeyValue, "keypressKeyValue");
+      Intrinsics.checkNotNullParameter(context, "context");
       try {
         if (CastSessionManager.getInstance().isDeviceConnected()) {
           String token = TokenStore.getToken(context);
@@ -123,7 +124,7 @@ public abstract class RokuController {
         while (it.hasNext()) {
           // Any id matching MY_CHANNEL sets the flag. Only setMyChannelFound clears it, so later
           // loads count as found after one match.
-          if (Intrinsics.b(((RokuChannel) it.next()).getId(), RokuApp.MY_CHANNEL.getChannelId())) {
+          if (Intrinsics.areEqual(((RokuChannel) it.next()).getId(), RokuApp.MY_CHANNEL.getChannelId())) {
             RokuController.myChannelFound = true;
           }
         }
@@ -184,14 +185,14 @@ public abstract class RokuController {
       @Override
       // app.media.common.BaseRequestListener
       public void onFail(RokuTask.Result result) {
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
       }
 
       @Override
       // app.media.common.BaseRequestListener
       public void onSuccess(RokuRequestType rokuRequestType, RokuTask.Result result) {
-        Intrinsics.g(rokuRequestType, "rokuRequestType");
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(rokuRequestType, "rokuRequestType");
+        Intrinsics.checkNotNullParameter(result, "result");
       }
     }
   }

@@ -2,6 +2,7 @@ package app.media;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Growable short array: size counts filled slots, and data may be longer.
@@ -36,7 +37,7 @@ public final class ShortArrayBuilder extends ArrayBuilderBase {
             // Grows to the larger of the request and double the length: length 10 with request 11
             // gives 20.
             short[] storageCopy = Arrays.copyOf(storage, RangeUtils.coerceAtLeast(requiredCapacity, UShortArrayOps.getSize(storage) * 2));
-            Intrinsics.f(storageCopy, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(storageCopy, "copyOf(this, newSize)");
             this.data = UShortArrayOps.wrap(storageCopy);
         }
     }
@@ -54,7 +55,7 @@ public final class ShortArrayBuilder extends ArrayBuilderBase {
      */
     public short[] toArray() {
         short[] storageCopy = Arrays.copyOf(this.data, getPosition());
-        Intrinsics.f(storageCopy, "copyOf(this, newSize)");
+        Intrinsics.checkNotNullExpressionValue(storageCopy, "copyOf(this, newSize)");
         return UShortArrayOps.wrap(storageCopy);
     }
 

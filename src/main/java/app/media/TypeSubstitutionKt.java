@@ -11,6 +11,7 @@ import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TypeSubstitutionKt {
     /**
@@ -19,13 +20,13 @@ public abstract class TypeSubstitutionKt {
      * extra parameters get no entry.
      */
     public static final TypeSubstitution createSubstitution(ClassifierDescriptorWithTypeParameters from, ClassifierDescriptorWithTypeParameters to) {
-        Intrinsics.g(from, "from");
-        Intrinsics.g(to, "to");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(to, "to");
         from.getDeclaredTypeParameters().size();
         to.getDeclaredTypeParameters().size();
         TypeConstructorSubstitution.Companion companion = TypeConstructorSubstitution.Companion;
         List<TypeParameterDescriptor> fromParameters = from.getDeclaredTypeParameters();
-        Intrinsics.f(fromParameters, "from.declaredTypeParameters");
+        Intrinsics.checkNotNullExpressionValue(fromParameters, "from.declaredTypeParameters");
         Iterable iterable = (Iterable) fromParameters;
         Collection constructors = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
@@ -33,13 +34,13 @@ public abstract class TypeSubstitutionKt {
             constructors.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
         }
         List<TypeParameterDescriptor> toParameters = to.getDeclaredTypeParameters();
-        Intrinsics.f(toParameters, "to.declaredTypeParameters");
+        Intrinsics.checkNotNullExpressionValue(toParameters, "to.declaredTypeParameters");
         Iterable iterable2 = (Iterable) toParameters;
         Collection projections = new ArrayList(IterableSizes.sizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             SimpleType defaultType = ((TypeParameterDescriptor) it2.next()).getDefaultType();
-            Intrinsics.f(defaultType, "it.defaultType");
+            Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
             projections.add(TypeUtilsKt.asTypeProjection(defaultType));
         }
         return companion.createByConstructorsMap(PairMaps.toMap((Iterable) IterableZips.zip(constructors, projections)), false);

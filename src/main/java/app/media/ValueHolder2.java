@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Named argument holding a non-null value; null values are rejected.
  */
@@ -9,7 +11,7 @@ public final class ValueHolder2 extends NamedArgumentBase implements ValueProvid
 
   public ValueHolder2(Name name, Object value) {
     super(name, null);
-    Intrinsics.g(value, "value");
+    Intrinsics.checkNotNullParameter(value, "value");
     this.value = value;
   }
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.applovin;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.JobHolder;
 
 import com.google.ik_sdk.listener.NativeAdCallback;
@@ -44,7 +44,7 @@ public final class AdLoadResultListener implements NativeAdCallback {
     @Override
     public void onLoaded(Object result) {
         MaxLoadedNativeAd maxLoadedNativeAd = (MaxLoadedNativeAd) result;
-        Intrinsics.g(maxLoadedNativeAd, "result");
+        Intrinsics.checkNotNullParameter(maxLoadedNativeAd, "result");
         // adHolder is filled before the callback runs, so the callback and later readers see the
         // same loaded ad.
         this.adHolder.value = this.repository.createLoadedAd(this.requestCode, maxLoadedNativeAd, this.adUnitDto);
@@ -58,7 +58,7 @@ public final class AdLoadResultListener implements NativeAdCallback {
 
     @Override
     public void onLoadFailed(IKAdError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Null if a result was already delivered; the failure is then dropped.
         AdLoadCallback adLoadCallback = (AdLoadCallback) this.callbackHolder.value;
         if (adLoadCallback != null) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.applovin;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.JobHolder;
 import app.media.ValueCallback;
 
@@ -38,7 +38,7 @@ public final class AdShowCallbackHandler implements AdCallback {
 
     @Override
     public void onAdDismissed(String adNetwork) {
-        Intrinsics.g(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // Cleared after running, so a repeated dismiss does not run the close callback again.
         Function0 interstitialAdAdapter = (Function0) this.onAdClosedCallback.value;
         if (interstitialAdAdapter != null) {
@@ -49,12 +49,12 @@ public final class AdShowCallbackHandler implements AdCallback {
 
     @Override
     public void onAdImpression(String adNetwork) {
-        Intrinsics.g(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdShowed(String adNetwork) {
-        Intrinsics.g(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The tag is "show__" plus the ad priority; a priority of 2 gives "show__2". Clicks use
         // the same tag.
         this.listener.onAdShowed(AppOpenAdSession.getAdFormat(this.owner), this.placementId, "show__" + this.loadedAd.getAdPriority(), this.loadedAd.getUuid());
@@ -62,18 +62,18 @@ public final class AdShowCallbackHandler implements AdCallback {
 
     @Override
     public void onAdOpened(String adNetwork) {
-        Intrinsics.g(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
     }
 
     @Override
     public void onAdClicked(String adNetwork) {
-        Intrinsics.g(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         this.listener.onAdClicked(AppOpenAdSession.getAdFormat(this.owner), this.placementId, "show__" + this.loadedAd.getAdPriority(), this.loadedAd.getUuid());
     }
 
     @Override
     public void onAdShowFailed(String adNetwork) {
-        Intrinsics.g(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         // The failure callback gets null, not an error, and is cleared so it runs at most once.
         ValueCallback onAdFailed = (ValueCallback) this.onAdFailedCallback.value;
         if (onAdFailed != null) {

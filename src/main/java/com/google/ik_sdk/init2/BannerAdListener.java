@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init2;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fyber.fairbid.ads.ImpressionData;
 import com.fyber.fairbid.ads.banner.BannerError;
@@ -22,7 +22,7 @@ public final class BannerAdListener implements BannerListener {
 
     @Override
     public void onClick(String placementId) {
-        Intrinsics.g(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         // adCallback is set only after onLoad reports success, so a click that arrives earlier is
         // dropped.
         MediationAdCallback mediationBannerAdCallback = this.mediationAd.adCallback;
@@ -33,8 +33,8 @@ public final class BannerAdListener implements BannerListener {
 
     @Override
     public void onError(String placementId, BannerError bannerError) {
-        Intrinsics.g(placementId, "placementId");
-        Intrinsics.g(bannerError, "error");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(bannerError, "error");
         // A banner error before a successful load is reported as code 102 "No ads to show"; a later
         // error (e.g. on refresh) is not reported to the load callback, which already succeeded.
         if (this.mediationAd.adCallback == null) {
@@ -45,7 +45,7 @@ public final class BannerAdListener implements BannerListener {
 
     @Override
     public void onLoad(String placementId) {
-        Intrinsics.g(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
         MediationBannerAdWrapper mediationBannerAdWrapper = this.mediationAd;
         mediationBannerAdWrapper.loaded = false;
         // The callback returned by onSuccess serves later click and open events; the cast assumes
@@ -55,14 +55,14 @@ public final class BannerAdListener implements BannerListener {
 
     @Override
     public void onRequestStart(String placementId, String requestId) {
-        Intrinsics.g(placementId, "placementId");
-        Intrinsics.g(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
     }
 
     @Override
     public void onShow(String placementId, ImpressionData impressionData) {
-        Intrinsics.g(placementId, "placementId");
-        Intrinsics.g(impressionData, "impressionData");
+        Intrinsics.checkNotNullParameter(placementId, "placementId");
+        Intrinsics.checkNotNullParameter(impressionData, "impressionData");
         impressionData.getCreativeId();
         // Null until onLoad has run, in which case the open event is dropped.
         MediationAdCallback mediationBannerAdCallback = this.mediationAd.adCallback;

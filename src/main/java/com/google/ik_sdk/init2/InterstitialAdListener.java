@@ -1,7 +1,7 @@
 package com.google.ik_sdk.init2;
 
 import kotlin.coroutines.Continuation;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.google.android.gms.ads.AdError;
@@ -36,7 +36,7 @@ public final class InterstitialAdListener implements AdShowListener {
 
     @Override
     public void onAdsShowFail(IKAdError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Null when no mediation callback is attached; the failure is then dropped.
         MediationInterstitialAdCallback mediationInterstitialAdCallback = this.adWrapper.adCallback;
         if (mediationInterstitialAdCallback != null) {

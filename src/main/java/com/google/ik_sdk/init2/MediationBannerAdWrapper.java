@@ -3,7 +3,7 @@ package com.google.ik_sdk.init2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.mediation.MediationAdLoadCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAd;
@@ -22,8 +22,8 @@ public final class MediationBannerAdWrapper implements MediationBannerAd {
     public boolean loaded;
 
     public MediationBannerAdWrapper(MediationBannerAdConfiguration mediationAdConfiguration, MediationAdLoadCallback mediationAdLoadCallback) {
-        Intrinsics.g(mediationAdConfiguration, "mediationAdConfiguration");
-        Intrinsics.g(mediationAdLoadCallback, "mediationAdLoadCallback");
+        Intrinsics.checkNotNullParameter(mediationAdConfiguration, "mediationAdConfiguration");
+        Intrinsics.checkNotNullParameter(mediationAdLoadCallback, "mediationAdLoadCallback");
         this.adConfiguration = mediationAdConfiguration;
         this.loadCallback = mediationAdLoadCallback;
         // Starts empty rather than null, so readers need no null check.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init2;
 
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.callback.ResultCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -12,7 +12,7 @@ public final class NoOpResultCallback implements ResultCallback {
 
     @Override
     public final void onFailure(IKAdError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override

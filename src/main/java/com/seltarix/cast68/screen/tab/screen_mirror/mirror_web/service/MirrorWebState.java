@@ -3,7 +3,7 @@ package com.seltarix.cast68.screen.tab.screen_mirror.mirror_web.service;
 import app.base.core.MjpegNetInterface;
 import app.media.AppError;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.media.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -40,10 +40,10 @@ public abstract class MirrorWebState {
             ServiceState serviceState = (ServiceState) obj;
             // The three flags are compared first, then the interface list and the error, in the
             // same order hashCode combines them.
-            if (this.isStreaming != serviceState.isStreaming || this.isBusy != serviceState.isBusy || this.waitingForCastPermission != serviceState.waitingForCastPermission || !Intrinsics.b(this.netInterfaces, serviceState.netInterfaces)) {
+            if (this.isStreaming != serviceState.isStreaming || this.isBusy != serviceState.isBusy || this.waitingForCastPermission != serviceState.waitingForCastPermission || !Intrinsics.areEqual(this.netInterfaces, serviceState.netInterfaces)) {
                 return false;
             }
-            if (Intrinsics.b(this.appError, serviceState.appError)) {
+            if (Intrinsics.areEqual(this.appError, serviceState.appError)) {
                 return true;
             }
             return false;
@@ -92,7 +92,7 @@ public abstract class MirrorWebState {
     @Override
     public String toString() {
         String simpleName = getClass().getSimpleName();
-        Intrinsics.f(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         return simpleName;
     }
 
@@ -114,7 +114,7 @@ public abstract class MirrorWebState {
                 return false;
             }
             Clients clients = (Clients) obj;
-            if (!Intrinsics.b(this.clients, clients.clients)) {
+            if (!Intrinsics.areEqual(this.clients, clients.clients)) {
                 return false;
             }
             return true;
@@ -150,7 +150,7 @@ public abstract class MirrorWebState {
                 return false;
             }
             TrafficHistory trafficHistory = (TrafficHistory) obj;
-            if (!Intrinsics.b(this.trafficHistory, trafficHistory.trafficHistory)) {
+            if (!Intrinsics.areEqual(this.trafficHistory, trafficHistory.trafficHistory)) {
                 return false;
             }
             return true;
