@@ -1,6 +1,7 @@
 package app.media;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdLoadValidator {
     /**
@@ -8,7 +9,7 @@ public abstract class AdLoadValidator {
      * no other effect.
      */
     public static void validateAdLoad(com.ironsource.p0 adUnit, com.ironsource.uf adInstance, Map loadParams) {
-        Preconditions.checkNotNullParameter(adInstance, "adInstance");
-        Preconditions.checkNotNullParameter(loadParams, "loadParams");
+        Intrinsics.checkNotNullParameter(adInstance, "adInstance");
+        Intrinsics.checkNotNullParameter(loadParams, "loadParams");
     }
 }

@@ -1,6 +1,7 @@
 package app.media;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConfigSource {
 
@@ -33,13 +34,13 @@ public abstract class ConfigSource {
         public final String name;
 
         public Key2(String str) {
-            Preconditions.checkNotNullParameter(str, "name");
+            Intrinsics.checkNotNullParameter(str, "name");
             this.name = str;
         }
 
         public boolean equals(Object obj) {
             if (obj instanceof Key2) {
-                return Preconditions.areEqual(this.name, ((Key2) obj).name);
+                return Intrinsics.areEqual(this.name, ((Key2) obj).name);
             }
             return false;
         }

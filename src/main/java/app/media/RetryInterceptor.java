@@ -3,6 +3,7 @@ package app.media;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retries failed or unsuccessful requests with a delay that grows with each attempt.
@@ -51,7 +52,7 @@ public final class RetryInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) {
-        Preconditions.checkParameterNotNull(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Attempts count from 1, so at most maxRetries (10) requests are sent in total.
         return proceedWithRetries(chain, 1);
     }

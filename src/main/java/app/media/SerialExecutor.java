@@ -2,6 +2,7 @@ package app.media;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs submitted tasks one at a time, in submission order, on the wrapped executor. active is
@@ -14,7 +15,7 @@ public final class SerialExecutor implements Executor {
     public final ArrayDeque tasks;
 
     public SerialExecutor(Executor executor) {
-        Preconditions.checkNotNullParameter(executor, "executor");
+        Intrinsics.checkNotNullParameter(executor, "executor");
         this.executor = executor;
         this.tasks = new ArrayDeque();
         this.lock = new Object();
@@ -37,7 +38,7 @@ public final class SerialExecutor implements Executor {
 
     @Override
     public void execute(final Runnable runnable) {
-        Preconditions.checkNotNullParameter(runnable, "command");
+        Intrinsics.checkNotNullParameter(runnable, "command");
         synchronized (this.lock) {
             final SerialExecutor self = this;
             this.tasks.offer((Runnable) () -> SerialExecutor.runAndScheduleNext(runnable, self));
@@ -51,8 +52,8 @@ public final class SerialExecutor implements Executor {
 
     // Runs the task, then hands the next queued task to the executor
     public static final void runAndScheduleNext(Runnable runnable, SerialExecutor serialExecutor) {
-        Preconditions.checkNotNullParameter(runnable, "$command");
-        Preconditions.checkNotNullParameter(serialExecutor, "this$0");
+        Intrinsics.checkNotNullParameter(runnable, "$command");
+        Intrinsics.checkNotNullParameter(serialExecutor, "this$0");
         try {
             runnable.run();
         } finally {

@@ -2,6 +2,7 @@ package app.media;
 
 import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Utility functions for types.
@@ -14,7 +15,7 @@ public final class TypeUtils {
      * type must not be null; it is checked before delegating to InlineClassesUtilsKt.
      */
     public static final boolean isValueType(KotlinType type) {
-        Preconditions.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return InlineClassesUtilsKt.isValueClassType(type);
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.async;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ScreenAdListener;
 
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -15,7 +15,7 @@ public final class EmptyAdListenerA implements AdLoadListener {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Only a null check: a null error throws, any other error is not acted on.
-        Preconditions.checkNotNull(error, "error");
+        Intrinsics.checkNotNull(error, "error");
     }
 
     @Override

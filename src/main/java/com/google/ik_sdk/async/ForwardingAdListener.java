@@ -2,7 +2,7 @@ package com.google.ik_sdk.async;
 
 import app.media.AdLoadCallback;
 import app.media.AdObject;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -19,7 +19,7 @@ public final class ForwardingAdListener implements AdLoadCallback {
     @Override
     public final void onAdLoadFail(IKAdError error) {
         // Checked before the delegate test, so a null error always throws.
-        Preconditions.checkNotNull(error, "error");
+        Intrinsics.checkNotNull(error, "error");
         AdLoadCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.onAdLoadFail(error);

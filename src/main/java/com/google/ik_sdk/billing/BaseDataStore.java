@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.datastore.preferences.core.Preferences;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.data.PreferenceKeys;
 
@@ -15,7 +15,7 @@ public abstract class BaseDataStore {
     private final Context context;
 
     public BaseDataStore(Context context) {
-        Preconditions.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

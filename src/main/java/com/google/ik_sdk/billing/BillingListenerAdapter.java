@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
 import app.media.PurchaseCallback;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.BillingResultListener;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
@@ -21,8 +21,8 @@ public final class BillingListenerAdapter implements BillingResultListener {
 
     @Override
     public final void onBillingError(String productId, IKSdkBillingErrorCode error) {
-        Preconditions.checkNotNullParameter(productId, "productId");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The listener is not called directly; the runner carries the product id and the error to
         // it.
         BillingHelper.runOnMainThread(BillingHelper.instance, new ErrorCallbackRunner(listener, productId, error));
@@ -30,7 +30,7 @@ public final class BillingListenerAdapter implements BillingResultListener {
 
     @Override
     public final void onBillingSuccess(String productId) {
-        Preconditions.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         // Success goes the same deferred route as errors, so both keep one delivery thread.
         BillingHelper.runOnMainThread(BillingHelper.instance, new SuccessCallbackRunner(listener, productId));
     }

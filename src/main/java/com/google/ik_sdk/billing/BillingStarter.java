@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import android.app.Activity;
 
 import app.media.BillingHelper;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.PurchaseCallback;
 
 import com.dortalor.android.sdk.data.dto.pub.IKBillingError;
@@ -31,7 +31,7 @@ public final class BillingStarter implements BillingCallback {
 
     @Override
     public final void onFailed(IKSdkBillingErrorCode iKSdkBillingErrorCode) {
-        Preconditions.checkNotNullParameter(iKSdkBillingErrorCode, "error");
+        Intrinsics.checkNotNullParameter(iKSdkBillingErrorCode, "error");
         PurchaseCallback listener = this.listener;
         // With no listener, a failure is dropped without notice.
         if (listener != null) {

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.ListUtils;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ProductDetailsCallback;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
@@ -31,7 +31,7 @@ public final class ProductsCallbackAdapter implements ProductsListener {
     @Override
     public final void onError(String error) {
         // Error text must not be null; it goes through unchanged.
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ProductDetailsCallback callback = this.callback;
         if (callback != null) {
             callback.onError(error);

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.ListUtils;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ProductDetailsCallback;
 
 import com.dortalor.android.sdk.billing.dto.SdkProductDetails;
@@ -32,7 +32,7 @@ public final class SingleProductCallbackAdapter implements ProductsListener {
     @Override
     public final void onError(String error) {
         // The error text must not be null and is forwarded as is.
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ProductDetailsCallback callback = this.callback;
         if (callback != null) {
             callback.onError(error);

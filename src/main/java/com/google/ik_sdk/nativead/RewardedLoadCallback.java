@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead;
 
 import app.media.JobHolder;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -40,7 +40,7 @@ public final class RewardedLoadCallback
 
     @Override
     public final void onAdFailedToLoad(LoadAdError p0) {
-        Preconditions.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdFailedToLoad(p0);
         this.owner.logMessage("loadCoreAd onAdFailedToLoad, " + p0);
         // A null holder value means the listener was already notified or never set, so nothing is
@@ -57,7 +57,7 @@ public final class RewardedLoadCallback
     @Override
     public final void onAdLoaded(Object o) {
         RewardedAd p0 = (RewardedAd) o;
-        Preconditions.checkNotNullParameter(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         super.onAdLoaded(p0);
         this.owner.logMessage("loadCoreAd onAdLoaded");
         // The loaded ad is stored before notifying, so a caller reading successHolder sees it even

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -11,7 +11,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 public final class EmptyNativeAdListener implements AdLoadListener {
     @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
     }
 
     @Override // com.google.ik_sdk.listener.AdLoadListener

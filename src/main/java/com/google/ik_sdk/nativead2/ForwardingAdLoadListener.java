@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.AdLoadCallback;
 import app.media.AdObject;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
 
@@ -19,7 +19,7 @@ public final class ForwardingAdLoadListener implements AdLoadCallback {
 
     @Override // app.media.AdLoadCallback
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.delegate.onAdLoadFail(error);
     }
 

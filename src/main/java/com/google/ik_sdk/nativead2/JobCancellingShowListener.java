@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader.AdLoader2;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -26,7 +26,7 @@ public final class JobCancellingShowListener implements AdShowCallback {
 
     @Override // com.google.ik_sdk.loader.AdShowCallback
     public final void onAdShowFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("IKNativeController_", new NetworkBackupShowFailLog(error));
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {
@@ -37,7 +37,7 @@ public final class JobCancellingShowListener implements AdShowCallback {
 
     @Override // com.google.ik_sdk.loader.AdShowCallback
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        Preconditions.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         DebugLog.logWhenEnabled("IKNativeController_", ShowAdNetworkBackupShownLog.instance);
         AdShowCallback adShowCallback = this.delegate;
         if (adShowCallback != null) {

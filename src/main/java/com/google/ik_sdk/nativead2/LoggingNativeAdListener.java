@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -19,7 +19,7 @@ public final class LoggingNativeAdListener implements AdLoadListener {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("IKNativeController_", new PreloadLoadFailLog(error));
         this.delegate.onAdLoadFail(error);
     }

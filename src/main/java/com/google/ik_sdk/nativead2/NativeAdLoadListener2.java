@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2;
 
 import app.media.JobHolder;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader.AdLoader2;
 import com.google.ik_sdk.callback.AdEventListener;
@@ -42,7 +42,7 @@ public final class NativeAdLoadListener2 implements AdLoadListener {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoadFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("IKNativeController_", new LoadBackupShowFailErrorLog(error));
         AdShowCallback adShowCallback = this.showListener;
         if (adShowCallback != null) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadCallback2;
 import com.google.ik_sdk.listener.AdLoadListener;
@@ -31,8 +31,8 @@ public final class SingleAdLoadCallback implements AdLoadListener {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onLoadFail(String adNetwork, IKAdError error) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.loader.logMessage("loadSingleAd onAdFailedToLoad " + error);
         AdLoadCallback2 adLoadCallback2 = this.listener;
         // The listener is optional. Without one, results are only logged.
@@ -43,7 +43,7 @@ public final class SingleAdLoadCallback implements AdLoadListener {
 
     @Override // com.google.ik_sdk.listener.AdLoadListener
     public final void onAdLoaded(String adNetwork, IKSdkBaseLoadedAd ad) {
-        Preconditions.checkNotNullParameter(adNetwork, "adNetwork");
+        Intrinsics.checkNotNullParameter(adNetwork, "adNetwork");
         this.loader.logMessage("loadSingleAd onAdLoaded");
         AdLoadCallback2 adLoadCallback2 = this.listener;
         if (adLoadCallback2 != null) {

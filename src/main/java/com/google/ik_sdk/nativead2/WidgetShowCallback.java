@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.loader.AdLoader2;
 import com.google.ik_sdk.callback.AdEventListener;
@@ -39,7 +39,7 @@ public final class WidgetShowCallback implements AdShowCallback {
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowFail(IKAdError error) {
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         DebugLog.logWhenEnabled("IKNativeController_", new ShowNetworkFailLog(error));
         // The job is cancelled before the fallback starts, so the job is stopped before the
         // fallback attempt begins.
@@ -51,7 +51,7 @@ public final class WidgetShowCallback implements AdShowCallback {
 
     @Override // com.google.ik_sdk.listener.AdShowCallback
     public final void onAdShowed(IKSdkBaseLoadedAd adData) {
-        Preconditions.checkNotNullParameter(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         DebugLog.logWhenEnabled("IKNativeController_", ShowAdNetworkFailLog.instance);
         AdShowCallback adShowCallback = this.delegate;
         // The delegate is optional. Without one, only the job cancel takes place.

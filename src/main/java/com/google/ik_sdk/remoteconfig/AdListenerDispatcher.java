@@ -3,7 +3,7 @@ package com.google.ik_sdk.remoteconfig;
 import android.os.Handler;
 
 import kotlin.coroutines.Continuation;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdCallback2;
@@ -37,7 +37,7 @@ public final class AdListenerDispatcher implements AdCallback2 {
     @Override // com.google.ik_sdk.listener.AdCallback2
     public void onAdsShowFail(IKAdError error) {
         // A null error is rejected on the caller's thread, before anything is posted.
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.handler.post(() -> dispatchShowFail(this.listener, error));
     }
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.google.ik_sdk.listener.AdCallback2;
@@ -31,7 +31,7 @@ public final class AdListenerForwarder implements AdCallback2 {
     @Override // com.google.ik_sdk.listener.AdCallback2
     public void onAdsShowFail(IKAdError error) {
         // A null error fails here before anything reaches the delegate.
-        Preconditions.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.delegate.onAdsShowFail(error);
     }
 

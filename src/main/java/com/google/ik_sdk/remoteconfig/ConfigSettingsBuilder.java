@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.Callback2;
 import kotlin.jvm.internal.Lambda;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -20,7 +20,7 @@ public final class ConfigSettingsBuilder extends Lambda implements Callback2 {
     @Override // app.media.Callback2
     public final Object invoke(Object obj) {
         FirebaseRemoteConfigSettings.Builder remoteConfigSettings = (FirebaseRemoteConfigSettings.Builder) obj;
-        Preconditions.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
+        Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");
         // 300 seconds, so fetches are throttled to at most one every five minutes.
         remoteConfigSettings.setMinimumFetchIntervalInSeconds(300L);
         // A fetch that takes longer than 30 seconds times out.

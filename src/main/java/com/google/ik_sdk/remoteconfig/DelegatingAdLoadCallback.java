@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -18,7 +18,7 @@ public final class DelegatingAdLoadCallback implements AdLoadListener {
 
     @Override
     public final void onAdLoadFail(IKAdError iKAdError) {
-        Preconditions.checkNotNullParameter(iKAdError, "error");
+        Intrinsics.checkNotNullParameter(iKAdError, "error");
         this.delegate.onAdLoadFail(iKAdError);
     }
 

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig;
 
 import kotlin.jvm.internal.Lambda;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public final class EntryKeyGetter extends Lambda<Object> implements Function0<Ob
         Object key = this.entry.getKey();
         // A null key fails here with a named error instead of later. The cast also needs a String
         // key.
-        Preconditions.checkNotNullExpressionValue(key, "it.key");
+        Intrinsics.checkNotNullExpressionValue(key, "it.key");
         return (String) key;
     }
 }

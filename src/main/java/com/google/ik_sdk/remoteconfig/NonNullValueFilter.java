@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.Callback2;
 import kotlin.jvm.internal.Lambda;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public final class NonNullValueFilter extends Lambda implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
-        Preconditions.checkNotNullParameter(entry, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         return entry.getValue() != null;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media.CastSessionManager;
-import app.media.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.TvTypeResolver;
 
 import com.casttv.castforchromecast.screencast.R;
@@ -32,14 +32,14 @@ public final class DeviceIntroAdapter extends ListAdapter {
 
     public DeviceIntroAdapter(DeviceClickListener listener) {
         super(new DeviceDiffCallback());
-        Preconditions.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     public void bindDevice(DeviceViewHolder holder, int position) {
-        Preconditions.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object item = getItem(position);
-        Preconditions.checkNotNullExpression(item, "getItem(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         // Items are stored untyped. Every entry must be a TVObject, or this cast throws
         // ClassCastException.
         holder.bind((TVObject) item);
@@ -47,14 +47,14 @@ public final class DeviceIntroAdapter extends ListAdapter {
 
     @Override
     public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemDeviceIntroBinding binding = ItemDeviceIntroBinding.inflateAndAttach(
                 inflater,
                 parent,
                 false
         );
-        Preconditions.checkNotNullExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new DeviceViewHolder(binding);
     }
 
@@ -69,15 +69,15 @@ public final class DeviceIntroAdapter extends ListAdapter {
      */
     public static final class DeviceDiffCallback extends DiffUtil.ItemCallback<TVObject> {
         public boolean isSameDevice(TVObject oldItem, TVObject newItem) {
-            Preconditions.checkNotNullParameter(oldItem, "oldItem");
-            Preconditions.checkNotNullParameter(newItem, "newItem");
-            return Preconditions.areEqual(oldItem.getTvName(), newItem.getTvName()) && Preconditions.areEqual(oldItem.getArrType(), newItem.getArrType());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getTvName(), newItem.getTvName()) && Intrinsics.areEqual(oldItem.getArrType(), newItem.getArrType());
         }
 
         public boolean isSameDeviceName(TVObject oldItem, TVObject newItem) {
-            Preconditions.checkNotNullParameter(oldItem, "oldItem");
-            Preconditions.checkNotNullParameter(newItem, "newItem");
-            return Preconditions.areEqual(oldItem.getTvName(), newItem.getTvName());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getTvName(), newItem.getTvName());
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class DeviceIntroAdapter extends ListAdapter {
 
         public DeviceViewHolder(ItemDeviceIntroBinding itemDeviceIntroBinding) {
             super(itemDeviceIntroBinding.getRootView());
-            Preconditions.checkNotNullParameter(itemDeviceIntroBinding, "binding");
+            Intrinsics.checkNotNullParameter(itemDeviceIntroBinding, "binding");
             binding = itemDeviceIntroBinding;
         }
 
@@ -109,41 +109,41 @@ public final class DeviceIntroAdapter extends ListAdapter {
          * position, and every row rebinds, which unchecks the previously selected row.
          */
         public static final void selectDevice(DeviceIntroAdapter adapter, TVObject device, DeviceViewHolder holder, View it) {
-            Preconditions.checkNotNullParameter(adapter, "this$0");
-            Preconditions.checkNotNullParameter(device, "$device");
-            Preconditions.checkNotNullParameter(holder, "this$1");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(device, "$device");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             adapter.listener.onDeviceSelected(device);
             adapter.selectedPosition = holder.getLayoutPosition();
             adapter.notifyDataSetChanged();
         }
 
         public final void bind(TVObject device) {
-            Preconditions.checkNotNullParameter(device, "device");
+            Intrinsics.checkNotNullParameter(device, "device");
             String name = device.getTvName();
             binding.subtitleText.setText(name);
             Collection<?> types = device.getArrType();
-            Preconditions.checkNotNullExpression(types, "getArrType(...)");
+            Intrinsics.checkNotNullExpressionValue(types, "getArrType(...)");
             // An empty types list gives a blank title. Otherwise the title shows the connected
             // service names of the first entry.
             binding.titleText.setText(!types.isEmpty() ? ((ConnectableDevice) device.getArrType().get(0)).getConnectedServiceNames() : "");
             // Only the first entry of the types list decides the icon.
             String type = !types.isEmpty() ? TvTypeResolver.resolveType((ConnectableDevice) device.getArrType().get(0)) : null;
             int iconRes;
-            if (Preconditions.areEqual(type, TvTypeResolver.TYPE_1)) {
+            if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_1)) {
                 iconRes = R.drawable.a9y;
-            } else if (Preconditions.areEqual(type, TvTypeResolver.TYPE_2)) {
+            } else if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_2)) {
                 iconRes = R.drawable.a_4;
-            } else if (Preconditions.areEqual(type, TvTypeResolver.TYPE_3)) {
+            } else if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_3)) {
                 iconRes = R.drawable.a_0;
-            } else if (Preconditions.areEqual(type, TvTypeResolver.TYPE_4)) {
+            } else if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_4)) {
                 iconRes = R.drawable.a_5;
-            } else if (Preconditions.areEqual(type, TvTypeResolver.TYPE_5)) {
+            } else if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_5)) {
                 iconRes = R.drawable.a_6;
-            } else if (Preconditions.areEqual(type, TvTypeResolver.TYPE_6)) {
+            } else if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_6)) {
                 iconRes = R.drawable.a_7;
-            } else if (Preconditions.areEqual(type, TvTypeResolver.TYPE_7)) {
+            } else if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_7)) {
                 iconRes = R.drawable.a9x;
-            } else if (Preconditions.areEqual(type, TvTypeResolver.TYPE_8)) {
+            } else if (Intrinsics.areEqual(type, TvTypeResolver.TYPE_8)) {
                 iconRes = R.drawable.a_1;
             } else {
                 iconRes = R.drawable.a9z;
