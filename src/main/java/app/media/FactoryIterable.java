@@ -3,6 +3,7 @@ package app.media;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each iterator() call invokes the factory again, so every pass starts from a new iterator.
@@ -11,7 +12,7 @@ public final class FactoryIterable<T> implements Iterable<T>, IteratorMarker {
     public final Function0<? extends Iterator<? extends T>> iteratorFactory;
 
     public FactoryIterable(Function0<? extends Iterator<? extends T>> iteratorFactory) {
-        NullChecks.checkNotNullParameter(iteratorFactory, "iteratorFactory");
+        Intrinsics.checkNotNullParameter(iteratorFactory, "iteratorFactory");
         this.iteratorFactory = iteratorFactory;
     }
 

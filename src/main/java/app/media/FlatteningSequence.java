@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import kotlin.sequences.Sequence;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily flattens the source: each element goes through the transformer, then the iterator
@@ -17,9 +18,9 @@ public final class FlatteningSequence implements Sequence {
     public final Callback2 iterator;
 
     public FlatteningSequence(Sequence sequence, Callback2 transformer, Callback2 iterator) {
-        NullChecks.checkParameterNotNull(sequence, "sequence");
-        NullChecks.checkParameterNotNull(transformer, "transformer");
-        NullChecks.checkParameterNotNull(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(transformer, "transformer");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.source = sequence;
         this.transformer = transformer;
         this.iterator = iterator;
@@ -84,7 +85,7 @@ public final class FlatteningSequence implements Sequence {
         public Object next() {
             if (advance()) {
                 Iterator it = this.currentIterator;
-                NullChecks.checkNotNull(it);
+                Intrinsics.checkNotNull(it);
                 return it.next();
             }
             throw new NoSuchElementException();

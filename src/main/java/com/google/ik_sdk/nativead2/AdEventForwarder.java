@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.callback.AdEventListener;
 import com.google.ik_sdk.listener.AdShowCallback;
@@ -58,10 +58,10 @@ public final class AdEventForwarder extends AdEventListener {
     @Override
     public void onAdShowFailed(String adNetworkName, String screen, String scriptName, IKAdError error) {
         // Same non-null rule as the other reports, checked one parameter at a time.
-        NullChecks.requireParam(adNetworkName, "adNetworkName");
-        NullChecks.requireParam(screen, "screen");
-        NullChecks.requireParam(scriptName, "scriptName");
-        NullChecks.requireParam(error, "error");
+        Intrinsics.checkNotNullParameter(adNetworkName, "adNetworkName");
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(scriptName, "scriptName");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdManager.instance.getClass();
         new NativeAdEventReporter().onAdShowFailed(adNetworkName, screen, scriptName, error);
     }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.google.ik_sdk.lifecycle.DebugLog;
@@ -20,7 +20,7 @@ public final class AdListenerLogger implements AdShowCallback {
 
     @Override
     public void onAdShowFail(IKAdError error) {
-        NullChecks.requireParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdShowCallback listener = this.listener;
         if (listener != null) {
             listener.onAdShowFail(error);
@@ -31,7 +31,7 @@ public final class AdListenerLogger implements AdShowCallback {
 
     @Override
     public void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.requireParam(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdShowCallback listener = this.listener;
         if (listener != null) {
             listener.onAdShowed(adData);

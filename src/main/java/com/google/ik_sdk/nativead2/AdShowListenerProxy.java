@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -21,13 +21,13 @@ public final class AdShowListenerProxy implements AdShowCallback {
     @Override
     public void onAdShowFail(IKAdError error) {
         // Rejects a null error before it reaches the delegate.
-        NullChecks.requireParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.delegate.onAdShowFail(error);
     }
 
     @Override
     public void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.requireParam(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         this.delegate.onAdShowed(adData);
     }
 

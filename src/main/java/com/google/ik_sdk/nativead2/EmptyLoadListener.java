@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdLoadListener;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -15,6 +15,6 @@ public final class EmptyLoadListener implements AdLoadListener {
 
     @Override
     public void onAdLoadFail(IKAdError error) {
-        NullChecks.requireParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 }

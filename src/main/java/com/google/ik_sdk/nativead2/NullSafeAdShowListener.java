@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.ik_sdk.listener.AdShowCallback;
 import com.dortalor.android.sdk.data.dto.pub.IKAdError;
@@ -20,7 +20,7 @@ public final class NullSafeAdShowListener implements AdShowCallback {
     @Override
     public void onAdShowFail(IKAdError error) {
         // A null error is rejected even when there is no callback to receive it.
-        NullChecks.requireParam(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         AdShowCallback callback = this.callback;
         if (callback != null) {
             callback.onAdShowFail(error);
@@ -29,7 +29,7 @@ public final class NullSafeAdShowListener implements AdShowCallback {
 
     @Override
     public void onAdShowed(IKSdkBaseLoadedAd adData) {
-        NullChecks.requireParam(adData, "adData");
+        Intrinsics.checkNotNullParameter(adData, "adData");
         AdShowCallback callback = this.callback;
         if (callback != null) {
             callback.onAdShowed(adData);

@@ -4,7 +4,7 @@ import app.media.AdObject;
 import kotlin.coroutines.Continuation;
 import app.media.CoroutineIntrinsics;
 import app.media.Invocable2;
-import app.media.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.ResultCheck;
 import app.media.SuspendBlock;
 import kotlin.Unit;
@@ -70,14 +70,14 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
         SDKAdPriorityDto priority = ad != null ? ad.getPriority() : null;
         String adsName = priority != null ? priority.getAdsName() : null;
         NativeAdController controller = null;
-        if (NullChecks.valuesEqual(adsName, AdNetwork.AD_MOB.getValue())) {
+        if (Intrinsics.areEqual(adsName, AdNetwork.AD_MOB.getValue())) {
             // getClass() throws if the singleton is null, before any controller is fetched.
             AdManager.instance.getClass();
             controller = AdManager.getAdMobController();
-        } else if (NullChecks.valuesEqual(adsName, AdNetwork.AD_MANAGER.getValue())) {
+        } else if (Intrinsics.areEqual(adsName, AdNetwork.AD_MANAGER.getValue())) {
             AdManager.instance.getClass();
             controller = AdManager.getAdManagerController();
-        } else if (NullChecks.valuesEqual(adsName, AdNetwork.AD_MAX.getValue())) {
+        } else if (Intrinsics.areEqual(adsName, AdNetwork.AD_MAX.getValue())) {
             AdManager.instance.getClass();
             controller = AdManager.getMaxController();
         }
