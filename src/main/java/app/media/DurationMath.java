@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DurationMath {
     public static final long subtractSaturated(long value, long other, TimeSpanUnit unit) {
         long difference = value - other;
@@ -22,7 +24,7 @@ public abstract class DurationMath {
     }
 
     public static final long subtractSafely(long value, long other, TimeSpanUnit unit) {
-        ParamChecks.checkNotNull(unit, "unit");
+        Intrinsics.checkNotNull(unit, "unit");
         // True only for Long.MAX_VALUE and Long.MIN_VALUE; MIN_VALUE - 1 wraps to MAX_VALUE.
         if (((other - 1) | 1) == Long.MAX_VALUE) {
             return TimeSpan.negate(toInfinity(other));
@@ -31,7 +33,7 @@ public abstract class DurationMath {
     }
 
     public static final long subtractOrInfinite(long value, long other, TimeSpanUnit unit) {
-        ParamChecks.checkNotNull(unit, "unit");
+        Intrinsics.checkNotNull(unit, "unit");
         if (((other - 1) | 1) == Long.MAX_VALUE) {
             // Equal infinite operands give zero.
             if (value == other) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseEventLogger {
     public static final FirebaseEventLogger INSTANCE = new FirebaseEventLogger();
@@ -14,9 +15,9 @@ public final class FirebaseEventLogger {
      * synchronized, so concurrent first calls may each call getInstance.
      */
     public final void logEvent(Context context, String eventName, Bundle params) {
-        ParamChecks.checkNotNull(context, "context");
-        ParamChecks.checkNotNull(eventName, "eventName");
-        ParamChecks.checkNotNull(params, "params");
+        Intrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(eventName, "eventName");
+        Intrinsics.checkNotNull(params, "params");
         
         if (FirebaseEventLogger.analytics == null) {
             FirebaseEventLogger.analytics = FirebaseAnalytics.getInstance(context.getApplicationContext());

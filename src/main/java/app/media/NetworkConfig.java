@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import com.google.ik_sdk.lifecycle.PremiumChecker;
 import com.google.ik_sdk.lifecycle.SdkInitializer;
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field is static, so all instances share one configuration.
@@ -28,7 +29,7 @@ public final class NetworkConfig {
      * Callbacks are queued on SdkInitializer, whose registered NetworkStateCallback passes network events on to them.
      */
     public final void addNetworkCallback(ConnectivityManager.NetworkCallback networkCallback) {
-        ParamChecks.checkNotNull(networkCallback, "callback");
+        Intrinsics.checkNotNull(networkCallback, "callback");
         SdkInitializer.pendingEvents.add(networkCallback);
     }
 
@@ -72,12 +73,12 @@ public final class NetworkConfig {
      * Rejects a null array; the classes are appended to SdkInitializer.pendingTokens in order.
      */
     public final void registerActivities(Class... activities) {
-        ParamChecks.checkNotNull(activities, "activity");
+        Intrinsics.checkNotNull(activities, "activity");
         CollectionUtils.addAll(SdkInitializer.pendingTokens, activities);
     }
 
     public final void setListener(AttributionListener listener) {
-        ParamChecks.checkNotNull(listener, "var1");
+        Intrinsics.checkNotNull(listener, "var1");
         // Replaces any listener set before; only one is kept.
         SdkInitializer.attributionListener = listener;
     }
@@ -91,10 +92,10 @@ public final class NetworkConfig {
 
     public final void updateNetworkType(Context context) {
         boolean connected;
-        ParamChecks.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         SdkInitializer sdkInitializer = SdkInitializer.INSTANCE;
         SDKNetworkType networkType = PremiumChecker.getNetworkType(context);
-        ParamChecks.checkNotNull(networkType, "<set-?>");
+        Intrinsics.checkNotNull(networkType, "<set-?>");
         SdkInitializer.networkType = networkType;
         // Only NotConnect disables; any other network type counts as connected.
         if (networkType != SDKNetworkType.NotConnect) {

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value; type must not be null, data may be.
  */
@@ -10,7 +12,7 @@ public final class QuestionData<T> {
     public final T data;
 
     public QuestionData(int id, int title, StepType type, T data) {
-        ParamChecks.checkNotNull(type, "type");
+        Intrinsics.checkNotNull(type, "type");
         this.id = id;
         this.title = title;
         this.type = type;
@@ -51,9 +53,9 @@ public final class QuestionData<T> {
         if (this.type != questionData.type) {
             return false;
         }
-        // data is compared through ParamChecks.areEqual, while the other three fields are compared
+        // data is compared through Intrinsics.areEqual, while the other three fields are compared
         // directly.
-        if (!ParamChecks.areEqual(this.data, questionData.data)) {
+        if (!Intrinsics.areEqual(this.data, questionData.data)) {
             return false;
         }
         return true;
