@@ -1,6 +1,7 @@
 package app.media;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unsigned 16-bit value backed by a short; comparison and text use the
@@ -45,7 +46,7 @@ public final class UShort implements Comparable {
         // A non-UShort argument throws ClassCastException.
         short otherValue = ((UShort) other).unbox();
         // Masking makes values 0x8000 and above sort after 0x7FFF rather than as negatives.
-        return CompareUtils.compare(unbox() & 0xffff, otherValue & 0xffff);
+        return Intrinsics.compare(unbox() & 0xffff, otherValue & 0xffff);
     }
 
     @Override
