@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.ComparisonUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -13,7 +13,7 @@ import java.util.Comparator;
 public final class ShowPriorityComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonUtils.compare(((IKAdapterDto) first).getShowPriority(),
+        return Intrinsics.compare(((IKAdapterDto) first).getShowPriority(),
                 ((IKAdapterDto) second).getShowPriority());
     }
 }
