@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import androidx.datastore.core.DataStore;
@@ -34,7 +34,7 @@ public abstract class DataStoreHelperKt {
         Object edit = PreferencesKt.edit(dataStore, new StoreWriteSuspend(key, str, null), continuation);
         // The suspension marker is passed back so the caller suspends. Unit means the edit already
         // completed.
-        if (edit == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (edit == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return edit;
         }
         return Unit.INSTANCE;

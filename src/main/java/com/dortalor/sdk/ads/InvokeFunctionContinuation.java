@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
@@ -32,7 +32,7 @@ public final class InvokeFunctionContinuation extends SuspendLambda implements S
      * Never suspends: rethrows a failed result, otherwise invokes the function once and completes.
      */
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         function.invoke();
         return Unit.INSTANCE;

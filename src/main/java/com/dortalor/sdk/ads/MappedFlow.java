@@ -2,7 +2,7 @@ package com.dortalor.sdk.ads;
 
 import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.flow.Flow;
@@ -24,7 +24,7 @@ public final class MappedFlow implements Flow {
     public final Object collect(FlowCollector flowCollector, Continuation continuation) {
         Object collect = this.upstream.collect(new MappingCollector(flowCollector, this.key), continuation);
         // Suspension is propagated; otherwise collection finished and Unit is returned.
-        if (collect == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return collect;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package com.dortalor.sdk.ads;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
@@ -34,7 +34,7 @@ public final class ShowFullScreenAdContinuation extends SuspendLambda implements
      * owner's listener exactly once.
      */
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         owner.listener.onResult(helper);
         return Unit.INSTANCE;

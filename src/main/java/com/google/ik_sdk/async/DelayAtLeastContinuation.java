@@ -2,7 +2,7 @@ package com.google.ik_sdk.async;
 
 import app.media.BoxingUtils;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -25,7 +25,7 @@ public final class DelayAtLeastContinuation extends SuspendLambda implements Sus
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown here, before any delay is computed.
         ResultUtils.throwOnFailure(result);
         // Zero counts as unset, so fallbackDelay is used: min 0, fallback 3000 gives 3000.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.b;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
 import kotlin.ResultKt;
@@ -29,7 +29,7 @@ public final class FetchButtonText extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         HashMap params = this.params;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.b;
 
 import app.media.BlankCheckKt;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
 import kotlin.ResultKt;
@@ -27,7 +27,7 @@ public final class FetchImage extends SuspendLambda implements SuspendFunction2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         HashMap params = this.params;

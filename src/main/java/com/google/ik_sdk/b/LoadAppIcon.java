@@ -2,7 +2,7 @@ package com.google.ik_sdk.b;
 
 import android.content.pm.PackageManager;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
@@ -27,7 +27,7 @@ public final class LoadAppIcon extends SuspendLambda implements SuspendFunction2
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineIntrinsics.getCoroutineSuspended();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
 
             PackageManager packageManager = this.activity.getPackageManager();

@@ -3,7 +3,7 @@ package com.google.ik_sdk.b;
 import android.content.Intent;
 import android.os.Build;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
 import kotlin.ResultKt;
@@ -32,7 +32,7 @@ public final class ReadIntentExtras extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
 
         Intent intent = this.activity.getIntent();

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingManager;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import app.media.Outcome;
 import app.media.ResultUtils;
@@ -49,7 +49,7 @@ public final class BillingResultNotifier extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultUtils.throwOnFailure(obj);
         BillingListener billingListener = this.billingManager.getListener();
         if (billingListener != null) {

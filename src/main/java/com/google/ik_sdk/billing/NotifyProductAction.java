@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +38,7 @@ public final class NotifyProductAction
     @Override
     public final Object invokeSuspend(Object obj) {
         // Never suspends, so the suspend marker goes unused.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result throws before the listener hears anything.
         ResultUtils.throwOnFailure(obj);
         // The product id itself is what the listener receives as the error string.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +40,7 @@ public final class NotifyPurchasesAction
     @Override
     public final Object invokeSuspend(Object obj) {
         // This body never suspends; the marker is unused.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result throws and the list is not delivered.
         ResultUtils.throwOnFailure(obj);
         // The list goes out as stored and may be null.

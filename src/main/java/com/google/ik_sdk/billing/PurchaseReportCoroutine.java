@@ -5,7 +5,7 @@ import app.media.BoxingUtils;
 import app.media.Collections2;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import app.media.IapConfig;
 import kotlin.Pair;
@@ -53,7 +53,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultUtils.throwOnFailure(obj);
         IKBaseApplication application = IKBaseApplication.Companion.getInstance();
         IapConfig iapConfig;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -36,7 +36,7 @@ public final class StartBillingAction
     @Override
     public final Object invokeSuspend(Object obj) {
         // This body never suspends, so the suspend marker is unused.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result throws before onReady is called.
         ResultUtils.throwOnFailure(obj);
         callback.onReady();

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.init;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -24,7 +24,7 @@ public final class RequestInterstitialCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure passed in on resume is rethrown before the request is made.
         ResultKt.throwOnFailure(obj);
         Interstitial.request(this.placementId);

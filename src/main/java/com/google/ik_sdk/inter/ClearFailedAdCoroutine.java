@@ -3,7 +3,7 @@ package com.google.ik_sdk.inter;
 import app.media.AdDestroyer;
 import app.media.AdSession;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -43,7 +43,7 @@ public final class ClearFailedAdCoroutine extends SuspendLambda implements Suspe
      * Destroys the cached ad for key if its target is still reachable, then drops the entry.
      */
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         ResultKt.throwOnFailure($result);
         // The entry is a WeakReference; its target may already be collected, so get() can return

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.media.AdSession;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class LifecycleObserverCoroutine extends SuspendLambda implements S
      * Has no suspension point: it runs to completion on the first call and returns Unit.
      */
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in as the result before any work is done.
         ResultKt.throwOnFailure($result);
         final Lifecycle lifecycle = this.lifecycle;

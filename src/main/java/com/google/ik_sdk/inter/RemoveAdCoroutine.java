@@ -3,7 +3,7 @@ package com.google.ik_sdk.inter;
 import app.media.AdDestroyer;
 import app.media.AdSession;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -39,7 +39,7 @@ public final class RemoveAdCoroutine extends SuspendLambda implements SuspendFun
      * Reads the entry before removing it, so the ad can be destroyed first.
      */
     public final Object invokeSuspend(Object $result) {
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // Cache values are WeakReferences; get() may yield null once the ad is collected.
         WeakReference weakRef = (WeakReference) AdSession.getCache(adCache).get(key);

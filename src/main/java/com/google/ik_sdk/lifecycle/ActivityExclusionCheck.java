@@ -3,7 +3,7 @@ package com.google.ik_sdk.lifecycle;
 import android.app.Activity;
 
 import app.media.SuspendFunction2;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
@@ -39,7 +39,7 @@ public final class ActivityExclusionCheck extends SuspendLambda implements Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // Every element is cast to Class, so an element of another type throws; an empty
         // collection yields true.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import app.media.CollectionUtils;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class FirstAdUnitLoader extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         IKAdUnitDto iKAdUnitDto;
         // The body never suspends, so the result is returned directly.
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         List<IKAdUnitDto> adData = this.$adapter.getAdData();

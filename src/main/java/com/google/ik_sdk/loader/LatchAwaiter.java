@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +33,7 @@ public final class LatchAwaiter extends SuspendLambda implements Function2<Corou
 
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(obj);
             // An InterruptedException from await is rethrown as is, not wrapped.
             this.$latch.await();

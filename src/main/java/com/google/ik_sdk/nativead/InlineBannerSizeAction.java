@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Pair;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
@@ -44,7 +44,7 @@ public final class InlineBannerSizeAction extends SuspendLambda implements Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         AdSize adSize;
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultUtils.throwOnFailure(obj);
         try {
             Pair pair = provider.getAdSize(context);

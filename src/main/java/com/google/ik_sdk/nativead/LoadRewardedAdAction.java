@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +49,7 @@ public final class LoadRewardedAdAction
     @Override
     public final Object invokeSuspend(Object obj) {
         // The suspend marker is read but not used, because this body never suspends.
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here, before any load is started.
         ResultUtils.throwOnFailure(obj);
         // The result arrives later through the callback, not through this return value.

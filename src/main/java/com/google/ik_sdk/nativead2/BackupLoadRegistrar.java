@@ -1,6 +1,6 @@
 package com.google.ik_sdk.nativead2;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import app.media.SuspendFunction2;
@@ -27,7 +27,7 @@ public final class BackupLoadRegistrar extends SuspendLambda implements SuspendF
     @Override
     public final Object invokeSuspend(Object obj) {
         // The result is ignored: the body has no suspension point and always finishes in one pass.
-        CoroutineIntrinsics.coroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         AdLoader2 adLoader = AdLoaderHelper.adLoader;
         CoroutineScope scope = adLoader.getScope();

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.nativead2;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,7 +26,7 @@ public final class NativeLoadSuspendLambda extends SuspendLambda implements Susp
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure delivered on resume is rethrown here, before any load starts.
         ResultUtils.throwOnFailure(result);
         // The body never suspends. It starts the load and returns Unit in a single step.

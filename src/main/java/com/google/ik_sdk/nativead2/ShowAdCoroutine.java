@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import app.media.AdObject;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Invocable2;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.ResultCheck;
@@ -64,7 +64,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.suspendedMarker();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultCheck.throwIfFailure(result);
         // A missing ad or a missing name ends in the failure branch.
         SDKAdPriorityDto priority = ad != null ? ad.getPriority() : null;

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class AdListenerForwarder implements AdCallback2 {
         // getClass() throws if the delegate is null. awaitReady then returns Unit immediately
         // without suspending.
         this.delegate.getClass();
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class BannerAdapterLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         // The default is read from SDK data once and kept in AdCache.interstitialAdapter. A cached
         // null means the next call tries the read again.

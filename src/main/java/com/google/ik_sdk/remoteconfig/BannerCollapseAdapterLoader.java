@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class BannerCollapseAdapterLoader extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         // The default is read from SDK data once and kept in AdCache.nativeBannerAdapter. A cached
         // null means the next call tries the read again.

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.RemoteConfigCallback;
 import app.media.SuspendFunction2;
@@ -28,7 +28,7 @@ public final class CacheReleaseCoroutine extends SuspendLambda implements Suspen
     @Override // app.media.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         Unit unit;
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure carried in the resumed value is rethrown before the listener is touched.
         ResultUtils.throwOnFailure(obj);
         // The listener is read once into a local. This way the null check and the call use the

@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
@@ -26,7 +26,7 @@ public final class FetchMrecAdDto extends SuspendLambda implements SuspendFuncti
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if this coroutine was resumed with a failure. The body never suspends after
         // this point.
         ResultUtils.throwOnFailure(obj);

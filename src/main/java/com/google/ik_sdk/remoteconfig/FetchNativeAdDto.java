@@ -2,7 +2,7 @@ package com.google.ik_sdk.remoteconfig;
 
 import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
 import app.media.ResultUtils;
 import app.media.SuspendFunction2;
@@ -27,7 +27,7 @@ public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if resumed with a failure. Nothing after this suspends.
         ResultUtils.throwOnFailure(obj);
         IKAdapterDto iKAdapterDto = AdCache.nativeAdapter;

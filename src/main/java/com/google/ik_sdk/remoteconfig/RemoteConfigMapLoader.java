@@ -1,7 +1,7 @@
 package com.google.ik_sdk.remoteconfig;
 
 import kotlin.coroutines.Continuation;
-import app.media.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.RemoteConfigManager;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +38,7 @@ public final class RemoteConfigMapLoader extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCoroutineSuspended();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         Map map;
         if (com.google.ik_sdk.remoteconfig.RemoteConfigManager.remoteConfigData.isEmpty()) {
