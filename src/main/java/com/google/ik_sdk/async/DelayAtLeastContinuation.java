@@ -3,7 +3,7 @@ package com.google.ik_sdk.async;
 import app.media.BoxingUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class DelayAtLeastContinuation extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result is rethrown here, before any delay is computed.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Zero counts as unset, so fallbackDelay is used: min 0, fallback 3000 gives 3000.
         long delay = this.$minDelay == 0 ? this.$fallbackDelay : this.$minDelay;
         // maxDelay is a lower bound: max(5000, 3000) gives 5000, max(1000, 3000) gives 3000.

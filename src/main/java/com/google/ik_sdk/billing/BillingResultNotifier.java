@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import app.media.Outcome;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class BillingResultNotifier extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BillingListener billingListener = this.billingManager.getListener();
         if (billingListener != null) {
             billingListener.onPurchase(this.productId, this.purchaseInfo);
@@ -74,7 +74,7 @@ public final class BillingResultNotifier extends SuspendLambda implements Functi
             Outcome.wrap((BillingListener2) BillingManager.getListeners(billingManager).remove(str));
         } catch (Throwable th) {
             Outcome.Companion companion2 = Outcome.Companion;
-            Outcome.wrap(ResultUtils.createFailure(th));
+            Outcome.wrap(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class NotifyProductAction
         // Never suspends, so the suspend marker goes unused.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result throws before the listener hears anything.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The product id itself is what the listener receives as the error string.
         this.listener.onError(this.productId);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class NotifyPurchasesAction
         // This body never suspends; the marker is unused.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result throws and the list is not delivered.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The list goes out as stored and may be null.
         this.listener.onResult(this.purchases);
         return Unit.INSTANCE;

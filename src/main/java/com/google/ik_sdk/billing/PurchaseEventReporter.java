@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import app.media.BlankCheckKt;
 import app.media.Outcome;
 import app.media.QueryCallback;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import com.google.ik_sdk.logging.AnalyticsLogger;
@@ -81,7 +81,7 @@ public final class PurchaseEventReporter implements QueryCallback {
                     Outcome.wrap(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Outcome.Companion companion2 = Outcome.Companion;
-                    Outcome.wrap(ResultUtils.createFailure(th));
+                    Outcome.wrap(ResultKt.createFailure(th));
                 }
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.media.IapConfig;
 import kotlin.Pair;
 import app.media.Outcome;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IKBaseApplication application = IKBaseApplication.Companion.getInstance();
         IapConfig iapConfig;
         ArrayList productIds;
@@ -88,7 +88,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new Pair("purchaseToken", firstPart))));
                 } catch (Throwable th) {
                     Outcome.Companion companion2 = Outcome.Companion;
-                    Outcome.wrap(ResultUtils.createFailure(th));
+                    Outcome.wrap(ResultKt.createFailure(th));
                 }
             } else {
                 // one numbered parameter per token part
@@ -109,7 +109,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                         Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new Pair(key, str3))));
                     } catch (Throwable th2) {
                         Outcome.Companion companion4 = Outcome.Companion;
-                        Outcome.wrap(ResultUtils.createFailure(th2));
+                        Outcome.wrap(ResultKt.createFailure(th2));
                     }
                     index = nextIndex;
                 }
@@ -146,7 +146,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable th3) {
             Outcome.Companion companion5 = Outcome.Companion;
-            Outcome.wrap(ResultUtils.createFailure(th3));
+            Outcome.wrap(ResultKt.createFailure(th3));
         }
         String queryProductId = this.productId;
         PurchaseInfo queryPurchaseInfo = this.purchaseInfo;
@@ -161,7 +161,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable th4) {
             Outcome.Companion companion6 = Outcome.Companion;
-            Outcome.wrap(ResultUtils.createFailure(th4));
+            Outcome.wrap(ResultKt.createFailure(th4));
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ReportBillingErrorAction
         // Never suspends, so the suspend marker goes unused.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed incoming result throws before onFailed is reached.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         reporter.onFailed(errorCode);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.google.ik_sdk.billing;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class StartBillingAction
         // This body never suspends, so the suspend marker is unused.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result throws before onReady is called.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         callback.onReady();
         return Unit.INSTANCE;
     }

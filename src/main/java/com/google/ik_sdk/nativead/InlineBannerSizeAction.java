@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Pair;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class InlineBannerSizeAction extends SuspendLambda implements Suspe
     public final Object invokeSuspend(Object obj) {
         AdSize adSize;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             Pair pair = provider.getAdSize(context);
             int screenWidth = ((Number) pair.getFirst()).intValue();

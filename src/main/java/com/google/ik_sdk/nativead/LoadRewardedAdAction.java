@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class LoadRewardedAdAction
         // The suspend marker is read but not used, because this body never suspends.
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed resume result is rethrown here, before any load is started.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The result arrives later through the callback, not through this return value.
         RewardedAd.load(context, adUnitId, request, callback);
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package com.google.ik_sdk.nativead2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class NativeLoadSuspendLambda extends SuspendLambda implements Susp
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure delivered on resume is rethrown here, before any load starts.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The body never suspends. It starts the load and returns Unit in a single step.
         AdLoader2 loader = AdLoaderHelper.adLoader;
         CoroutineScope scope = loader.getScope();

@@ -6,7 +6,7 @@ import app.media.RemoteConfigCallback;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 
 public final class CacheReleaseCoroutine extends SuspendLambda implements SuspendFunction2 {
     public CacheReleaseCoroutine(Continuation continuation) {
@@ -30,7 +30,7 @@ public final class CacheReleaseCoroutine extends SuspendLambda implements Suspen
         Unit unit;
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failure carried in the resumed value is rethrown before the listener is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The listener is read once into a local. This way the null check and the call use the
         // same reference.
         RemoteConfigCallback callback = RemoteConfigManager.listener;

@@ -4,7 +4,7 @@ import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class FetchMrecAdDto extends SuspendLambda implements SuspendFuncti
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if this coroutine was resumed with a failure. The body never suspends after
         // this point.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IKAdapterDto iKAdapterDto = AdCache.mrecAdapter;
         String adUnitId = null;
         if (iKAdapterDto == null) {
@@ -39,7 +39,7 @@ public final class FetchMrecAdDto extends SuspendLambda implements SuspendFuncti
                 result = Result.of((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("", IKAdapterDto.class));
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
-                result = Result.of(ResultUtils.createFailure(throwable));
+                result = Result.of(ResultKt.createFailure(throwable));
             }
             // A failed load stores null, so the next call tries the load again instead of caching
             // the failure.

@@ -4,7 +4,7 @@ import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if resumed with a failure. Nothing after this suspends.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IKAdapterDto iKAdapterDto = AdCache.nativeAdapter;
         String adUnitId = null;
         if (iKAdapterDto == null) {
@@ -39,7 +39,7 @@ public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunc
                 result = Result.of((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhtjKm5Yn9OO7YM9XrsPBXcYC8KCJBkwe4MNpgqm4ap6XAx1Fakw3rJ34Rnpy0gqHhkQThXmcC2tnLjQ28IEqiT9f6snwJNCZg0F2Osd+f40u5YRIcso7IZk8tqUifZbQY8I25U+Udmyu0TO0tFQ0ego=", IKAdapterDto.class));
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
-                result = Result.of(ResultUtils.createFailure(throwable));
+                result = Result.of(ResultKt.createFailure(throwable));
             }
             // On failure the cache stays null, so a later call retries the load rather than
             // keeping the error.

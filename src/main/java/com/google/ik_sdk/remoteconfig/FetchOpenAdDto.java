@@ -4,7 +4,7 @@ import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -29,7 +29,7 @@ public final class FetchOpenAdDto extends SuspendLambda implements SuspendFuncti
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if this coroutine was resumed with a failure. The body then runs to completion
         // without suspending.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IKAdapterDto iKAdapterDto = AdCache.openAdapter;
         String adUnitId = null;
         if (iKAdapterDto == null) {
@@ -39,7 +39,7 @@ public final class FetchOpenAdDto extends SuspendLambda implements SuspendFuncti
                 result = Result.of((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhtjKm5Yn9OO7YM9XrsPBXcawR2DKBo7oEuV8pi+eZs6RAx1Fakw3rJ34Rnpy0gqHhqs77ElpNUqhTawSO0BOrdXQqM+fcn7BfZXsPF2dvoYYj8WL1VqzJ49zP4DRKxvzWIcXA9A9cz4PsQwDMdl343Y=", IKAdapterDto.class));
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
-                result = Result.of(ResultUtils.createFailure(throwable));
+                result = Result.of(ResultKt.createFailure(throwable));
             }
             // A load failure leaves the cache null, so the next call attempts the load again.
             AdCache.openAdapter = (IKAdapterDto) (Result.isFailure(result) ? null : result);

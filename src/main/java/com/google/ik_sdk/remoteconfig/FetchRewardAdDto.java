@@ -4,7 +4,7 @@ import app.media.BlankCheckKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
-import app.media.ResultUtils;
+import kotlin.ResultKt;
 import app.media.SuspendFunction2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class FetchRewardAdDto extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows if resumed with a failure. Nothing past this point suspends.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         IKAdapterDto iKAdapterDto = AdCache.rewardAdapter;
         String adUnitId = null;
         if (iKAdapterDto == null) {
@@ -38,7 +38,7 @@ public final class FetchRewardAdDto extends SuspendLambda implements SuspendFunc
                 result = Result.of((IKAdapterDto) SDKDataHolder.INSTANCE.getObjectSdk("RHBZYujnVcBrQQhAiVsFqvPBBR4aAALa3cIqiXZu4uS2AvKP9fWn5mHnK4CZ5fhD8aA/UJjCFstSGVvI01OONpSztLdhXJNniYhC/b/TDmAIt1xWKiknrr/pJEYhnqDXDmoxQhCMareXgfF4h3wLhtjKm5Yn9OO7YM9XrsPBXcapM11AHBMmycmS8hCn0FuuAx1Fakw3rJ34Rnpy0gqHhqs77ElpNUqhTawSO0BOrdXQqM+fcn7BfZXsPF2dvoYYj8WL1VqzJ49zP4DRKxvzWIcXA9A9cz4PsQwDMdl343Y=", IKAdapterDto.class));
             } catch (Throwable throwable) {
                 Result.Companion companion = Result.Companion;
-                result = Result.of(ResultUtils.createFailure(throwable));
+                result = Result.of(ResultKt.createFailure(throwable));
             }
             // Failure stores null, so the cache is only set after a successful load and later
             // calls retry.
