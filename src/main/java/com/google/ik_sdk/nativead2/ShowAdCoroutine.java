@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Invocable2;
 import kotlin.jvm.internal.Intrinsics;
-import app.media.ResultCheck;
+import kotlin.ResultKt;
 import app.media.SuspendBlock;
 import kotlin.Unit;
 
@@ -65,7 +65,7 @@ public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
     @Override
     public final Object invokeSuspend(Object result) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        ResultCheck.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // A missing ad or a missing name ends in the failure branch.
         SDKAdPriorityDto priority = ad != null ? ad.getPriority() : null;
         String adsName = priority != null ? priority.getAdsName() : null;
