@@ -1,6 +1,6 @@
 package com.google.ik_sdk.async;
 
-import app.media.BoxingUtils;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
@@ -31,7 +31,7 @@ public final class DelayAtLeastContinuation extends SuspendLambda implements Sus
         // Zero counts as unset, so fallbackDelay is used: min 0, fallback 3000 gives 3000.
         long delay = this.$minDelay == 0 ? this.$fallbackDelay : this.$minDelay;
         // maxDelay is a lower bound: max(5000, 3000) gives 5000, max(1000, 3000) gives 3000.
-        return BoxingUtils.boxLong(Math.max(this.$maxDelay, delay));
+        return Boxing.boxLong(Math.max(this.$maxDelay, delay));
     }
 
     public DelayAtLeastContinuation(long minDelay, long fallbackDelay, long maxDelay, Continuation continuation) {

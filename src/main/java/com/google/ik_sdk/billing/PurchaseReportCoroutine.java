@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
-import app.media.BoxingUtils;
+import kotlin.coroutines.jvm.internal.Boxing;
 import app.media.Collections2;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -85,7 +85,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             if (tokenParts.size() <= 1) {
                 try {
                     Object firstPart = CollectionsKt.first(tokenParts);
-                    Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new Pair("purchaseToken", firstPart))));
+                    Outcome.wrap(Boxing.boxBoolean(arrayList.add(new Pair("purchaseToken", firstPart))));
                 } catch (Throwable th) {
                     Outcome.Companion companion2 = Outcome.Companion;
                     Outcome.wrap(ResultKt.createFailure(th));
@@ -106,7 +106,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     try {
                         Outcome.Companion companion3 = Outcome.Companion;
                         String key = "purchaseToken_" + index;
-                        Outcome.wrap(BoxingUtils.boxBoolean(arrayList.add(new Pair(key, str3))));
+                        Outcome.wrap(Boxing.boxBoolean(arrayList.add(new Pair(key, str3))));
                     } catch (Throwable th2) {
                         Outcome.Companion companion4 = Outcome.Companion;
                         Outcome.wrap(ResultKt.createFailure(th2));

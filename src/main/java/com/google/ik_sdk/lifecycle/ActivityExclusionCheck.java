@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import app.media.BoxingUtils;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -61,6 +61,6 @@ public final class ActivityExclusionCheck extends SuspendLambda implements Suspe
                 break;
             }
         }
-        return BoxingUtils.boxBoolean(match == null);
+        return Boxing.boxBoolean(match == null);
     }
 }

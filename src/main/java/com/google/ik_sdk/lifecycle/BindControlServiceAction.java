@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.BoxingUtils;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
@@ -72,7 +72,7 @@ public final class BindControlServiceAction extends SuspendLambda implements Sus
                 } catch (PackageManager.NameNotFoundException unused) {
                     found = false;
                 }
-                installed = BoxingUtils.boxBoolean(found);
+                installed = Boxing.boxBoolean(found);
             } else {
                 installed = null;
             }
@@ -100,7 +100,7 @@ public final class BindControlServiceAction extends SuspendLambda implements Sus
                     intent.setPackage(pack2.getName());
                     // Flag 1 is Context.BIND_AUTO_CREATE, so the service is created if needed; the
                     // shared NclConfigCache connection receives the binding.
-                    bound = BoxingUtils.boxBoolean(context.bindService(intent, NclConfigCache.connection, 1));
+                    bound = Boxing.boxBoolean(context.bindService(intent, NclConfigCache.connection, 1));
                 }
                 // The bind outcome and any bind exception are wrapped but never read.
                 Result.of(bound);
