@@ -14,6 +14,7 @@ import com.seltarix.cast68.screen.tab.connect.ConnectActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class DeviceUtilsKt {
 
@@ -29,7 +30,7 @@ public abstract class DeviceUtilsKt {
                 // DIAL devices never enter the result. One that passes the type check and has a
                 // name and a non-empty IP is stored in deviceAddresses under its name, and a later
                 // device with the same name overwrites it.
-                if (BlankCheckKt.equals(connectableDevice.getServiceId(), "DIAL", true)) {
+                if (StringsKt.equals(connectableDevice.getServiceId(), "DIAL", true)) {
                     if (TvTypeResolver.matchesType(connectableDevice, "firetv,fire tv") && connectableDevice.getFriendlyName() != null) {
                         CharSequence ipAddress = connectableDevice.getIpAddress();
                         Intrinsics.checkNotNullExpressionValue(ipAddress, "getIpAddress(...)");
@@ -57,7 +58,7 @@ public abstract class DeviceUtilsKt {
                         // Stops at the first name match and adds the device to that group.
                         // groupState stays 2 only if every group was compared and none matched.
                         for (int i = 0; i < arrayList.size(); i++) {
-                            if (BlankCheckKt.equals(friendlyName2, arrayList.get(i).getTvName(), true)) {
+                            if (StringsKt.equals(friendlyName2, arrayList.get(i).getTvName(), true)) {
                                 arrayList.get(i).getArrType().add(connectableDevice);
                                 groupState = 0;
                                 break;

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.b;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
@@ -61,7 +61,7 @@ public final class FetchDescription extends SuspendLambda implements SuspendFunc
             }
 
             // Example: a stored value of "" or "  " is blank, so "ikn_des" is used instead.
-            if (!BlankCheckKt.isBlank(string)) {
+            if (!StringsKt.isBlank(string)) {
             } else if (params != null) {
                 string = (String) params.get("ikn_des");
             } else {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.b;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
@@ -56,7 +56,7 @@ public final class FetchImage extends SuspendLambda implements SuspendFunction2 
                 }
             }
 
-            if (!BlankCheckKt.isBlank(string)) {
+            if (!StringsKt.isBlank(string)) {
             } else if (params != null) {
                 string = (String) params.get("ikn_image");
             } else {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.b;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
@@ -62,7 +62,7 @@ public final class FetchTitle extends SuspendLambda implements SuspendFunction2 
             }
 
             // Example: a stored value of "  " counts as blank, so "ikn_title" is used instead.
-            if (!BlankCheckKt.isBlank(string)) {
+            if (!StringsKt.isBlank(string)) {
             } else if (params != null) {
                 string = (String) params.get("ikn_title");
             } else {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import app.media.Outcome;
 import app.media.QueryCallback;
 import kotlin.ResultKt;
@@ -36,7 +36,7 @@ public final class PurchaseEventReporter implements QueryCallback {
         // With no details, revenue is reported as 0. The price comes from getPriceLong and is
         // widened to double.
         double doubleValue = sdkProductDetails != null ? sdkProductDetails.getPriceLong() : 0L;
-        if (!BlankCheckKt.isBlank("YOUR_EVENT_TOKEN")) {
+        if (!StringsKt.isBlank("YOUR_EVENT_TOKEN")) {
             String charSequence = this.productId;
             PurchaseInfo purchaseInfo = this.purchaseInfo;
             PurchaseData purchaseData;
@@ -67,7 +67,7 @@ public final class PurchaseEventReporter implements QueryCallback {
             // Currency falls back to USD. It is upper-cased with Locale.ROOT so locale rules, such
             // as the Turkish dotless i, cannot alter the code.
             String upperCase = currency.toUpperCase(Locale.ROOT);
-            if (!BlankCheckKt.isBlank("YOUR_EVENT_TOKEN")) {
+            if (!StringsKt.isBlank("YOUR_EVENT_TOKEN")) {
                 // A throw from the revenue logger is caught, so reporting cannot make this
                 // callback throw.
                 try {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
@@ -68,7 +68,7 @@ public final class BannerAdapterLoader extends SuspendLambda implements Function
         }
         // A null or blank id makes the backup unusable, so the cached default is returned. That
         // default may itself be null.
-        if (adUnitId == null || BlankCheckKt.isBlank(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
             return AdCache.interstitialAdapter;
         }
         // backupAd is read a second time. If its banner is null by now, the cached default is

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
@@ -56,7 +56,7 @@ public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunc
             }
         }
         // The backup adapter is used only when it carries an ad unit id
-        if (adUnitId == null || BlankCheckKt.isBlank(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
             return AdCache.nativeAdapter;
         }
         // AdCache.backupAd is read again here. If it became null after the id check, the cached

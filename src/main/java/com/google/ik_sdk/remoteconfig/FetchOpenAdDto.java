@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
@@ -55,7 +55,7 @@ public final class FetchOpenAdDto extends SuspendLambda implements SuspendFuncti
             }
         }
         // The backup adapter is used only when it carries an ad unit id
-        if (adUnitId == null || BlankCheckKt.isBlank(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
             return AdCache.openAdapter;
         }
         // The backup field is read a second time. If it was cleared since the id check, the cached

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.BlankCheckKt;
+import kotlin.text.StringsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
@@ -55,7 +55,7 @@ public final class FetchRewardAdDto extends SuspendLambda implements SuspendFunc
             }
         }
         // The backup adapter is used only when it carries an ad unit id
-        if (adUnitId == null || BlankCheckKt.isBlank(adUnitId)) {
+        if (adUnitId == null || StringsKt.isBlank(adUnitId)) {
             return AdCache.rewardAdapter;
         }
         // AdCache.backupAd is read again. If it became null meanwhile, the cached reward adapter
