@@ -1,7 +1,7 @@
 package com.google.ik_sdk.loader;
 
 import app.media.Callback2;
-import app.media.CollectionSorts;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 import app.media.Results.Result;
@@ -26,7 +26,7 @@ public final class AdListSorter extends LambdaBase implements Callback2 {
             Result.Companion companion = Result.Companion;
             // Lists of zero or one element are already in order, so the sort is skipped.
             if (list.size() > 1) {
-                CollectionSorts.sortWith(list, new AdPriorityDescComparator());
+                CollectionsKt.sortWith(list, new AdPriorityDescComparator());
             }
             obj = Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th) {
