@@ -7,6 +7,7 @@ import com.google.ik_sdk.lifecycle.PremiumChecker;
 import com.google.ik_sdk.lifecycle.SdkInitializer;
 import com.dortalor.android.sdk.data.dto.pub.SDKNetworkType;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Every field is static, so all instances share one configuration.
@@ -74,7 +75,7 @@ public final class NetworkConfig {
      */
     public final void registerActivities(Class... activities) {
         Intrinsics.checkNotNull(activities, "activity");
-        CollectionUtils.addAll(SdkInitializer.pendingTokens, activities);
+        CollectionsKt.addAll(SdkInitializer.pendingTokens, activities);
     }
 
     public final void setListener(AttributionListener listener) {

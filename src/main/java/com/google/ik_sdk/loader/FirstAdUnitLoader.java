@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -42,9 +42,9 @@ public final class FirstAdUnitLoader extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         List<IKAdUnitDto> adData = this.$adapter.getAdData();
         if (adData != null) {
-            // Only a null list yields null. An empty list is passed to CollectionUtils.first as
+            // Only a null list yields null. An empty list is passed to CollectionsKt.first as
             // is.
-            iKAdUnitDto = (IKAdUnitDto) CollectionUtils.first(adData);
+            iKAdUnitDto = (IKAdUnitDto) CollectionsKt.first(adData);
         } else {
             iKAdUnitDto = null;
         }
