@@ -2,7 +2,6 @@ package com.google.ik_sdk.billing;
 
 import app.media.BillingHelper;
 import kotlin.coroutines.jvm.internal.Boxing;
-import app.media.Collections2;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -100,7 +99,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     // Guards the int counter against wrapping negative. Three parts yield
                     // purchaseToken_0, purchaseToken_1 and purchaseToken_2.
                     if (index < 0) {
-                        Collections2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     String str3 = (String) next;
                     try {

@@ -5,7 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import kotlin.collections.CollectionsKt;
-import app.media.Collections2;
 import app.media.IntRangeImpl;
 import app.media.RandomRanges;
 import app.media.Randomizer;
@@ -114,7 +113,7 @@ public final class Snowflake {
         // Vertical speed gets one of three multipliers, 1.0, 1.2 or 1.4, so flakes of equal size
         // still fall at different rates.
         velocityY = speedValue * Math.cos(angle)
-                * ((Number) CollectionsKt.random((Collection) Collections2.listOf(new Double[]{1.0, 1.2, 1.4}), random)).doubleValue();
+                * ((Number) CollectionsKt.random((Collection) CollectionsKt.listOf(new Double[]{1.0, 1.2, 1.4}), random)).doubleValue();
         // The chosen alpha is kept in a field because update() fades from this value, not from the
         // paint's current alpha.
         alpha = Randomizer.randomIntDefault(randomizer, params.getAlphaMin(), params.getAlphaMax(), false, 4, null);
