@@ -14,6 +14,7 @@ import com.seltarix.cast68.screen.tab.premium.PremiumGiftActivity;
 import com.seltarix.cast68.screen.tab.screen_mirror.ScreenMirroringActivity;
 import com.seltarix.cast68.screen.tab.tutorial.TutorialActivity;
 import com.seltarix.cast68.screen.tab.webcast.WebCastActivity;
+import kotlin.collections.CollectionsKt;
 
 public final class ShortcutHelper {
     /**
@@ -113,7 +114,7 @@ public final class ShortcutHelper {
     public final void removeGiftShortcut(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The id must stay identical to the one in pinGiftShortcut, or nothing is removed.
-        ShortcutManagerCompat.removeDynamicShortcuts(context, Lists.listOf("id_shortcut_gift"));
+        ShortcutManagerCompat.removeDynamicShortcuts(context, CollectionsKt.listOf("id_shortcut_gift"));
     }
 
     public final String getShortcutExtra() {
