@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.ProductDetailsCallback;
 
@@ -24,7 +24,7 @@ public final class ProductsCallbackAdapter implements ProductsListener {
         ProductDetailsCallback callback = this.callback;
         if (callback != null) {
             // Only the first product is forwarded. A null or empty list gives null.
-            callback.onSuccess(products != null ? (SdkProductDetails) ListUtils.firstOrNull(products) : null);
+            callback.onSuccess(products != null ? (SdkProductDetails) CollectionsKt.firstOrNull(products) : null);
         }
     }
 

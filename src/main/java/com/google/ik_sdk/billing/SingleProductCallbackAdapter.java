@@ -1,6 +1,6 @@
 package com.google.ik_sdk.billing;
 
-import app.media.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.ProductDetailsCallback;
 
@@ -25,7 +25,7 @@ public final class SingleProductCallbackAdapter implements ProductsListener {
         if (callback != null) {
             // The first entry is forwarded; a null or empty list gives null, and the rest are
             // dropped.
-            callback.onSuccess(products != null ? (SdkProductDetails) ListUtils.firstOrNull(products) : null);
+            callback.onSuccess(products != null ? (SdkProductDetails) CollectionsKt.firstOrNull(products) : null);
         }
     }
 
