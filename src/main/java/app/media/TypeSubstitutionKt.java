@@ -12,6 +12,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeConstructorSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public abstract class TypeSubstitutionKt {
     /**
@@ -28,7 +29,7 @@ public abstract class TypeSubstitutionKt {
         List<TypeParameterDescriptor> fromParameters = from.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(fromParameters, "from.declaredTypeParameters");
         Iterable iterable = (Iterable) fromParameters;
-        Collection constructors = new ArrayList(IterableSizes.sizeOrDefault(iterable, 10));
+        Collection constructors = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             constructors.add(((TypeParameterDescriptor) it.next()).getTypeConstructor());
@@ -36,7 +37,7 @@ public abstract class TypeSubstitutionKt {
         List<TypeParameterDescriptor> toParameters = to.getDeclaredTypeParameters();
         Intrinsics.checkNotNullExpressionValue(toParameters, "to.declaredTypeParameters");
         Iterable iterable2 = (Iterable) toParameters;
-        Collection projections = new ArrayList(IterableSizes.sizeOrDefault(iterable2, 10));
+        Collection projections = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it2 = iterable2.iterator();
         while (it2.hasNext()) {
             SimpleType defaultType = ((TypeParameterDescriptor) it2.next()).getDefaultType();
