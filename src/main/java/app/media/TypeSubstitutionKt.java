@@ -44,6 +44,6 @@ public abstract class TypeSubstitutionKt {
             Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
             projections.add(TypeUtilsKt.asTypeProjection(defaultType));
         }
-        return companion.createByConstructorsMap(PairMaps.toMap((Iterable) IterableZips.zip(constructors, projections)), false);
+        return companion.createByConstructorsMap(PairMaps.toMap((Iterable) CollectionsKt.zip(constructors, projections)), false);
     }
 }
