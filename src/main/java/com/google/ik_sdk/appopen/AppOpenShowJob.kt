@@ -2,7 +2,6 @@ package com.google.ik_sdk.appopen
 
 import android.app.Activity
 import app.media.JobHolder
-import app.media.ListHelpers
 import com.google.ik_sdk.listener.AdCallback2
 import com.google.ik_sdk.lifecycle.DebugLog
 import com.dortalor.android.sdk.data.dto.AdNetwork
@@ -55,7 +54,7 @@ class AppOpenShowJob(
                 ads.filter { it.adPriority >= maxAdsPriority }.maxByOrNull { it.showPriority }
             // adsPriorityBest is null only when ads is empty. An empty list makes the maximum
             // default to 0 and the filter return nothing.
-            val adsShow = adsPriorityBest ?: ListHelpers.elementOrNull(ads)
+            val adsShow = adsPriorityBest ?: ads.firstOrNull()
             val adsNetworkHaveAds = adsShow?.adsName
 
             jobRef.value = scope.launch { }
