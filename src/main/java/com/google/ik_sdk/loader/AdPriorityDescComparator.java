@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 
@@ -11,6 +11,6 @@ public final class AdPriorityDescComparator implements Comparator {
     public final int compare(Object t, Object t2) {
         // The arguments are swapped so higher priority sorts first. For example, priorities 1, 5,
         // 3 become 5, 3, 1.
-        return ComparatorUtils.compareValues(Integer.valueOf(((IKSdkBaseLoadedAd) t2).getAdPriority()), Integer.valueOf(((IKSdkBaseLoadedAd) t).getAdPriority()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((IKSdkBaseLoadedAd) t2).getAdPriority()), Integer.valueOf(((IKSdkBaseLoadedAd) t).getAdPriority()));
     }
 }

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.ComparatorUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.data.IKAdapterDto;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class ShowPriorityComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t, Object t2) {
-        return ComparatorUtils.compareValues(Integer.valueOf(((IKAdapterDto) t).getShowPriority()), Integer.valueOf(((IKAdapterDto) t2).getShowPriority()));
+        return ComparisonsKt.compareValues(Integer.valueOf(((IKAdapterDto) t).getShowPriority()), Integer.valueOf(((IKAdapterDto) t2).getShowPriority()));
     }
 }
