@@ -1,6 +1,6 @@
 package com.google.ik_sdk.init;
 
-import app.media.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.dortalor.android.sdk.data.dto.sdk.IKCustomEventData;
 
@@ -12,6 +12,6 @@ public final class PriceComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped for descending order, e.g. p values 3, 9, 5 sort as 9, 5, 3.
-        return Comparisons.compareValues(((IKCustomEventData) obj2).getP(), ((IKCustomEventData) obj).getP());
+        return ComparisonsKt.compareValues(((IKCustomEventData) obj2).getP(), ((IKCustomEventData) obj).getP());
     }
 }
