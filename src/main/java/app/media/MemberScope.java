@@ -7,6 +7,7 @@ import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
+import kotlin.collections.SetsKt;
 
 public interface MemberScope extends ResolutionScope {
 	Set getFunctionNames();
@@ -32,17 +33,17 @@ public interface MemberScope extends ResolutionScope {
 
 		@Override
 		public Set getFunctionNames() {
-			return EmptySet.emptySet();
+			return SetsKt.emptySet();
 		}
 
 		@Override
 		public Set getVariableNames() {
-			return EmptySet.emptySet();
+			return SetsKt.emptySet();
 		}
 
 		@Override
 		public Set getClassifierNames() {
-			return EmptySet.emptySet();
+			return SetsKt.emptySet();
 		}
 
 	}
