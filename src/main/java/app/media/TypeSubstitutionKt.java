@@ -13,6 +13,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class TypeSubstitutionKt {
     /**
@@ -44,6 +45,6 @@ public abstract class TypeSubstitutionKt {
             Intrinsics.checkNotNullExpressionValue(defaultType, "it.defaultType");
             projections.add(TypeUtilsKt.asTypeProjection(defaultType));
         }
-        return companion.createByConstructorsMap(PairMaps.toMap((Iterable) CollectionsKt.zip(constructors, projections)), false);
+        return companion.createByConstructorsMap(MapsKt.toMap((Iterable) CollectionsKt.zip(constructors, projections)), false);
     }
 }
