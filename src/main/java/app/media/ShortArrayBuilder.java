@@ -3,6 +3,7 @@ package app.media;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable short array: size counts filled slots, and data may be longer.
@@ -36,7 +37,7 @@ public final class ShortArrayBuilder extends ArrayBuilderBase {
             short[] storage = this.data;
             // Grows to the larger of the request and double the length: length 10 with request 11
             // gives 20.
-            short[] storageCopy = Arrays.copyOf(storage, RangeUtils.coerceAtLeast(requiredCapacity, UShortArrayOps.getSize(storage) * 2));
+            short[] storageCopy = Arrays.copyOf(storage, RangesKt.coerceAtLeast(requiredCapacity, UShortArrayOps.getSize(storage) * 2));
             Intrinsics.checkNotNullExpressionValue(storageCopy, "copyOf(this, newSize)");
             this.data = UShortArrayOps.wrap(storageCopy);
         }
