@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -144,7 +144,7 @@ public final class ActivityRemoteBinding {
     // earliest one in this sequence is reported.
     missingId: {
       id = R.id.co;
-      IkmWidgetAdView adView = ViewFinder.findChildViewById(rootView, id);
+      IkmWidgetAdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
@@ -154,103 +154,103 @@ public final class ActivityRemoteBinding {
       // view is reported before a wrong root type.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
       id = R.id.rq;
-      FloatingView floatingView = ViewFinder.findChildViewById(rootView, id);
+      FloatingView floatingView = ViewBindings.findChildViewById(rootView, id);
       if (floatingView == null) {
         break missingId;
       }
 
       id = R.id.wj;
-      ImageView firstImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.wo;
-      ImageView secondImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.xb;
-      ImageView thirdImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView thirdImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.a3f;
-      LinearLayout firstLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.a3p;
-      LinearLayout secondLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.a44;
-      LinearLayout thirdLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout thirdLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.a4q;
-      LinearLayout fourthLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fourthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.a52;
-      LinearLayout fifthLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout fifthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.a5g;
-      LinearLayout sixthLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sixthLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.a60;
-      LinearLayout seventhLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout seventhLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (seventhLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.ako;
-      RelativeLayout firstRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.akp;
-      RelativeLayout secondRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.aku;
-      RelativeLayout thirdRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.aky;
-      RelativeLayout fourthRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.av5;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.axg;
-      CustomViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      CustomViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

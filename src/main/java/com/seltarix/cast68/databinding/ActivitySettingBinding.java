@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -125,7 +125,7 @@ public final class ActivitySettingBinding {
     // in order, so the earliest missing view in this sequence is the one reported.
     missingId: {
       id = R.id.lm;
-      ConstraintLayout constraintLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ActivitySettingBinding {
       // This id comes from the Material library's R, not the app's R, so the layout must use that
       // library id name.
       id = com.google.android.material.R.id.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -142,86 +142,86 @@ public final class ActivitySettingBinding {
       // The header is found as a plain View and then handed to ViewHeaderBinding.bind. This block
       // reports only its absence. The nested bind runs before the later views are checked, so it
       // happens even when a later view turns out to be missing.
-      View headerBinding = ViewFinder.findChildViewById(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }
       ViewHeaderBinding binding_headerBinding = ViewHeaderBinding.bind(headerBinding);
 
       id = R.id.a34;
-      LinearLayout firstLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.a35;
-      LinearLayout secondLinearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLinearLayout == null) {
         break missingId;
       }
 
       id = R.id.akq;
-      RelativeLayout firstRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.al3;
-      RelativeLayout secondRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.al7;
-      RelativeLayout thirdRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout thirdRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.al8;
-      RelativeLayout fourthRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fourthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.al9;
-      RelativeLayout fifthRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout fifthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.ala;
-      RelativeLayout sixthRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout sixthRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.al0;
-      RelativeLayout seventhRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout seventhRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (seventhRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.aqn;
-      ToggleButton toggleButton = ViewFinder.findChildViewById(rootView, id);
+      ToggleButton toggleButton = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
       id = R.id.atp;
-      TextView firstText = ViewFinder.findChildViewById(rootView, id);
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.avu;
-      TextView secondText = ViewFinder.findChildViewById(rootView, id);
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.aw1;
-      TextView thirdText = ViewFinder.findChildViewById(rootView, id);
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -64,19 +64,19 @@ public final class ActivitySplashBinding {
     // after the block.
     missingId: {
       id = R.id.a20;
-      LottieAnimationView animationView = ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.a32;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.arg;
-      TextView textView = ViewFinder.findChildViewById(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.anthonycr.progress.AnimatedProgressBar;
 import com.casttv.castforchromecast.screencast.R;
@@ -278,13 +278,13 @@ public final class ActivityWebCastBinding {
             id = R.id.hm;
             // A null result means no view with this ID was found under rootView. That single miss
             // is enough to reject the whole layout.
-            ImageView imageView = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.hn;
-            ImageView forwardButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
             if (forwardButton == null) {
                 break missingId;
             }
@@ -292,73 +292,73 @@ public final class ActivityWebCastBinding {
             id = R.id.k7;
             // addressBar is a ConstraintLayout found under the root. It is distinct from rootView,
             // which is never looked up by ID.
-            ConstraintLayout addressBar = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout addressBar = ViewBindings.findChildViewById(rootView, id);
             if (addressBar == null) {
                 break missingId;
             }
 
             id = R.id.pi;
-            AutoCompleteTextView urlInput = ViewFinder.findChildViewById(rootView, id);
+            AutoCompleteTextView urlInput = ViewBindings.findChildViewById(rootView, id);
             if (urlInput == null) {
                 break missingId;
             }
 
             id = R.id.wp;
-            ImageView refreshButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
             if (refreshButton == null) {
                 break missingId;
             }
 
             id = R.id.xi;
-            ImageView stopButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView stopButton = ViewBindings.findChildViewById(rootView, id);
             if (stopButton == null) {
                 break missingId;
             }
 
             id = R.id.y4;
-            ImageView homeButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView homeButton = ViewBindings.findChildViewById(rootView, id);
             if (homeButton == null) {
                 break missingId;
             }
 
             id = R.id.y5;
-            ImageView bookmarkButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView bookmarkButton = ViewBindings.findChildViewById(rootView, id);
             if (bookmarkButton == null) {
                 break missingId;
             }
 
             id = R.id.y6;
-            ImageView menuButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
             if (menuButton == null) {
                 break missingId;
             }
 
             id = R.id.y7;
-            ImageView shareButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
             if (shareButton == null) {
                 break missingId;
             }
 
             id = R.id.y9;
-            ImageView downloadButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView downloadButton = ViewBindings.findChildViewById(rootView, id);
             if (downloadButton == null) {
                 break missingId;
             }
 
             id = R.id.y_;
-            ImageView settingsButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView settingsButton = ViewBindings.findChildViewById(rootView, id);
             if (settingsButton == null) {
                 break missingId;
             }
 
             id = R.id.yb;
-            ImageView closeButton = ViewFinder.findChildViewById(rootView, id);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.a2o;
-            LinearLayout toolbarLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
@@ -366,7 +366,7 @@ public final class ActivityWebCastBinding {
             id = R.id.a38;
             // This LinearProgressIndicator and the AnimatedProgressBar at a8n are both required. A
             // layout that drops either one makes bind throw.
-            LinearProgressIndicator loadingIndicator = ViewFinder.findChildViewById(rootView, id);
+            LinearProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
@@ -375,181 +375,181 @@ public final class ActivityWebCastBinding {
             // from optionLayout1 at a3z to optionLayout13 at a6w. The numbering reflects only this
             // order.
             id = R.id.a3z;
-            LinearLayout optionLayout1 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.a47;
-            LinearLayout optionLayout2 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.a4d;
-            LinearLayout optionLayout3 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.a4g;
-            LinearLayout optionLayout4 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout4 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout4 == null) {
                 break missingId;
             }
 
             id = R.id.a4i;
-            LinearLayout optionLayout5 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout5 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout5 == null) {
                 break missingId;
             }
 
             id = R.id.a4s;
-            LinearLayout optionLayout6 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout6 == null) {
                 break missingId;
             }
 
             id = R.id.a50;
-            LinearLayout optionLayout7 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout7 == null) {
                 break missingId;
             }
 
             id = R.id.a64;
-            LinearLayout optionLayout8 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout8 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout8 == null) {
                 break missingId;
             }
 
             id = R.id.a6i;
-            LinearLayout optionLayout9 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout9 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout9 == null) {
                 break missingId;
             }
 
             id = R.id.a6k;
-            LinearLayout optionLayout10 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout10 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout10 == null) {
                 break missingId;
             }
 
             id = R.id.a6r;
-            LinearLayout optionLayout11 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout11 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout11 == null) {
                 break missingId;
             }
 
             id = R.id.a6s;
-            LinearLayout optionLayout12 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout12 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout12 == null) {
                 break missingId;
             }
 
             id = R.id.a6w;
-            LinearLayout optionLayout13 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout optionLayout13 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout13 == null) {
                 break missingId;
             }
 
             id = R.id.a8n;
-            AnimatedProgressBar progressBar = ViewFinder.findChildViewById(rootView, id);
+            AnimatedProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.ajc;
-            RecyclerView suggestionList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView suggestionList = ViewBindings.findChildViewById(rootView, id);
             if (suggestionList == null) {
                 break missingId;
             }
 
             id = R.id.aju;
-            RelativeLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.ajv;
-            RelativeLayout tabContainer = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
             if (tabContainer == null) {
                 break missingId;
             }
 
             id = R.id.akn;
-            LinearLayout panelLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout panelLayout = ViewBindings.findChildViewById(rootView, id);
             if (panelLayout == null) {
                 break missingId;
             }
 
             id = R.id.akt;
-            RelativeLayout menuPanel = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout menuPanel = ViewBindings.findChildViewById(rootView, id);
             if (menuPanel == null) {
                 break missingId;
             }
 
             id = R.id.akw;
-            RelativeLayout dialogLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout dialogLayout = ViewBindings.findChildViewById(rootView, id);
             if (dialogLayout == null) {
                 break missingId;
             }
 
             id = R.id.akx;
-            LinearLayout bottomLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.al1;
-            LinearLayout footerLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
             if (footerLayout == null) {
                 break missingId;
             }
 
             id = R.id.alb;
-            RelativeLayout emptyStateLayout = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyStateLayout == null) {
                 break missingId;
             }
 
             id = R.id.amt;
-            ScrollView contentScroll = ViewFinder.findChildViewById(rootView, id);
+            ScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
             if (contentScroll == null) {
                 break missingId;
             }
 
             id = R.id.ao0;
-            WebView webView = ViewFinder.findChildViewById(rootView, id);
+            WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }
 
             id = R.id.auh;
-            TextView titleText = ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.aui;
-            TextView subtitleText = ViewFinder.findChildViewById(rootView, id);
+            TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = R.id.auk;
-            TextView statusText = ViewFinder.findChildViewById(rootView, id);
+            TextView statusText = ViewBindings.findChildViewById(rootView, id);
             if (statusText == null) {
                 break missingId;
             }
 
             id = R.id.awl;
-            View divider = ViewFinder.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.awm;
-            View overlayView = ViewFinder.findChildViewById(rootView, id);
+            View overlayView = ViewBindings.findChildViewById(rootView, id);
             if (overlayView == null) {
                 break missingId;
             }

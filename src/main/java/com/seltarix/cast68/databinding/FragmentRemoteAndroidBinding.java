@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.customview.CustomScrollView;
@@ -250,7 +250,7 @@ public final class FragmentRemoteAndroidBinding {
     // holding the first missing view, and only that one is reported even if several are absent.
     missingId: {
       id = R.id.k4;
-      ConstraintLayout header = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
@@ -260,13 +260,13 @@ public final class FragmentRemoteAndroidBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.lj;
-      ConstraintLayout bodyLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = R.id.lk;
-      ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
@@ -274,25 +274,25 @@ public final class FragmentRemoteAndroidBinding {
       // This id comes from the Material library's R class rather than the app's R. The layout must
       // use that library id for this lookup to succeed.
       id = com.google.android.material.R.id.guideline;
-      Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.y1;
-      ImageView icon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.y2;
-      ImageView icon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.y3;
-      ImageView icon3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
@@ -301,193 +301,193 @@ public final class FragmentRemoteAndroidBinding {
       // reuse some of these ids under different letters; for example a4r is keyRowH here and
       // keyRowA in FragmentRemoteBinding.
       id = R.id.a2x;
-      LinearLayout keyRowA = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowA == null) {
         break missingId;
       }
 
       id = R.id.a2y;
-      LinearLayout keyRowB = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowB == null) {
         break missingId;
       }
 
       id = R.id.a2z;
-      LinearLayout keyRowC = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowC = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowC == null) {
         break missingId;
       }
 
       id = R.id.a3p;
-      LinearLayout keyRowD = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowD = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowD == null) {
         break missingId;
       }
 
       id = R.id.a3u;
-      LinearLayout keyRowE = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowE = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowE == null) {
         break missingId;
       }
 
       id = R.id.a4e;
-      LinearLayout keyRowF = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowF = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowF == null) {
         break missingId;
       }
 
       id = R.id.a4l;
-      LinearLayout keyRowG = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowG = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowG == null) {
         break missingId;
       }
 
       id = R.id.a4r;
-      LinearLayout keyRowH = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowH = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowH == null) {
         break missingId;
       }
 
       id = R.id.a6z;
-      LinearLayout keyRowI = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowI = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowI == null) {
         break missingId;
       }
 
       id = R.id.a5e;
-      LinearLayout keyRowJ = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowJ = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowJ == null) {
         break missingId;
       }
 
       id = R.id.a7r;
-      LinearLayout keyRowK = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowK = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowK == null) {
         break missingId;
       }
 
       id = R.id.a7t;
-      LinearLayout keyRowL = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowL = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowL == null) {
         break missingId;
       }
 
       id = R.id.a7w;
-      LinearLayout keyRowM = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowM = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowM == null) {
         break missingId;
       }
 
       id = R.id.a7z;
-      LinearLayout keyRowN = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowN = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowN == null) {
         break missingId;
       }
 
       id = R.id.a80;
-      LinearLayout keyRowO = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowO = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowO == null) {
         break missingId;
       }
 
       id = R.id.a82;
-      LinearLayout keyRowP = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowP = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowP == null) {
         break missingId;
       }
 
       id = R.id.a85;
-      LinearLayout keyRowQ = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowQ = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowQ == null) {
         break missingId;
       }
 
       id = R.id.a89;
-      LinearLayout keyRowR = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowR = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowR == null) {
         break missingId;
       }
 
       id = R.id.a8a;
-      LinearLayout keyRowS = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowS = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowS == null) {
         break missingId;
       }
 
       id = R.id.a8c;
-      LinearLayout keyRowT = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowT = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowT == null) {
         break missingId;
       }
 
       id = R.id.a8d;
-      LinearLayout keyRowU = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowU = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowU == null) {
         break missingId;
       }
 
       id = R.id.a8e;
-      LinearLayout keyRowV = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowV = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowV == null) {
         break missingId;
       }
 
       id = R.id.a8f;
-      LinearLayout keyRowW = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowW = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowW == null) {
         break missingId;
       }
 
       id = R.id.a65;
-      LinearLayout keyRowX = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowX = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowX == null) {
         break missingId;
       }
 
       id = R.id.a6d;
-      LinearLayout keyRowY = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowY = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowY == null) {
         break missingId;
       }
 
       id = R.id.a6f;
-      LinearLayout keyRowZ = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowZ = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowZ == null) {
         break missingId;
       }
 
       id = R.id.ajr;
-      RelativeLayout panelA = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout panelA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelA == null) {
         break missingId;
       }
 
       id = R.id.ajx;
-      RelativeLayout panelB = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout panelB = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelB == null) {
         break missingId;
       }
 
       id = R.id.al4;
-      RelativeLayout panelC = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout panelC = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelC == null) {
         break missingId;
       }
 
       id = R.id.amv;
-      CustomScrollView scrollView = (CustomScrollView) ViewFinder.findChildViewById(rootView, id);
+      CustomScrollView scrollView = (CustomScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.avr;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.ax2;
-      ViewRemoteTv remoteView = (ViewRemoteTv) ViewFinder.findChildViewById(rootView, id);
+      ViewRemoteTv remoteView = (ViewRemoteTv) ViewBindings.findChildViewById(rootView, id);
       if (remoteView == null) {
         break missingId;
       }

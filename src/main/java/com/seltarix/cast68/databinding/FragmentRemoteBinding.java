@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.customview.CustomScrollView;
@@ -105,25 +105,25 @@ public final class FragmentRemoteBinding {
       // The scroll view is looked up first here, so a layout missing it is reported under this id
       // before any other view.
       id = R.id.rr;
-      CustomScrollView scrollView = (CustomScrollView) ViewFinder.findChildViewById(rootView, id);
+      CustomScrollView scrollView = (CustomScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.y1;
-      ImageView icon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.y2;
-      ImageView icon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.y3;
-      ImageView icon3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
@@ -131,43 +131,43 @@ public final class FragmentRemoteBinding {
       // These key rows reuse ids that FragmentRemoteAndroidBinding also binds, under other
       // letters. The names do not match across classes.
       id = R.id.a4r;
-      LinearLayout keyRowA = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowA == null) {
         break missingId;
       }
 
       id = R.id.a5e;
-      LinearLayout keyRowB = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowB == null) {
         break missingId;
       }
 
       id = R.id.a8d;
-      LinearLayout keyRowC = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowC = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowC == null) {
         break missingId;
       }
 
       id = R.id.a8e;
-      LinearLayout keyRowD = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowD = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowD == null) {
         break missingId;
       }
 
       id = R.id.a8f;
-      LinearLayout keyRowE = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowE = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowE == null) {
         break missingId;
       }
 
       id = R.id.al4;
-      RelativeLayout panelA = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout panelA = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelA == null) {
         break missingId;
       }
 
       id = R.id.akz;
-      RelativeLayout panelB = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout panelB = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (panelB == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -141,7 +141,7 @@ public final class FragmentRemoteFiretvBinding {
     int id;
     missingId: {
       id = R.id.h5;
-      Button actionButton = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button actionButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
@@ -151,55 +151,55 @@ public final class FragmentRemoteFiretvBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.xq;
-      ImageView icon1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.xr;
-      ImageView icon2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.xs;
-      ImageView icon3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.xt;
-      ImageView icon4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.xu;
-      ImageView icon5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.xv;
-      ImageView icon6 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon6 == null) {
         break missingId;
       }
 
       id = R.id.xw;
-      ImageView icon7 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon7 == null) {
         break missingId;
       }
 
       id = R.id.xx;
-      ImageView icon8 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView icon8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon8 == null) {
         break missingId;
       }
 
       id = R.id.a46;
-      LinearLayout keyRowA = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowA = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowA == null) {
         break missingId;
       }
@@ -207,7 +207,7 @@ public final class FragmentRemoteFiretvBinding {
       // The id a5e is bound in all three remote bindings, as keyRowB here and in
       // FragmentRemoteBinding and as keyRowJ in FragmentRemoteAndroidBinding.
       id = R.id.a5e;
-      LinearLayout keyRowB = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout keyRowB = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (keyRowB == null) {
         break missingId;
       }
@@ -216,33 +216,33 @@ public final class FragmentRemoteFiretvBinding {
       // fails bind.
       id = R.id.a8s;
       LottieAnimationView animationA =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationA == null) {
         break missingId;
       }
 
       id = R.id.a8t;
       LottieAnimationView animationB =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationB == null) {
         break missingId;
       }
 
       id = R.id.a8u;
       LottieAnimationView animationC =
-          (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationC == null) {
         break missingId;
       }
 
       id = R.id.auo;
-      TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.ax3;
-      ViewRemoteTv remoteView = (ViewRemoteTv) ViewFinder.findChildViewById(rootView, id);
+      ViewRemoteTv remoteView = (ViewRemoteTv) ViewBindings.findChildViewById(rootView, id);
       if (remoteView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -91,43 +91,43 @@ public final class LayoutCustomAdmobBottomBig2Binding implements ViewBinding {
     // and later lookups are skipped.
     missingId: {
       id = R.id.custom_app_icon;
-      ImageView customAppIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView customAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customAppIcon == null) {
         break missingId;
       }
 
       id = R.id.custom_body;
-      TextView customBody = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView customBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_action;
-      TextView customCallToAction = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView customCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customCallToAction == null) {
         break missingId;
       }
 
       id = R.id.custom_containerAds;
-      ConstraintLayout customContainerAds = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout customContainerAds = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customContainerAds == null) {
         break missingId;
       }
 
       id = R.id.custom_headline;
-      TextView customHeadline = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView customHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customHeadline == null) {
         break missingId;
       }
 
       id = R.id.custom_media;
-      IkmWidgetMediaView customMedia = (IkmWidgetMediaView) ViewFinder.findChildView(rootView, id);
+      IkmWidgetMediaView customMedia = (IkmWidgetMediaView) ViewBindings.findChildViewById(rootView, id);
       if (customMedia == null) {
         break missingId;
       }
 
       id = R.id.img_ads;
-      ImageView imgAds = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAds == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -75,28 +75,28 @@ public final class LayoutCustomAdmobMediumGrayBinding {
         View view = rootView2;
         // Each result is cast to its expected type, so a view of another type throws
         // ClassCastException instead of being reported missing.
-        ImageView iconView2 = (ImageView) ViewFinder.findChildView(view, R.id.m5);
+        ImageView iconView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.m5);
         if (iconView2 != null) {
             id = R.id.m_;
-            TextView titleView2 = (TextView) ViewFinder.findChildView(view, R.id.m_);
+            TextView titleView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_);
             if (titleView2 != null) {
                 id = R.id.md;
-                TextView bodyView2 = (TextView) ViewFinder.findChildView(view, R.id.md);
+                TextView bodyView2 = (TextView) ViewBindings.findChildViewById(view, R.id.md);
                 if (bodyView2 != null) {
                     id = R.id.mj;
-                    ConstraintLayout contentLayout2 = (ConstraintLayout) ViewFinder.findChildView(view, R.id.mj);
+                    ConstraintLayout contentLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mj);
                     if (contentLayout2 != null) {
                         id = R.id.mn;
-                        TextView callToActionView2 = (TextView) ViewFinder.findChildView(view, R.id.mn);
+                        TextView callToActionView2 = (TextView) ViewBindings.findChildViewById(view, R.id.mn);
                         if (callToActionView2 != null) {
                             id = R.id.mr;
-                            IkmWidgetMediaView mediaView2 = (IkmWidgetMediaView) ViewFinder.findChildView(view, R.id.mr);
+                            IkmWidgetMediaView mediaView2 = (IkmWidgetMediaView) ViewBindings.findChildViewById(view, R.id.mr);
                             if (mediaView2 != null) {
                                 id = R.id.n9;
-                                TextView advertiserView2 = (TextView) ViewFinder.findChildView(view, R.id.n9);
+                                TextView advertiserView2 = (TextView) ViewBindings.findChildViewById(view, R.id.n9);
                                 if (advertiserView2 != null) {
                                     id = R.id.akr;
-                                    RelativeLayout ratingLayout2 = (RelativeLayout) ViewFinder.findChildView(view, R.id.akr);
+                                    RelativeLayout ratingLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.akr);
                                     if (ratingLayout2 != null) {
                                         // The root is cast only after every child is found, so a
                                         // root of the wrong type fails here.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -71,25 +71,25 @@ public final class LayoutCustomNativeBinding {
         View view = rootView2;
         // Each result is cast to its expected type, so a view of another type throws
         // ClassCastException instead of being reported missing.
-        ImageView iconView2 = (ImageView) ViewFinder.findChildView(view, R.id.m5);
+        ImageView iconView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.m5);
         if (iconView2 != null) {
             id = R.id.m_;
-            TextView titleView2 = (TextView) ViewFinder.findChildView(view, R.id.m_);
+            TextView titleView2 = (TextView) ViewBindings.findChildViewById(view, R.id.m_);
             if (titleView2 != null) {
                 id = R.id.md;
-                TextView bodyView2 = (TextView) ViewFinder.findChildView(view, R.id.md);
+                TextView bodyView2 = (TextView) ViewBindings.findChildViewById(view, R.id.md);
                 if (bodyView2 != null) {
                     id = R.id.mj;
-                    ConstraintLayout contentLayout2 = (ConstraintLayout) ViewFinder.findChildView(view, R.id.mj);
+                    ConstraintLayout contentLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mj);
                     if (contentLayout2 != null) {
                         id = R.id.mn;
-                        TextView callToActionView2 = (TextView) ViewFinder.findChildView(view, R.id.mn);
+                        TextView callToActionView2 = (TextView) ViewBindings.findChildViewById(view, R.id.mn);
                         if (callToActionView2 != null) {
                             id = R.id.mr;
-                            IkmWidgetMediaView mediaView2 = (IkmWidgetMediaView) ViewFinder.findChildView(view, R.id.mr);
+                            IkmWidgetMediaView mediaView2 = (IkmWidgetMediaView) ViewBindings.findChildViewById(view, R.id.mr);
                             if (mediaView2 != null) {
                                 id = R.id.vs;
-                                ImageView coverImageView2 = (ImageView) ViewFinder.findChildView(view, R.id.vs);
+                                ImageView coverImageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.vs);
                                 if (coverImageView2 != null) {
                                     // The root is cast only after all seven children are found.
                                     return new LayoutCustomNativeBinding((IkmWidgetAdLayout) rootView2, iconView2, titleView2, bodyView2, contentLayout2, callToActionView2, mediaView2, coverImageView2);

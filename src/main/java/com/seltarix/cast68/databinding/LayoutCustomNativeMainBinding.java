@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -101,49 +101,49 @@ public final class LayoutCustomNativeMainBinding {
         int id;
         missingId: {
             id = R.id.m5;
-            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconImage == null) {
                 break missingId;
             }
 
             id = R.id.m_;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.md;
-            TextView bodyText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bodyText == null) {
                 break missingId;
             }
 
             id = R.id.mj;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.mn;
-            TextView ctaText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView ctaText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ctaText == null) {
                 break missingId;
             }
 
             id = R.id.mr;
-            IkmWidgetMediaView mediaView = (IkmWidgetMediaView) ViewFinder.findChildViewById(rootView, id);
+            IkmWidgetMediaView mediaView = (IkmWidgetMediaView) ViewBindings.findChildViewById(rootView, id);
             if (mediaView == null) {
                 break missingId;
             }
 
             id = R.id.vs;
-            ImageView closeImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeImage == null) {
                 break missingId;
             }
 
             id = R.id.a4p;
-            LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (actionLayout == null) {
                 break missingId;
             }

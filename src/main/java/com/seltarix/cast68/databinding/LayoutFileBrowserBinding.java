@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -124,79 +124,79 @@ public final class LayoutFileBrowserBinding {
     int id;
     missingId: {
       id = R.id.a2l;
-      LinearLayout backLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout backLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (backLayout == null) {
         break missingId;
       }
 
       id = R.id.a37;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.a46;
-      LinearLayout downloadLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = R.id.a4_;
-      LinearLayout homeLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout homeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeLayout == null) {
         break missingId;
       }
 
       id = R.id.a4m;
-      LinearLayout sdCardLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout sdCardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sdCardLayout == null) {
         break missingId;
       }
 
       id = R.id.a61;
-      LinearLayout videoLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout videoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoLayout == null) {
         break missingId;
       }
 
       id = R.id.a8s;
-      LottieAnimationView firstAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView firstAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (firstAnimation == null) {
         break missingId;
       }
 
       id = R.id.a8t;
-      LottieAnimationView secondAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView secondAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (secondAnimation == null) {
         break missingId;
       }
 
       id = R.id.a8u;
-      LottieAnimationView thirdAnimation = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+      LottieAnimationView thirdAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (thirdAnimation == null) {
         break missingId;
       }
 
       id = R.id.avk;
-      TextView firstLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView firstLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstLabel == null) {
         break missingId;
       }
 
       id = R.id.aun;
-      TextView secondLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondLabel == null) {
         break missingId;
       }
 
       id = R.id.auo;
-      TextView thirdLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView thirdLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (thirdLabel == null) {
         break missingId;
       }
 
       id = R.id.av6;
-      TextView fourthLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView fourthLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fourthLabel == null) {
         break missingId;
       }
@@ -205,7 +205,7 @@ public final class LayoutFileBrowserBinding {
       // ViewHeaderBinding.bind does the casting and child checks for it. A failure inside that
       // bind propagates from here instead of going through the missing-id path below.
       id = R.id.awp;
-      View headerBinding = ViewFinder.findChildViewById(rootView, id);
+      View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -106,61 +106,61 @@ public final class LayoutNumberBinding {
         // checked.
         missingId: {
             id = R.id.alj;
-            RelativeLayout eighthButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout eighthButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (eighthButton == null) {
                 break missingId;
             }
 
             id = R.id.alk;
-            RelativeLayout fifthButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout fifthButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fifthButton == null) {
                 break missingId;
             }
 
             id = R.id.all;
-            RelativeLayout firstButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout firstButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (firstButton == null) {
                 break missingId;
             }
 
             id = R.id.aln;
-            RelativeLayout fourthButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout fourthButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (fourthButton == null) {
                 break missingId;
             }
 
             id = R.id.alo;
-            RelativeLayout ninthButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout ninthButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ninthButton == null) {
                 break missingId;
             }
 
             id = R.id.am5;
-            RelativeLayout secondButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout secondButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (secondButton == null) {
                 break missingId;
             }
 
             id = R.id.am6;
-            RelativeLayout seventhButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout seventhButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (seventhButton == null) {
                 break missingId;
             }
 
             id = R.id.am7;
-            RelativeLayout sixthButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout sixthButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (sixthButton == null) {
                 break missingId;
             }
 
             id = R.id.am8;
-            RelativeLayout tenthButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout tenthButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tenthButton == null) {
                 break missingId;
             }
 
             id = R.id.ama;
-            RelativeLayout thirdButton = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout thirdButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (thirdButton == null) {
                 break missingId;
             }
