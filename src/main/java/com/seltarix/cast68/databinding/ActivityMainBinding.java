@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -341,181 +341,181 @@ public static ActivityMainBinding bind(@NonNull View rootView)  {
     // Leaving the block early means the view with the current id is missing.
     missingId: {
         id = R.id.fe;
-        IkmWidgetAdView adView = (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
         if (adView == null) {
             break missingId;
         }
 
         id = R.id.j8;
-        ConstraintLayout bottomLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottomLayout == null) {
             break missingId;
         }
 
         id = R.id.jc;
-        ConstraintLayout btnCastScreen = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        ConstraintLayout btnCastScreen = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnCastScreen == null) {
             break missingId;
         }
 
         id = R.id.rq;
-        FloatingView floatingView = (FloatingView) ViewLookup.findChildViewById(rootView, id);
+        FloatingView floatingView = (FloatingView) ViewBindings.findChildViewById(rootView, id);
         if (floatingView == null) {
             break missingId;
         }
 
         id = R.id.vr;
-        ImageView imageView1 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView1 == null) {
             break missingId;
         }
 
         id = R.id.w6;
-        ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView2 == null) {
             break missingId;
         }
 
         id = R.id.w7;
-        ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView3 == null) {
             break missingId;
         }
 
         id = R.id.a1y;
-        LottieAnimationView lottieAnimation = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+        LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (lottieAnimation == null) {
             break missingId;
         }
 
         id = R.id.a2q;
-        LinearLayout btnDlna = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnDlna = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnDlna == null) {
             break missingId;
         }
 
         id = R.id.a3s;
-        ImageView vipButton = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView vipButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (vipButton == null) {
             break missingId;
         }
 
         id = R.id.a3x;
-        LinearLayout btnDlnaFromTV = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnDlnaFromTV = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnDlnaFromTV == null) {
             break missingId;
         }
 
         id = R.id.a3y;
-        LinearLayout btnGalleryPhoto = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnGalleryPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnGalleryPhoto == null) {
             break missingId;
         }
 
         id = R.id.a44;
-        RelativeLayout btnCastTV = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+        RelativeLayout btnCastTV = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnCastTV == null) {
             break missingId;
         }
 
         id = R.id.a45;
-        LinearLayout btnGalleryVideo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnGalleryVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnGalleryVideo == null) {
             break missingId;
         }
 
         id = R.id.a4c;
-        LinearLayout btnPhotoDlna = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnPhotoDlna = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnPhotoDlna == null) {
             break missingId;
         }
 
         id = R.id.a4t;
-        LinearLayout btnPhotoDlnaFromFile = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnPhotoDlnaFromFile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnPhotoDlnaFromFile == null) {
             break missingId;
         }
 
         id = R.id.a4w;
-        LinearLayout btnPlayUrl = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnPlayUrl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnPlayUrl == null) {
             break missingId;
         }
 
         id = R.id.a55;
-        LinearLayout btnVideoDlna = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnVideoDlna = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnVideoDlna == null) {
             break missingId;
         }
 
         id = R.id.a57;
-        LinearLayout btnVideoDlnaFromFile = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnVideoDlnaFromFile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnVideoDlnaFromFile == null) {
             break missingId;
         }
 
         id = R.id.a5c;
-        LinearLayout btnVideoOverline = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnVideoOverline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnVideoOverline == null) {
             break missingId;
         }
 
         id = R.id.a5n;
-        RelativeLayout btnWeb = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+        RelativeLayout btnWeb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnWeb == null) {
             break missingId;
         }
 
         id = R.id.a5y;
-        RelativeLayout btnWebFromTV = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+        RelativeLayout btnWebFromTV = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (btnWebFromTV == null) {
             break missingId;
         }
 
         id = R.id.a60;
-        LinearLayout carCastLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout carCastLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (carCastLayout == null) {
             break missingId;
         }
 
         id = R.id.a69;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout == null) {
             break missingId;
         }
 
         id = R.id.a6j;
-        LinearLayout dlnaLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout dlnaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (dlnaLayout == null) {
             break missingId;
         }
 
         id = R.id.a6p;
-        LinearLayout dlnaLayoutFromTV = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout dlnaLayoutFromTV = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (dlnaLayoutFromTV == null) {
             break missingId;
         }
 
         id = R.id.a6q;
-        LinearLayout main = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout main = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (main == null) {
             break missingId;
         }
 
         id = R.id.a6w;
-        LinearLayout photoCastLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout photoCastLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (photoCastLayout == null) {
             break missingId;
         }
 
         id = R.id.a6x;
-        LinearLayout photoDlnaLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout photoDlnaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (photoDlnaLayout == null) {
             break missingId;
         }
 
         id = R.id.agf;
-        IkmWidgetAdView proad = (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView proad = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
         if (proad == null) {
             break missingId;
         }
@@ -523,205 +523,205 @@ public static ActivityMainBinding bind(@NonNull View rootView)  {
         // This id comes from another library's R class. The lookup only compares integer ids, so
         // it must equal the id the layout gives the scroll view.
         id = com.bytedance.R.id.scrollView;
-        ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, id);
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) {
             break missingId;
         }
 
         id = R.id.at2;
-        TextView textView1 = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView1 == null) {
             break missingId;
         }
 
         id = R.id.at4;
-        TextView textView2 = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView2 == null) {
             break missingId;
         }
 
         id = R.id.atb;
-        TextView textView3 = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView3 == null) {
             break missingId;
         }
 
         id = R.id.atq;
-        TextView textView4 = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView4 == null) {
             break missingId;
         }
 
         id = R.id.aup;
-        TextView textView5 = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView5 == null) {
             break missingId;
         }
 
         id = R.id.auq;
-        TextView textView6 = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView6 == null) {
             break missingId;
         }
 
         id = R.id.awn;
-        RelativeLayout webCastLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+        RelativeLayout webCastLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (webCastLayout == null) {
             break missingId;
         }
 
         id = R.id.ad_view2;
-        IkmWidgetAdView adView2 = (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView adView2 = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
         if (adView2 == null) {
             break missingId;
         }
 
         id = R.id.layout_connected;
-        LinearLayout layoutConnected = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutConnected = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutConnected == null) {
             break missingId;
         }
 
         id = R.id.layout_disconnected;
-        LinearLayout layoutDisconnected = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutDisconnected = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutDisconnected == null) {
             break missingId;
         }
 
         id = R.id.tv_device_name;
-        TextView tvDeviceName = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView tvDeviceName = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDeviceName == null) {
             break missingId;
         }
 
         id = R.id.tv_connect;
-        TextView tvConnect = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView tvConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvConnect == null) {
             break missingId;
         }
 
         id = R.id.lottie_premium;
-        LottieAnimationView lottiePremium = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+        LottieAnimationView lottiePremium = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (lottiePremium == null) {
             break missingId;
         }
 
         id = R.id.img_xmas;
-        ImageView imgXmas = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imgXmas = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgXmas == null) {
             break missingId;
         }
 
         id = R.id.layout_audio;
-        LinearLayout layoutAudio = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutAudio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutAudio == null) {
             break missingId;
         }
 
         id = R.id.layout_media_row;
-        LinearLayout layoutMediaRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutMediaRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutMediaRow == null) {
             break missingId;
         }
 
         id = R.id.layout_tutorial;
-        LinearLayout layoutTutorial = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutTutorial = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTutorial == null) {
             break missingId;
         }
 
         id = R.id.layout_tutorial_row;
-        LinearLayout layoutTutorialRow = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutTutorialRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutTutorialRow == null) {
             break missingId;
         }
 
         id = R.id.layout_survey;
-        LinearLayout layoutSurvey = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutSurvey = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutSurvey == null) {
             break missingId;
         }
 
         id = R.id.layout_web_browser;
-        LinearLayout layoutWebBrowser = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutWebBrowser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutWebBrowser == null) {
             break missingId;
         }
 
         id = R.id.layout_web_browser2;
-        LinearLayout layoutWebBrowser2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutWebBrowser2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutWebBrowser2 == null) {
             break missingId;
         }
 
         id = R.id.layout_setting;
-        LinearLayout layoutSetting = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutSetting == null) {
             break missingId;
         }
 
         id = R.id.layout_mirror;
-        LinearLayout layoutMirror = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutMirror = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutMirror == null) {
             break missingId;
         }
 
         id = R.id.layout_remote;
-        LinearLayout layoutRemote = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutRemote = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutRemote == null) {
             break missingId;
         }
 
         id = R.id.layout_photo;
-        LinearLayout layoutPhoto = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutPhoto == null) {
             break missingId;
         }
 
         id = R.id.layout_video;
-        LinearLayout layoutVideo = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutVideo == null) {
             break missingId;
         }
 
         id = R.id.layout_youtube;
-        LinearLayout layoutYoutube = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutYoutube = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutYoutube == null) {
             break missingId;
         }
 
         id = R.id.layout_youtube2;
-        LinearLayout layoutYoutube2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutYoutube2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutYoutube2 == null) {
             break missingId;
         }
 
         id = R.id.layout_photo_online;
-        LinearLayout layoutPhotoOnline = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutPhotoOnline = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutPhotoOnline == null) {
             break missingId;
         }
 
         id = R.id.layout_connect;
-        LinearLayout layoutConnect = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutConnect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutConnect == null) {
             break missingId;
         }
 
         id = R.id.layout_document;
-        LinearLayout layoutDocument = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutDocument = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutDocument == null) {
             break missingId;
         }
 
         id = R.id.layout_iptv;
-        LinearLayout layoutIptv = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutIptv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (layoutIptv == null) {
             break missingId;
         }
 
         id = R.id.loading_view;
-        FrameLayout loadingView = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+        FrameLayout loadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (loadingView == null) {
             break missingId;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -198,175 +198,175 @@ public static ActivityMainTestingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
         id = R.id.img_background;
-        ImageView imgBackground = ViewLookup.findChildViewById(rootView, id);
+        ImageView imgBackground = ViewBindings.findChildViewById(rootView, id);
         if (imgBackground == null) {
             break missingId;
         }
 
         id = R.id.lottie_view;
-        LottieAnimationView lottieView = ViewLookup.findChildViewById(rootView, id);
+        LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
         if (lottieView == null) {
             break missingId;
         }
 
         id = R.id.btn_setting;
-        LinearLayout btnSetting = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnSetting = ViewBindings.findChildViewById(rootView, id);
         if (btnSetting == null) {
             break missingId;
         }
 
         id = R.id.btn_connect;
-        LinearLayout btnConnect = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnConnect = ViewBindings.findChildViewById(rootView, id);
         if (btnConnect == null) {
             break missingId;
         }
 
         id = R.id.disconnected_view;
-        LinearLayout disconnectedView = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout disconnectedView = ViewBindings.findChildViewById(rootView, id);
         if (disconnectedView == null) {
             break missingId;
         }
 
         id = R.id.connected_view;
-        LinearLayout connectedView = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout connectedView = ViewBindings.findChildViewById(rootView, id);
         if (connectedView == null) {
             break missingId;
         }
 
         id = R.id.connect_status_text;
-        TextView connectStatusText = ViewLookup.findChildViewById(rootView, id);
+        TextView connectStatusText = ViewBindings.findChildViewById(rootView, id);
         if (connectStatusText == null) {
             break missingId;
         }
 
         id = R.id.connect_text;
-        TextView connectText = ViewLookup.findChildViewById(rootView, id);
+        TextView connectText = ViewBindings.findChildViewById(rootView, id);
         if (connectText == null) {
             break missingId;
         }
 
         id = R.id.btn_mirror;
-        LinearLayout btnMirror = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnMirror = ViewBindings.findChildViewById(rootView, id);
         if (btnMirror == null) {
             break missingId;
         }
 
         id = R.id.btn_remote;
-        LinearLayout btnRemote = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnRemote = ViewBindings.findChildViewById(rootView, id);
         if (btnRemote == null) {
             break missingId;
         }
 
         id = R.id.btn_web_browser;
-        LinearLayout btnWebBrowser = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnWebBrowser = ViewBindings.findChildViewById(rootView, id);
         if (btnWebBrowser == null) {
             break missingId;
         }
 
         id = R.id.btn_youtube;
-        LinearLayout btnYoutube = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnYoutube = ViewBindings.findChildViewById(rootView, id);
         if (btnYoutube == null) {
             break missingId;
         }
 
         id = R.id.btn_photo_offline;
-        LinearLayout btnPhotoOffline = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnPhotoOffline = ViewBindings.findChildViewById(rootView, id);
         if (btnPhotoOffline == null) {
             break missingId;
         }
 
         id = R.id.btn_video_offline;
-        LinearLayout btnVideoOffline = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnVideoOffline = ViewBindings.findChildViewById(rootView, id);
         if (btnVideoOffline == null) {
             break missingId;
         }
 
         id = R.id.btn_audio;
-        LinearLayout btnAudio = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnAudio = ViewBindings.findChildViewById(rootView, id);
         if (btnAudio == null) {
             break missingId;
         }
 
         id = R.id.btn_photo_online;
-        LinearLayout btnPhotoOnline = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnPhotoOnline = ViewBindings.findChildViewById(rootView, id);
         if (btnPhotoOnline == null) {
             break missingId;
         }
 
         id = R.id.layout_extra_features;
-        LinearLayout layoutExtraFeatures = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutExtraFeatures = ViewBindings.findChildViewById(rootView, id);
         if (layoutExtraFeatures == null) {
             break missingId;
         }
 
         id = R.id.btn_web_cast;
-        LinearLayout btnWebCast = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnWebCast = ViewBindings.findChildViewById(rootView, id);
         if (btnWebCast == null) {
             break missingId;
         }
 
         id = R.id.btn_youtube_shortcut;
-        LinearLayout btnYoutubeShortcut = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnYoutubeShortcut = ViewBindings.findChildViewById(rootView, id);
         if (btnYoutubeShortcut == null) {
             break missingId;
         }
 
         id = R.id.layout_how_to;
-        LinearLayout layoutHowTo = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutHowTo = ViewBindings.findChildViewById(rootView, id);
         if (layoutHowTo == null) {
             break missingId;
         }
 
         id = R.id.layout_how_to_connect;
-        LinearLayout layoutHowToConnect = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutHowToConnect = ViewBindings.findChildViewById(rootView, id);
         if (layoutHowToConnect == null) {
             break missingId;
         }
 
         id = R.id.layout_how_to_mirror;
-        LinearLayout layoutHowToMirror = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutHowToMirror = ViewBindings.findChildViewById(rootView, id);
         if (layoutHowToMirror == null) {
             break missingId;
         }
 
         id = R.id.layout_survey;
-        LinearLayout layoutSurvey = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout layoutSurvey = ViewBindings.findChildViewById(rootView, id);
         if (layoutSurvey == null) {
             break missingId;
         }
 
         id = R.id.btn_document;
-        LinearLayout btnDocument = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnDocument = ViewBindings.findChildViewById(rootView, id);
         if (btnDocument == null) {
             break missingId;
         }
 
         id = R.id.btn_iptv;
-        LinearLayout btnIptv = ViewLookup.findChildViewById(rootView, id);
+        LinearLayout btnIptv = ViewBindings.findChildViewById(rootView, id);
         if (btnIptv == null) {
             break missingId;
         }
 
         id = R.id.banner_ad;
-        IkmWidgetAdView bannerAd = ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView bannerAd = ViewBindings.findChildViewById(rootView, id);
         if (bannerAd == null) {
             break missingId;
         }
 
         id = R.id.native_ad;
-        IkmWidgetAdView nativeAd = ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView nativeAd = ViewBindings.findChildViewById(rootView, id);
         if (nativeAd == null) {
             break missingId;
         }
 
         id = R.id.floating_view;
-        FloatingView floatingView = ViewLookup.findChildViewById(rootView, id);
+        FloatingView floatingView = ViewBindings.findChildViewById(rootView, id);
         if (floatingView == null) {
             break missingId;
         }
 
         id = R.id.exit_overlay;
-        FrameLayout exitOverlay = ViewLookup.findChildViewById(rootView, id);
+        FrameLayout exitOverlay = ViewBindings.findChildViewById(rootView, id);
         if (exitOverlay == null) {
             break missingId;
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -119,31 +119,31 @@ public static ActivityNewIntroBinding bind(@NonNull View rootView)  {
     // Leaving the block early means the view with the current id is missing.
     missingId: {
         id = R.id.h0;
-        AppCompatButton startButton = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+        AppCompatButton startButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
         if (startButton == null) {
             break missingId;
         }
 
         id = R.id.j9;
-        ConstraintLayout layout1 = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (layout1 == null) {
             break missingId;
         }
 
         id = R.id.jb;
-        ConstraintLayout layout2 = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (layout2 == null) {
             break missingId;
         }
 
         id = R.id.wn;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             break missingId;
         }
 
         id = R.id.ye;
-        IndicatorView indicatorView = (IndicatorView) ViewLookup.findChildViewById(rootView, id);
+        IndicatorView indicatorView = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
         if (indicatorView == null) {
             break missingId;
         }
@@ -152,49 +152,49 @@ public static ActivityNewIntroBinding bind(@NonNull View rootView)  {
         // same id to RelativeLayout. One id can stand on different view types in different
         // layouts, so the cast must follow this layout's own view.
         id = R.id.a44;
-        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout == null) {
             break missingId;
         }
 
         id = R.id.a8s;
-        LottieAnimationView lottieAnimation1 = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+        LottieAnimationView lottieAnimation1 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (lottieAnimation1 == null) {
             break missingId;
         }
 
         id = R.id.a8t;
-        LottieAnimationView lottieAnimation2 = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+        LottieAnimationView lottieAnimation2 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (lottieAnimation2 == null) {
             break missingId;
         }
 
         id = R.id.a8u;
-        LottieAnimationView lottieAnimation3 = (LottieAnimationView) ViewLookup.findChildViewById(rootView, id);
+        LottieAnimationView lottieAnimation3 = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (lottieAnimation3 == null) {
             break missingId;
         }
 
         id = R.id.aiy;
-        DynamicProgressBar progressBar = (DynamicProgressBar) ViewLookup.findChildViewById(rootView, id);
+        DynamicProgressBar progressBar = (DynamicProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             break missingId;
         }
 
         id = R.id.aua;
-        TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             break missingId;
         }
 
         id = R.id.auo;
-        TextView subtitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (subtitleText == null) {
             break missingId;
         }
 
         id = R.id.awr;
-        ViewPager2 viewPager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             break missingId;
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdView;
@@ -85,13 +85,13 @@ public static ActivityPhotoOfflineBinding bind(@NonNull View rootView)  {
     // Leaving the block early means the view with the current id is missing.
     missingId: {
         id = R.id.co;
-        IkmWidgetAdView adView = (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, id);
+        IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, id);
         if (adView == null) {
             break missingId;
         }
 
         id = R.id.je;
-        ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+        ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (contentLayout == null) {
             break missingId;
         }
@@ -100,14 +100,14 @@ public static ActivityPhotoOfflineBinding bind(@NonNull View rootView)  {
         // the header's own children. A gap inside the header throws from that call, not from the
         // message below.
         id = R.id.th;
-        View headerBinding = ViewLookup.findChildViewById(rootView, id);
+        View headerBinding = ViewBindings.findChildViewById(rootView, id);
         if (headerBinding == null) {
             break missingId;
         }
         ViewHeaderBinding binding_headerBinding = ViewHeaderBinding.bind(headerBinding);
 
         id = R.id.vv;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
             break missingId;
         }
@@ -115,31 +115,31 @@ public static ActivityPhotoOfflineBinding bind(@NonNull View rootView)  {
         // This id and the progress bar id come from other libraries' R classes. Only their integer
         // values matter, and they must match the ids this layout gives those views.
         id = com.fyber.fairbid.sdk.R.id.line;
-        View line = ViewLookup.findChildViewById(rootView, id);
+        View line = ViewBindings.findChildViewById(rootView, id);
         if (line == null) {
             break missingId;
         }
 
         id = com.smaato.sdk.R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
         if (progressBar == null) {
             break missingId;
         }
 
         id = R.id.ajf;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             break missingId;
         }
 
         id = R.id.avq;
-        TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
             break missingId;
         }
 
         id = R.id.axi;
-        ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(rootView, id);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             break missingId;
         }

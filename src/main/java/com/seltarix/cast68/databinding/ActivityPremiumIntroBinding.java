@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -110,73 +110,73 @@ public final class ActivityPremiumIntroBinding {
         {
             // The casts assume the view types in the layout. A view with the id but another type
             // fails with ClassCastException, not the missing-view error below.
-            ConstraintLayout itemGuess = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.lc);
+            ConstraintLayout itemGuess = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lc);
             if (itemGuess == null) {
                 id = R.id.lc;
                 break missingId;
             }
-            DotsIndicator itemButton = (DotsIndicator) ViewLookup.findChildViewById(view, R.id.o9);
+            DotsIndicator itemButton = (DotsIndicator) ViewBindings.findChildViewById(view, R.id.o9);
             if (itemButton == null) {
                 id = R.id.o9;
                 break missingId;
             }
-            AppCompatImageView imgOvalBtn = (AppCompatImageView) ViewLookup.findChildViewById(view, R.id.vt);
+            AppCompatImageView imgOvalBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.vt);
             if (imgOvalBtn == null) {
                 id = R.id.vt;
                 break missingId;
             }
-            ImageView image = (ImageView) ViewLookup.findChildViewById(view, R.id.wn);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.wn);
             if (image == null) {
                 id = R.id.wn;
                 break missingId;
             }
-            LinearLayoutCompat buttonsLayout = (LinearLayoutCompat) ViewLookup.findChildViewById(view, R.id.a73);
+            LinearLayoutCompat buttonsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.a73);
             if (buttonsLayout == null) {
                 id = R.id.a73;
                 break missingId;
             }
-            LinearLayout buttonNative = (LinearLayout) ViewLookup.findChildViewById(view, R.id.a68);
+            LinearLayout buttonNative = (LinearLayout) ViewBindings.findChildViewById(view, R.id.a68);
             if (buttonNative == null) {
                 id = R.id.a68;
                 break missingId;
             }
-            LinearLayout nativeCon = (LinearLayout) ViewLookup.findChildViewById(view, R.id.a6b);
+            LinearLayout nativeCon = (LinearLayout) ViewBindings.findChildViewById(view, R.id.a6b);
             if (nativeCon == null) {
                 id = R.id.a6b;
                 break missingId;
             }
-            AppCompatTextView tvOvalBtn = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.aru);
+            AppCompatTextView tvOvalBtn = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.aru);
             if (tvOvalBtn == null) {
                 id = R.id.aru;
                 break missingId;
             }
-            TextView contactUsText = (TextView) ViewLookup.findChildViewById(view, R.id.auv);
+            TextView contactUsText = (TextView) ViewBindings.findChildViewById(view, R.id.auv);
             if (contactUsText == null) {
                 id = R.id.auv;
                 break missingId;
             }
-            TextView aboutUsText = (TextView) ViewLookup.findChildViewById(view, R.id.av2);
+            TextView aboutUsText = (TextView) ViewBindings.findChildViewById(view, R.id.av2);
             if (aboutUsText == null) {
                 id = R.id.av2;
                 break missingId;
             }
-            AppCompatTextView yearPriceText = (AppCompatTextView) ViewLookup.findChildViewById(view, R.id.aw7);
+            AppCompatTextView yearPriceText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.aw7);
             if (yearPriceText == null) {
                 id = R.id.aw7;
                 break missingId;
             }
-            VideoView exoPlayerVideo = (VideoView) ViewLookup.findChildViewById(view, R.id.awh);
+            VideoView exoPlayerVideo = (VideoView) ViewBindings.findChildViewById(view, R.id.awh);
             if (exoPlayerVideo == null) {
                 id = R.id.awh;
                 break missingId;
             }
-            ViewPager2 includeScreenToMirror = (ViewPager2) ViewLookup.findChildViewById(view, R.id.awr);
+            ViewPager2 includeScreenToMirror = (ViewPager2) ViewBindings.findChildViewById(view, R.id.awr);
             if (includeScreenToMirror == null) {
                 id = R.id.awr;
                 break missingId;
             }
             // Kept as a plain View without a cast, so any view type with this id is accepted.
-            View btnAds = ViewLookup.findChildViewById(view, R.id.awu);
+            View btnAds = ViewBindings.findChildViewById(view, R.id.awu);
             if (btnAds == null) {
                 id = R.id.awu;
                 break missingId;

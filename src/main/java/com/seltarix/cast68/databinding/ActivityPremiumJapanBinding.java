@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -136,110 +136,110 @@ public final class ActivityPremiumJapanBinding {
     {
       // Lookups search only under the given view. Ids such as R.id.wn and R.id.a68 that other
       // bindings also use resolve to the view inside this hierarchy.
-      CardView bottomSheetDialog = (CardView) ViewLookup.findChildViewById(view, R.id.ia);
+      CardView bottomSheetDialog = (CardView) ViewBindings.findChildViewById(view, R.id.ia);
       if (bottomSheetDialog == null) {
         id = R.id.ia;
         break missingId;
       }
-      ConstraintLayout layoutBt = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.l8);
+      ConstraintLayout layoutBt = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.l8);
       if (layoutBt == null) {
         id = R.id.l8;
         break missingId;
       }
-      ConstraintLayout btnFeatures = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.l9);
+      ConstraintLayout btnFeatures = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.l9);
       if (btnFeatures == null) {
         id = R.id.l9;
         break missingId;
       }
-      ConstraintLayout includeExitPremium = (ConstraintLayout) ViewLookup.findChildViewById(view, R.id.ln);
+      ConstraintLayout includeExitPremium = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ln);
       if (includeExitPremium == null) {
         id = R.id.ln;
         break missingId;
       }
       // A view found with the id but a different class fails at the cast, not with the
       // missing-view error.
-      ImageView imgBack = (ImageView) ViewLookup.findChildViewById(view, R.id.wn);
+      ImageView imgBack = (ImageView) ViewBindings.findChildViewById(view, R.id.wn);
       if (imgBack == null) {
         id = R.id.wn;
         break missingId;
       }
-      LinearLayout content = (LinearLayout) ViewLookup.findChildViewById(view, R.id.a2u);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(view, R.id.a2u);
       if (content == null) {
         id = R.id.a2u;
         break missingId;
       }
-      LinearLayout weekPriceLayout = (LinearLayout) ViewLookup.findChildViewById(view, R.id.a68);
+      LinearLayout weekPriceLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.a68);
       if (weekPriceLayout == null) {
         id = R.id.a68;
         break missingId;
       }
-      RelativeLayout premiumPrice = (RelativeLayout) ViewLookup.findChildViewById(view, R.id.aks);
+      RelativeLayout premiumPrice = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.aks);
       if (premiumPrice == null) {
         id = R.id.aks;
         break missingId;
       }
       // Kept as a plain View without a cast, so any view type with this id passes.
-      View dividerView = ViewLookup.findChildViewById(view, R.id.anr);
+      View dividerView = ViewBindings.findChildViewById(view, R.id.anr);
       if (dividerView == null) {
         id = R.id.anr;
         break missingId;
       }
-      TextView premiumFirstDescription = (TextView) ViewLookup.findChildViewById(view, R.id.atk);
+      TextView premiumFirstDescription = (TextView) ViewBindings.findChildViewById(view, R.id.atk);
       if (premiumFirstDescription == null) {
         id = R.id.atk;
         break missingId;
       }
-      TextView premiumSecondDescription = (TextView) ViewLookup.findChildViewById(view, R.id.atw);
+      TextView premiumSecondDescription = (TextView) ViewBindings.findChildViewById(view, R.id.atw);
       if (premiumSecondDescription == null) {
         id = R.id.atw;
         break missingId;
       }
-      TextView premiumThirdDescription = (TextView) ViewLookup.findChildViewById(view, R.id.au2);
+      TextView premiumThirdDescription = (TextView) ViewBindings.findChildViewById(view, R.id.au2);
       if (premiumThirdDescription == null) {
         id = R.id.au2;
         break missingId;
       }
-      TextView premiumFourthDescription = (TextView) ViewLookup.findChildViewById(view, R.id.au4);
+      TextView premiumFourthDescription = (TextView) ViewBindings.findChildViewById(view, R.id.au4);
       if (premiumFourthDescription == null) {
         id = R.id.au4;
         break missingId;
       }
-      TextView premiumFifthDescription = (TextView) ViewLookup.findChildViewById(view, R.id.au7);
+      TextView premiumFifthDescription = (TextView) ViewBindings.findChildViewById(view, R.id.au7);
       if (premiumFifthDescription == null) {
         id = R.id.au7;
         break missingId;
       }
-      TextView premiumSixthDescription = (TextView) ViewLookup.findChildViewById(view, R.id.aur);
+      TextView premiumSixthDescription = (TextView) ViewBindings.findChildViewById(view, R.id.aur);
       if (premiumSixthDescription == null) {
         id = R.id.aur;
         break missingId;
       }
-      TextView premiumSeventhDescription = (TextView) ViewLookup.findChildViewById(view, R.id.auw);
+      TextView premiumSeventhDescription = (TextView) ViewBindings.findChildViewById(view, R.id.auw);
       if (premiumSeventhDescription == null) {
         id = R.id.auw;
         break missingId;
       }
-      TextView premiumFinalDescription = (TextView) ViewLookup.findChildViewById(view, R.id.auy);
+      TextView premiumFinalDescription = (TextView) ViewBindings.findChildViewById(view, R.id.auy);
       if (premiumFinalDescription == null) {
         id = R.id.auy;
         break missingId;
       }
-      TextView premiumSubscriptionConditions = (TextView) ViewLookup.findChildViewById(view, R.id.auz);
+      TextView premiumSubscriptionConditions = (TextView) ViewBindings.findChildViewById(view, R.id.auz);
       if (premiumSubscriptionConditions == null) {
         id = R.id.auz;
         break missingId;
       }
-      TextView premiumSubscriptionConditions2 = (TextView) ViewLookup.findChildViewById(view, R.id.av0);
+      TextView premiumSubscriptionConditions2 = (TextView) ViewBindings.findChildViewById(view, R.id.av0);
       if (premiumSubscriptionConditions2 == null) {
         id = R.id.av0;
         break missingId;
       }
-      TextView premiumSubscriptionConditions3 = (TextView) ViewLookup.findChildViewById(view, R.id.av2);
+      TextView premiumSubscriptionConditions3 = (TextView) ViewBindings.findChildViewById(view, R.id.av2);
       if (premiumSubscriptionConditions3 == null) {
         id = R.id.av2;
         break missingId;
       }
-      VideoView video = (VideoView) ViewLookup.findChildViewById(view, R.id.awf);
+      VideoView video = (VideoView) ViewBindings.findChildViewById(view, R.id.awf);
       if (video == null) {
         id = R.id.awf;
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -115,63 +115,63 @@ public final class FragmentMirrorSmartBinding {
     int id;
     missingId: {
       id = R.id.fh;
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, R.id.fh);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, R.id.fh);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.hr;
-      Button button = (Button) ViewLookup.findChildViewById(rootView, R.id.hr);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, R.id.hr);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.a1z;
       LottieAnimationView animationView =
-          (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.a1z);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.a1z);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.a23;
-      RelativeLayout container = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.a23);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.a23);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.a62;
-      LinearLayout contentLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a62);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a62);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.a63;
-      LinearLayout footerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a63);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a63);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = R.id.agi;
       IkmWidgetAdView bottomAdView =
-          (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, R.id.agi);
+          (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, R.id.agi);
       if (bottomAdView == null) {
         break missingId;
       }
 
       id = R.id.aiy;
-      ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.aiy);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.aiy);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.amu;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildViewById(rootView, R.id.amu);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.amu);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.awh;
-      VideoView videoView = (VideoView) ViewLookup.findChildViewById(rootView, R.id.awh);
+      VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, R.id.awh);
       if (videoView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -80,31 +80,31 @@ public final class FragmentNewIntroBinding {
     missingId: {
       id = R.id.vq;
       AppCompatImageView imageView =
-          (AppCompatImageView) ViewLookup.findChildViewById(rootView, R.id.vq);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.vq);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.a51;
-      LinearLayout headerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a51);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a51);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.aje;
-      RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.aje);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.aje);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.at_;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, R.id.at_);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.at_);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.auu;
-      TextView descriptionText = (TextView) ViewLookup.findChildViewById(rootView, R.id.auu);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, R.id.auu);
       if (descriptionText == null) {
         break missingId;
       }

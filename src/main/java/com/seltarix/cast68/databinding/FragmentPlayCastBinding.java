@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.casttv.castforchromecast.screencast.R;
@@ -255,129 +255,129 @@ public final class FragmentPlayCastBinding {
       int id = R.id.co;
       // Each step sets id before its lookup, so when that lookup gives null, id names exactly the
       // view that was not found.
-      IkmWidgetAdView adView = (IkmWidgetAdView) ViewLookup.findChildViewById(rootView, R.id.co);
+      IkmWidgetAdView adView = (IkmWidgetAdView) ViewBindings.findChildViewById(rootView, R.id.co);
       if (adView != null) {
          id = R.id.l7;
-         ConstraintLayout headerContainer = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.l7);
+         ConstraintLayout headerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.l7);
          if (headerContainer != null) {
             id = R.id.la;
-            ConstraintLayout bottomBarLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.la);
+            ConstraintLayout bottomBarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.la);
             if (bottomBarLayout != null) {
                // The root itself must be a ConstraintLayout. This cast runs only after the first
                // three lookups succeed, so a missing one of those is reported before a wrong root
                // class is.
                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                id = R.id.ll;
-               ConstraintLayout controlsLayout = (ConstraintLayout) ViewLookup.findChildViewById(rootView, R.id.ll);
+               ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.ll);
                if (controlsLayout != null) {
                   id = R.id.rq;
-                  FloatingView floatingView = (FloatingView) ViewLookup.findChildViewById(rootView, R.id.rq);
+                  FloatingView floatingView = (FloatingView) ViewBindings.findChildViewById(rootView, R.id.rq);
                   if (floatingView != null) {
                      id = R.id.sq;
-                     Guideline guideline = (Guideline) ViewLookup.findChildViewById(rootView, R.id.sq);
+                     Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.sq);
                      if (guideline != null) {
                         id = R.id.th;
-                        View headerBindingView = ViewLookup.findChildViewById(rootView, R.id.th);
+                        View headerBindingView = ViewBindings.findChildViewById(rootView, R.id.th);
                         if (headerBindingView != null) {
                            // The header binding is built as soon as its view is found, before the
                            // remaining lookups. If a later view is missing, it is dropped along
                            // with everything else.
                            ViewHeaderBinding headerBinding = ViewHeaderBinding.bind(headerBindingView);
                            id = R.id.wy;
-                           ImageView backButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.wy);
+                           ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.wy);
                            if (backButton != null) {
                               id = R.id.x3;
-                              ImageView castIcon = (ImageView) ViewLookup.findChildViewById(rootView, R.id.x3);
+                              ImageView castIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x3);
                               if (castIcon != null) {
                                  id = R.id.x4;
-                                 ImageView closeButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.x4);
+                                 ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x4);
                                  if (closeButton != null) {
                                     id = R.id.x7;
-                                    ImageView playButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.x7);
+                                    ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x7);
                                     if (playButton != null) {
                                        id = R.id.x8;
-                                       ImageView nextButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.x8);
+                                       ImageView nextButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x8);
                                        if (nextButton != null) {
                                           id = R.id.x9;
-                                          ImageView previousButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.x9);
+                                          ImageView previousButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x9);
                                           if (previousButton != null) {
                                              id = R.id.x_;
-                                             ImageView stopButton = (ImageView) ViewLookup.findChildViewById(rootView, R.id.x_);
+                                             ImageView stopButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.x_);
                                              if (stopButton != null) {
                                                 id = R.id.xb;
-                                                LinearLayout castTargetLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.xb);
+                                                LinearLayout castTargetLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.xb);
                                                 if (castTargetLayout != null) {
                                                    id = R.id.xd;
-                                                   ImageView deviceIcon = (ImageView) ViewLookup.findChildViewById(rootView, R.id.xd);
+                                                   ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.xd);
                                                    if (deviceIcon != null) {
                                                       id = R.id.xj;
-                                                      RoundedImageView posterImage = (RoundedImageView) ViewLookup.findChildViewById(rootView, R.id.xj);
+                                                      RoundedImageView posterImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.xj);
                                                       if (posterImage != null) {
                                                          id = R.id.a20;
-                                                         LottieAnimationView loadingAnimation = (LottieAnimationView) ViewLookup.findChildViewById(rootView, R.id.a20);
+                                                         LottieAnimationView loadingAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.a20);
                                                          if (loadingAnimation != null) {
                                                             id = R.id.a32;
-                                                            LinearLayout volumeLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a32);
+                                                            LinearLayout volumeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a32);
                                                             if (volumeLayout != null) {
                                                                id = R.id.a33;
-                                                               RelativeLayout playerLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.a33);
+                                                               RelativeLayout playerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.a33);
                                                                if (playerLayout != null) {
                                                                   id = R.id.a49;
-                                                                  LinearLayout repeatLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a49);
+                                                                  LinearLayout repeatLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a49);
                                                                   if (repeatLayout != null) {
                                                                      id = R.id.a71;
-                                                                     LinearLayout shuffleLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a71);
+                                                                     LinearLayout shuffleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a71);
                                                                      if (shuffleLayout != null) {
                                                                         id = R.id.a5r;
-                                                                        LinearLayout queueLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a5r);
+                                                                        LinearLayout queueLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a5r);
                                                                         if (queueLayout != null) {
                                                                            id = R.id.a5x;
-                                                                           LinearLayout historyLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a5x);
+                                                                           LinearLayout historyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a5x);
                                                                            if (historyLayout != null) {
                                                                               id = R.id.a8g;
-                                                                              LinearLayout favoriteLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a8g);
+                                                                              LinearLayout favoriteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a8g);
                                                                               if (favoriteLayout != null) {
                                                                                  id = R.id.a66;
-                                                                                 LinearLayout shareLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a66);
+                                                                                 LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a66);
                                                                                  if (shareLayout != null) {
                                                                                     id = R.id.a8i;
-                                                                                    LinearLayout ratingLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a8i);
+                                                                                    LinearLayout ratingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a8i);
                                                                                     if (ratingLayout != null) {
                                                                                        id = R.id.a6a;
-                                                                                       LinearLayout subtitleLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.a6a);
+                                                                                       LinearLayout subtitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.a6a);
                                                                                        if (subtitleLayout != null) {
                                                                                           id = R.id.air;
-                                                                                          ProgressBar progressSpinner = (ProgressBar) ViewLookup.findChildViewById(rootView, R.id.air);
+                                                                                          ProgressBar progressSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.air);
                                                                                           if (progressSpinner != null) {
                                                                                              id = R.id.ajd;
-                                                                                             RecyclerView playlistView = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.ajd);
+                                                                                             RecyclerView playlistView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.ajd);
                                                                                              if (playlistView != null) {
                                                                                                 id = R.id.al2;
-                                                                                                RelativeLayout seekLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, R.id.al2);
+                                                                                                RelativeLayout seekLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.al2);
                                                                                                 if (seekLayout != null) {
                                                                                                    id = R.id.am9;
-                                                                                                   LinearLayout timeLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.am9);
+                                                                                                   LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.am9);
                                                                                                    if (timeLayout != null) {
                                                                                                       id = R.id.am_;
-                                                                                                      LinearLayout durationLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, R.id.am_);
+                                                                                                      LinearLayout durationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.am_);
                                                                                                       if (durationLayout != null) {
                                                                                                          id = R.id.anc;
-                                                                                                         SeekBar progressSeekBar = (SeekBar) ViewLookup.findChildViewById(rootView, R.id.anc);
+                                                                                                         SeekBar progressSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.anc);
                                                                                                          if (progressSeekBar != null) {
                                                                                                             id = R.id.atd;
-                                                                                                            TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, R.id.atd);
+                                                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.atd);
                                                                                                             if (titleText != null) {
                                                                                                                id = R.id.atm;
-                                                                                                               TextView artistText = (TextView) ViewLookup.findChildViewById(rootView, R.id.atm);
+                                                                                                               TextView artistText = (TextView) ViewBindings.findChildViewById(rootView, R.id.atm);
                                                                                                                if (artistText != null) {
                                                                                                                   id = R.id.aus;
-                                                                                                                  TextView elapsedText = (TextView) ViewLookup.findChildViewById(rootView, R.id.aus);
+                                                                                                                  TextView elapsedText = (TextView) ViewBindings.findChildViewById(rootView, R.id.aus);
                                                                                                                   if (elapsedText != null) {
                                                                                                                      id = R.id.aut;
-                                                                                                                     TextView remainingText = (TextView) ViewLookup.findChildViewById(rootView, R.id.aut);
+                                                                                                                     TextView remainingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.aut);
                                                                                                                      if (remainingText != null) {
                                                                                                                         id = R.id.axh;
-                                                                                                                        ViewPager2 pagerView = (ViewPager2) ViewLookup.findChildViewById(rootView, R.id.axh);
+                                                                                                                        ViewPager2 pagerView = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.axh);
                                                                                                                         if (pagerView != null) {
                                                                                                                            // Reached only when every lookup gave a non-null
                                                                                                                            // view.

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.seltarix.cast68.screen.tab.webcast.MultiTouchViewPager;
@@ -67,7 +67,7 @@ public final class ImageViewerBinding {
       // The overlay is looked up before the root is cast. A layout missing this id fails with the
       // missing-view error even if its root is not a RelativeLayout.
       id = R.id.f7;
-      View overlayView = ViewLookup.findChildViewById(rootView, id);
+      View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ImageViewerBinding {
       RelativeLayout wrapperLayout = (RelativeLayout) rootView;
 
       id = R.id.o7;
-      FrameLayout frameContainer = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ImageViewerBinding {
       // The cast fails with ClassCastException if the view with this id is not a
       // MultiTouchViewPager.
       MultiTouchViewPager viewPager =
-          (MultiTouchViewPager) ViewLookup.findChildViewById(rootView, id);
+          (MultiTouchViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -57,7 +57,7 @@ public final class ItemAlbumPhotoBinding {
     int id;
     missingId: {
       id = R.id.a3t;
-      LinearLayout photoContainer = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout photoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ItemAlbumPhotoBinding {
       // Uses the same id as the audio item's title. The lookup here is given only this binding's
       // root.
       id = R.id.atn;
-      TextView captionText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

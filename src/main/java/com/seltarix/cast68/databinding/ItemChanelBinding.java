@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -51,7 +51,7 @@ public final class ItemChanelBinding {
       // This id comes from another package's R class, not this app's. The icon is found only if
       // the layout's view carries that same id value.
       id = com.fyber.fairbid.sdk.R.id.icon_layout;
-      ImageView iconImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

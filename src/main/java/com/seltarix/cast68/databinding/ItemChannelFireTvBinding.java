@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -63,7 +63,7 @@ public final class ItemChannelFireTvBinding {
     // named in the exception.
     missingId: {
       id = R.id.uu;
-      ImageView thumbnailImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
@@ -71,13 +71,13 @@ public final class ItemChannelFireTvBinding {
       // This is the one id here from another package's R class. It must match the id value used in
       // the inflated layout.
       id = com.fyber.fairbid.sdk.R.id.icon_layout;
-      ImageView iconImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.avp;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

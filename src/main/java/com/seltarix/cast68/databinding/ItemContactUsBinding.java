@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -57,7 +57,7 @@ public final class ItemContactUsBinding {
       id = R.id.gj;
       // The view with this id must be an AppCompatButton. A plain Button fails this cast with
       // ClassCastException.
-      AppCompatButton button = (AppCompatButton) ViewLookup.findChildViewById(rootView, id);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -70,25 +70,25 @@ public final class ItemContentHistoryBinding {
     missingId: {
       id = R.id.xc;
       // The view must be an ImageButton; an ImageView with this id fails the cast.
-      ImageButton deleteButton = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.xh;
-      ImageView thumbnailImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
       }
 
       id = R.id.atj;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.auu;
-      TextView subtitleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -46,7 +46,7 @@ public final class ItemQuestionTutorialBinding {
   @NonNull
   public static ItemQuestionTutorialBinding bind(@NonNull View rootView) {
     int id = R.id.avj;
-    TextView questionText = ViewLookup.findChildViewById(rootView, id);
+    TextView questionText = ViewBindings.findChildViewById(rootView, id);
     if (questionText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -54,13 +54,13 @@ public final class ItemSubAnswerBinding {
     int id;
     missingId: {
       id = R.id.x2;
-      ImageView answerImage = ViewLookup.findChildViewById(rootView, id);
+      ImageView answerImage = ViewBindings.findChildViewById(rootView, id);
       if (answerImage == null) {
         break missingId;
       }
 
       id = R.id.at9;
-      TextView answerText = ViewLookup.findChildViewById(rootView, id);
+      TextView answerText = ViewBindings.findChildViewById(rootView, id);
       if (answerText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -76,25 +76,25 @@ public final class ItemSubQuestionBinding {
     // error names only the first in this order.
     missingId: {
       id = R.id.w9;
-      ImageView imgCheck = ViewLookup.findChildViewById(rootView, id);
+      ImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
       id = R.id.ajh;
-      RecyclerView recyclerAnswer = ViewLookup.findChildViewById(rootView, id);
+      RecyclerView recyclerAnswer = ViewBindings.findChildViewById(rootView, id);
       if (recyclerAnswer == null) {
         break missingId;
       }
 
       id = R.id.auu;
-      TextView tvSubTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.awq;
-      View viewLine = ViewLookup.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -73,31 +73,31 @@ public final class ItemVideoBinding {
     // these steps changes which id is reported.
     missingId: {
       id = R.id.i_;
-      CardView cardView = ViewLookup.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.x2;
-      ImageView imgThumnail = ViewLookup.findChildViewById(rootView, id);
+      ImageView imgThumnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumnail == null) {
         break missingId;
       }
 
       id = R.id.atd;
-      TextView tvDuration = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.ate;
-      TextView tvTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.ats;
-      TextView tvTitle2 = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

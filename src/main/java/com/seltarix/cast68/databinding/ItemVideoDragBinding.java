@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -67,13 +67,13 @@ public final class ItemVideoDragBinding {
     // The first missing child in this order is the one named in the exception.
     missingId: {
       id = R.id.w2;
-      ImageView btnDelete = ViewLookup.findChildViewById(rootView, id);
+      ImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.xm;
-      ImageView btnPlay = ViewLookup.findChildViewById(rootView, id);
+      ImageView btnPlay = ViewBindings.findChildViewById(rootView, id);
       if (btnPlay == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class ItemVideoDragBinding {
       RelativeLayout rlItemMain = (RelativeLayout) rootView;
 
       id = R.id.avp;
-      TextView tvName = ViewLookup.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

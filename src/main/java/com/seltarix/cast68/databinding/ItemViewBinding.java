@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.github.siyamed.shapeimageview.RoundedImageView;
@@ -68,7 +68,7 @@ public final class ItemViewBinding {
     // Lookups stop at the first missing child, and only that id is reported.
     missingId: {
       id = R.id.wx;
-      ImageView imageView53 = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageView53 = ViewBindings.findChildViewById(rootView, id);
       if (imageView53 == null) {
         break missingId;
       }
@@ -76,19 +76,19 @@ public final class ItemViewBinding {
       id = R.id.x2;
       // The lookup result is cast to RoundedImageView on assignment. A view of another type under
       // x2 throws ClassCastException before the null check runs.
-      RoundedImageView imgThumnail = ViewLookup.findChildViewById(rootView, id);
+      RoundedImageView imgThumnail = ViewBindings.findChildViewById(rootView, id);
       if (imgThumnail == null) {
         break missingId;
       }
 
       id = R.id.atm;
-      TextView tvDuration = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.aug;
-      TextView tvTitle2 = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

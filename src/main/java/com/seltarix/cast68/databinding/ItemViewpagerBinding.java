@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -52,7 +52,7 @@ public final class ItemViewpagerBinding {
     // There is only one lookup, so a failure here always reports vh.
     missingId: {
       id = R.id.vh;
-      ImageView ivSquare = ViewLookup.findChildViewById(rootView, id);
+      ImageView ivSquare = ViewBindings.findChildViewById(rootView, id);
       if (ivSquare == null) {
         break missingId;
       }

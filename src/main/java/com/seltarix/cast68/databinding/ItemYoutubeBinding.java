@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 
@@ -73,31 +73,31 @@ public final class ItemYoutubeBinding {
     // the error names the first in this order.
     missingId: {
       id = R.id.i9;
-      CardView cardView = ViewLookup.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.y0;
-      ImageView iconThumbnail = ViewLookup.findChildViewById(rootView, id);
+      ImageView iconThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (iconThumbnail == null) {
         break missingId;
       }
 
       id = R.id.avl;
-      TextView tvDesc = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.avm;
-      TextView tvDuration = ViewLookup.findChildViewById(rootView, id);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.avn;
-      TextView tvTitle = ViewLookup.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

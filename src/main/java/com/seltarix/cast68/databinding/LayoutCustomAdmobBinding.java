@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -92,25 +92,25 @@ public final class LayoutCustomAdmobBinding {
     // in the exception.
     missingId: {
       id = R.id.ib;
-      CardView buttonCallToAction = ViewLookup.findChildViewById(rootView, id);
+      CardView buttonCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (buttonCallToAction == null) {
         break missingId;
       }
 
       id = R.id.m5;
-      ImageView imageViewAppIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageViewAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAppIcon == null) {
         break missingId;
       }
 
       id = R.id.m_;
-      TextView textViewAppBody = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewAppBody = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppBody == null) {
         break missingId;
       }
 
       id = R.id.md;
-      TextView textViewAppHeadline = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewAppHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppHeadline == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class LayoutCustomAdmobBinding {
       id = R.id.mj;
       // The result is cast to ConstraintLayout on assignment. A view of another type under mj
       // throws ClassCastException instead of reaching the null check.
-      ConstraintLayout textViewAttribution = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout textViewAttribution = ViewBindings.findChildViewById(rootView, id);
       if (textViewAttribution == null) {
         break missingId;
       }
 
       id = R.id.mn;
-      TextView textViewHeader = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeader == null) {
         break missingId;
       }
 
       id = R.id.mr;
-      IkmWidgetMediaView widgetMediaView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetMediaView widgetMediaView = ViewBindings.findChildViewById(rootView, id);
       if (widgetMediaView == null) {
         break missingId;
       }
 
       id = R.id.n9;
-      TextView widgetSloganView = ViewLookup.findChildViewById(rootView, id);
+      TextView widgetSloganView = ViewBindings.findChildViewById(rootView, id);
       if (widgetSloganView == null) {
         break missingId;
       }

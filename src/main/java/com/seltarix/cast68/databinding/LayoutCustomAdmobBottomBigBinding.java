@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -84,19 +84,19 @@ public final class LayoutCustomAdmobBottomBigBinding {
     // Lookups stop at the first missing child, and the exception names only that id.
     missingId: {
       id = R.id.m5;
-      ImageView imageViewAppIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageViewAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAppIcon == null) {
         break missingId;
       }
 
       id = R.id.m_;
-      TextView textViewAppBody = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewAppBody = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppBody == null) {
         break missingId;
       }
 
       id = R.id.md;
-      TextView textViewAppHeadline = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewAppHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppHeadline == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class LayoutCustomAdmobBottomBigBinding {
       id = R.id.mj;
       // The assignment casts to ConstraintLayout, so a view of another type under mj throws
       // ClassCastException.
-      ConstraintLayout textViewAttribution = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout textViewAttribution = ViewBindings.findChildViewById(rootView, id);
       if (textViewAttribution == null) {
         break missingId;
       }
 
       id = R.id.mn;
-      TextView textViewHeader = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeader == null) {
         break missingId;
       }
 
       id = R.id.mr;
-      IkmWidgetMediaView widgetMediaView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetMediaView widgetMediaView = ViewBindings.findChildViewById(rootView, id);
       if (widgetMediaView == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class LayoutCustomAdmobBottomBigBinding {
       id = R.id.vs;
       // The assignment casts to ImageView, so a view under vs that is not an ImageView throws
       // ClassCastException before the null check.
-      ImageView widgetSloganView = ViewLookup.findChildViewById(rootView, id);
+      ImageView widgetSloganView = ViewBindings.findChildViewById(rootView, id);
       if (widgetSloganView == null) {
         break missingId;
       }

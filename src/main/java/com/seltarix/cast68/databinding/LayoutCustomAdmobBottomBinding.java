@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -85,19 +85,19 @@ public final class LayoutCustomAdmobBottomBinding {
     // the exception reports the first in this order.
     missingId: {
       id = R.id.m5;
-      ImageView imageViewAppIcon = ViewLookup.findChildViewById(rootView, id);
+      ImageView imageViewAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (imageViewAppIcon == null) {
         break missingId;
       }
 
       id = R.id.m_;
-      TextView textViewAppBody = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewAppBody = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppBody == null) {
         break missingId;
       }
 
       id = R.id.md;
-      TextView textViewAppHeadline = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewAppHeadline = ViewBindings.findChildViewById(rootView, id);
       if (textViewAppHeadline == null) {
         break missingId;
       }
@@ -105,25 +105,25 @@ public final class LayoutCustomAdmobBottomBinding {
       id = R.id.mj;
       // The assignment casts to ConstraintLayout, so a view of another type under mj throws
       // ClassCastException.
-      ConstraintLayout textViewAttribution = ViewLookup.findChildViewById(rootView, id);
+      ConstraintLayout textViewAttribution = ViewBindings.findChildViewById(rootView, id);
       if (textViewAttribution == null) {
         break missingId;
       }
 
       id = R.id.mn;
-      TextView textViewHeader = ViewLookup.findChildViewById(rootView, id);
+      TextView textViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (textViewHeader == null) {
         break missingId;
       }
 
       id = R.id.mr;
-      IkmWidgetMediaView widgetMediaView = ViewLookup.findChildViewById(rootView, id);
+      IkmWidgetMediaView widgetMediaView = ViewBindings.findChildViewById(rootView, id);
       if (widgetMediaView == null) {
         break missingId;
       }
 
       id = R.id.n9;
-      TextView widgetSloganView = ViewLookup.findChildViewById(rootView, id);
+      TextView widgetSloganView = ViewBindings.findChildViewById(rootView, id);
       if (widgetSloganView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
-import app.media.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.casttv.castforchromecast.screencast.R;
 import com.dortalor.android.sdk.widgets.IkmWidgetAdLayout;
@@ -88,38 +88,38 @@ public final class LayoutCustomBannerNativeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_app_icon;
-      ImageView customAppIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView customAppIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customAppIcon == null) {
         break missingId;
       }
 
       id = R.id.custom_body;
-      TextView customBody = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView customBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customBody == null) {
         break missingId;
       }
 
       id = R.id.custom_call_to_action;
-      TextView customCallToAction = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView customCallToAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customCallToAction == null) {
         break missingId;
       }
 
       id = R.id.custom_containerAds;
       ConstraintLayout customContainerAds =
-          (ConstraintLayout) ViewLookup.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (customContainerAds == null) {
         break missingId;
       }
 
       id = R.id.custom_headline;
-      TextView customHeadline = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView customHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customHeadline == null) {
         break missingId;
       }
 
       id = R.id.img_ads;
-      ImageView imgAds = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView imgAds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgAds == null) {
         break missingId;
       }
