@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * The arity is fixed at construction. toString renders the lambda through Reflection rather than
  * by object identity.
  */
-public abstract class LambdaBase<R> implements ArityFunction<R>, Serializable {
+public abstract class LambdaBase<R> implements FunctionBase<R>, Serializable {
     private final int arity;
 
     public LambdaBase(int arity) {
