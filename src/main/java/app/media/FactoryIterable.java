@@ -4,11 +4,12 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Each iterator() call invokes the factory again, so every pass starts from a new iterator.
  */
-public final class FactoryIterable<T> implements Iterable<T>, IteratorMarker {
+public final class FactoryIterable<T> implements Iterable<T>, KMappedMarker {
     public final Function0<? extends Iterator<? extends T>> iteratorFactory;
 
     public FactoryIterable(Function0<? extends Iterator<? extends T>> iteratorFactory) {

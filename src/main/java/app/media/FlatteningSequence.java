@@ -5,6 +5,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.sequences.Sequence;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily flattens the source: each element goes through the transformer, then the iterator
@@ -44,7 +45,7 @@ public final class FlatteningSequence implements Sequence {
         return new FlatteningIterator();
     }
 
-    final class FlatteningIterator implements Iterator, IteratorMarker {
+    final class FlatteningIterator implements Iterator, KMappedMarker {
         public Iterator currentIterator;
         public final Iterator sourceIterator;
 

@@ -4,12 +4,13 @@ import java.util.ListIterator;
 
 import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Forwards navigation to the delegate. add, remove and set always throw
  * UnsupportedOperationException, so the underlying list cannot be changed through this iterator.
  */
-public final class ReadOnlyListIterator implements ListIterator, IteratorMarker {
+public final class ReadOnlyListIterator implements ListIterator, KMappedMarker {
 
     private final ListIterator<Object> delegate;
 
