@@ -3,11 +3,12 @@ package app.media;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Name filter that accepts every name, after a null check on the argument.
  */
-public final class AllNamesFilter extends LambdaBase implements Callback2 {
+public final class AllNamesFilter extends LambdaBase implements Function1 {
 	public static final AllNamesFilter INSTANCE = new AllNamesFilter();
 
 	public final Boolean accept(Name it) {

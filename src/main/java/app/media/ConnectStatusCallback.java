@@ -1,8 +1,9 @@
 package app.media;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ConnectStatusCallback extends LambdaBase implements Callback2 {
+public final class ConnectStatusCallback extends LambdaBase implements Function1 {
    public final ConnectListener listener;
 
   public ConnectStatusCallback(final ConnectListener listener) {

@@ -6,6 +6,7 @@ import java.util.NoSuchElementException;
 import kotlin.sequences.Sequence;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lazily flattens the source: each element goes through the transformer, then the iterator
@@ -15,10 +16,10 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 public final class FlatteningSequence implements Sequence {
 
     public final Sequence source;
-    public final Callback2 transformer;
-    public final Callback2 iterator;
+    public final Function1 transformer;
+    public final Function1 iterator;
 
-    public FlatteningSequence(Sequence sequence, Callback2 transformer, Callback2 iterator) {
+    public FlatteningSequence(Sequence sequence, Function1 transformer, Function1 iterator) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         Intrinsics.checkNotNullParameter(iterator, "iterator");
@@ -31,11 +32,11 @@ public final class FlatteningSequence implements Sequence {
         return fw.source;
     }
 
-    public static final Callback2 getTransformer(FlatteningSequence fw) {
+    public static final Function1 getTransformer(FlatteningSequence fw) {
         return fw.transformer;
     }
 
-    public static final Callback2 getIteratorSelector(FlatteningSequence fw) {
+    public static final Function1 getIteratorSelector(FlatteningSequence fw) {
         return fw.iterator;
     }
 

@@ -8,6 +8,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScopeImpl;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
 import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 public interface MemberScope extends ResolutionScope {
 	Set getFunctionNames();
@@ -52,11 +53,11 @@ public interface MemberScope extends ResolutionScope {
 		/**
 		 * A filter that accepts every name.
 		 */
-		public static final Callback2 ALL_NAME_FILTER = AllNamesFilter.INSTANCE;
+		public static final Function1 ALL_NAME_FILTER = AllNamesFilter.INSTANCE;
 
 		public static final Companion INSTANCE = new Companion();
 
-		public final Callback2 getAllNameFilter() {
+		public final Function1 getAllNameFilter() {
 			return ALL_NAME_FILTER;
 		}
 	}

@@ -5,13 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds named pipelines whose body runs against a freshly created and configured value, then runs
  * the steps and hooks that body registered.
  */
 public abstract class PipelineFactory {
-   public static final Pipeline createPipeline(String name, Callback2 body) {
+   public static final Pipeline createPipeline(String name, Function1 body) {
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(body, "body");
       // With the no-op factory the created configuration is always Unit, so configure receives
@@ -20,7 +21,7 @@ public abstract class PipelineFactory {
       return createPipelineWith(name, createConfiguration, body);
    }
 
-   public static final Pipeline createPipelineWith(String name, Function0 createConfiguration, Callback2 body) {
+   public static final Pipeline createPipelineWith(String name, Function0 createConfiguration, Function1 body) {
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(createConfiguration, "createConfiguration");
       Intrinsics.checkNotNullParameter(body, "body");
@@ -33,7 +34,7 @@ public abstract class PipelineFactory {
             this.info = new PipelineInfo(name);
          }
 
-         public PipelineResult runSync(SyncPipeline pipeline, Callback2 configure) {
+         public PipelineResult runSync(SyncPipeline pipeline, Function1 configure) {
             Intrinsics.checkNotNullParameter(pipeline, "pipeline");
             Intrinsics.checkNotNullParameter(configure, "configure");
             // The sync pipeline is passed both as the owner and as the base, so steps run against
@@ -49,7 +50,7 @@ public abstract class PipelineFactory {
          }
 
          @Override
-         public Object run(PipelineTarget target, Callback2 configure) {
+         public Object run(PipelineTarget target, Function1 configure) {
             // Any target that is not a SyncPipeline fails here with a ClassCastException.
             return this.runSync((SyncPipeline) target, configure);
          }
@@ -65,9 +66,9 @@ public abstract class PipelineFactory {
       PipelineContext context,
       SyncPipeline syncPipeline,
       PipelineBase base,
-      Callback2 body,
+      Function1 body,
       Function0 create,
-      Callback2 configure
+      Function1 configure
    ) {
       // The value is created and configured before the state exists, so the body sees an already
       // configured value.
@@ -101,7 +102,7 @@ public abstract class PipelineFactory {
       return new PipelineResult(state);
    }
 
-   public static final InputPipeline createInputPipeline(String name, Function0 createConfiguration, Callback2 body) {
+   public static final InputPipeline createInputPipeline(String name, Function0 createConfiguration, Function1 body) {
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(createConfiguration, "createConfiguration");
       Intrinsics.checkNotNullParameter(body, "body");
@@ -112,7 +113,7 @@ public abstract class PipelineFactory {
             this.info = new PipelineInfo(name);
          }
 
-         public PipelineResult runInput(PipelineBase pipeline, Callback2 configure) {
+         public PipelineResult runInput(PipelineBase pipeline, Function1 configure) {
             Intrinsics.checkNotNullParameter(pipeline, "pipeline");
             Intrinsics.checkNotNullParameter(configure, "configure");
             // A source is adapted to a sync pipeline; anything else must already be one
@@ -142,7 +143,7 @@ public abstract class PipelineFactory {
          }
 
          @Override
-         public Object run(PipelineTarget target, Callback2 configure) {
+         public Object run(PipelineTarget target, Function1 configure) {
             // Any target that is not a PipelineBase fails here with a ClassCastException.
             return this.runInput((PipelineBase) target, configure);
          }
@@ -158,9 +159,9 @@ public abstract class PipelineFactory {
       PipelineContext context,
       SyncPipeline syncPipeline,
       PipelineBase base,
-      Callback2 body,
+      Function1 body,
       Function0 create,
-      Callback2 configure
+      Function1 configure
    ) {
       Object value = create.invoke();
       configure.invoke(value);
@@ -193,7 +194,7 @@ public abstract class PipelineFactory {
       return new PipelineResult(state);
    }
 
-   public static final void runPipeline(PipelineState state, Callback2 configure) {
+   public static final void runPipeline(PipelineState state, Function1 configure) {
       // The body runs first, so the step and hook lists are read only after it has filled them.
       configure.invoke(state);
       // Fixed order: start steps on the base, base steps on the sync view, target and end steps on
@@ -224,9 +225,9 @@ public abstract class PipelineFactory {
       PipelineContext context,
       SyncPipeline syncPipeline,
       PipelineBase base,
-      Callback2 body,
+      Function1 body,
       Function0 create,
-      Callback2 configure
+      Function1 configure
    ) {
       return buildSyncPipeline(context, syncPipeline, base, body, create, configure);
    }
@@ -235,9 +236,9 @@ public abstract class PipelineFactory {
       PipelineContext context,
       SyncPipeline syncPipeline,
       PipelineBase base,
-      Callback2 body,
+      Function1 body,
       Function0 create,
-      Callback2 configure
+      Function1 configure
    ) {
       return buildAsyncPipeline(context, syncPipeline, base, body, create, configure);
    }

@@ -8,6 +8,7 @@ import com.seltarix.cast68.screen.socket_client.DataSocket;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function1;
 
 public final class SocketManager {
   public static final SocketManager INSTANCE = new SocketManager();
@@ -52,7 +53,7 @@ public final class SocketManager {
      * Expects the first argument to be an object with a boolean "status"; empty arguments or a
      * missing or non-boolean key land in the catch and report false.
      */
-    public static final void onStatusResponse(Callback2 callback, Object[] args) {
+    public static final void onStatusResponse(Function1 callback, Object[] args) {
         try {
             // Get the "status" data from the remote server
             boolean status = new JSONArray(args).getJSONObject(0).getBoolean("status");
@@ -161,7 +162,7 @@ public final class SocketManager {
     }
 
     // Register a "msgStatusConnect" event listener with the specified callback
-    public final void registerStatusListener(Callback2 callback) {
+    public final void registerStatusListener(Function1 callback) {
         // Attaches to the current client only; with no client this does nothing.
         if (client != null) {
             client.on("msgStatusConnect", args -> {

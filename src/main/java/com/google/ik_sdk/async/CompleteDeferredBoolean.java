@@ -1,12 +1,12 @@
 package com.google.ik_sdk.async;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CompletableDeferred;
 
-public final class CompleteDeferredBoolean extends Lambda implements Callback2 {
+public final class CompleteDeferredBoolean extends Lambda implements Function1 {
     public final CompletableDeferred $deferred;
 
     @Override

@@ -2,7 +2,7 @@ package com.google.ik_sdk.async
 
 import app.media.AdCallback
 import kotlin.jvm.internal.Lambda as ArityLambda
-import app.media.Callback2 as ConfigureAction
+import kotlin.Function1 as ConfigureAction
 import app.media.IkSdkController
 import app.media.JobHolder
 import com.google.ik_sdk.lifecycle.DebugLog

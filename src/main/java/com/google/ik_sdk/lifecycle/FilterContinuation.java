@@ -1,7 +1,7 @@
 package com.google.ik_sdk.lifecycle;
 
 import app.media.ResumableFrame;
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * suspension, and re-entry passes null along with this frame.
  */
 public final class FilterContinuation extends ResumableFrame {
-    public Callback2 filter;
+    public Function1 filter;
     public final SdkInitializer owner;
     public Object result;
     public int state;
@@ -23,6 +23,6 @@ public final class FilterContinuation extends ResumableFrame {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.filterEntries((Callback2) null, this);
+        return this.owner.filterEntries((Function1) null, this);
     }
 }

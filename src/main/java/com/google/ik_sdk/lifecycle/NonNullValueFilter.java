@@ -1,6 +1,6 @@
 package com.google.ik_sdk.lifecycle;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import app.media.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Predicate that is true only for entries whose value is non-null; a null entry throws.
  */
-public final class NonNullValueFilter extends LambdaBase implements Callback2 {
+public final class NonNullValueFilter extends LambdaBase implements Function1 {
     public static final NonNullValueFilter INSTANCE = new NonNullValueFilter();
 
     public NonNullValueFilter() {

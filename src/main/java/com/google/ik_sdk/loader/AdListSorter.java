@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-public final class AdListSorter extends LambdaBase implements Callback2 {
+public final class AdListSorter extends LambdaBase implements Function1 {
     public static final AdListSorter INSTANCE = new AdListSorter();
 
     public AdListSorter() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Maps a loaded ad to its priority as a boxed Integer, the same result as AdPriorityReader and
  * AdPriorityGetter.
  */
-public final class AdPriorityMapper extends LambdaBase<Integer> implements Callback2<IKSdkBaseLoadedAd, Integer> {
+public final class AdPriorityMapper extends LambdaBase<Integer> implements Function1<IKSdkBaseLoadedAd, Integer> {
     public static final AdPriorityMapper INSTANCE = new AdPriorityMapper();
 
     public AdPriorityMapper() {

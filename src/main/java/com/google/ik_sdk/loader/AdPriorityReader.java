@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Reads an ad's priority as a boxed Integer, the same mapping as AdPriorityMapper and
  * AdPriorityGetter.
  */
-public final class AdPriorityReader extends LambdaBase<Integer> implements Callback2<IKSdkBaseLoadedAd, Integer> {
+public final class AdPriorityReader extends LambdaBase<Integer> implements Function1<IKSdkBaseLoadedAd, Integer> {
     public static final AdPriorityReader INSTANCE = new AdPriorityReader();
 
     public AdPriorityReader() {

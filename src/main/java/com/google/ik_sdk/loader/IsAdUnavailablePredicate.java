@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 /**
  * Returns true when the entry holds no loaded ad object or is flagged for removal.
  */
-public final class IsAdUnavailablePredicate extends LambdaBase<Boolean> implements Callback2<IKSdkBaseLoadedAd, Boolean> {
+public final class IsAdUnavailablePredicate extends LambdaBase<Boolean> implements Function1<IKSdkBaseLoadedAd, Boolean> {
     public static final IsAdUnavailablePredicate INSTANCE = new IsAdUnavailablePredicate();
 
     public IsAdUnavailablePredicate() {

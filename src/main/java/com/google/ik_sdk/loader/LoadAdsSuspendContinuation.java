@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import app.media.ResumableFrame;
 
@@ -16,7 +16,7 @@ public final class LoadAdsSuspendContinuation extends ResumableFrame {
     public List ads;
     public Mutex mutex;
     public final AdLoader3 this$0;
-    public Callback2 transform;
+    public Function1 transform;
     public Object result;
     public int label;
 

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * True when the priority is at least the bound. With a bound of 0 it matches
  * NonNegativePriorityFilter.
  */
-public final class MinPriorityCheck extends LambdaBase<Boolean> implements Callback2<IKSdkBaseLoadedAd, Boolean> {
+public final class MinPriorityCheck extends LambdaBase<Boolean> implements Function1<IKSdkBaseLoadedAd, Boolean> {
     public final int $priority;
 
     public MinPriorityCheck(int i) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Keeps ads whose priority is at least minPriority. The bound is inclusive, so minPriority 3 keeps
  * priority 3.
  */
-public final class MinPriorityFilter extends LambdaBase<Boolean> implements Callback2<IKSdkBaseLoadedAd, Boolean> {
+public final class MinPriorityFilter extends LambdaBase<Boolean> implements Function1<IKSdkBaseLoadedAd, Boolean> {
     public final int $minPriority;
 
     public MinPriorityFilter(int i) {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
@@ -9,7 +9,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
 /**
  * Keeps ads with priority zero or above. Negative priorities, for example -1, are rejected.
  */
-public final class NonNegativePriorityFilter extends LambdaBase<Boolean> implements Callback2<IKSdkBaseLoadedAd, Boolean> {
+public final class NonNegativePriorityFilter extends LambdaBase<Boolean> implements Function1<IKSdkBaseLoadedAd, Boolean> {
     public static final NonNegativePriorityFilter INSTANCE = new NonNegativePriorityFilter();
 
     public NonNegativePriorityFilter() {

@@ -1,6 +1,6 @@
 package com.google.ik_sdk.loader;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.media.LambdaBase;
 
@@ -10,7 +10,7 @@ import com.dortalor.android.sdk.data.dto.sdk.IKSdkBaseLoadedAd;
  * Returns false only when the entry has a loaded ad, is not flagged for removal, and
  * AdLoader3.isStale returns true for cacheDuration. Every other entry yields true.
  */
-public final class StaleAdFilter extends LambdaBase<Boolean> implements Callback2<IKSdkBaseLoadedAd, Boolean> {
+public final class StaleAdFilter extends LambdaBase<Boolean> implements Function1<IKSdkBaseLoadedAd, Boolean> {
     public final int $cacheDuration;
     public final AdLoader3 loader;
 

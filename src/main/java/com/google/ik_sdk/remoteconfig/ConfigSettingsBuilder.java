@@ -1,6 +1,6 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -10,14 +10,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 /**
  * Applies Remote Config fetch settings to the builder passed as the receiver.
  */
-public final class ConfigSettingsBuilder extends Lambda implements Callback2 {
+public final class ConfigSettingsBuilder extends Lambda implements Function1 {
     public static final ConfigSettingsBuilder INSTANCE = new ConfigSettingsBuilder();
 
     public ConfigSettingsBuilder() {
         super(1);
     }
 
-    @Override // app.media.Callback2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         FirebaseRemoteConfigSettings.Builder remoteConfigSettings = (FirebaseRemoteConfigSettings.Builder) obj;
         Intrinsics.checkNotNullParameter(remoteConfigSettings, "$this$remoteConfigSettings");

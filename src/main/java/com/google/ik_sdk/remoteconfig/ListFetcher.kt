@@ -1,13 +1,12 @@
 package com.google.ik_sdk.remoteconfig
 
-import app.media.Callback2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
 internal class ListFetcher(
     private val controller: FirstAdChecker,
-    private val callback: Callback2<Any?, *>?
+    private val callback: Function1<Any?, *>?
 ) {
     suspend fun fetch() {
         val config = controller.getRepository()

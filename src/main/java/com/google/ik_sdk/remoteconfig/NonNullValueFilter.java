@@ -1,12 +1,12 @@
 package com.google.ik_sdk.remoteconfig;
 
-import app.media.Callback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class NonNullValueFilter extends Lambda implements Callback2 {
+public final class NonNullValueFilter extends Lambda implements Function1 {
     public static final NonNullValueFilter INSTANCE = new NonNullValueFilter();
 
     /**
