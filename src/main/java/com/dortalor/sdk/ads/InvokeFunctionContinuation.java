@@ -3,7 +3,7 @@ package com.dortalor.sdk.ads;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Runs the wrapped function inside a coroutine; the scope argument is ignored.
  */
-public final class InvokeFunctionContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class InvokeFunctionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 function;
 
     public Object invoke(Object obj, Object obj2) {

@@ -3,11 +3,11 @@ package com.dortalor.sdk.ads;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-public final class ShowFullScreenAdContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ShowFullScreenAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdRequestHelper helper;
     public final VastPlayer owner;
 

@@ -3,7 +3,7 @@ package com.dortalor.sdk.ads;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Arity-2 lambda; only the continuation is used, and create builds a fresh instance for each
  * launch.
  */
-public final class ShowWrappedAdContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class ShowWrappedAdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSource source;
     public final VastPlayer owner;
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Edit block that stores value under key in the mutable preferences. Arity 2 is the preferences
  * plus the continuation.
  */
-public final class StoreWriteSuspend extends SuspendLambda implements SuspendFunction2 {
+public final class StoreWriteSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Preferences.Key key;
     public final String value;

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that computes a delay from three captured values and returns it boxed.
  */
-public final class DelayAtLeastContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class DelayAtLeastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $minDelay;
     public final long $fallbackDelay;
     public final long $maxDelay;

@@ -4,7 +4,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that resolves button text from the params map. create copies params into a fresh
  * instance for each call.
  */
-public final class FetchButtonText extends SuspendLambda implements SuspendFunction2 {
+public final class FetchButtonText extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final java.util.HashMap params;
 

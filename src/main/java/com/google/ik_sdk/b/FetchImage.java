@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import kotlinx.coroutines.CoroutineScope;
 
-public final class FetchImage extends SuspendLambda implements SuspendFunction2 {
+public final class FetchImage extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final java.util.HashMap params;

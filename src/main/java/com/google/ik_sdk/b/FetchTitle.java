@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend lambda that resolves a title string from the params map. Each call runs on a fresh copy
  * made by create, which carries over params.
  */
-public final class FetchTitle extends SuspendLambda implements SuspendFunction2 {
+public final class FetchTitle extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final java.util.HashMap params;
 

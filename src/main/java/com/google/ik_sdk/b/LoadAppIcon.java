@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that loads the icon of the app hosting the given activity.
  */
-public final class LoadAppIcon extends SuspendLambda implements SuspendFunction2 {
+public final class LoadAppIcon extends SuspendLambda implements Function2<Object, Object, Object> {
     public final com.dortalor.android.sdk.activity.IkmASideC activity;
 
     @Override

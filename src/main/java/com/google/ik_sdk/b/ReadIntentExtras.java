@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that reads the "ikn_mby" extra of the activity's intent as a HashMap.
  */
-public final class ReadIntentExtras extends SuspendLambda implements SuspendFunction2 {
+public final class ReadIntentExtras extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final IkmASideC activity;
 

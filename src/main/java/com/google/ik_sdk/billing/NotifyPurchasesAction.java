@@ -3,7 +3,7 @@ package com.google.ik_sdk.billing;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class NotifyPurchasesAction
         extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
     public final ProductsListener listener;
     public final List purchases;
 

@@ -3,7 +3,7 @@ package com.google.ik_sdk.init;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks FairBid to request an interstitial for placementId; the body never suspends.
  */
-public final class RequestInterstitialCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RequestInterstitialCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String placementId;
 
     @Override

@@ -5,7 +5,7 @@ import app.media.AdSession;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine for clearing failed ad.
  */
-public final class ClearFailedAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ClearFailedAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession adCache;
     public final String key;
     public final IKAdError error;

@@ -6,7 +6,7 @@ import app.media.AdSession;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine for lifecycle observer setup.
  */
-public final class LifecycleObserverCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class LifecycleObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Lifecycle lifecycle;
     public final AdSession adCache;
 

@@ -5,7 +5,7 @@ import app.media.AdSession;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine for removing ad from cache.
  */
-public final class RemoveAdCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class RemoveAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdSession adCache;
     public final String key;
 

@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import android.app.Activity;
 
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns true when the activity's exact class is absent from SdkInitializer.pendingTokens, and
  * false when it is listed.
  */
-public final class ActivityExclusionCheck extends SuspendLambda implements SuspendFunction2 {
+public final class ActivityExclusionCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
 
     public ActivityExclusionCheck(Activity activity, Continuation continuation) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Binds to a service only if the package containing BinderInterface is installed; it always
  * returns Unit and never reports whether binding succeeded.
  */
-public final class BindControlServiceAction extends SuspendLambda implements SuspendFunction2 {
+public final class BindControlServiceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public Object scope;
 

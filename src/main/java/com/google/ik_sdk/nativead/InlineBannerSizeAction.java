@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.Pair;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Works out an inline adaptive banner size, falling back to AdSize.BANNER on any problem.
  */
-public final class InlineBannerSizeAction extends SuspendLambda implements SuspendFunction2 {
+public final class InlineBannerSizeAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MrecAdapter provider;
     public final Context context;

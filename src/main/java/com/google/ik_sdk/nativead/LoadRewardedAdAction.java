@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadRewardedAdAction
         extends SuspendLambda
-        implements SuspendFunction2 {
+        implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String adUnitId;

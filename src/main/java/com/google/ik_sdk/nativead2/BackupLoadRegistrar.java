@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Registers listener on the shared adLoader, wrapped for backup-failure logging, using that
  * loader's own scope.
  */
-public final class BackupLoadRegistrar extends SuspendLambda implements SuspendFunction2 {
+public final class BackupLoadRegistrar extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener listener;
 
     public BackupLoadRegistrar(AdLoadListener listener, Continuation continuation) {

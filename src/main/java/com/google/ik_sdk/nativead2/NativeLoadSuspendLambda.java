@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that starts a native preload on the native loader's own scope. It wraps the listener so
  * that both outcomes get logged.
  */
-public final class NativeLoadSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class NativeLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdLoadListener listener;
 
     @Override

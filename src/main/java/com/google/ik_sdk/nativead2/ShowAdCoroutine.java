@@ -3,7 +3,7 @@ package com.google.ik_sdk.nativead2;
 import app.media.AdObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import app.media.Invocable2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import app.media.SuspendBlock;
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Picks a network controller from the ad's priority data and shows the ad; with no match it
  * reports AD_NETWORK_NULL instead.
  */
-public final class ShowAdCoroutine extends SuspendBlock implements Invocable2 {
+public final class ShowAdCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final AdObject ad;
 
     public final IKWidgetAdViewCore widgetView;

@@ -3,12 +3,12 @@ package com.google.ik_sdk.remoteconfig;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import app.media.RemoteConfigCallback;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.ResultKt;
 
-public final class CacheReleaseCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CacheReleaseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CacheReleaseCoroutine(Continuation continuation) {
         super(2, continuation);
     }
@@ -18,7 +18,7 @@ public final class CacheReleaseCoroutine extends SuspendLambda implements Suspen
         return new CacheReleaseCoroutine(continuation);
     }
 
-    @Override // app.media.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh coroutine, so no state carries over between invocations. The
         // first argument is ignored.

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -18,8 +18,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
  * Resolves the MREC adapter. It prefers the backup config's MREC when its single unit has a
  * non-blank id; otherwise it returns the lazily loaded cached adapter.
  */
-public final class FetchMrecAdDto extends SuspendLambda implements SuspendFunction2 {
-    @Override // app.media.SuspendFunction2
+public final class FetchMrecAdDto extends SuspendLambda implements Function2<Object, Object, Object> {
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         return new FetchMrecAdDto((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -18,8 +18,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
  * Resolves the native adapter. The backup config's native adapter wins only when its single unit
  * has a non-blank ad unit id; otherwise the cached adapter is returned.
  */
-public final class FetchNativeAdDto extends SuspendLambda implements SuspendFunction2 {
-    @Override // app.media.SuspendFunction2
+public final class FetchNativeAdDto extends SuspendLambda implements Function2<Object, Object, Object> {
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance, so no state carries over between invocations.
         return new FetchNativeAdDto((Continuation) continuation).invokeSuspend(Unit.INSTANCE);

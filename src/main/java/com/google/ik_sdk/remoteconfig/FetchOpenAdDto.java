@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import app.media.Results.Result;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -18,8 +18,8 @@ import com.dortalor.android.sdk.data.dto.sdk.data.IKSdkBackupAdDto;
  * Resolves the app-open adapter. It returns the backup config's open adapter only when its single
  * unit carries a non-blank ad unit id; otherwise it returns the lazily cached adapter.
  */
-public final class FetchOpenAdDto extends SuspendLambda implements SuspendFunction2 {
-    @Override // app.media.SuspendFunction2
+public final class FetchOpenAdDto extends SuspendLambda implements Function2<Object, Object, Object> {
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         return new FetchOpenAdDto((Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }

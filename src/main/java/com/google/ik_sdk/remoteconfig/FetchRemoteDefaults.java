@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.ResultKt;
-import app.media.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
@@ -23,10 +23,10 @@ import org.json.JSONObject;
 /**
  * Parses the bundled ik_sdk_config XML defaults into a JSONObject.
  */
-public final class FetchRemoteDefaults extends SuspendLambda implements SuspendFunction2 {
+public final class FetchRemoteDefaults extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
-    @Override // app.media.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuation) {
         // Goes through create so the new instance keeps this context.
         return ((FetchRemoteDefaults) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
