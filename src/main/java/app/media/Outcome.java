@@ -1,18 +1,15 @@
 package app.media;
 
-/** kotlin.Result under another name: wrap is constructor-impl. */
+/**
+ * kotlin.Result under another name: wrap is constructor-impl.
+ * Java cannot name kotlin.Result's constructor-impl (an inline class's mangled member), so
+ * callers keep this class for it; its companion they name as kotlin.Result.Companion.
+ */
 public final class Outcome {
-    public static final Companion Companion = new Companion();
-
     private Outcome() {
     }
 
     public static Object wrap(Object value) {
         return value;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
     }
 }

@@ -15,6 +15,7 @@ import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 import com.dortalor.android.sdk.data.dto.sdk.IKSdkBillingErrorCode;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 
 /**
  * Coroutine body that delivers a purchase result to three listeners in a fixed order: the
@@ -63,7 +64,7 @@ public final class BillingResultNotifier extends SuspendLambda implements Functi
         BillingManager billingManager = this.billingManager;
         String str = this.productId;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             // The registered listener is looked up by product id and removed after its call, so it
             // fires at most once per registration. If the call throws, the removal is skipped and
             // the failure is swallowed.
@@ -73,7 +74,7 @@ public final class BillingResultNotifier extends SuspendLambda implements Functi
             }
             Outcome.wrap((BillingListener2) BillingManager.getListeners(billingManager).remove(str));
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
+            Result.Companion companion2 = Result.Companion;
             Outcome.wrap(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;

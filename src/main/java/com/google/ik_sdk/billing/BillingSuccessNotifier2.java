@@ -14,6 +14,7 @@ import com.google.ik_sdk.listener.BillingListener2;
 import com.dortalor.android.sdk.billing.dto.PurchaseInfo;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 
 /**
  * Coroutine body that announces a successful purchase. The manager's global listener gets the
@@ -59,7 +60,7 @@ public final class BillingSuccessNotifier2 extends SuspendLambda implements Func
         BillingManager billingManager = this.billingManager;
         String str = this.productId;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             // The registered listener is removed after its call, so it fires at most once per
             // registration. A throw from it skips the removal and is swallowed.
             BillingListener2 billingListener22 = (BillingListener2) BillingManager.getListeners(billingManager).get(str);
@@ -68,7 +69,7 @@ public final class BillingSuccessNotifier2 extends SuspendLambda implements Func
             }
             Outcome.wrap((BillingListener2) BillingManager.getListeners(billingManager).remove(str));
         } catch (Throwable th) {
-            Outcome.Companion companion2 = Outcome.Companion;
+            Result.Companion companion2 = Result.Companion;
             Outcome.wrap(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;

@@ -15,6 +15,7 @@ import com.dortalor.android.sdk.data.dto.pub.IKProductType;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import kotlin.Result;
 
 /**
  * Reports revenue for an in-app product once its details arrive. Errors from the details query are
@@ -71,7 +72,7 @@ public final class PurchaseEventReporter implements QueryCallback {
                 // A throw from the revenue logger is caught, so reporting cannot make this
                 // callback throw.
                 try {
-                    Outcome.Companion companion = Outcome.Companion;
+                    Result.Companion companion = Result.Companion;
                     HashMap map = new HashMap<>();
                     map.put("product_id", charSequence);
                     map.put("order_id", orderId);
@@ -80,7 +81,7 @@ public final class PurchaseEventReporter implements QueryCallback {
                     AnalyticsLogger.logPurchaseRevenue(doubleValue, upperCase, map);
                     Outcome.wrap(Unit.INSTANCE);
                 } catch (Throwable th) {
-                    Outcome.Companion companion2 = Outcome.Companion;
+                    Result.Companion companion2 = Result.Companion;
                     Outcome.wrap(ResultKt.createFailure(th));
                 }
             }

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Result;
 
 /**
  * Coroutine body that logs a purchase event and then queries product details for revenue
@@ -68,7 +69,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
         PurchaseInfo obj2 = this.purchaseInfo;
         String str2 = this.productId;
         try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result.Companion companion = Result.Companion;
             ArrayList arrayList = new ArrayList<>();
             BillingHelper billingHelper = BillingHelper.INSTANCE;
             String str4 = "";
@@ -86,7 +87,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     Object firstPart = CollectionsKt.first(tokenParts);
                     Outcome.wrap(Boxing.boxBoolean(arrayList.add(new Pair("purchaseToken", firstPart))));
                 } catch (Throwable th) {
-                    Outcome.Companion companion2 = Outcome.Companion;
+                    Result.Companion companion2 = Result.Companion;
                     Outcome.wrap(ResultKt.createFailure(th));
                 }
             } else {
@@ -103,11 +104,11 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     }
                     String str3 = (String) next;
                     try {
-                        Outcome.Companion companion3 = Outcome.Companion;
+                        Result.Companion companion3 = Result.Companion;
                         String key = "purchaseToken_" + index;
                         Outcome.wrap(Boxing.boxBoolean(arrayList.add(new Pair(key, str3))));
                     } catch (Throwable th2) {
-                        Outcome.Companion companion4 = Outcome.Companion;
+                        Result.Companion companion4 = Result.Companion;
                         Outcome.wrap(ResultKt.createFailure(th2));
                     }
                     index = nextIndex;
@@ -144,7 +145,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             AdRevenueTracker.logEvent("purchase_sdk_event", (Pair[]) spreadBuilder.toArray(new Pair[spreadBuilder.size()]));
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable th3) {
-            Outcome.Companion companion5 = Outcome.Companion;
+            Result.Companion companion5 = Result.Companion;
             Outcome.wrap(ResultKt.createFailure(th3));
         }
         String queryProductId = this.productId;
@@ -159,7 +160,7 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             }
             Outcome.wrap(Unit.INSTANCE);
         } catch (Throwable th4) {
-            Outcome.Companion companion6 = Outcome.Companion;
+            Result.Companion companion6 = Result.Companion;
             Outcome.wrap(ResultKt.createFailure(th4));
         }
         return Unit.INSTANCE;
