@@ -53,20 +53,20 @@ public abstract class ActivityFaqTutorialBinding extends ViewDataBinding {
     }
 
     public static ActivityFaqTutorialBinding bind(@NonNull View view) {
-        return bindTo(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFaqTutorialBinding bindTo(View view, Object component) {
+    public static ActivityFaqTutorialBinding bind(View view, Object component) {
         // The view must be the root of an inflated activity_faq_tutorial layout for the result to be this type.
         return (ActivityFaqTutorialBinding) ViewDataBinding.bind(component, view, R.layout.activity_faq_tutorial);
     }
 
     @NonNull
     public static ActivityFaqTutorialBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWith(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ActivityFaqTutorialBinding inflateWith(LayoutInflater inflater, Object component) {
+    public static ActivityFaqTutorialBinding inflate(LayoutInflater inflater, Object component) {
         // The parent is always null and attach false, so the root is not attached and gets no
         // parent layout params.
         return (ActivityFaqTutorialBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_faq_tutorial, null, false, component);

@@ -210,10 +210,10 @@ public final class ActivityPremiumIntroBinding {
     @NonNull
     public static ActivityPremiumIntroBinding inflate(@NonNull LayoutInflater inflater) {
         // With a null parent, layout parameters on the root of the XML are not applied.
-        return inflateAndAttach(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
-    public static ActivityPremiumIntroBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
+    public static ActivityPremiumIntroBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
         // The parent is passed only to build layout parameters, and the view is added by hand when
         // requested. Passing true with a null parent throws NullPointerException at addView.
         View root = inflater.inflate(R.layout.an, parent, false);

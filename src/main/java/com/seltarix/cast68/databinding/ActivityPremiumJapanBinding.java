@@ -280,10 +280,10 @@ public final class ActivityPremiumJapanBinding {
   @NonNull
   public static ActivityPremiumJapanBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout parameters set on the root of the XML are dropped.
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
-  public static ActivityPremiumJapanBinding inflateAndAttach(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
+  public static ActivityPremiumJapanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean shouldAttachToParent) {
     // The parent only supplies layout parameters here. Attaching is done by hand afterwards, and
     // true with a null parent throws NullPointerException at addView.
     View root = inflater.inflate(R.layout.ao, parent, false);

@@ -49,10 +49,10 @@ public abstract class ActivityQrScannerBinding extends ViewDataBinding {
   }
 
   public static ActivityQrScannerBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityQrScannerBinding bindWithComponent(View view,
+  public static ActivityQrScannerBinding bind(View view,
       Object viewDataBindingComponent) {
     // The component argument is passed through as given, together with R.layout.ar.
     return (ActivityQrScannerBinding) ViewDataBinding.<ActivityQrScannerBinding>bind(
@@ -61,10 +61,10 @@ public abstract class ActivityQrScannerBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityQrScannerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  public static ActivityQrScannerBinding inflateWithComponent(LayoutInflater inflater,
+  public static ActivityQrScannerBinding inflate(LayoutInflater inflater,
       Object viewDataBindingComponent) {
     // Inflates with a null parent and no attach, so the caller must add the root view itself.
     return ViewDataBinding.<ActivityQrScannerBinding>inflateInternal(inflater, R.layout.ar, null,

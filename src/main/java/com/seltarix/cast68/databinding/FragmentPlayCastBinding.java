@@ -224,11 +224,11 @@ public final class FragmentPlayCastBinding {
    public static FragmentPlayCastBinding inflate(@NonNull LayoutInflater inflater) {
       // With no parent the inflated root gets no layout params from a container, so whoever adds
       // it later decides them.
-      return inflateInto(inflater, (ViewGroup) null, false);
+      return inflate(inflater, (ViewGroup) null, false);
    }
 
    @NonNull
-   public static FragmentPlayCastBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+   public static FragmentPlayCastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Passing parent with attachToRoot false lets the inflater build layout params that fit the
       // parent's type while leaving the actual add to the explicit call below.
       View root = inflater.inflate(R.layout.ib, parent, false);

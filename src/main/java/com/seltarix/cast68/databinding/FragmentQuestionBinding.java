@@ -33,21 +33,21 @@ public abstract class FragmentQuestionBinding extends ViewDataBinding {
    @NonNull
    public static FragmentQuestionBinding inflate(@NonNull LayoutInflater inflater) {
       // Uses the app-wide default component, which is null unless one has been set.
-      return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+      return inflate(inflater, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static FragmentQuestionBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
+   public static FragmentQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       return (FragmentQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ic, (ViewGroup) null, false, component);
    }
 
    @NonNull
-   public static FragmentQuestionBinding inflateInto(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-      return inflateIntoWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+   public static FragmentQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
    }
 
    @NonNull
-   public static FragmentQuestionBinding inflateIntoWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+   public static FragmentQuestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
 		 boolean attachToParent, @Nullable Object component) {
       return (FragmentQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ic, parent, attachToParent, component);
    }
@@ -57,10 +57,10 @@ public abstract class FragmentQuestionBinding extends ViewDataBinding {
     * id.
     */
    public static FragmentQuestionBinding bind(@NonNull View view) {
-      return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+      return bind(view, DataBindingUtil.getDefaultComponent());
    }
 
-   public static FragmentQuestionBinding bindWithComponent(View view, Object component) {
+   public static FragmentQuestionBinding bind(View view, Object component) {
       return (FragmentQuestionBinding) ViewDataBinding.bind(component, view, R.layout.ic);
    }
 }

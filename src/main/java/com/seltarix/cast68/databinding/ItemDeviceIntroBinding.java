@@ -43,12 +43,12 @@ public final class ItemDeviceIntroBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ItemDeviceIntroBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ItemDeviceIntroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_device_intro, parent, false);
     if (attachToParent) {

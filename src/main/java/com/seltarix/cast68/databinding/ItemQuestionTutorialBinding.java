@@ -29,12 +29,12 @@ public final class ItemQuestionTutorialBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ItemQuestionTutorialBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ItemQuestionTutorialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.jr, parent, false);
     if (attachToParent) {

@@ -53,7 +53,7 @@ public final class ItemSlideBinding implements ViewBinding {
    * If {@code attachToParent} is true, the inflated layout will be attached to {@code parent}.
    */
   @NonNull
-  public static ItemSlideBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static ItemSlideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the inflated layout's own root is returned; parent
     // only supplies layout params here, and attaching is done separately by addView so bind always
@@ -107,6 +107,6 @@ public final class ItemSlideBinding implements ViewBinding {
    */
   @NonNull
   public static ItemSlideBinding inflate(@NonNull LayoutInflater layoutInflater) {
-    return inflateAttached(layoutInflater, null, false);
+    return inflate(layoutInflater, null, false);
   }
 }

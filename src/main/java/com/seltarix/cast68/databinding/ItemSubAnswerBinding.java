@@ -35,12 +35,12 @@ public final class ItemSubAnswerBinding {
   }
 
   @NonNull
-  public LinearLayout getRootView() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
   @NonNull
-  public static ItemSubAnswerBinding inflateAndAttach(@NonNull LayoutInflater inflater,
+  public static ItemSubAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.jt, parent, false);
     if (attachToParent) {

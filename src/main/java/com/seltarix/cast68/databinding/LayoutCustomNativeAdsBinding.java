@@ -85,7 +85,7 @@ public final class LayoutCustomNativeAdsBinding implements ViewBinding {
    * If {@code attachToParent} is true, the inflated layout will be attached to {@code parent}.
    */
   @NonNull
-  public static LayoutCustomNativeAdsBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static LayoutCustomNativeAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout's own root, not parent; attaching, when
     // asked for, is done afterwards by addView.
@@ -182,6 +182,6 @@ public final class LayoutCustomNativeAdsBinding implements ViewBinding {
    */
   @NonNull
   public static LayoutCustomNativeAdsBinding inflate(@NonNull LayoutInflater layoutInflater) {
-    return inflateAttached(layoutInflater, null, false);
+    return inflate(layoutInflater, null, false);
   }
 }

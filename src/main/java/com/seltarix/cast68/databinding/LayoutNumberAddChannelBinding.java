@@ -119,10 +119,10 @@ public abstract class LayoutNumberAddChannelBinding extends ViewDataBinding {
      * Binds an existing view with the default component.
      */
     public static LayoutNumberAddChannelBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static LayoutNumberAddChannelBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static LayoutNumberAddChannelBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root inflated from R.layout.kn; the cast assumes the runtime
         // returns this binding type for that layout.
         return (LayoutNumberAddChannelBinding) bind(component, view, R.layout.kn);

@@ -52,7 +52,7 @@ public final class PrefResizeBinding implements ViewBinding {
    * If {@code attachToParent} is true, the inflated layout will be attached to {@code parent}.
    */
   @NonNull
-  public static PrefResizeBinding inflateAttached(@NonNull LayoutInflater inflater,
+  public static PrefResizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the layout's root; addView attaches
     // it afterwards when requested.
@@ -97,6 +97,6 @@ public final class PrefResizeBinding implements ViewBinding {
    */
   @NonNull
   public static PrefResizeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-    return inflateAttached(layoutInflater, null, false);
+    return inflate(layoutInflater, null, false);
   }
 }

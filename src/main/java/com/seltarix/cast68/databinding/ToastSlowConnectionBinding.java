@@ -42,13 +42,13 @@ public abstract class ToastSlowConnectionBinding extends ViewDataBinding {
     }
 
     public static ToastSlowConnectionBinding bind(@NonNull View view) {
-        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The view must be the root inflated from R.layout.pc for this cast to hold.
      */
-    public static ToastSlowConnectionBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+    public static ToastSlowConnectionBinding bind(@NonNull View view, @Nullable Object component) {
         return (ToastSlowConnectionBinding) bind(component, view, R.layout.pc);
     }
 }

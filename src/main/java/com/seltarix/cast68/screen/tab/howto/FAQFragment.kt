@@ -17,7 +17,7 @@ import com.seltarix.cast68.screen.tab.tutorial.tutorialdetail.TutorialDetailActi
 class FAQFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentQuestionBinding.inflateInto(inflater, container, false)
+        val binding = FragmentQuestionBinding.inflate(inflater, container, false)
         val context = requireContext()
         val adapter = QuestionListAdapter()
         adapter.setItems(TutorialData.getCategories(context).flatMap { TutorialData.getCategorySteps(context, it.id) })

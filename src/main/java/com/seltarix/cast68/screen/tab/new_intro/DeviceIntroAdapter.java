@@ -49,7 +49,7 @@ public final class DeviceIntroAdapter extends ListAdapter {
     public DeviceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemDeviceIntroBinding binding = ItemDeviceIntroBinding.inflateAndAttach(
+        ItemDeviceIntroBinding binding = ItemDeviceIntroBinding.inflate(
                 inflater,
                 parent,
                 false
@@ -99,7 +99,7 @@ public final class DeviceIntroAdapter extends ListAdapter {
         public final ItemDeviceIntroBinding binding;
 
         public DeviceViewHolder(ItemDeviceIntroBinding itemDeviceIntroBinding) {
-            super(itemDeviceIntroBinding.getRootView());
+            super(itemDeviceIntroBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemDeviceIntroBinding, "binding");
             binding = itemDeviceIntroBinding;
         }

@@ -64,7 +64,7 @@ class QuestionFragment : PremiumGateFragment2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentQuestionBinding.inflateInto(inflater, container, false)
+        binding = FragmentQuestionBinding.inflate(inflater, container, false)
         return binding.root
     }
 

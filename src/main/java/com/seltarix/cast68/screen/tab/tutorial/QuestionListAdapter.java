@@ -46,7 +46,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
         public final ItemQuestionTutorialBinding binding;
 
         public QuestionViewHolder(ItemQuestionTutorialBinding itemQuestionTutorialBinding) {
-            super(itemQuestionTutorialBinding.getRootView());
+            super(itemQuestionTutorialBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemQuestionTutorialBinding, "binding");
             this.binding = itemQuestionTutorialBinding;
         }
@@ -103,7 +103,7 @@ public final class QuestionListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == VIEW_TYPE_ITEM) {
-            ItemQuestionTutorialBinding itemQuestionTutorialBinding = ItemQuestionTutorialBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemQuestionTutorialBinding itemQuestionTutorialBinding = ItemQuestionTutorialBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemQuestionTutorialBinding, "inflate(...)");
             return new QuestionViewHolder(itemQuestionTutorialBinding);
         } else if (i == VIEW_TYPE_LAST) {

@@ -48,7 +48,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
         public final ItemSubAnswerBinding binding;
 
         public SubAnswerViewHolder(ItemSubAnswerBinding itemSubAnswerBinding) {
-            super(itemSubAnswerBinding.getRootView());
+            super(itemSubAnswerBinding.getRoot());
             Intrinsics.checkNotNullParameter(itemSubAnswerBinding, "binding");
             this.binding = itemSubAnswerBinding;
         }
@@ -65,7 +65,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
                 return;
             }
             this.binding.answerImage.setVisibility(View.VISIBLE);
-            com.bumptech.glide.Glide.with(this.binding.getRootView()).load(optionData.getImageUrl()).placeholder(R.drawable.acn).into(this.binding.answerImage);
+            com.bumptech.glide.Glide.with(this.binding.getRoot()).load(optionData.getImageUrl()).placeholder(R.drawable.acn).into(this.binding.answerImage);
         }
     }
 
@@ -103,7 +103,7 @@ public final class AnswerAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == VIEW_TYPE_ITEM) {
-            ItemSubAnswerBinding itemSubAnswerBinding = ItemSubAnswerBinding.inflateAndAttach(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ItemSubAnswerBinding itemSubAnswerBinding = ItemSubAnswerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(itemSubAnswerBinding, "inflate(...)");
             return new SubAnswerViewHolder(itemSubAnswerBinding);
         } else if (i == VIEW_TYPE_LAST) {
