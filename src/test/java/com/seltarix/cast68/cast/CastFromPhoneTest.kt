@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import standin.tv.BrowserTv
 import standin.tv.StandInTv
 
-/** Photos, videos and music picked from the phone reach the TV, served by the phone (J5-J7, J13). */
+/** Photos, videos and music picked from the phone reach the TV, served by the phone */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CastFromPhoneTest {

@@ -41,7 +41,7 @@ import standin.search.StandInImageSearch
 import standin.tv.StandInTv
 import standin.web.StandInWebSite
 
-/** Web images, a web page's media, YouTube and Vimeo videos reach the TV; visited pages are kept (J8-J12). */
+/** Web images, a web page's media, YouTube and Vimeo videos reach the TV; visited pages are kept */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class CastFromWebTest {

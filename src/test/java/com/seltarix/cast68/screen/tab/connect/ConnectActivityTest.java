@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.tv.BrowserTv;
 import standin.tv.StandInTv;
 
-/** J1: find the TVs on the network, connect to one; a TV that doesn't answer ends in "Connect failed". */
+/** Find the TVs on the network, connect to one; a TV that doesn't answer ends in "Connect failed". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // shows the window, as a phone does: animations play only in a shown window
 public class ConnectActivityTest {
@@ -132,7 +132,7 @@ public class ConnectActivityTest {
         waitFor(() -> "Connect failed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J42: the splash counts the app's starts; from the second on, a connect ends in the rate dialog. */
+    /** The splash counts the app's starts; from the second on, a connect ends in the rate dialog. */
     @Test
     public void aConnectOnALaterUseAsksForARating() throws Exception {
         SharedPrefsUtil.getInstance().putValue("KEY_USE_APP", 2);
@@ -140,7 +140,7 @@ public class ConnectActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RateDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J2: the connect screen's browser entry opens the browser page's server; the TV's browser joins it. */
+    /** The connect screen's browser entry opens the browser page's server; the TV's browser joins it. */
     @Test
     public void aTvJoinsThroughItsWebBrowser() throws Exception {
         ConnectActivity connect = Robolectric.buildActivity(ConnectActivity.class).setup().get();

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The paywalls, a purchase, the rewarded gate and the premium dialogs, for an unpaid user (J30-J37). */
+/** The paywalls, a purchase, the rewarded gate and the premium dialogs, for an unpaid user */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], qualifiers = "w360dp-h720dp")
 class PremiumTest {

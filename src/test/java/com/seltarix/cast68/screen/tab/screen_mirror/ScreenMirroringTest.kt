@@ -70,7 +70,7 @@ import standin.relay.MirrorRelay
 import standin.tv.RokuEcpInput
 import standin.tv.StandInTv
 
-/** The mirroring screen's three tabs as the user starts them (J14 to J16). */
+/** The mirroring screen's three tabs as the user starts them */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = [35])
