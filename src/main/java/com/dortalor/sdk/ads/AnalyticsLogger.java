@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +28,12 @@ public abstract class AnalyticsLogger {
                 firebaseAnalytics.logEvent(eventName, params);
                 unit = Unit.INSTANCE;
             }
-            result = nt6.b(unit);
+            result = Results.Result.constructorImpl(unit);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = nt6.b(ResultKt.createFailure(th));
+            result = Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
-        nt6.e(result);
+        Results.Result.exceptionOrNull(result);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dortalor.sdk.ads;
 
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,10 +55,10 @@ public abstract class DebugLogger {
             callerMethodName = String.valueOf(stackTraceElement2 != null ? stackTraceElement2.getMethodName() : null);
             StackTraceElement stackTraceElement3 = (StackTraceElement) ArraysKt.getOrNull(stackTraceElementArr, 1);
             callerLineNumber = String.valueOf(stackTraceElement3 != null ? stackTraceElement3.getLineNumber() : 0);
-            nt6.b(Unit.INSTANCE);
+            Results.Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            nt6.b(ResultKt.createFailure(th));
+            Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
     }
 

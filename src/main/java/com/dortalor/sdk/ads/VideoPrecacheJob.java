@@ -7,7 +7,7 @@ import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.CacheWriter;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,12 +45,12 @@ public final class VideoPrecacheJob extends SuspendLambda implements Function2<O
                 cacheDataSource = null;
             }
             new CacheWriter(cacheDataSource, dataSpec, null, null).cache();
-            result = nt6.b(Unit.INSTANCE);
+            result = Results.Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = nt6.b(ResultKt.createFailure(th));
+            result = Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
-        Throwable error = nt6.e(result);
+        Throwable error = Results.Result.exceptionOrNull(result);
         if (error != null) {
             error.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.appopen;
 
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
         if (this.continuation.isActive()) {
             CancellableContinuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(nt6.b(Unit.INSTANCE));
+            continuation.resumeWith(Results.Result.constructorImpl(Unit.INSTANCE));
         }
     }
 
@@ -52,7 +52,7 @@ public final class AppOpenLoadListener implements AdLoadListener {
         if (this.continuation.isActive()) {
             CancellableContinuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(nt6.b(Unit.INSTANCE));
+            continuation.resumeWith(Results.Result.constructorImpl(Unit.INSTANCE));
         }
     }
 }

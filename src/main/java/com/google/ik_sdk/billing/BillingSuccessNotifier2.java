@@ -4,7 +4,7 @@ import app.media.BillingManager;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
-import app.media.Outcome;
+import app.media.Results;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -67,10 +67,10 @@ public final class BillingSuccessNotifier2 extends SuspendLambda implements Func
             if (billingListener22 != null) {
                 billingListener22.onBillingSuccess(str);
             }
-            Outcome.wrap((BillingListener2) BillingManager.getListeners(billingManager).remove(str));
+            Results.Result.constructorImpl((BillingListener2) BillingManager.getListeners(billingManager).remove(str));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Outcome.wrap(ResultKt.createFailure(th));
+            Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -51,10 +51,10 @@ public final class FailPendingPurchase extends SuspendLambda implements Function
                 billingListener.onBillingFail(productId, IKSdkBillingErrorCode.BILLING_ERROR_FAILED_TO_INITIALIZE_PURCHASE);
             }
             // Removal happens even if no listener was registered.
-            nt6.b((com.google.ik_sdk.listener.PurchaseListener) BillingManager.getPurchaseListeners(billingManager).remove(productId));
+            Results.Result.constructorImpl((com.google.ik_sdk.listener.PurchaseListener) BillingManager.getPurchaseListeners(billingManager).remove(productId));
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            nt6.b(ResultKt.createFailure(th));
+            Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -39,10 +39,10 @@ public final class HistoryRestoredJob extends SuspendLambda implements Function2
             } else {
                 unit = null;
             }
-            nt6.b(unit);
+            Results.Result.constructorImpl(unit);
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
-            nt6.b(ResultKt.createFailure(e));
+            Results.Result.constructorImpl(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.billing;
 
 import kotlin.text.StringsKt;
-import app.media.Outcome;
+import app.media.Results;
 import app.media.QueryCallback;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -79,10 +79,10 @@ public final class PurchaseEventReporter implements QueryCallback {
                     map.put("purchase_time", valueOf);
                     map.put("product_type", value);
                     AnalyticsLogger.logPurchaseRevenue(doubleValue, upperCase, map);
-                    Outcome.wrap(Unit.INSTANCE);
+                    Results.Result.constructorImpl(Unit.INSTANCE);
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    Outcome.wrap(ResultKt.createFailure(th));
+                    Results.Result.constructorImpl(ResultKt.createFailure(th));
                 }
             }
         }

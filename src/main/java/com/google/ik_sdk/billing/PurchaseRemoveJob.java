@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -45,10 +45,10 @@ public final class PurchaseRemoveJob extends SuspendLambda implements Function2<
             }
             // Removal runs even when no listener was registered. If onBillingFail throws, this
             // line is skipped and the entry stays.
-            nt6.b((BillingListener2) BillingManager.getCallbacks(billingController).remove(productId));
+            Results.Result.constructorImpl((BillingListener2) BillingManager.getCallbacks(billingController).remove(productId));
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
-            nt6.b(ResultKt.createFailure(e));
+            Results.Result.constructorImpl(ResultKt.createFailure(e));
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import app.media.IapConfig;
 import kotlin.Pair;
-import app.media.Outcome;
+import app.media.Results;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.SpreadBuilder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -85,10 +85,10 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             if (tokenParts.size() <= 1) {
                 try {
                     Object firstPart = CollectionsKt.first(tokenParts);
-                    Outcome.wrap(Boxing.boxBoolean(arrayList.add(new Pair("purchaseToken", firstPart))));
+                    Results.Result.constructorImpl(Boxing.boxBoolean(arrayList.add(new Pair("purchaseToken", firstPart))));
                 } catch (Throwable th) {
                     Result.Companion companion2 = Result.Companion;
-                    Outcome.wrap(ResultKt.createFailure(th));
+                    Results.Result.constructorImpl(ResultKt.createFailure(th));
                 }
             } else {
                 // one numbered parameter per token part
@@ -106,10 +106,10 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
                     try {
                         Result.Companion companion3 = Result.Companion;
                         String key = "purchaseToken_" + index;
-                        Outcome.wrap(Boxing.boxBoolean(arrayList.add(new Pair(key, str3))));
+                        Results.Result.constructorImpl(Boxing.boxBoolean(arrayList.add(new Pair(key, str3))));
                     } catch (Throwable th2) {
                         Result.Companion companion4 = Result.Companion;
-                        Outcome.wrap(ResultKt.createFailure(th2));
+                        Results.Result.constructorImpl(ResultKt.createFailure(th2));
                     }
                     index = nextIndex;
                 }
@@ -143,10 +143,10 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             spreadBuilder.add(new Pair("product_type", productType));
             spreadBuilder.addSpread(arrayList.toArray(new Pair[0]));
             AdRevenueTracker.logEvent("purchase_sdk_event", (Pair[]) spreadBuilder.toArray(new Pair[spreadBuilder.size()]));
-            Outcome.wrap(Unit.INSTANCE);
+            Results.Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th3) {
             Result.Companion companion5 = Result.Companion;
-            Outcome.wrap(ResultKt.createFailure(th3));
+            Results.Result.constructorImpl(ResultKt.createFailure(th3));
         }
         String queryProductId = this.productId;
         PurchaseInfo queryPurchaseInfo = this.purchaseInfo;
@@ -158,10 +158,10 @@ public final class PurchaseReportCoroutine extends SuspendLambda implements Func
             } else {
                 BillingHelper.INSTANCE.queryInApp(queryProductId, new PurchaseEventReporter(queryProductId, queryPurchaseInfo));
             }
-            Outcome.wrap(Unit.INSTANCE);
+            Results.Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th4) {
             Result.Companion companion6 = Result.Companion;
-            Outcome.wrap(ResultKt.createFailure(th4));
+            Results.Result.constructorImpl(ResultKt.createFailure(th4));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Pair;
@@ -56,10 +56,10 @@ public final class InterConfigReplaceAction extends SuspendLambda implements Fun
             // Keep the new inter config in memory together with the time it was stored
             Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), prodInterDto);
             ConfigStore.interConfig = entry;
-            nt6.b(Unit.INSTANCE);
+            Results.Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            nt6.b(ResultKt.createFailure(th));
+            Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
         // This must stay after the delete, otherwise the new row would be removed with the old
         // ones.

@@ -1,7 +1,7 @@
 package com.google.ik_sdk.cache;
 
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,10 +72,10 @@ public abstract class InterstitialFrequencyChecker {
                 iKMapShowInterDto.setCountSinceLastAd(iKMapShowInterDto.getCountSinceLastAd() + 1);
                 return true;
             }
-            nt6.b(Unit.INSTANCE);
+            Results.Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            nt6.b(ResultKt.createFailure(th));
+            Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
         // The count advances on every non-first call, whether or not it shows.
         iKMapShowInterDto.setCountSinceLastAd(iKMapShowInterDto.getCountSinceLastAd() + 1);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Pair;
@@ -54,10 +54,10 @@ public final class SaveBannerCollapseConfigAction extends SuspendLambda implemen
             Pair entry = new Pair(Boxing.boxLong(currentTimeMillis), dto);
             Intrinsics.checkNotNullParameter(entry, "<set-?>");
             ConfigStore.bannerCollapseConfig = entry;
-            nt6.b(Unit.INSTANCE);
+            Results.Result.constructorImpl(Unit.INSTANCE);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            nt6.b(ResultKt.createFailure(th));
+            Results.Result.constructorImpl(ResultKt.createFailure(th));
         }
         this.this$0.dao.insertSDKBannerCollapse(this.$config);
         return Unit.INSTANCE;

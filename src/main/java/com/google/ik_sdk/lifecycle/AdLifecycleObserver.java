@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,10 +43,10 @@ public final class AdLifecycleObserver implements DefaultLifecycleObserver {
                unit = Unit.INSTANCE;
             }
          }
-         nt6.b(unit);
+         Results.Result.constructorImpl(unit);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         nt6.b(ResultKt.createFailure(e));
+         Results.Result.constructorImpl(ResultKt.createFailure(e));
       }
    }
 

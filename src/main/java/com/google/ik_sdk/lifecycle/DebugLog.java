@@ -2,7 +2,7 @@ package com.google.ik_sdk.lifecycle;
 
 import kotlin.collections.ArraysKt;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,10 +87,10 @@ public abstract class DebugLog {
          methodName = String.valueOf(methodElement != null ? methodElement.getMethodName() : null);
          StackTraceElement lineElement = (StackTraceElement) ArraysKt.getOrNull(elements, 1);
          lineNumber = String.valueOf(lineElement != null ? lineElement.getLineNumber() : 0);
-         nt6.b(Unit.INSTANCE);
+         Results.Result.constructorImpl(Unit.INSTANCE);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         nt6.b(ResultKt.createFailure(e));
+         Results.Result.constructorImpl(ResultKt.createFailure(e));
       }
    }
 }

@@ -12,7 +12,7 @@ import android.os.Handler;
 
 import kotlin.text.StringsKt;
 import kotlin.LazyKt;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Lazy;
@@ -86,17 +86,17 @@ public abstract class NotificationIconHelper {
          Object infoResult;
          try {
             // 128 is PackageManager.GET_META_DATA. API 33 needs the ApplicationInfoFlags overload.
-            infoResult = nt6.b(sdkInt >= 33
+            infoResult = Results.Result.constructorImpl(sdkInt >= 33
                   ? appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.ApplicationInfoFlags.of(128L))
                   : appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128));
          } catch (Throwable e) {
             Result.Companion resultCompanion = Result.Companion;
-            infoResult = nt6.b(ResultKt.createFailure(e));
+            infoResult = Results.Result.constructorImpl(ResultKt.createFailure(e));
          }
 
          // If the lookup failed, applicationInfo is null and metadata falls back to an empty
          // bundle.
-         ApplicationInfo applicationInfo = (ApplicationInfo) (nt6.g(infoResult) ? null : infoResult);
+         ApplicationInfo applicationInfo = (ApplicationInfo) (Results.Result.isFailure(infoResult) ? null : infoResult);
          BaseBundle metadata;
          if ((applicationInfo != null ? applicationInfo.metaData : null) != null) {
             metadata = applicationInfo.metaData;
@@ -124,8 +124,8 @@ public abstract class NotificationIconHelper {
       } catch (Throwable e) {
          // Exceptions are not rethrown; the method still returns an icon id.
          Result.Companion companion = Result.Companion;
-         Object failure = nt6.b(ResultKt.createFailure(e));
-         Object fallback = !nt6.g(failure) ? failure : null;
+         Object failure = Results.Result.constructorImpl(ResultKt.createFailure(e));
+         Object fallback = !Results.Result.isFailure(failure) ? failure : null;
          return fallback != null ? ((Number) fallback).intValue() : com.dortalor.android.sdk.R.drawable.baseline_notifications_24;
       }
    }

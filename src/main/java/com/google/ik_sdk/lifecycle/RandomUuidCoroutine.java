@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,13 +25,13 @@ public final class RandomUuidCoroutine extends SuspendLambda implements Function
          SdkInitializer instance = SdkInitializer.INSTANCE;
          // Any exception is caught and turned into a failure result instead of being thrown.
          Intrinsics.checkNotNullExpressionValue(UUID.randomUUID().toString(), "randomUUID().toString()");
-         outcome = nt6.b(Unit.INSTANCE);
+         outcome = Results.Result.constructorImpl(Unit.INSTANCE);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         outcome = nt6.b(ResultKt.createFailure(e));
+         outcome = Results.Result.constructorImpl(ResultKt.createFailure(e));
       }
 
-      return nt6.a(outcome);
+      return Results.Result.box(outcome);
    }
 
    public final Continuation create(Object value, Continuation completion) {

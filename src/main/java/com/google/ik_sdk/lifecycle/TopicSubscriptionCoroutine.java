@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -39,13 +39,13 @@ public final class TopicSubscriptionCoroutine extends SuspendLambda implements F
          if (topicId > 0L) {
             MessagingKt.getMessaging(Firebase.INSTANCE).subscribeToTopic("ikn_sdk_topic_" + topicId);
          }
-         outcome = nt6.b(Unit.INSTANCE);
+         outcome = Results.Result.constructorImpl(Unit.INSTANCE);
       } catch (Throwable e) {
          Result.Companion companion = Result.Companion;
-         outcome = nt6.b(ResultKt.createFailure(e));
+         outcome = Results.Result.constructorImpl(ResultKt.createFailure(e));
       }
 
-      return nt6.a(outcome);
+      return Results.Result.box(outcome);
    }
 
    public final Continuation create(Object value, Continuation completion) {

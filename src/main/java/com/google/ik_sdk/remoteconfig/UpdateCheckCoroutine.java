@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
-import app.media.nt6;
+import app.media.Results;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -64,12 +64,12 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                     }
                     objectRef.element = updateAppConfig;
                 }
-                nt6.b(Unit.INSTANCE);
+                Results.Result.constructorImpl(Unit.INSTANCE);
             } catch (Throwable th) {
                 // A failure while reading the remote value is swallowed, and the candidate keeps
                 // the SDK key.
                 Result.Companion companion2 = Result.Companion;
-                nt6.b(ResultKt.createFailure(th));
+                Results.Result.constructorImpl(ResultKt.createFailure(th));
             }
             if (!StringsKt.isBlank((CharSequence) objectRef.element)) {
                 // Gson parse errors and a null parse result both land in the outer catch, so the
