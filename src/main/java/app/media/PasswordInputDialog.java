@@ -98,11 +98,6 @@ public class PasswordInputDialog extends BaseDialog {
                 .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    private void onSubmitClick(View v) {
-        listener.onPasswordEntered(passwordField.getText().toString());
-        dismiss();
-    }
-
     private void onConfirmClick(View v) {
         listener.onPasswordEntered(passwordField.getText().toString());
         dismiss();

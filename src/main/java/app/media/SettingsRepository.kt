@@ -33,12 +33,7 @@ internal class SettingsRepository(
      * stored value could not be written. Other exceptions propagate as well.
      */
     private suspend fun <T> writeSetting(key: Preferences.Key<T>, value: T) {
-        try {
-            dataStore.edit { prefs -> prefs[key] = value }
-        } catch (e: IOException) {
-            // write failures are reported to the caller
-            throw e
-        }
+        dataStore.edit { prefs -> prefs[key] = value }
     }
 
     override suspend fun setPin(value: String) {

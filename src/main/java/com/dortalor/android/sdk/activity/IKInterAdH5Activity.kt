@@ -17,7 +17,6 @@ import com.dortalor.sdk.ik_sdk.ui.InterAdCountDownTimer
 import com.dortalor.sdk.ik_sdk.ui.InterAdLegacyBackPressedCallback
 import com.dortalor.sdk.ik_sdk.ui.showInterAdH5
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class IKInterAdH5Activity : nb() {

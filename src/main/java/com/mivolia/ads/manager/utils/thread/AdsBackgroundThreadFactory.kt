@@ -1,6 +1,5 @@
 package com.mivolia.ads.manager.utils.thread
 
-import android.os.Process
 import android.util.Log
 import java.util.concurrent.ThreadFactory
 
