@@ -41,13 +41,13 @@ public final class RetryInterceptor implements Interceptor {
             if (attempt >= maxRetries || response.isSuccessful()) {
                 return response;
             }
-            return retryAfterDelay(chain, response, attempt);
         } catch (Exception e) {
             if (attempt >= maxRetries) {
                 throw sneakyThrow(e);
             }
-            return retryAfterDelay(chain, response, attempt);
         }
+        // Outside the try, so a later attempt's failure is not caught here and retried again.
+        return retryAfterDelay(chain, response, attempt);
     }
 
     @Override

@@ -174,7 +174,7 @@ public abstract class WhisperLinkUtil {
         try {
             registrar = WhisperLinkUtil.connectRegistrar();
             Checks.requireNonNull(registrar.getClient());
-            result = lookupDevice(uuid, null);
+            result = lookupDevice(uuid, registrar.getClient());
         } catch (a0.a.a.h e) {
             Log.warning("WhisperLinkUtil", "Cannot obtain device object from Registrar, uuid=" + uuid);
         } finally {

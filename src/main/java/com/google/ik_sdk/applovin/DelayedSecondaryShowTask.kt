@@ -19,11 +19,11 @@ internal class DelayedSecondaryShowTask(
         delay(1000)
         
         if (AppLovinHelper.initialized) {
-            MaxRewardedAdapter.callSuperLoad(manager, scope, adData, config)
+            manager.superLoadAd(scope, adData, config)
         } else {
             // Not initialized yet: wait one more second, then load anyway
             delay(1000)
-            MaxRewardedAdapter.callSuperLoad(manager, scope, adData, config)
+            manager.superLoadAd(scope, adData, config)
         }
     }
 }

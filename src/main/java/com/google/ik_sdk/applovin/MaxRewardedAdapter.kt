@@ -170,7 +170,12 @@ class MaxRewardedAdapter : RewardAdapterBase(AdNetwork.AD_MAX) {
         if (AppLovinHelper.initialized) {
             super.loadAd(coroutineScope, adapterModel, adLoadListener)
         } else {
-            coroutineScope.launch(block = DelayedSecondaryShowTask(this, coroutineScope, adapterModel, adLoadListener))
+            coroutineScope.launch { DelayedSecondaryShowTask(this@MaxRewardedAdapter, coroutineScope, adapterModel, adLoadListener)() }
         }
+    }
+
+    /** The base adapter's load, for DelayedSecondaryShowTask once MAX had its time to start. */
+    fun superLoadAd(scope: CoroutineScope, data: IKAdapterDto?, listener: AdLoadListener?) {
+        super.loadAd(scope, data, listener)
     }
 }

@@ -41,7 +41,7 @@ class BannerCollapseLoader {
 
             val loadedCallback = AdEventForwarder(delegate)
 
-            val callback = BannerCollapseListener(
+            val callback = BannerCollapseListener2(
                 delegate,
                 screen,
                 itemAds,

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAdCallback
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration
 import com.google.ik_sdk.lifecycle.WidgetAdLayout
 import com.google.ik_sdk.y.AdSdkHelper
+import com.google.ik_sdk.z.AdapterInitTask
 import com.google.ik_sdk.z.InitStatus
 import com.dortalor.android.sdk.mediation.admob.custom.dte.DTECustomEvent
 import kotlinx.coroutines.CoroutineScope
@@ -51,7 +52,7 @@ class BannerAdLoader(
 
 
             val adUnitId = withContext(Dispatchers.Default) {
-                AdapterInitTask(this@BannerAdLoader.configuration)
+                AdapterInitTask(this@BannerAdLoader.configuration).invoke(this)
             }
 
             // A null id skips initialization. Exceptions from initialize are swallowed, and the

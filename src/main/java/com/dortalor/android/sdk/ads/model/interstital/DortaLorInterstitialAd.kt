@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdInterstitialLoadCallback
-import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
+import com.dortalor.android.sdk.ads.model.DortaLorAdType
 import com.dortalor.sdk.ads.c2
 import com.dortalor.sdk.ads.d2
 import com.dortalor.sdk.ads.j1
@@ -45,7 +45,7 @@ class DortaLorInterstitialAd {
         // s1 is the suspend block that performs the load on the main dispatcher
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.Main).launch(
-            block = s1(impl, adCallback, context, DortaLorAdFormat.INTERSTITIAL, adUnitId, null)
+            block = s1(impl, adCallback, context, DortaLorAdType.INTERSTITIAL, adUnitId, null)
                 as suspend CoroutineScope.() -> Unit
         )
     }

@@ -5,7 +5,7 @@ import android.content.Context
 
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdFullScreenCallback
 import com.dortalor.android.sdk.ads.listener.pub.DortaLorAdOpenLoadCallback
-import com.dortalor.android.sdk.ads.model.DortaLorAdFormat
+import com.dortalor.android.sdk.ads.model.DortaLorAdType
 import com.dortalor.sdk.ads.c2
 import com.dortalor.sdk.ads.e2
 import com.dortalor.sdk.ads.j1
@@ -43,7 +43,7 @@ class DortaLorOpenAd {
         // s1 is the suspend block that performs the load on the main dispatcher
         @Suppress("UNCHECKED_CAST")
         CoroutineScope(Dispatchers.Main).launch(
-            block = s1(impl, adCallback, context, DortaLorAdFormat.OPEN, adUnitId, null)
+            block = s1(impl, adCallback, context, DortaLorAdType.OPEN, adUnitId, null)
                 as suspend CoroutineScope.() -> Unit
         )
     }
