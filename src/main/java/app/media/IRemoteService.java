@@ -11,6 +11,8 @@ public interface IRemoteService extends IInterface {
 
     void startPrivateListening() throws RemoteException;
 
+    void stopPrivateListening() throws RemoteException;
+
     boolean isPrivateListening() throws RemoteException;
 
     abstract class Stub extends Binder implements IRemoteService {

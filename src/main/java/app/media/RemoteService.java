@@ -25,6 +25,11 @@ public class RemoteService extends Service {
         }
 
         @Override
+        public void stopPrivateListening() {
+            privateListening = false;
+        }
+
+        @Override
         public boolean isPrivateListening() {
             return privateListening;
         }

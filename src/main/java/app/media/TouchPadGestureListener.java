@@ -9,7 +9,8 @@ import com.connectsdk.service.capability.KeyControl;
 
 /**
  * The LG remote's touch pad: a swipe sends the arrow key of its direction and a tap sends OK,
- * through the TV's KeyControl. The callback hears when a gesture starts and ends.
+ * through the KeyControl of the TV connected when the gesture ends. The callback hears when a
+ * gesture starts and ends.
  */
 public class TouchPadGestureListener implements View.OnTouchListener {
     public interface Callback {
@@ -18,13 +19,8 @@ public class TouchPadGestureListener implements View.OnTouchListener {
         void onGestureEnd();
     }
 
-    private final ConnectableDevice device;
     private Callback callback;
     private float downX, downY;
-
-    public TouchPadGestureListener(ConnectableDevice device) {
-        this.device = device;
-    }
 
     public void setCallback(Callback callback) {
         this.callback = callback;
@@ -43,6 +39,7 @@ public class TouchPadGestureListener implements View.OnTouchListener {
                 float dx = event.getX() - downX;
                 float dy = event.getY() - downY;
                 float slop = 24 * v.getResources().getDisplayMetrics().density;
+                ConnectableDevice device = CastSessionManager.getInstance().getConnectedDevice();
                 KeyControl keys = device == null ? null : device.getCapability(KeyControl.class);
                 if (keys != null) {
                     if (Math.abs(dx) < slop && Math.abs(dy) < slop) keys.sendKeyCode(KeyControl.KeyCode.ENTER, null);

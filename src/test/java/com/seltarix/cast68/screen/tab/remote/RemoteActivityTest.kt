@@ -6,6 +6,7 @@ import android.content.Intent
 import android.hardware.ConsumerIrManager
 import android.os.Looper
 import android.speech.RecognizerIntent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -16,6 +17,7 @@ import app.media.CastSessionManager
 import app.media.FireTvRemoteFragment
 import app.media.RemoteConnection
 import app.media.RemoteKey
+import app.media.RemoteService
 import app.media.RokuApp
 import app.media.SonyKey
 import app.media.core.RemoteManager
@@ -37,6 +39,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -117,6 +120,18 @@ class RemoteActivityTest {
         connect("webOS TV")
         openAndPress(R.id.alq)
         waitFor("channel up") { tv.channel == 2 }
+    }
+
+    @Test
+    fun lgTouchPadTapReachesATvConnectedAfterTheRemoteOpened() {
+        val remote = Robolectric.buildActivity(RemoteActivity::class.java).setup().get()
+        waitFor("the touch pad") { remote.findViewById<View>(R.id.lj) != null }
+        connect("webOS TV")
+        press(remote, R.id.a8e)
+        val pad = remote.findViewById<View>(R.id.lj)
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        waitFor("OK") { tv.keys == listOf("ENTER") }
     }
 
     @Test
@@ -235,6 +250,19 @@ class RemoteActivityTest {
         connect("Roku")
         openAndPress(R.id.a6o)
         waitFor("VolumeUp") { tv.keys == listOf("VolumeUp") }
+    }
+
+    @Test
+    fun rokuHeadphoneTappedTwiceTurnsPrivateListeningOff() {
+        RokuEcp.install(tv)
+        System.setProperty("cast68.roku.port", tv.httpPort().toString())
+        connect("Roku")
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(null,
+            Robolectric.setupService(RemoteService::class.java).onBind(null))
+        val remote = openAndPress(R.id.a4o)
+        assertTrue(CastSessionManager.getInstance().isReady)
+        press(remote, R.id.a4o)
+        assertFalse(CastSessionManager.getInstance().isReady)
     }
 
     @Test

@@ -562,14 +562,14 @@ public class RemoteLGFragment extends PremiumGateFragment implements ViewRemoteT
     }
 
     /**
-     * The touchpad listener is built with the device returned at view creation time.
+     * The touchpad listener sends each gesture to the TV connected when the gesture ends.
      */
     @Override
     public void initViews() {
         view_remote_lg.setLister1(this);
         view_remote_lg.setLister3(this);
 
-        TouchPadGestureListener touchPadGestureListener = new TouchPadGestureListener(CastSessionManager.getInstance().getConnectedDevice());
+        TouchPadGestureListener touchPadGestureListener = new TouchPadGestureListener();
         ctTouchPad.setOnTouchListener(touchPadGestureListener);
         touchPadGestureListener.setCallback(new TouchPadGestureListener.Callback() {
             @Override

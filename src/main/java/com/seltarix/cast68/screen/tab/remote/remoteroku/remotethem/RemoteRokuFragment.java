@@ -205,12 +205,12 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
 
     private void togglePrivateListening() {
         // When unbound, this shows a loading dialog and binds. onServiceConnected then starts
-        // private listening. The bound branch calls startPrivateListening again rather than any
-        // stop call.
+        // private listening. When bound, it stops listening if it is on, else starts it.
         AnalyticsEvents.trackButtonClick("remote_roku_private_listener");
         if (serviceBound) {
             try {
-                remoteService.startPrivateListening();
+                if (remoteService.isPrivateListening()) remoteService.stopPrivateListening();
+                else remoteService.startPrivateListening();
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
