@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import com.dortalor.android.sdk.utils.IKUtils;
+import com.google.ik_sdk.lifecycle.SdkInitializer;
 import com.seltarix.cast68.screen.tab.premium.PremiumActivity;
 import com.seltarix.cast68.screen.tab.premium.PremiumDefaultJapanActivity;
 import com.seltarix.cast68.screen.tab.premium.PremiumDefaultV2Activity;
@@ -41,6 +42,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
     public ScreenAdController rewardAds = null;
     public AdSession interstitialAds = null;
     public LoadingDialogFragment loadingDialog = null;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public static final class Companion {
         public Companion() {
@@ -81,7 +83,8 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
         // The dialog is shown right away if the activity starts offline. After that, the callback
         // toggles it on each network change.
         updateNetworkDialog(IKUtils.isConnectionAvailable());
-        IkSdkController.INSTANCE.registerNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        // The callback is dropped in onDestroy, so a closed screen is neither kept nor told of changes.
+        networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 super.onAvailable(network);
@@ -93,7 +96,8 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
                 super.onLost(network);
                 setNetworkState(BasePremiumActivity.this, false);
             }
-        });
+        };
+        IkSdkController.INSTANCE.registerNetworkCallback(networkCallback);
     }
 
     @Override
@@ -101,6 +105,7 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
         // Both helpers are nulled after release, so a later show call builds fresh ones instead of
         // reusing destroyed instances.
         super.onDestroy();
+        SdkInitializer.pendingEvents.remove(networkCallback);
         AdSession adSession = this.interstitialAds;
         if (adSession != null) {
             adSession.destroy();

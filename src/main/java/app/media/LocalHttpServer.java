@@ -18,9 +18,10 @@ import java.util.concurrent.Executors;
 
 /**
  * Serves the phone's files to the TV over HTTP: a GET for /some/dir/file.mp4 answers with the file
- * at that absolute path, so a cast URL is "http://" + phone IP + ":" + port + file path. Range
- * requests are answered with 206, which video and audio players on TVs use to seek. m() starts
- * listening on the port given to the constructor, n() stops.
+ * at that absolute path, so a cast URL is "http://" + phone IP + ":" + port + file path. Only files
+ * inside the folders given to the constructor are served; any other path answers 404, as a missing
+ * file does. Range requests are answered with 206, which video and audio players on TVs use to
+ * seek. m() starts listening on the port given to the constructor, n() stops.
  */
 public class LocalHttpServer {
     private static final Map<String, String> MIME_TYPES = new HashMap<>();
@@ -48,11 +49,13 @@ public class LocalHttpServer {
     }
 
     private final int port;
+    private final File[] folders;
     private ServerSocket serverSocket;
     private ExecutorService workers;
 
-    public LocalHttpServer(int port) {
+    public LocalHttpServer(int port, File... folders) {
         this.port = port;
+        this.folders = folders;
     }
 
     /** Starts listening; the accept loop and the transfers run on background threads. */
@@ -117,7 +120,7 @@ public class LocalHttpServer {
             int query = path.indexOf('?');
             if (query >= 0) path = path.substring(0, query);
             File file = new File(URLDecoder.decode(path.replace("+", "%2B"), StandardCharsets.UTF_8.name()));
-            if (!file.isFile() || !file.canRead()) {
+            if (!isInsideFolders(file) || !file.isFile() || !file.canRead()) {
                 writeHead(out, "404 Not Found", "text/plain", 0, null);
                 return;
             }
@@ -163,6 +166,14 @@ public class LocalHttpServer {
         } catch (IOException e) {
             // the TV closed the connection
         }
+    }
+
+    private boolean isInsideFolders(File file) throws IOException {
+        String path = file.getCanonicalPath();
+        for (File folder : folders) {
+            if (path.startsWith(folder.getCanonicalPath() + File.separator)) return true;
+        }
+        return false;
     }
 
     private static void writeHead(OutputStream out, String status, String type, long length, String extra) throws IOException {

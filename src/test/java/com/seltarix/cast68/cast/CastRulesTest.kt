@@ -1,6 +1,7 @@
 package com.seltarix.cast68.cast
 
 import android.app.Application
+import android.os.Environment
 import app.media.LocalHttpServer
 import app.media.core.MediaHelper
 import app.media.core.MediaType
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.web.StandInWebSite
 
@@ -25,10 +27,12 @@ import standin.web.StandInWebSite
 class CastRulesTest {
 
     @Test
-    fun thePhonesServerAnswersRangesAndMissingFiles() {
-        val file = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(1000) { it.toByte() }) }
+    fun thePhonesServerAnswersRangesAndMissingOrPrivateFiles() {
+        val storage = Environment.getExternalStorageDirectory()
+        val file = File.createTempFile("clip", ".mp4", storage).apply { writeBytes(ByteArray(1000) { it.toByte() }) }
+        val appData = File(RuntimeEnvironment.getApplication().filesDir, "settings.xml").apply { writeText("<map/>") }
         val port = ServerSocket(0).use { it.localPort }
-        val server = LocalHttpServer(port).apply { m() }
+        val server = LocalHttpServer(port, storage).apply { m() }
         try {
             val ranged = URL("http://127.0.0.1:$port${file.path}").openConnection() as HttpURLConnection
             ranged.setRequestProperty("Range", "bytes=100-199")
@@ -37,6 +41,7 @@ class CastRulesTest {
             assertArrayEquals(file.readBytes().copyOfRange(100, 200), ranged.inputStream.readBytes())
             val missing = URL("http://127.0.0.1:$port${file.path}.gone").openConnection() as HttpURLConnection
             assertEquals(404, missing.responseCode)
+            assertEquals(404, (URL("http://127.0.0.1:$port${appData.path}").openConnection() as HttpURLConnection).responseCode)
         } finally {
             server.n()
         }

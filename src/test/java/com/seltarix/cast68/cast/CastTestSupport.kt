@@ -7,6 +7,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -18,7 +19,6 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.tv.RokuEcp
 import standin.tv.RokuEcpInput
@@ -75,7 +75,7 @@ object CastTestSupport {
     }
 
     fun phoneFile(name: String, bytes: ByteArray): File {
-        val file = File(RuntimeEnvironment.getApplication().filesDir, "DCIM/$name")
+        val file = File(Environment.getExternalStorageDirectory(), "DCIM/$name")
         file.parentFile!!.mkdirs()
         file.writeBytes(bytes)
         return file

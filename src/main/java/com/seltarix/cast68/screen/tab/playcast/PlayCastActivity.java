@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.Environment;
 import android.text.format.Formatter;
 import android.util.Pair;
 import android.view.View;
@@ -2063,7 +2064,10 @@ public class PlayCastActivity extends BasePremiumActivity implements View.OnClic
             if (localServer != null) {
                 localServer.n();
             }
-            localServer = new LocalHttpServer(serverPort);
+            // It serves the phone's media in shared storage (memory cards are under /storage too)
+            // and the photos ImageLoader re-encodes or rotates into the cache, nothing else.
+            localServer = new LocalHttpServer(serverPort, Environment.getExternalStorageDirectory(),
+                    new File("/storage"), getCacheDir());
             localServer.m();
         } catch (IOException e) {
             e.printStackTrace();

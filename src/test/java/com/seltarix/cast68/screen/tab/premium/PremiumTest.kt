@@ -25,6 +25,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.ik_sdk.lifecycle.SdkInitializer
 import com.google.ik_sdk.listener.BillingListener2
 import com.seltarix.cast68.PlayBillingUnderTest
 import com.seltarix.cast68.cast.CastTestSupport
@@ -172,6 +173,14 @@ class PremiumTest {
         shadowOf(connectivity).setDefaultNetworkActive(true)
         idle()
         assertNull(noInternet())
+    }
+
+    @Test
+    fun aClosedPaywallIsNoLongerToldOfNetworkChanges() {
+        val before = SdkInitializer.pendingEvents.size
+        Robolectric.buildActivity(PremiumActivity::class.java, Intent(app, PremiumActivity::class.java).putExtra("KEY_SCREEN", "home"))
+            .setup().destroy()
+        assertEquals(before, SdkInitializer.pendingEvents.size)
     }
 
     @Test
