@@ -44,6 +44,9 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
     }
 
     override fun initViews() {
+        // A copy the system restores after recreation has no listener, so its buttons could do
+        // nothing: it closes, and the host asks again where it asks on create.
+        if (listener == null) return dismissAllowingStateLoss()
         // subtitleText acts as the cancel action and titleText as the confirm action.
         binding?.subtitleText?.setOnClickListener { view ->
             onCancelClick(view)

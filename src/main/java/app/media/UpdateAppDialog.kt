@@ -32,6 +32,9 @@ class UpdateAppDialog : BaseDialog<DialogUpdateAppBinding>() {
     override fun createBinding(): DialogUpdateAppBinding = DialogUpdateAppBinding.inflate(LayoutInflater.from(context))
 
     override fun initViews() {
+        // A copy the system restores after recreation has no DTO and no listener: it closes, and
+        // the host, which checks for the update on create, shows a new one.
+        if (updateAppDto == null) return dismissAllowingStateLoss()
         val dto = updateAppDto
         isCancelable = dto?.forceUpdate != true
         binding?.let { b ->

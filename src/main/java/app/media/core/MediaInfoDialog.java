@@ -12,18 +12,24 @@ import com.seltarix.cast68.databinding.VideoPlayerBinding;
 
 /** Plays a found video or audio file on the phone, with its title, so the user can check it before casting. */
 public class MediaInfoDialog extends DialogFragment {
-    private final MediaItem item;
     private VideoPlayerBinding binding;
 
+    /** The system recreates a shown dialog through this constructor and hands back only its arguments. */
+    public MediaInfoDialog() {
+    }
+
     public MediaInfoDialog(MediaItem item) {
-        this.item = item;
+        Bundle args = new Bundle();
+        args.putString("title", item.getTitle());
+        args.putString("url", item.getUrl());
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = VideoPlayerBinding.inflate(inflater, container, false);
-        binding.titleText.setText(item.getTitle());
-        binding.videoView.setVideoURI(Uri.parse(item.getUrl()));
+        binding.titleText.setText(requireArguments().getString("title"));
+        binding.videoView.setVideoURI(Uri.parse(requireArguments().getString("url")));
         binding.videoView.setOnPreparedListener(player -> binding.videoView.start());
         return binding.rootView;
     }

@@ -1,6 +1,5 @@
 package com.seltarix.cast68.dialog
 
-import android.app.Activity
 import android.content.DialogInterface
 import android.graphics.Typeface
 import android.os.Bundle
@@ -28,8 +27,15 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
-    Hilt_SubSaleB6Dialog() {
+class SubSaleB6Dialog() : Hilt_SubSaleB6Dialog() {
+    // The system recreates a shown dialog through the no-argument constructor and hands back only
+    // its arguments, so fromName is kept there.
+    constructor(fromName: String) : this() {
+        arguments = Bundle().apply { putString("fromName", fromName) }
+    }
+
+    val fromName: String get() = requireArguments().getString("fromName", "")
+
     interface ClickListener {
         fun onContinue()
         fun onClose()
@@ -57,6 +63,7 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
      * even if billing was not ready on the first request.
      */
     private fun initBilling() {
+        val activity = requireActivity()
         val billingListener = object : IKBillingHandlerListener {
             override fun onProductPurchased(productId: String, price: String?) {
                 //dialog purchase success
@@ -165,7 +172,7 @@ class SubSaleB6Dialog(val activity: Activity, val fromName: String) :
         AnalyticsEvents.trackPackageSelection(
             idPos4Iap, "dialog_premium_sale_xmas"
         )
-        ikBilling.purchase(activity, idPos4Iap, null)
+        ikBilling.purchase(requireActivity(), idPos4Iap, null)
     }
 
     /**

@@ -290,7 +290,7 @@ class MainActivity : Hilt_MainActivity(), View.OnClickListener {
         if (SharedPrefsUtil.getInstance().isEnableXmas && permissionPending && !PremiumChecker.isPurchased()) {
             if (xmasPromptReady) {
                 permissionPending = false
-                val xmasDialog = SubSaleB6Dialog(this, "main_b6")
+                val xmasDialog = SubSaleB6Dialog("main_b6")
                 xmasDialog.setClickSale(XmasPopupListener())
                 xmasDialog.show(supportFragmentManager, "main_b6")
                 xmasPromptReady = false

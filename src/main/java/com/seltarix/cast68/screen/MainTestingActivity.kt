@@ -616,7 +616,7 @@ class MainTestingActivity : BaseActivity(), View.OnClickListener {
         // promo appears on the resume after returning from a feature and is cleared after showing
         // once.
         if (xmasEnabled && pendingPopup && !PremiumChecker.isPurchased() && popupShowable) {
-            val dialog = SubSaleB6Dialog(this, "main_b6")
+            val dialog = SubSaleB6Dialog("main_b6")
             dialog.setClickSale(object : SubSaleB6Dialog.ClickListener {
                 override fun onContinue() { }
                 override fun onClose() { }

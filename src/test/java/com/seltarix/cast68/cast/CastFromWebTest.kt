@@ -2,6 +2,7 @@ package com.seltarix.cast68.cast
 
 import com.seltarix.cast68.PlayBillingUnderTest
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -102,6 +103,23 @@ class CastFromWebTest {
         next(web, PlayCastActivity::class.java)
         waitFor("the TV to play the video") { tv.playingUrl != null }
         assertEquals(site.url("/media/clip.mp4"), tv.playingUrl)
+    }
+
+    @Test
+    fun aFoundVideosPreviewKeepsItsTitleWhenTheScreenIsRecreated() {
+        site.put("/media/clip.mp4", "video/mp4", ByteArray(10))
+        val web = openPage("/trip.html", "<html><body><video src=\"/media/clip.mp4\"></video></body></html>")
+        waitFor("the page's media") { web.findViewById<TextView>(R.id.web_videos).text.contains("(1)") }
+        web.findViewById<View>(R.id.web_videos).performClick()
+        val list = ShadowDialog.getLatestDialog()
+        waitFor("the list of videos") { CastTestSupport.layoutView(list.window!!.decorView); firstRow(list.findViewById(R.id.akb)) != null }
+        firstRow(list.findViewById(R.id.akb))!!.findViewById<View>(R.id.h3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = ShadowDialog.getShownDialogs().size
+        web.recreate() // as the system does on a rotation
+        shadowOf(Looper.getMainLooper()).idle()
+        val titles = ShadowDialog.getShownDialogs().drop(shown).mapNotNull { it.findViewById<TextView>(R.id.hu)?.text?.toString() }
+        assertEquals(listOf("clip.mp4"), titles)
     }
 
     @Test

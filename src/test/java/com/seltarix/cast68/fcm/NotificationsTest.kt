@@ -90,6 +90,15 @@ class NotificationsTest {
         assertTrue(openHome().supportFragmentManager.fragments.none { it is PermissionDialog })
     }
 
+    @Test
+    fun permissionPromptShownOnceAndStillAsksAfterTheHomeIsRecreated() {
+        shadowOf(notifications).setNotificationsEnabled(false)
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        home.supportFragmentManager.fragments.filterIsInstance<PermissionDialog>().single().binding!!.titleText.performClick()
+        assertTrue("android.permission.POST_NOTIFICATIONS" in shadowOf(home).lastRequestedPermission.requestedPermissions)
+    }
+
     /** Hands a data message to the messaging service and returns the notification it posts. */
     private fun push(vararg data: Pair<String, String>): android.app.Notification {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()

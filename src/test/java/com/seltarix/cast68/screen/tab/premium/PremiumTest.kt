@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -52,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -91,6 +93,12 @@ class PremiumTest {
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls).putExtra("KEY_SCREEN", "home")): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    /** As after a rotation or a process restore: the home's state is saved, the home destroyed and a new one made from that state. */
+    private fun restoreHome(home: ActivityController<MainActivity>): MainActivity {
+        val state = Bundle().also { home.pause().stop().saveInstanceState(it).destroy() }
+        return Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup(state).get().also { idle() }
+    }
 
     private fun ids(view: View): List<Int> =
         listOf(view.id).filter { it ushr 24 == 0x7f } + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { ids(g.getChildAt(it)) } } ?: emptyList())
@@ -278,6 +286,30 @@ class PremiumTest {
         shadowOf(home).clearNextStartedActivities()
         dialog.binding!!.button.performClick()
         assertEquals("market://details?id=${app.packageName}", shadowOf(home).nextStartedActivity.dataString)
+    }
+
+    @Test
+    @Config(shadows = [PlayWithAnUpdate::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+    fun afterTheHomeIsRecreatedOneUpdateDialogIsLeftAndItsButtonOpensTheStorePage() {
+        SharedPrefsUtil.getInstance().setDialogUpdateConfig("""{"isShow":true}""")
+        val home = restoreHome(Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().also { idle() })
+        shadowOf(home).clearNextStartedActivities()
+        home.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single().binding!!.button.performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(home).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun theHomeXmasPopupStaysOpenWithItsSourceWhenTheHomeIsRecreated() {
+        SharedPrefsUtil.getInstance().setEnableXmas(true)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        idle()
+        home.get().findViewById<View>(R.id.layout_photo).performClick()
+        home.pause().stop().restart().start().resume()
+        idle()
+        val popup = restoreHome(home).supportFragmentManager.findFragmentByTag("main_b6") as SubSaleB6Dialog
+        assertTrue(popup.dialog!!.isShowing)
+        assertEquals("main_b6", popup.fromName)
     }
 
     @Test
