@@ -144,8 +144,8 @@ public abstract class BasePremiumActivity extends AppCompatActivity {
     }
 
     /**
-     * One dialog instance is created and reused; each call shows it again under the tag "dialog
-     * loading" unless it is still added.
+     * One dialog instance is created and reused; each call shows it again unless it is still
+     * added.
      */
     public final void showLoadingDialog() {
         if (this.loadingDialog == null) {

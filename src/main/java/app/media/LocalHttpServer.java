@@ -49,13 +49,17 @@ public class LocalHttpServer {
     }
 
     private final int port;
-    private final File[] folders;
+    /** The canonical paths of the served folders, each ending in a separator. */
+    private final String[] folders;
     private ServerSocket serverSocket;
     private ExecutorService workers;
 
-    public LocalHttpServer(int port, File... folders) {
+    public LocalHttpServer(int port, File... folders) throws IOException {
         this.port = port;
-        this.folders = folders;
+        this.folders = new String[folders.length];
+        for (int i = 0; i < folders.length; i++) {
+            this.folders[i] = folders[i].getCanonicalPath() + File.separator;
+        }
     }
 
     /** Starts listening; the accept loop and the transfers run on background threads. */
@@ -170,8 +174,8 @@ public class LocalHttpServer {
 
     private boolean isInsideFolders(File file) throws IOException {
         String path = file.getCanonicalPath();
-        for (File folder : folders) {
-            if (path.startsWith(folder.getCanonicalPath() + File.separator)) return true;
+        for (String folder : folders) {
+            if (path.startsWith(folder)) return true;
         }
         return false;
     }

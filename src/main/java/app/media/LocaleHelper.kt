@@ -12,8 +12,7 @@ class LocaleHelper {
          */
         @JvmStatic
         fun setLocale(context: Context, language: String) {
-            // The stored Korean key is "kr"; its language code is "ko".
-            val locale = Locale(if (language == "kr") "ko" else language)
+            val locale = localeOf(language)
             Locale.setDefault(locale)
             val resources = context.resources
             val config = Configuration(resources.configuration)
@@ -21,5 +20,13 @@ class LocaleHelper {
             @Suppress("DEPRECATION")
             resources.updateConfiguration(config, resources.displayMetrics)
         }
+
+        /** The locale of a stored language key: the stored Korean key is "kr", its language code "ko". */
+        @JvmStatic
+        fun localeOf(key: String): Locale = Locale(if (key == "kr") "ko" else key)
+
+        /** The stored language key of a device language code: "ko" is stored as "kr". */
+        @JvmStatic
+        fun keyOf(language: String): String = if (language == "ko") "kr" else language
     }
 }

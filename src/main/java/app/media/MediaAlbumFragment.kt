@@ -66,8 +66,7 @@ class MediaAlbumFragment : Fragment() {
                 if (!hasAd) return
 
                 when(mediaType) {
-                    0 -> adapter.notifyItemChanged(6)
-                    1 -> adapter.notifyItemChanged(6)
+                    0, 1 -> adapter.notifyItemChanged(6)
                 }
             }
         }

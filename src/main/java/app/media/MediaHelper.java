@@ -217,8 +217,7 @@ public abstract class MediaHelper {
         } else {
             // Keys are compared with Locale.getLanguage() output; the Korean row keeps the stored
             // key "kr", so the device code "ko" is matched to it.
-            String preLanguageCode = Locale.getDefault().getLanguage();// language code
-            if (preLanguageCode.equals("ko")) preLanguageCode = "kr";
+            String preLanguageCode = LocaleHelper.keyOf(Locale.getDefault().getLanguage());// language code
             for (int i = 0; i < list.size(); i++) {
                 if (preLanguageCode.equals(list.get(i).getKey())) {
                     return preLanguageCode;
@@ -350,10 +349,8 @@ public abstract class MediaHelper {
             // The root album always comes first, followed by the buckets in first-seen order.
             results.add(new PhotoAlbum(rootId, rootName, rootUri, allPhotos));
             results.addAll(photoAlbums);
-            cursor.close();
-        } else if (cursor != null) {
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
         return results;
     }
@@ -439,10 +436,8 @@ public abstract class MediaHelper {
 
             results.add(new PhotoAlbum(rootId, "All Video", rootUri, allPhotos));
             results.addAll(mediaAlbums);
-            cursor.close();
-        } else if (cursor != null) {
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
         return results;
     }

@@ -49,12 +49,10 @@ class PinCodeDialog constructor(activity: Activity) : Dialog(activity) {
             // Read only here, so it must be set before onCreate runs, as create() does.
             if (secureInput) {
                 codeInput.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+                codeInput.transformationMethod = PasswordTransformationMethod()
             }
             // Replaces the whole filter array, dropping any filters set in the layout.
             codeInput.filters = arrayOf<InputFilter>(InputFilter.AllCaps())
-            if (secureInput) {
-                codeInput.transformationMethod = PasswordTransformationMethod()
-            }
         }
     }
 

@@ -34,15 +34,14 @@ class UpdateAppDialog : BaseDialog<DialogUpdateAppBinding>() {
     override fun initViews() {
         // A copy the system restores after recreation has no DTO and no listener: it closes, and
         // the host, which checks for the update on create, shows a new one.
-        if (updateAppDto == null) return dismissAllowingStateLoss()
-        val dto = updateAppDto
-        isCancelable = dto?.forceUpdate != true
+        val dto = updateAppDto ?: return dismissAllowingStateLoss()
+        isCancelable = dto.forceUpdate != true
         binding?.let { b ->
-            if (!dto?.title.isNullOrEmpty()) b.titleText.text = dto?.title
-            if (!dto?.description.isNullOrEmpty()) b.messageText.text = dto?.description
+            if (!dto.title.isNullOrEmpty()) b.titleText.text = dto.title
+            if (!dto.description.isNullOrEmpty()) b.messageText.text = dto.description
             b.button.setOnClickListener {
                 listener?.onUpdate()
-                if (dto?.forceUpdate != true) dismissAllowingStateLoss()
+                if (dto.forceUpdate != true) dismissAllowingStateLoss()
             }
         }
     }

@@ -112,12 +112,8 @@ class FairBidAdapter() : InterAdSource(AdNetwork.AD_FAIR_BID) {
             // give FairBid time to start before initializing
             coroutineScope.launch {
                 delay(1200)
-                if (FairBidHelper.started) {
-                    super.initAdapter(coroutineScope, data, listener)
-                } else {
-                    delay(1200)
-                    super.initAdapter(coroutineScope, data, listener)
-                }
+                if (!FairBidHelper.started) delay(1200)
+                super.initAdapter(coroutineScope, data, listener)
             }
         }
     }

@@ -70,8 +70,8 @@ internal object SdkInitializer {
 
     /**
      * Returns the entries for which filter is true. If the timed path throws, entries are scanned
-     * directly instead. A run over 1000 ms ends in TimeoutCancellationException, which is an
-     * Exception and so also falls back.
+     * directly instead, a run over 1000 ms (TimeoutCancellationException) included; only the
+     * caller's own cancellation is passed on.
      */
     suspend fun filterEntries(filter: (Map.Entry<String, Activity?>) -> Boolean): Map<String, Activity?> {
         return try {

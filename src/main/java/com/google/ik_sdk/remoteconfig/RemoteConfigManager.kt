@@ -38,7 +38,7 @@ internal object RemoteConfigManager {
     var listener: RemoteConfigFetchListener? = null
 
     private val configUpdateListener = ConfigCallbackImpl()
-    private var configUpdateRegistered = false
+    private val remoteConfigUpdateListener = RemoteConfigUpdateListener()
 
     // Khởi tạo
     suspend fun initialize(context: Context) {
@@ -82,12 +82,9 @@ internal object RemoteConfigManager {
             RemoteConfigFetcher.fetchConfig()
         }.exceptionOrNull()?.let { listener?.onFailure() }
 
-        // Sits outside runCatching, and a RemoteConfigUpdateListener is registered only once.
-        if (!configUpdateRegistered) {
-            configUpdateRegistered = RemoteConfigManager.getRemoteConfigInstance()?.addOnConfigUpdateListener(
-                RemoteConfigUpdateListener()
-            ) != null
-        }
+        // Sits outside runCatching. It is the same listener on every call, which Firebase keeps in
+        // a set, so it is registered only once.
+        RemoteConfigManager.getRemoteConfigInstance()?.addOnConfigUpdateListener(remoteConfigUpdateListener)
     }
 
     // Lấy remote config instance

@@ -66,7 +66,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
 
     private fun populateLanguages(selectPosition: Int) {
         // The Korean row keeps the stored key "kr", so the device code "ko" is matched to it.
-        val deviceLang = Locale.getDefault().language.let { if (it == "ko") "kr" else it }
+        val deviceLang = LocaleHelper.keyOf(Locale.getDefault().language)
         val list = mutableListOf<ObjectLanguage>()
 
         // Build full list
@@ -114,7 +114,7 @@ class LanguageFirstActivity : BasePremiumActivity() {
      */
     fun getLocalizedString(langCode: String, resId: Int): String {
         val config = Configuration(resources?.configuration)
-        config.setLocale(Locale(if (langCode == "kr") "ko" else langCode))
+        config.setLocale(LocaleHelper.localeOf(langCode))
         val ctx = createConfigurationContext(config)
         return ctx?.resources?.getString(resId) ?: getString(resId) // fallback default
     }

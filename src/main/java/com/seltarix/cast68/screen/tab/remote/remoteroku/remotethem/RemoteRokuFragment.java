@@ -324,10 +324,8 @@ public class RemoteRokuFragment extends PremiumGateFragment implements ViewRemot
             @Override
             public void onError(RemoteCommandTask.Error error) {
                 String err = "error " + error.error.toString();
-                Activity activity = getActivity();
-                if (activity != null) {
-                    activity.runOnUiThread(() -> Toast.makeText(activity, err, Toast.LENGTH_SHORT).show());
-                }
+                if (getContext() != null)
+                    Toast.makeText(getContext(), err, Toast.LENGTH_SHORT).show();
             }
         }).execute(ActionType.keypress);
     }
