@@ -51,16 +51,12 @@ suspend fun CoroutineScope.loadAllAds(
                         OpenAdManager.getAdMobAdapter().initAdapter(this@loadAllAds, lstAdapter, loadListener)
                     AdNetwork.AD_MANAGER.value ->
                         OpenAdManager.getAdManagerAdapter().initAdapter(this@loadAllAds, lstAdapter, loadListener)
-                    AdNetwork.AD_IK.value -> {
-                        val ikAdapter = OpenAdManager.getIkAdapter()
-                        if (ikAdapter != null) ikAdapter.initAdapter(this@loadAllAds, lstAdapter, loadListener)
-                        else continuation.resume(null)
-                    }
-                    AdNetwork.AD_MAX.value -> {
-                        val maxAdapter = OpenAdManager.getMaxAdapter()
-                        if (maxAdapter != null) maxAdapter.initAdapter(this@loadAllAds, lstAdapter, loadListener)
-                        else continuation.resume(null)
-                    }
+                    AdNetwork.AD_IK.value ->
+                        OpenAdManager.getIkAdapter()?.initAdapter(this@loadAllAds, lstAdapter, loadListener)
+                            ?: continuation.resume(null)
+                    AdNetwork.AD_MAX.value ->
+                        OpenAdManager.getMaxAdapter()?.initAdapter(this@loadAllAds, lstAdapter, loadListener)
+                            ?: continuation.resume(null)
                     else -> continuation.resume(null)
                 }
             }

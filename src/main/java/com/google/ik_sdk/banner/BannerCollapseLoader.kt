@@ -153,7 +153,7 @@ class BannerCollapseLoader {
         ): Boolean = suspendCancellableCoroutine { continuation ->
             DebugLog.logWhenEnabled(TAG) { "load collapse banner ad" }
             // The Boolean returned is whatever the launched coroutine resumes the continuation
-            // with.
+            // with; an unsupported network gives false at once.
             when (adNetwork) {
                 AdNetwork.AD_MOB.value -> {
                     scope.launch {

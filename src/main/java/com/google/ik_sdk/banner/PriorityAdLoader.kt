@@ -37,12 +37,13 @@ internal class PriorityAdLoader(
                 BannerLoadCoordinator.handleNoAvailableAd(preload, showListener, placement, widgetView, config, widgetDetail, autoShow); return
             }
 
-            val maxPriority = ads.filter { hasLoaderFor(it) }.maxOfOrNull { adPriorityOf(it) } ?: run {
+            val usableAds = ads.filter { hasLoaderFor(it) }
+            val maxPriority = usableAds.maxOfOrNull { adPriorityOf(it) } ?: run {
                 BannerLoadCoordinator.handleNoAvailableAd(preload, showListener, placement, widgetView, config, widgetDetail, autoShow); return
             }
 
             // Highest ad priority first, then the highest show priority among those
-            val topPriorityAds = ads.filter { hasLoaderFor(it) && adPriorityOf(it) >= maxPriority }
+            val topPriorityAds = usableAds.filter { adPriorityOf(it) >= maxPriority }
             val bestAd = topPriorityAds.maxByOrNull { showPriorityOf(it) } ?: ads.firstOrNull()
 
             var network = AdNetwork.AD_MOB

@@ -93,7 +93,6 @@ class InterLoadController(
                         loadAdapters(callback, adsNetwork, mustLoadingDortalor, firstAdList)
                     }
                 } ?: run {
-                    InterController.setLoading(false)
                     callback.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                     DebugLog.logWhenEnabled(
                         "InterController_",
@@ -199,36 +198,27 @@ class InterLoadController(
                             }
 
                             AdNetwork.AD_MAX.value -> {
-                                if (InterController.maxController == null) {
-                                    listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-                                }
                                 InterController.maxController?.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
-                                )
+                                ) ?: listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                             }
 
                             AdNetwork.AD_FAIR_BID.value -> {
-                                if (InterController.fairBidController == null) {
-                                    listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-                                }
                                 InterController.fairBidController?.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
-                                )
+                                ) ?: listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                             }
 
                             AdNetwork.AD_IK.value -> {
-                                if (InterController.ikController == null) {
-                                    listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
-                                }
                                 InterController.ikController?.initAdapter(
                                     this@coroutineScope,
                                     it,
                                     listener
-                                )
+                                ) ?: listener.onAdLoadFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                             }
 
                             else -> {

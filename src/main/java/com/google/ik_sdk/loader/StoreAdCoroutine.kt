@@ -17,7 +17,7 @@ internal suspend fun storeAd(
     // try to take an ad from the queue
     var bundle = queue.takeWithPriority(queue.items(), queue.mutex(), AdPriorityMapper)
 
-    // if no ad was taken, refill the queue and try again
+    // if no ad was taken, try the fallback selector; if still none, refill the queue and try again
     if (bundle == null) {
         bundle = queue.takeWithPriority(queue.items(), queue.mutex(), FallbackAdSelector)
     }

@@ -102,13 +102,7 @@ class AdManager {
                 callback.onAdShowed(loaded)
                 return@launch
             }
-            val adapter = withContext(Dispatchers.IO) {
-                runCatching { AdConfigRepository.getInstance()?.getNativeConfig()?.adapters }.getOrNull()
-            }?.filter { it.enable == true && it.adNetwork == AdNetwork.AD_MOB.value }
-                ?.maxByOrNull { it.showPriority ?: 0 }
-            val unit = adapter?.single
-            val unitId = unit?.adUnitId?.trim()
-            if (unitId.isNullOrBlank()) {
+            val (adapter, unitId) = nativeUnit() ?: run {
                 DebugLog.logWhenEnabled(TAG) { "showAd $placement: no native unit" }
                 callback.onAdShowFail(IKAdError(IKSdkErrorCode.NO_DATA_TO_LOAD_AD))
                 return@launch
@@ -117,7 +111,7 @@ class AdManager {
             AdLoader.Builder(activity.context, unitId)
                 .forNativeAd { nativeAd ->
                     bind(activity, parent, nativeAd)
-                    val loaded = IKSdkBaseLoadedAd(unitId, nativeAd, unit?.adPriority ?: 0, adapter?.showPriority ?: 0)
+                    val loaded = IKSdkBaseLoadedAd(unitId, nativeAd, adapter.single?.adPriority ?: 0, adapter.showPriority ?: 0)
                     loaded.adNetwork = AdNetwork.AD_MOB.value
                     loaded.adFormat = dto.adFormat ?: "native"
                     callback.onAdShowed(loaded)

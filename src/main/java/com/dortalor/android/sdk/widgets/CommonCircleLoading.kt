@@ -70,13 +70,6 @@ class CommonCircleLoading : View {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if (dots.isEmpty()) {
-            for (i in 0 until 360 step 45) {
-                val sin = sin(Math.toRadians(i.toDouble()).toFloat().toDouble())
-                val cos = cos(Math.toRadians(i.toDouble()).toFloat().toDouble())
-                dots.add(Pair(sin, cos))
-            }
-        }
         if (!animator.isStarted) {
             animator.start()
         }
@@ -85,7 +78,6 @@ class CommonCircleLoading : View {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         stopAnimation()
-        dots.clear()
     }
 
     fun stopAnimation() {

@@ -98,13 +98,13 @@ open class IKWidgetAdViewCore(
             if (remain < reloadTime) {
                 delay(remain)
             }
-            reloadWhenShown(reloadTime)
+            reloadWhenShown()
             lastShowTime = System.currentTimeMillis()
         }
     }
 
     // Reloads whenever the view is visible; otherwise checks again every 5 seconds.
-    private suspend fun reloadWhenShown(reloadTime: Long) {
+    private suspend fun reloadWhenShown() {
         // Returns after one reload; awaitLoadTimeout repeats the cycle until the launching job is
         // cancelled and delay throws.
         while (true) {
